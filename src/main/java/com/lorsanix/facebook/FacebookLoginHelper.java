@@ -1,0 +1,175 @@
+package com.lorsanix.facebook;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.facebook.e_2;
+import com.facebook.i_2;
+import com.facebook.login.n;
+import com.facebook.p;
+import com.facebook.s;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Arrays;
+
+import l.a.c_2;
+
+/**
+ * Helper class to handle Facebook login and user data retrieval.
+ *
+ * Features:
+ * - Facebook login
+ * - Fetch basic profile info with a Graph request
+ *
+ * Usage:
+ * - Call login(callback) to start login.
+ * - Forward the Activity's onActivityResult() to onActivityResult().
+ *
+ * Populates:
+ * - Profile photo, first name, last name, and email from the Graph API.
+ */
+
+public final class FacebookLoginHelper {
+    private String email;
+    private String firstName;
+    private String lastName;
+    private String profilePictureUrl;
+    private FacebookLoginCallback listener;
+    private final Context context;
+    private final String logTag = FacebookLoginHelper.class.getSimpleName();
+    private final String accessTokenErrorMessage = "Access token is null, please login again. with 'LoginAction'";
+    private String facebookId;
+    private e_2 callbackManager = e_2.a.a();
+
+    public FacebookLoginHelper(Context mContext) {
+        this.context = mContext;
+    }
+
+    /**
+     * Fills both the returned bundle and the getter fields. If reading the JSON throws, the bundle
+     * built so far is returned. A MalformedURLException returns null instead, so onUserDataReady
+     * can receive null.
+     */
+    private Bundle buildUserBundle(c_2 jsonObject) {
+        Bundle bundle = new Bundle();
+        try {
+            String id = jsonObject.h("id");
+            this.facebookId = id;
+            try {
+                URL url = new URL("https://graph.facebook.com/" + id + "/picture?type=large");
+                bundle.putString("profile_pic", url.toString());
+                this.profilePictureUrl = url.toString();
+                bundle.putString("idFacebook", this.facebookId);
+
+                // A bundle key is written only when its check passes, while the matching field
+                // below is assigned either way.
+                if (jsonObject.i("first_name")) {
+                    bundle.putString("first_name", jsonObject.h("first_name"));
+                }
+
+                this.firstName = jsonObject.h("first_name");
+
+                if (jsonObject.i("last_name")) {
+                    bundle.putString("last_name", jsonObject.h("last_name"));
+                }
+
+                this.lastName = jsonObject.h("last_name");
+
+                if (jsonObject.i("email")) {
+                    bundle.putString("email", jsonObject.h("email"));
+                }
+
+                this.email = jsonObject.h("email");
+                return bundle;
+            } catch (MalformedURLException malformedUrlException) {
+                malformedUrlException.printStackTrace();
+                return null;
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            return bundle;
+        }
+    }
+
+    public interface FacebookLoginCallback {
+        void onCancel();
+
+        void onError(i_2 facebookException);
+
+        void onSuccess(com.facebook.login.p loginResult);
+
+        void onUserDataReady(Bundle bundle);
+    }
+
+    /**
+     * Runs only when a listener is set, so without one buildUserBundle never runs and the getters
+     * stay null.
+     */
+    private static final void onGraphCompleted(FacebookLoginHelper this$0, c_2 jsonObject, s response) {
+        if (this$0.listener != null) {
+            FacebookLoginCallback bundle = this$0.listener;
+            bundle.onUserDataReady(this$0.buildUserBundle(jsonObject));
+        }
+    }
+
+    public String getEmail() {
+        return this.email;
+    }
+
+    public String getFacebookId() {
+        return this.facebookId;
+    }
+
+    public String getFirstName() {
+        return this.firstName;
+    }
+
+    public String getLastName() {
+        return this.lastName;
+    }
+
+    public String getProfilePictureUrl() {
+        return this.profilePictureUrl;
+    }
+
+    /**
+     * Requests basic profile data from Facebook.
+     */
+    public void requestUserProfile(com.facebook.a accessToken) {
+        // Results go to onGraphCompleted, which reports them to the listener kept by login.
+        p request = p.K(accessToken, (jsonObject, response) -> onGraphCompleted(this, jsonObject, response));
+        Bundle bundle = new Bundle();
+        bundle.putString("fields", "id,first_name,last_name,email,gender");
+        request.a0(bundle);
+        request.i();
+    }
+
+    /**
+     * Launches Facebook login flow.
+     *
+     * @param callback Optional FacebookLoginCallback to receive login events.
+     */
+    public void login(FacebookLoginCallback callback) {
+        // A null callback keeps the earlier listener for profile data, but the adapter below still
+        // gets null, so login events are not reported.
+        if (callback != null) {
+            this.listener = callback;
+        }
+        // The context must be an Activity; any other Context makes this cast throw
+        // ClassCastException.
+        n.e().j((Activity) this.context, Arrays.asList("public_profile", "email"));
+        n.e().o(this.callbackManager, new LoginCallbackAdapter(callback, this));
+    }
+
+    /**
+     * Must be called from the Activity's onActivityResult to process login results.
+     */
+    public void onActivityResult(int i, int i2, Intent intent) {
+        // Passes the three arguments unchanged to callbackManager, the same instance that login
+        // registers its adapter on.
+        this.callbackManager.a(i, i2, intent);
+    }
+}

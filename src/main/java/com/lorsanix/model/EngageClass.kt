@@ -1,0 +1,6 @@
+package com.lorsanix.model
+
+/**
+ * Holds a single message string.
+ */
+data class EngageClass(val message: String)

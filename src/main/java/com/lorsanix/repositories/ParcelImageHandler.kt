@@ -1,0 +1,26 @@
+package com.lorsanix.repositories
+
+import com.lorsanix.RoutePlanner
+import com.lorsanix.db.databasemodel.StopsParcelImages
+import com.lorsanix.network.requestBody.ParcelImageResponse
+import result.Result
+import utils.showError
+
+internal class ParcelImageHandler(
+    private val callback: (String?) -> Unit,
+    private val images: StopsParcelImages
+) : (Result) -> Unit {
+    override fun invoke(p1: Result) {
+        p1.let { resp ->
+            if (resp is Result.Success) {
+                (resp.data as ParcelImageResponse?).let { result ->
+                    callback(result?.data?.v_image)
+                }
+            } else {
+                // On failure the image's existing v_parcel_image is passed on instead of null.
+                showError(RoutePlanner.context, resp.message)
+                callback(images.v_parcel_image)
+            }
+        }
+    }
+}

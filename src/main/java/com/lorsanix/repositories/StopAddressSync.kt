@@ -1,0 +1,20 @@
+package com.lorsanix.repositories
+
+import result.Result
+
+// First step of the table sync chain; each step starts the next one on success.
+internal class StopAddressSync(
+    private val repository: SyncRepository,
+    private val callback: (Result) -> Unit
+) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        if (p1) {
+            repository.syncStopAddresses(repository.buildTableRequest("tbl_routes_stop_address"), StopLogSync(repository, callback))
+        } else {
+            // A false flag ends the whole chain here; isSyncing clears and the caller still
+            // receives Success(true).
+            repository.isSyncing = false
+            callback(Result.Success(true))
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.lorsanix.repositories
+
+import com.google.gson.JsonObject
+import com.lorsanix.RoutePlanner
+import com.lorsanix.network.requestBody.SyncTableWorkerRequest
+import result.Result
+import utils.Logger
+import utils.showError
+
+internal class TableSyncResponseHandler(
+    private val request: SyncTableWorkerRequest,
+    private val callback: (Boolean) -> Unit,
+    private val repository: SyncRepository
+) : (Result) -> Unit {
+    override fun invoke(p1: Result) {
+        p1.let { resp ->
+            if (resp is Result.Success) {
+                (resp.data as JsonObject?).let { resultMain ->
+                    Logger.log("${request.table_name} Table Sync : ${resultMain?.get("message")}")
+                    // A missing body or a non-object "data" reaches parseTableResult as null, and
+                    // its answer becomes the flag.
+                    resultMain?.get("data").let { data ->
+                        callback(repository.parseTableResult(request, data as? JsonObject))
+                    }
+                }
+            } else {
+                // On an error, isSyncing clears and false goes to the next step, so no later table
+                // syncs.
+                showError(RoutePlanner.context, resp.message)
+                repository.isSyncing = false
+                callback(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorsanix.repository
+
+import com.lorsanix.base.ApiResult
+import com.lorsanix.model.loginResponse.LoginResponseBean
+import com.lorsanix.utils.isNetworkException
+import retrofit2.Call
+
+internal class LoginFailureHandler(private val callback: (ApiResult<LoginResponseBean>) -> Unit) {
+    fun onFailure(call: Call<LoginResponseBean?>, t: Throwable) {
+        // Network exceptions are reported as Failure; any other throwable as Error with its
+        // message, or empty.
+        if (isNetworkException(t)) {
+            callback(ApiResult.Failure(t))
+        } else {
+            callback(ApiResult.Error(t.message.orEmpty()))
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.lorsanix.repository
+
+import android.content.SharedPreferences
+import com.lorsanix.model.loginResponse.LoginResponseData
+import com.lorsanix.utils.clearPreferences
+import com.lorsanix.utils.clearSignUpResponse
+import com.lorsanix.utils.getDeviceId
+import com.lorsanix.utils.isReviewGiven
+import com.lorsanix.utils.putPreferenceValue
+import com.lorsanix.utils.saveAuthToken
+import com.lorsanix.utils.saveDeviceId
+import com.lorsanix.utils.saveUserData
+
+/**
+ * Replaces the stored session with the new login's token and user data.
+ */
+internal class LoginSuccessSaver(
+    private val repository: AuthRepository,
+    private val data: LoginResponseData
+    , private val callback: (Boolean) -> Unit) {
+    fun saveLoginData(it: Boolean) {
+        // Values that must survive the preference reset below
+        val isReview = repository.getPreferences()?.isReviewGiven()
+        val reviewPopUpOccurence = repository.getPreferences()?.getString("revie_popup_occurence","")
+        val proCount = repository.getPreferences()?.getInt("pro_user_review_counts",0)
+        val proLastDate = repository.getPreferences()?.getString("pro_user_last_date","")
+        val deviceId = repository.getPreferences()?.getDeviceId()
+        val rememberedMail = repository.getPreferences()?.getString("remembered_email", "")
+        // Wipes every preference, including the previous token, so only the values read above are
+        // restored.
+        repository.getPreferences()?.clearPreferences()
+        // Set to true unconditionally after every successful login.
+        repository.getPreferences()?.putPreferenceValue("is_get_started", true)
+        repository.getPreferences()?.putPreferenceValue("is_review_given", isReview)
+        repository.getPreferences()?.putPreferenceValue("revie_popup_occurence", reviewPopUpOccurence)
+        repository.getPreferences()?.putPreferenceValue("pro_user_review_counts", proCount)
+        repository.getPreferences()?.putPreferenceValue("pro_user_last_date", proLastDate)
+        repository.getPreferences()?.putPreferenceValue("remembered_email", rememberedMail)
+        repository.getPreferences()?.saveDeviceId(deviceId)
+        // Written after the reset, so the new token replaces any earlier session's.
+        repository.getPreferences()?.saveAuthToken(data.token)
+        repository.getPreferences()?.saveUserData(data)
+        repository.getPreferences()?.clearSignUpResponse()
+        // Always reports true, because no step above signals failure.
+        callback(true)
+    }
+}

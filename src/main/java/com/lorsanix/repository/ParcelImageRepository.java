@@ -1,0 +1,113 @@
+package com.lorsanix.repository;
+
+import com.lorsanix.RoutePlanner;
+import com.lorsanix.db.AppDatabase;
+import com.lorsanix.db.databasemodel.StopsParcelImages;
+import com.lorsanix.utils.ExtensionsKt;
+
+import java.util.List;
+
+import h.e0.b.a;
+import h.e0.c.j_2;
+import h.e0.c.k_2;
+
+/**
+ * Stores parcel images per stop in the local database. There is one instance per process, reached
+ * through Companion.getInstance.
+ */
+public final class ParcelImageRepository {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(h.e0.c.g_2 marker) {
+            this();
+        }
+
+        public final ParcelImageRepository getInstance() {
+            return Holder.INSTANCE.getInstance();
+        }
+    }
+
+    public static final class Holder {
+        public static final Holder INSTANCE = new Holder();
+        private static final ParcelImageRepository instance = new ParcelImageRepository(null);
+
+        private Holder() {
+        }
+
+        public final ParcelImageRepository getInstance() {
+            return instance;
+        }
+    }
+
+    private final h.i_2 databaseLazy = h.j_2.b(DatabaseInitializer.INSTANCE);
+
+    static final class DatabaseInitializer extends k_2<AppDatabase> implements a<AppDatabase> {
+        public static final DatabaseInitializer INSTANCE = new DatabaseInitializer();
+
+        DatabaseInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final AppDatabase a() {
+            return AppDatabase.Companion.getInstance(RoutePlanner.Companion.getContext());
+        }
+    }
+
+    private ParcelImageRepository() {
+    }
+
+    public ParcelImageRepository(h.e0.c.g_2 marker) {
+        this();
+    }
+
+    private final AppDatabase getDatabase() {
+        return (AppDatabase) databaseLazy.getValue();
+    }
+
+    /**
+     * Stores the object as given; unlike updateImage, it sets no timestamp, sync flag or row
+     * status.
+     */
+    public final void insertImage(StopsParcelImages parcelImages) {
+        j_2.g(parcelImages, "parcelImages");
+        getDatabase().stopsParcelImagesDao().insert(parcelImages);
+
+    }
+
+    public final void deleteImages(String stopId) {
+        getDatabase().stopsParcelImagesDao().deleteByStopId(stopId);
+    }
+
+    /**
+     * The callback runs before this returns. It may receive null when the stop has no image.
+     */
+    public final void getImage(String stopId, h.e0.b.l_2<? super StopsParcelImages, h.x> onResultCallback) {
+        j_2.g(onResultCallback, "onResultCallback");
+        StopsParcelImages parcelImage = getDatabase().stopsParcelImagesDao().getByStopId(stopId);
+        onResultCallback.invoke(parcelImage);
+    }
+
+    public final void getImages(String stopId, h.e0.b.l_2<? super List<StopsParcelImages>, h.x> onResultCallback) {
+        j_2.g(onResultCallback, "onResultCallback");
+        List<StopsParcelImages> stopsParcelImagesList = getDatabase().stopsParcelImagesDao().getListByStopId(stopId);
+        onResultCallback.invoke(stopsParcelImagesList);
+    }
+
+    /**
+     * Changes the caller's object before saving: updated_at becomes the current millis as a
+     * decimal string, the sync flag becomes 3 and the row status becomes "2".
+     */
+    public final void updateImage(StopsParcelImages parcelImages) {
+        j_2.g(parcelImages, "parcelImages");
+        parcelImages.setUpdated_at(String.valueOf(ExtensionsKt.currentTimeMillis()));
+        parcelImages.setSyncFlag(3);
+        parcelImages.setE_row_status("2");
+        getDatabase().stopsParcelImagesDao().update(parcelImages);
+    }
+}

@@ -1,0 +1,298 @@
+package com.lorsanix.repository;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lorsanix.RoutePlanner;
+import com.lorsanix.db.AppDatabase;
+import com.lorsanix.db.dao.RouteDao;
+import com.lorsanix.db.databasemodel.RouteMaster;
+import com.lorsanix.db.databasemodel.RouteStopAddressMaster;
+import com.lorsanix.db.databasemodel.RouteStopLogMaster;
+import com.lorsanix.enums.AnalyticsEventEnum;
+import com.lorsanix.utils.AppLog;
+import com.lorsanix.utils.ExtensionsKt;
+
+import h.e0.b.a;
+import h.e0.c.j_2;
+import h.e0.c.k_2;
+
+/**
+ * Records stop and route completion: it writes stop logs, fires analytics events, and updates
+ * route state and completion counters. There is one instance per process, reached through
+ * Companion.getInstance.
+ */
+public final class StopCompletionManager {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(h.e0.c.g_2 marker) {
+            this();
+        }
+
+        public final StopCompletionManager getInstance() {
+            return Holder.INSTANCE.getInstance();
+        }
+    }
+
+    public static final class Holder {
+        public static final Holder INSTANCE = new Holder();
+        private static final StopCompletionManager instance = new StopCompletionManager(null);
+
+        private Holder() {
+        }
+
+        public final StopCompletionManager getInstance() {
+            return instance;
+        }
+    }
+
+    private final h.i_2 databaseLazy = h.j_2.b(DatabaseInitializer.INSTANCE);
+
+    static final class DatabaseInitializer extends k_2<AppDatabase> implements a<AppDatabase> {
+        public static final DatabaseInitializer INSTANCE = new DatabaseInitializer();
+
+        DatabaseInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final AppDatabase a() {
+            return AppDatabase.Companion.getInstance(RoutePlanner.Companion.getContext());
+        }
+    }
+
+    /**
+     * Despite its name, this holds the RouteRepository, and getStopRepository returns it.
+     */
+    private final h.i_2 stopRepositoryLazy = h.j_2.b(RouteRepositoryInitializer.INSTANCE);
+
+    static final class RouteRepositoryInitializer extends k_2<RouteRepository> implements a<RouteRepository> {
+        public static final RouteRepositoryInitializer INSTANCE = new RouteRepositoryInitializer();
+
+        RouteRepositoryInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final RouteRepository a() {
+            return RouteRepository.Companion.getInstance();
+        }
+    }
+
+    /**
+     * Despite its name, this holds the RouteStopManager, and getRouteRepository returns it.
+     */
+    private final h.i_2 routeRepositoryLazy = h.j_2.b(RouteStopManagerInitializer.INSTANCE);
+
+    static final class RouteStopManagerInitializer extends k_2<RouteStopManager> implements a<RouteStopManager> {
+        public static final RouteStopManagerInitializer INSTANCE = new RouteStopManagerInitializer();
+
+        RouteStopManagerInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final RouteStopManager a() {
+            return RouteStopManager.Companion.getInstance();
+        }
+    }
+
+    private final h.i_2 preferencesLazy = h.j_2.b(PreferencesInitializer.INSTANCE);
+
+    static final class PreferencesInitializer extends k_2<SharedPreferences> implements a<SharedPreferences> {
+        public static final PreferencesInitializer INSTANCE = new PreferencesInitializer();
+
+        PreferencesInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final SharedPreferences a() {
+            return ExtensionsKt.getAppPreferences(RoutePlanner.Companion.getContext(), null, 1, null);
+        }
+    }
+
+    private StopCompletionManager() {
+    }
+
+    public StopCompletionManager(h.e0.c.g_2 marker) {
+        this();
+    }
+
+    private final AppDatabase getDatabase() {
+        return (AppDatabase) databaseLazy.getValue();
+    }
+
+    private final RouteRepository getStopRepository() {
+        return (RouteRepository) stopRepositoryLazy.getValue();
+    }
+
+    private final RouteStopManager getRouteRepository() {
+        return (RouteStopManager) routeRepositoryLazy.getValue();
+    }
+
+    private final SharedPreferences getPreferences() {
+        return (SharedPreferences) preferencesLazy.getValue();
+    }
+
+    /**
+     * stopMaster must be non-null, because it is dereferenced for the route and user ids. Writes a
+     * log row stamped with the current time and passes isRouteComplete through unchanged.
+     * insertStopLog reports back through onResultCallback.
+     */
+    private final void logStopCompletion(RouteStopAddressMaster stopMaster, boolean isRouteComplete, h.e0.b.p<? super Boolean, ? super RouteStopAddressMaster, h.x> onResultCallback) {
+        String rowId = stopMaster == null ? null : stopMaster.getV_row_id();
+        j_2.d(rowId);
+
+        String v_route_id = stopMaster.getV_route_id();
+        String v_user_id = stopMaster.getV_user_id();
+        long currentTimeMillis = ExtensionsKt.currentTimeMillis();
+        RouteStopLogMaster routeStopLogMaster = new RouteStopLogMaster(0, null, rowId, v_route_id, v_user_id, "1", null, currentTimeMillis, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 67108675, null);
+
+        this.getStopRepository().insertStopLog(routeStopLogMaster, stopMaster, isRouteComplete, onResultCallback);
+    }
+
+    /**
+     * Result handler for completeRoute's log write. It only logs the outcome and ignores the stop.
+     */
+    static final class LogResultCallback extends k_2 implements h.e0.b.p<Boolean, RouteStopAddressMaster, h.x> {
+        public static final LogResultCallback INSTANCE = new LogResultCallback();
+
+        LogResultCallback() {
+            super(2);
+        }
+
+        public final void b(boolean result, RouteStopAddressMaster stopMaster) {
+            if (result) {
+                AppLog.INSTANCE.logDebug("Logged Successfully.");
+            } else {
+                AppLog.INSTANCE.logDebug("Something Went Wrong");
+            }
+        }
+
+        @Override
+        public h.x g(Boolean bool, RouteStopAddressMaster routeStopAddressMaster) {
+            b(bool.booleanValue(), routeStopAddressMaster);
+            return h.x.a;
+        }
+    }
+
+    /**
+     * The analytics event fires before any check, even for an unknown stopId.
+     */
+    public final void completeStop(String stopId, String source, h.e0.b.r<? super Boolean, ? super RouteStopAddressMaster, ? super RouteStopAddressMaster, ? super String, h.x> onResultCallback) {
+        j_2.g(source, "source");
+        j_2.g(onResultCallback, "onResultCallback");
+        RouteStopAddressMaster routeStopAddressMaster = getDatabase().routeStopAddressDao().findStopByRowId(stopId);
+        RouteDao routeDao = getDatabase().routeDao();
+        RouteMaster routeMaster = routeDao.findByRowId(routeStopAddressMaster == null ? null : routeStopAddressMaster.getV_route_id());
+        Context ctx = RoutePlanner.Companion.getContext().getApplicationContext();
+        if (ctx != null) {
+            ExtensionsKt.trackEvent(ctx, AnalyticsEventEnum.COMPLETE_STOP_CLICKED, ExtensionsKt.buildStopAnalyticsMap(routeMaster, routeStopAddressMaster == null ? null : routeStopAddressMaster.getE_stop_address_type(), routeStopAddressMaster == null ? null : routeStopAddressMaster.getV_row_id(), routeStopAddressMaster == null ? null : routeStopAddressMaster.getE_stop_type(), source));
+        }
+        SharedPreferences preferences = getPreferences();
+        // A log is written when the is_arrived_log preference is off or missing, or when the stop
+        // address type is "3". Otherwise no log is written, and the callback gets TRUE, a null
+        // updated stop and the route status.
+        if (!(preferences == null ? false : preferences.getBoolean("is_arrived_log", false)) ||
+                j_2.b(routeStopAddressMaster == null ? null : routeStopAddressMaster.getE_stop_address_type(), "3")) {
+            // In this branch, an arrival status of "3" means neither a log nor onResultCallback
+            // happens. With is_arrived_log off, an unknown stopId reaches logStopCompletion with
+            // null and throws.
+            if (!j_2.b(routeStopAddressMaster == null ? null : routeStopAddressMaster.getE_stop_arrival_status(), "3")) {
+                logStopCompletion(routeStopAddressMaster, false, new CompleteStopCallback(onResultCallback, routeStopAddressMaster, routeMaster));
+            }
+        } else {
+            onResultCallback.i(Boolean.TRUE, routeStopAddressMaster, null, routeMaster == null ? null : routeMaster.getE_row_status());
+        }
+    }
+
+    /**
+     * Adapts insertStopLog's two-argument result into completeStop's four-argument callback. It
+     * carries the original stop and route captured at call time.
+     */
+    static final class CompleteStopCallback extends k_2 implements h.e0.b.p<Boolean, RouteStopAddressMaster, h.x> {
+        final h.e0.b.r<Boolean, RouteStopAddressMaster, RouteStopAddressMaster, String, h.x> callback;
+        final RouteStopAddressMaster stopMaster;
+        final RouteMaster routeMaster;
+
+        CompleteStopCallback(h.e0.b.r<? super Boolean, ? super RouteStopAddressMaster, ? super RouteStopAddressMaster, ? super String, h.x> callback, RouteStopAddressMaster stopMaster, RouteMaster routeMaster) {
+            super(2);
+            this.callback = (h.e0.b.r<Boolean, RouteStopAddressMaster, RouteStopAddressMaster, String, h.x>) callback;
+            this.stopMaster = stopMaster;
+            this.routeMaster = routeMaster;
+        }
+
+        public final void b(boolean result, RouteStopAddressMaster stopMaster) {
+            h.e0.b.r<Boolean, RouteStopAddressMaster, RouteStopAddressMaster, String, h.x> rVar = this.callback;
+            Boolean bool = Boolean.FALSE;
+            // The insert result is not forwarded: the first argument is always FALSE, while the
+            // skipped-log path in completeStop passes TRUE. The third argument is the stop handed
+            // back by insertStopLog.
+            rVar.i(bool, this.stopMaster, stopMaster, this.routeMaster == null ? null : this.routeMaster.getE_row_status());
+        }
+
+        @Override
+        public h.x g(Boolean bool, RouteStopAddressMaster routeStopAddressMaster) {
+            b(bool.booleanValue(), routeStopAddressMaster);
+            return h.x.a;
+        }
+    }
+
+    /**
+     * Only a found stop with row status "1" proceeds; anything else gets FALSE at once.
+     */
+    public final void completeRoute(String stopId, String source, h.e0.b.l_2<? super Boolean, h.x> onResultCallback) {
+        j_2.g(source, "source");
+        j_2.g(onResultCallback, "onResultCallback");
+        RouteStopAddressMaster routeStopAddressMaster = getDatabase().routeStopAddressDao().findStopByRowId(stopId);
+        if (!(routeStopAddressMaster == null) && j_2.b(routeStopAddressMaster.getE_row_status(), "1")) {
+            RouteMaster route = getDatabase().routeDao().findByRowId(routeStopAddressMaster.getV_route_id());
+            Context ctx = RoutePlanner.Companion.getContext().getApplicationContext();
+            if (ctx != null) {
+                ExtensionsKt.trackEvent(ctx, AnalyticsEventEnum.COMPLETE_ROUTE, ExtensionsKt.buildRouteAnalyticsMap(route, source));
+            }
+            // The log is skipped only when the arrival status is "3" and isArrived() is also true.
+            if (!j_2.b(routeStopAddressMaster.getE_stop_arrival_status(), "3") || !routeStopAddressMaster.isArrived()) {
+                logStopCompletion(routeStopAddressMaster, true, LogResultCallback.INSTANCE);
+            }
+            // The route update receives onResultCallback, so the caller sees its outcome, not the
+            // log's.
+            getRouteRepository().markRouteInProgress(routeStopAddressMaster.getV_route_id(), onResultCallback);
+            // The counter and the timestamp are saved right after the route update call, whatever
+            // its result.
+            SharedPreferences preferences = getPreferences();
+            if (preferences != null) {
+                ExtensionsKt.incrementCompleteRouteCount(preferences);
+            }
+            SharedPreferences preferences2 = getPreferences();
+            if (preferences2 != null) {
+                ExtensionsKt.saveCompleteRouteTimeNow(preferences2);
+            }
+        } else {
+            onResultCallback.invoke(Boolean.FALSE);
+        }
+    }
+
+    /**
+     * The callback receives the route, or null, and the stop's local id, or null when stopId
+     * matches no stop. The event is tracked first.
+     */
+    public final void trackStopListClick(String stopId, String source, h.e0.b.p<? super RouteMaster, ? super Integer, h.x> onResultCallback) {
+        j_2.g(source, "source");
+        j_2.g(onResultCallback, "onResultCallback");
+        RouteStopAddressMaster routeStopAddressMaster = getDatabase().routeStopAddressDao().findStopByRowId(stopId);
+        RouteDao routeDao = getDatabase().routeDao();
+        RouteMaster routeMaster = routeDao.findByRowId(routeStopAddressMaster == null ? null : routeStopAddressMaster.getV_route_id());
+        Context ctx = RoutePlanner.Companion.getContext().getApplicationContext();
+        if (ctx != null) {
+            ExtensionsKt.trackEvent(ctx, AnalyticsEventEnum.STOP_LIST_CLICKED, ExtensionsKt.buildRouteAnalyticsMap(routeMaster, source));
+        }
+        onResultCallback.g(routeMaster, routeStopAddressMaster == null ? null : Integer.valueOf(routeStopAddressMaster.getId()));
+    }
+}

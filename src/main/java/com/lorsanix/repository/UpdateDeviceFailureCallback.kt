@@ -1,0 +1,31 @@
+package com.lorsanix.repository
+
+import com.lorsanix.base.ApiResult
+import com.lorsanix.base.ApiResult.Error
+import com.lorsanix.base.ApiResult.Failure
+import com.lorsanix.model.updateDevice.UpdateDeviceResponseBean
+import com.lorsanix.utils.isNetworkException
+import retrofit2.Call
+
+internal class UpdateDeviceFailureCallback(
+    private val callback: (ApiResult<UpdateDeviceResponseBean>) -> Unit,
+) : (Call<UpdateDeviceResponseBean>, Throwable) -> Unit {
+
+    /**
+     * Network exceptions become Failure with the throwable; anything else becomes Error.
+     */
+    fun handleFailure(call: Call<UpdateDeviceResponseBean>, t: Throwable) {
+        if (t.isNetworkException()) {
+            callback(Failure(throwable = t))
+        } else {
+            // A null exception message becomes an empty string.
+            callback(
+                Error(message = t.message ?: "")
+            )
+        }
+    }
+
+    override fun invoke(call: Call<UpdateDeviceResponseBean>, t: Throwable) {
+        handleFailure(call, t)
+    }
+}

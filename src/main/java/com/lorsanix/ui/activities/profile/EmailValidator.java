@@ -1,0 +1,25 @@
+package com.lorsanix.ui.activities.profile;
+
+import android.widget.EditText;
+
+import com.lorsanix.utils.InputUtils;
+
+import h.e0.b.l_2;
+import h.e0.c.k_2;
+
+/**
+ * E-mail rule used by validateInputs: the field passes only when InputUtils.isValidEmail approves
+ * it.
+ */
+final class EmailValidator extends k_2<Boolean> implements l_2<EditText, Boolean> {
+    public static final EmailValidator INSTANCE = new EmailValidator();
+
+    EmailValidator() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(EditText text) {
+        return InputUtils.isValidEmail(text);
+    }
+}

@@ -1,0 +1,894 @@
+package com.lorsanix.ui.activities.route
+
+import android.app.Activity
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Patterns
+import android.view.MenuItem
+import android.view.View
+import android.widget.AdapterView
+import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.Toolbar
+import androidx.core.widget.ImageViewCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.github.sysator.imagepicker.ImagePicker
+import com.github.sysator.imagepicker.constant.ImageProvider
+import com.lorsanix.RoutePlanner
+import com.lorsanix.base.BaseActivity
+import com.lorsanix.base.adapter.BindingRecyclerAdapter
+import com.lorsanix.base.adapter.DropdownSelectAdapter
+import com.lorsanix.databinding.ParcelImagesBinding
+import com.lorsanix.databinding.RouteFormBinding2
+import com.lorsanix.db.databasemodel.RouteMaster
+import com.lorsanix.db.databasemodel.RouteStopAddressMaster
+import com.lorsanix.db.databasemodel.StopsParcelImages
+import com.lorsanix.enums.AnalyticsEventEnum
+import com.lorsanix.enums.StopPriorityEnum
+import com.lorsanix.model.SelectDto
+import com.lorsanix.model.address.AddressSelectionDTO
+import com.lorsanix.repository.CountryRepository
+import com.lorsanix.ui.activities.address.AddressNewActivity
+import com.lorsanix.utils.AppLog
+import com.lorsanix.utils.AppSettings
+import com.lorsanix.utils.DateTimeHelper
+import com.lorsanix.utils.DialogUtils
+import com.lorsanix.utils.DurationHelper
+import com.lorsanix.utils.buildStopAnalyticsMap
+import com.lorsanix.utils.buildTwoLineTitle
+import com.lorsanix.utils.colorpicker.ColorPickerDialog
+import com.lorsanix.utils.colors.HexColorFormatter
+import com.lorsanix.utils.gone
+import com.lorsanix.utils.invisible
+import com.lorsanix.utils.isNotEmpty
+import com.lorsanix.utils.normalizeAmPm
+import com.lorsanix.utils.orDefault
+import com.lorsanix.utils.orEmptyText
+import com.lorsanix.utils.setCoordinateText
+import com.lorsanix.utils.showErrorToast
+import com.lorsanix.utils.showInfoDialog
+import com.lorsanix.utils.toNonNullString
+import com.lorsanix.utils.trimmedText
+import com.lorsanix.utils.validate
+import com.lorsanix.utils.visible
+import com.lorsanix.viewmodels.RouteMapViewModel
+import upper.route.planner.navigation.routing.app.R
+
+/**
+ * Edits one stop, or the route's start or end address, received in the intent extras. On save it
+ * returns the edited stop in the result.
+ */
+class EditStopActivity : BaseActivity() {
+    override val layoutId: Int = R.layout.activity_edit_stop_new
+
+    private lateinit var binding: RouteFormBinding2
+    private var resultBundle: Bundle = Bundle()
+    private lateinit var routeMaster: RouteMaster
+    private lateinit var routeStopDTO: RouteStopAddressMaster
+    private var dataChanged = false
+    private var countryList: MutableList<SelectDto>? = null
+    private lateinit var countryAdapter: DropdownSelectAdapter
+    private var addressLabel: String = ""
+    private var pinColor: String? = "#000000"
+    private val defaultPinColor = "#E46735"
+    private var maxParcelImages = 0
+
+    private val parcelImages = ArrayList<StopsParcelImages>()
+    private val deletedParcelImages = ArrayList<StopsParcelImages>()
+    var parcelImageAdapter: BindingRecyclerAdapter? = null
+        private set
+
+    /**
+     * loadRouteData runs before the other setup steps because they read routeMaster and
+     * routeStopDTO. Listeners are attached only after the fields are filled, so setting the
+     * initial text, radios and spinner fires no analytics event and does not set dataChanged.
+     */
+    override fun initViews(savedInstanceState: Bundle?) {
+        // The limit comes from remote config and falls back to 5 when the config or its value is
+        // absent.
+        maxParcelImages = RoutePlanner.remoteConfig()?.parcelPhotoLimit?.toInt() ?: 5
+        setupToolbar()
+        loadRouteData()
+        setupCountrySpinner()
+        setPriorityOptions()
+        bindClickListeners()
+        setupTextWatchers()
+        setupParcelImages()
+    }
+
+    private fun setupToolbar() {
+        setupToolbarTitle(binding.toolbar as? Toolbar, true, R.layout.toolbar_title) { view ->
+            view?.findViewById<TextView>(R.id.txt_title)?.text = getString(R.string.lbl_edit_stop)
+        }
+    }
+
+    /**
+     * Both extras are required. If either is missing, the activity finishes.
+     */
+    private fun loadRouteData() {
+        val extras = intent.extras
+        if (extras?.getSerializable("route_master") != null) {
+            routeMaster = extras.getSerializable("route_master") as RouteMaster
+        }
+        if (extras?.getSerializable("route_stop_address_master") != null) {
+            routeStopDTO = extras.getSerializable("route_stop_address_master") as RouteStopAddressMaster
+            parcelImages.clear()
+            // The parcel images are loaded through a callback that fills parcelImages. The list is
+            // cleared first so it only ever holds this stop's images.
+            viewModel.getParcelImages(routeStopDTO.v_row_id) { list ->
+                parcelImages.addAll(list)
+            }
+        }
+        if (::routeMaster.isInitialized && ::routeStopDTO.isInitialized) {
+            // Type "2" is a stop and gets the sticky save button. Start and end addresses use the
+            // inline one.
+            if (routeStopDTO.e_stop_address_type != "2") {
+                binding.btnSaveStick.gone()
+                binding.btnSave.visible()
+                return
+            }
+            binding.btnSaveStick.visible()
+            binding.btnSave.gone()
+            return
+        }
+        finish()
+    }
+
+    private fun setupCountrySpinner() {
+        countryList = CountryRepository.getInstance().countries?.toMutableList()
+        // The placeholder sits at index 0 with value 0. Other code treats position 0 as "no
+        // country chosen", for example in the spinner hint and the lock below.
+        countryList?.add(0, SelectDto(getString(R.string.lbl_select_country_optional), 0L, null, null, 1))
+
+        val selectedDto = countryList?.firstOrNull { it?.value?.toInt() == routeStopDTO.iCountryId }
+        selectedDto?.selected = 1
+
+        countryList?.let { list ->
+            countryAdapter = DropdownSelectAdapter(this, list)
+            binding.typeSpinner.adapter = countryAdapter
+
+            val selectedIndex = if (routeStopDTO.iCountryId != null) {
+                list.indexOf(countryList?.firstOrNull { it?.value?.toInt() == routeStopDTO.iCountryId })
+            } else {
+                0
+            }
+            binding.typeSpinner.setSelection(selectedIndex)
+
+            // A stop that already has a listed country gets a locked spinner. After that, only an
+            // address picker result (onActivityResult) moves the selection.
+            if (selectedIndex > 0) {
+                binding.typeSpinner.isEnabled = false
+                binding.typeSpinner.isClickable = false
+            }
+        }
+
+        // Shown as "title, address", for example "Home, 12 Main St". A missing part gives empty
+        // text around the comma.
+        addressLabel = StringBuilder()
+            .append(routeStopDTO.v_address_title.orEmptyText())
+            .append(", ")
+            .append(routeStopDTO.l_address.orEmptyText())
+            .toString()
+
+        binding.edName.setText(routeStopDTO.v_contact_name)
+        binding.edCompanyName.setText(routeStopDTO.v_company_name)
+        binding.txtAddress.text = addressLabel
+        binding.edPhone.setText(routeStopDTO.v_phone)
+        binding.edEmail.setText(routeStopDTO.v_email)
+        binding.edNotes.setText(routeStopDTO.v_note)
+        binding.txtStopDuration.text = DurationHelper.formatDuration(routeStopDTO.i_stop_duration)
+
+        // Parcel place is stored comma-separated and shown with spaces: "Front,Porch" is shown as
+        // "Front Porch". An empty value shows the placeholder label.
+        binding.txtParcelPlace.text = if (routeStopDTO.v_parcel_place.orDefault().isEmpty()) {
+                getString(R.string.lbl_pkg_place)
+            } else {
+                routeStopDTO.v_parcel_place?.replace(",", " ")
+            }
+        // The parcel count is stored as a string and defaults to "1".
+        binding.txtParcelCount.text = routeStopDTO.i_parcel_count ?: "1"
+
+        val showCoordinates = isCoordinatesEnabled()
+        setCoordinateText(
+            binding.txtLatLong,
+            routeStopDTO.d_latitude,
+            routeStopDTO.d_longitude,
+            showCoordinates
+        )
+
+        // The coordinate caption appears only when coordinates are enabled and setCoordinateText
+        // produced some text.
+        if (showCoordinates && binding.txtLatLong.text.toString().length > 0) {
+            binding.txtCoordinate.visible()
+        } else {
+            binding.txtCoordinate.gone()
+        }
+
+        // Start ("1") and end addresses have no pin color, priority, duration or optional
+        // sections. Only stops (type "2") edit those.
+        if (routeStopDTO.e_stop_address_type != "2") {
+            setPinColorVisible(false)
+            setPriorityVisible(false)
+            setStopDurationVisible(false)
+            hideOptionalSections()
+            binding.txtAddressTitle.text = getString(if (routeStopDTO.e_stop_address_type == "1") R.string.lbl_start_address else R.string.lbl_end_address)
+        } else {
+            setPriorityVisible(true)
+            setStopDurationVisible(true)
+            // Urgent stops never show the pin color row. The rbNormal and rbUrgent listeners keep
+            // this rule when the priority changes.
+            if (routeStopDTO.e_stop_priority == StopPriorityEnum.URGENT.value) {
+                setPinColorVisible(false)
+                binding.rbUrgent.isChecked = true
+            } else {
+                setPinColorVisible(true)
+                binding.rbNormal.isChecked = true
+            }
+            // pinColor stays "#000000" unless the stop stores a color. It is trimmed before
+            // Color.parseColor, which throws on text it cannot parse.
+            if (!routeStopDTO.v_stop_pin_color.isNullOrEmpty()) {
+                pinColor = routeStopDTO.v_stop_pin_color?.trim()
+            }
+            binding.txtAddressTitle.setText(R.string.lbl_address)
+        }
+
+        // An unparseable stored color falls back to black, both for display and as the picker's
+        // initial selection.
+        val color = try {
+            Color.parseColor(pinColor)
+        } catch (e: Exception) {
+            Color.parseColor("#000000")
+        }
+        // SRC_ATOP tints only the drawable's opaque pixels, so the pin shape keeps its outline.
+        ImageViewCompat.setImageTintMode(binding.imgPinColor, PorterDuff.Mode.SRC_ATOP)
+        ImageViewCompat.setImageTintList(binding.imgPinColor, ColorStateList.valueOf(color))
+
+        // "1" is delivery and "2" is pickup. Any other value is shown as delivery, and saveStop
+        // then stores "1".
+        when (routeStopDTO.e_stop_type) {
+            "1" -> binding.rbDelivery.isChecked = true
+            "2" -> binding.rbPickup.isChecked = true
+            else -> binding.rbDelivery.isChecked = true
+        }
+
+        if (isParcelInfoEnabled()) binding.constraintParcelInfo.visible() else binding.constraintParcelInfo.gone()
+
+        updateTimeLabelsView()
+    }
+
+    private fun setStopDurationVisible(visible: Boolean) {
+        if (visible) binding.constraintStopDuration.visible()
+        else binding.constraintStopDuration.gone()
+    }
+
+    private fun setPinColorVisible(visible: Boolean) {
+        if (visible) binding.constraintChangePinColor.visible()
+        else binding.constraintChangePinColor.gone()
+    }
+
+    private fun setPriorityVisible(visible: Boolean) {
+        if (visible) binding.constraintPriority.visible()
+        else binding.constraintPriority.gone()
+    }
+
+    private fun hideOptionalSections() {
+        binding.constraintOtherInfo.gone()
+        binding.constraintDeliveryInstructions.gone()
+    }
+
+    private fun bindClickListeners() {
+        binding.txtAddress.setOnClickListener { openAddressPicker() }
+        binding.txtLatLong.setOnClickListener { openAddAddress() }
+        binding.imgPriorityInfo.setOnClickListener {
+            showInfoDialog(R.string.lbl_priority, R.string.dialog_msg_priority)
+        }
+        binding.imgDeliveryInstructionsInfo.setOnClickListener {
+            showInfoDialog(R.string.lbl_delivery_ins, R.string.dialog_msg_delivery_instruction)
+        }
+        binding.imgStopDurationInfo.setOnClickListener {
+            showInfoDialog(R.string.lbl_stop_duration, R.string.dialog_stopLog_msg)
+        }
+
+        binding.txtNormalPriority.setOnClickListener { binding.rbNormal.isChecked = true }
+        binding.txtUrgentPriority.setOnClickListener { binding.rbUrgent.isChecked = true }
+        // Each priority radio unchecks the other, so at most one is checked. Unchecking fires the
+        // other listener with false, which sets the same pin color visibility again.
+        binding.rbNormal.setOnCheckedChangeListener { _, isChecked ->
+            setPinColorVisible(isChecked)
+            if (isChecked) {
+                binding.rbUrgent.isChecked = false
+                trackEvent(AnalyticsEventEnum.EDIT_ADDRESS_PRIORITY_CHANGED, params = buildAnalyticsParams(getString(R.string.lbl_normal)))
+            }
+        }
+        binding.rbUrgent.setOnCheckedChangeListener { _, isChecked ->
+            setPinColorVisible(!isChecked)
+            if (isChecked) {
+                binding.rbNormal.isChecked = false
+                trackEvent(AnalyticsEventEnum.EDIT_ADDRESS_PRIORITY_CHANGED, params = buildAnalyticsParams(getString(R.string.lbl_asap)))
+            }
+        }
+
+        binding.constraintChangePinColor.setOnClickListener {
+            val colors = resources.getIntArray(R.array.colors)
+            val selectedColor = try {
+                Color.parseColor(pinColor)
+            } catch (e: Exception) {
+                Color.parseColor("#000000")
+            }
+            ColorPickerDialog().setup(colors, selectedColor) { color ->
+                dataChanged = true
+                pinColor = HexColorFormatter.toHexString(color)
+                ImageViewCompat.setImageTintMode(binding.imgPinColor, PorterDuff.Mode.SRC_ATOP)
+                ImageViewCompat.setImageTintList(binding.imgPinColor, ColorStateList.valueOf(Color.parseColor(pinColor)))
+                trackEvent(AnalyticsEventEnum.EDIT_ADDRESS_PIN_COLOR_CHANGED, params = buildAnalyticsParams())
+            }.showDialog(supportFragmentManager)
+        }
+        binding.txtStopDuration.setOnClickListener {
+            DurationHelper.showDurationPicker(
+                this,
+                resources.getString(R.string.lbl_stop_duration),
+                routeStopDTO.i_stop_duration
+            ) { duration ->
+                dataChanged = true
+                // The new duration is written to routeStopDTO at once, not on save.
+                routeStopDTO.i_stop_duration = duration
+                binding.txtStopDuration.text = DurationHelper.formatDuration(routeStopDTO.i_stop_duration)
+                trackEvent(AnalyticsEventEnum.EDIT_ADDRESS_STOP_DURATION_CHANGED, params = buildAnalyticsParams(binding.txtStopDuration.text.toString()))
+            }
+        }
+
+        binding.btnSave.setOnClickListener { saveStop() }
+        binding.btnSaveStick.setOnClickListener { saveStop() }
+        binding.txtParcelPlace.setOnClickListener {
+            trackEvent(AnalyticsEventEnum.EDIT_PARCEL_PLACE_CLICKED, params = buildAnalyticsParams(routeStopDTO.v_parcel_place?.replace(",", " ") ?: ""))
+            AppSettings.showParcelPlaceSheet(this@EditStopActivity, routeStopDTO.v_parcel_place ?: "") {
+                // The sheet returns "clear" as a marker. In that case only the event is tracked
+                // and v_parcel_place is left unchanged.
+                if (it == "clear") {
+                    trackEvent(AnalyticsEventEnum.EDIT_PARCEL_PLACE_CLEAR, params = buildAnalyticsParams())
+                } else {
+                    dataChanged = true
+                    routeStopDTO.v_parcel_place = it
+                    binding.txtParcelPlace.text = if (it.isEmpty()) getString(R.string.lbl_pkg_place) else routeStopDTO.v_parcel_place?.replace(",", " ")
+                    trackEvent(AnalyticsEventEnum.EDIT_PARCEL_PLACE_CHANGED, params = buildAnalyticsParams(routeStopDTO.v_parcel_place))
+                }
+            }
+        }
+        // The count is read back from the label and kept within 1..50. A tap at 50 would give 51
+        // and is ignored, but it still sets dataChanged. The decrease button behaves the same at
+        // 1.
+        binding.imgIncreaseParcel.setOnClickListener {
+            val count = binding.txtParcelCount.text.toString().toInt() + 1
+            dataChanged = true
+            if (count <= 50) {
+                routeStopDTO.i_parcel_count = count.toString()
+                binding.txtParcelCount.text = routeStopDTO.i_parcel_count
+                trackEvent(AnalyticsEventEnum.EDIT_PARCEL_COUNT_CHANGED, params = buildAnalyticsParams(
+                    routeStopDTO.i_parcel_count
+                ))
+            }
+        }
+        binding.imgDecreaseParcel.setOnClickListener {
+            val count = binding.txtParcelCount.text.toString().toInt() - 1
+            dataChanged = true
+            if (count >= 1) {
+                routeStopDTO.i_parcel_count = count.toString()
+                binding.txtParcelCount.text = routeStopDTO.i_parcel_count
+                trackEvent(AnalyticsEventEnum.EDIT_PARCEL_COUNT_CHANGED, params = buildAnalyticsParams(
+                    routeStopDTO.i_parcel_count
+                ))
+            }
+        }
+
+        // Below maxParcelImages the picker opens. At the limit the user only gets a toast.
+        binding.llAddParcelImage.setOnClickListener {
+            dataChanged = true
+            if (parcelImages.size < maxParcelImages) {
+                trackEvent(AnalyticsEventEnum.EDIT_PARCEL_IMAGE_CLICK, params = buildAnalyticsParams())
+                launchImagePicker()
+            } else showErrorToast("You can select upto $maxParcelImages photos", showLong = false)
+        }
+
+        binding.rbDelivery.setOnCheckedChangeListener { _, isChecked ->
+            dataChanged = true
+            if (isChecked) {
+                binding.rbPickup.isChecked = false
+                routeStopDTO.e_stop_type = "1"
+                trackEvent(AnalyticsEventEnum.EDIT_STOP_TYPE_CHANGED, params = buildAnalyticsParams(getString(R.string.lbl_delivery)))
+            }
+        }
+        binding.rbPickup.setOnCheckedChangeListener { _, isChecked ->
+            dataChanged = true
+            if (isChecked) {
+                routeStopDTO.e_stop_type = "2"
+                binding.rbDelivery.isChecked = false
+                trackEvent(AnalyticsEventEnum.EDIT_STOP_TYPE_CHANGED, params = buildAnalyticsParams(getString(R.string.lbl_pickup)))
+            }
+        }
+
+        binding.imgParcelInfo.setOnClickListener {
+            showInfoDialog(R.string.lbl_parcel_info_heading, R.string.dialog_parcel_info_msg)
+        }
+    }
+
+    private fun setupParcelImages() {
+        parcelImageAdapter = BindingRecyclerAdapter.Builder(ArrayList<Any>())
+            .setLayoutId(R.layout.item_parcel_images)
+            .setCreateCallback { holder, adapter ->
+                (holder.binding as? ParcelImagesBinding)?.imageOne?.setOnClickListener {
+                    trackEvent(AnalyticsEventEnum.EDIT_PARCEL_IMAGE_REMOVE_CLICK, params = buildAnalyticsParams(parcelImages.size.toString()))
+                    DialogUtils.showConfirmDialog(this, messageResId = R.string.msg_remove_parcel_photo) { isRemove ->
+                        dataChanged = true
+                        if (isRemove) {
+                            // The position is read when the dialog is confirmed, not when the
+                            // holder is created, so it reflects any earlier removals that shifted
+                            // items.
+                            val image = adapter.items[holder.adapterPosition] as? StopsParcelImages
+                            parcelImages.remove(image)
+                            // Removed images are kept so saveStop can hand them to the stop as
+                            // deletions, not just drop them from the list.
+                            deletedParcelImages.add(image!!)
+                            parcelImageAdapter?.removeItem(holder.adapterPosition)
+                            trackEvent(AnalyticsEventEnum.EDIT_PARCEL_IMAGE_REMOVED, params = buildAnalyticsParams(parcelImages.size.toString()))
+                        } else {
+                            trackEvent(AnalyticsEventEnum.EDIT_PARCEL_IMAGE_REMOVE_CANCEL)
+                        }
+                        updateAddPhotoVisibility()
+                    }
+                }
+            }
+            .setBindCallback { itemBinding, item ->
+                (itemBinding as? ParcelImagesBinding)?.stopsParcelImage = item as StopsParcelImages
+            }
+            .build()
+        binding.itemList.adapter = parcelImageAdapter
+        binding.itemList.layoutManager =
+            LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        parcelImageAdapter?.replaceItems(parcelImages.toMutableList())
+        parcelImageAdapter?.notifyDataSetChanged()
+        updateAddPhotoVisibility()
+    }
+
+    /**
+     * Pictures are cropped square and scaled to at most 680 x 680.
+     */
+    private fun launchImagePicker() {
+        ImagePicker.with(this)
+            .provider(ImageProvider.BOTH)
+            .crop(1f, 1f)
+            .maxResultSize(680, 680)
+            .createIntentFromDialog { imageIntentLauncher.launch(it) }
+    }
+
+    /**
+     * Each watcher sets dataChanged when the text differs from the stored value. Nothing resets
+     * it, so typing the original text back still counts as a change.
+     */
+    private fun setupTextWatchers() {
+        binding.edNotes.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                if (s.toString() != routeStopDTO.v_note) dataChanged = true
+            }
+        })
+        binding.edName.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                if (s.toString() != routeStopDTO.v_contact_name) dataChanged = true
+            }
+        })
+        binding.edCompanyName.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                if (s.toString() != routeStopDTO.v_company_name) dataChanged = true
+            }
+        })
+        binding.edPhone.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                if (s.toString() != routeStopDTO.v_phone) dataChanged = true
+            }
+        })
+        binding.edEmail.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                if (s.toString() != routeStopDTO.v_email) dataChanged = true
+            }
+        })
+        // Contact, company, phone and email events are tracked when the field loses focus, and
+        // only if it is not empty.
+        binding.edName.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && !binding.edName.text.isNullOrEmpty()) {
+                trackEvent(AnalyticsEventEnum.EDIT_ADDRESS_CONTACT_CHANGED, params = buildAnalyticsParams(binding.edName.text))
+            }
+        }
+        binding.edCompanyName.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && !binding.edCompanyName.text.isNullOrEmpty()) {
+                trackEvent(AnalyticsEventEnum.EDIT_ADDRESS_COMPANY_CHANGED, params = buildAnalyticsParams(binding.edCompanyName.text))
+            }
+        }
+        binding.edPhone.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && !binding.edPhone.text.isNullOrEmpty()) {
+                trackEvent(AnalyticsEventEnum.EDIT_ADDRESS_PHONE_CHANGED, params = buildAnalyticsParams(binding.edPhone.text))
+            }
+        }
+        binding.edEmail.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && !binding.edEmail.text.isNullOrEmpty()) {
+                trackEvent(AnalyticsEventEnum.EDIT_ADDRESS_EMAIL_CHANGED, params = buildAnalyticsParams(binding.edEmail.text))
+            }
+        }
+
+        binding.typeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                // The country hint shows only for a real country, since position 0 is the
+                // placeholder.
+                if (position > 0) {
+                    binding.hintCountry.visible()
+                } else {
+                    binding.hintCountry.gone()
+                }
+            }
+            override fun onNothingSelected(adapterView: AdapterView<*>?) {}
+        }
+
+        binding.txtEarliestTime.setOnClickListener {
+            val minTime: String? = if (isNotEmpty(routeMaster.i_route_start_time)) {
+                routeMaster.i_route_start_time
+            } else {
+                routeMaster.d_start_date
+            }
+            trackTimeWindowEvent("Earliest Time")
+            DateTimeHelper.showTimePicker(
+                this,
+                clearText = getString(R.string.lbl_clear),
+                time = routeStopDTO.i_earliest_time
+            ) { calendar ->
+                val normalizedTimer = DateTimeHelper.formatMillis(calendar?.timeInMillis, "hh:mm a").normalizeAmPm()
+                AppLog.debug("Earliest time = $normalizedTimer")
+                trackTimeWindowEvent("Earliest Time", normalizedTimer)
+                dataChanged = true
+                routeStopDTO.i_earliest_time = normalizedTimer
+                updateTimeLabelsView()
+            }
+        }
+
+        binding.txtLatestTime.setOnClickListener {
+            val minTime: String? = if (isNotEmpty(routeStopDTO.i_earliest_time)) {
+                routeStopDTO.i_earliest_time?.toLongOrNull()?.times(1000).toString()
+            } else if (isNotEmpty(routeMaster.i_route_start_time)) {
+                routeMaster.i_route_start_time
+            } else {
+                routeMaster.d_start_date
+            }
+            trackTimeWindowEvent("Latest Time")
+            DateTimeHelper.showTimePicker(
+                this,
+                clearText = "Clear",
+                time = routeStopDTO.i_latest_time
+            ) { calendar ->
+                val normalizedTimer = DateTimeHelper.formatMillis(calendar?.timeInMillis, "hh:mm a").normalizeAmPm()
+                AppLog.debug("Latest time = $normalizedTimer")
+                trackTimeWindowEvent("Latest Time", normalizedTimer)
+                dataChanged = true
+                routeStopDTO.i_latest_time = normalizedTimer
+                updateTimeLabelsView()
+            }
+        }
+    }
+
+    /**
+     * Called without a value when a picker opens (TIME_WINDOW_CLICKED) and with the chosen time
+     * once set (TIME_WINDOW_ADDED). The map may be null, so every put is guarded.
+     */
+    private fun trackTimeWindowEvent(windowName: String, value: String? = null) {
+        val event = if (value.isNullOrEmpty()) {
+            AnalyticsEventEnum.TIME_WINDOW_CLICKED
+        } else if (isNotEmpty(value)) {
+            AnalyticsEventEnum.TIME_WINDOW_ADDED
+        } else {
+            AnalyticsEventEnum.TIME_WINDOW_CLEARED
+        }
+        val map = routeMaster.buildStopAnalyticsMap(routeStopDTO.e_stop_address_type, routeStopDTO.v_row_id)
+        map?.put("selected_window", windowName)
+        if (isNotEmpty(value) && map != null) {
+            map.put("selected_window_value", value)
+        }
+        map?.put("latitude", routeStopDTO.d_latitude)
+        map?.put("longitude", routeStopDTO.d_longitude)
+        trackEvent(event, params = map)
+    }
+
+    /**
+     * Registered as a property initializer so registration happens while the activity is being
+     * created, before it is started, as the Activity Result API requires.
+     */
+    private val imageIntentLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val data = result.data
+            if (result.resultCode == Activity.RESULT_OK) {
+                val uri = result.data?.data
+                dataChanged = true
+                // A newly picked image has only a local file path. Its route and stop ids are
+                // copied from the stop being edited.
+                val image = StopsParcelImages()
+                image.v_route_id = routeStopDTO.v_route_id
+                image.v_stop_id = routeStopDTO.v_row_id
+                image.e_row_status = "1"
+                image.local_image_path = ImagePicker.getFilePath(data)
+                image.image_status = "2"
+                parcelImages.add(image)
+                parcelImageAdapter?.addItem(image)
+                trackEvent(AnalyticsEventEnum.EDIT_PARCEL_IMAGE_ADDED, params = buildAnalyticsParams(parcelImages.size.toString()))
+                updateAddPhotoVisibility()
+            } else if (result.resultCode == 64) {
+                // Image picker reported an error
+                showErrorToast(ImagePicker.getError(data))
+            }
+        }
+
+    /**
+     * invisible, unlike gone, keeps the button's space, so the list does not shift when the limit
+     * is reached.
+     */
+    private fun updateAddPhotoVisibility() {
+        if (parcelImages.size < maxParcelImages) binding.llAddParcelImage.visible()
+        else binding.llAddParcelImage.invisible()
+    }
+
+    /**
+     * Both pickers use request code 102, so onActivityResult handles their results the same way.
+     */
+    private fun openAddressPicker() {
+        val intent = Intent(this, AddressNewActivity::class.java)
+        intent.putExtra("route_id", routeStopDTO.v_route_id)
+        intent.putExtra("route_name", routeMaster.v_name)
+        intent.putExtra("route_stop_address_master", routeStopDTO)
+        intent.putExtra("prefilled_address", routeStopDTO.v_address_title.orEmptyText())
+        startActivityForResult(intent, 102)
+    }
+
+    private fun openAddAddress() {
+        val intent = Intent(this, AddAddressBottomActivity::class.java)
+        intent.putExtra("route_id", routeStopDTO.v_route_id)
+        intent.putExtra("route_stop_address_master", routeStopDTO)
+        intent.putExtra("latitude", routeStopDTO.d_latitude)
+        intent.putExtra("longitude", routeStopDTO.d_longitude)
+        intent.putExtra("addressname", routeStopDTO.v_address_title)
+        intent.putExtra("address", routeStopDTO.l_address)
+        startActivityForResult(intent, 102)
+    }
+
+    private fun saveStop() {
+        if (!validateInputs()) return
+        // Must run before v_note is overwritten below; afterwards the stored note always equals
+        // the field and the event would never fire.
+        trackNotesChanged()
+        routeStopDTO.let { routeStop ->
+            routeStop.v_contact_name = binding.edName.trimmedText()
+            routeStop.v_company_name = binding.edCompanyName.trimmedText()
+            routeStop.v_phone = binding.edPhone.trimmedText()
+            routeStop.v_email = binding.edEmail.trimmedText()
+            routeStop.v_note = binding.edNotes.trimmedText()
+            // Index 0 is the placeholder added in setupCountrySpinner, so saving with it selected
+            // writes the placeholder's value 0 as the country id.
+            if (binding.typeSpinner.selectedItemPosition >= 0) {
+                val selectedCountry = countryAdapter.items[binding.typeSpinner.selectedItemPosition]
+                routeStop.iCountryId = selectedCountry?.value?.toInt()
+                routeStop.v_country = countryAdapter.items[binding.typeSpinner.selectedItemPosition]?.label
+            }
+            routeStop.e_stop_type = if (binding.rbDelivery.isChecked) "1" else "2"
+            routeStop.i_parcel_count = binding.txtParcelCount.text.toString()
+            // If neither radio is checked, the stored priority is left as it was.
+            if (binding.rbNormal.isChecked) {
+                routeStop.e_stop_priority = StopPriorityEnum.NORMAL.value
+            } else if (binding.rbUrgent.isChecked) {
+                routeStop.e_stop_priority = StopPriorityEnum.URGENT.value
+            }
+            routeStop.v_stop_pin_color = pinColor
+            routeStop.setParcelImageList(parcelImages)
+            routeStop.setDeleteParcelImageList(deletedParcelImages)
+            // The caller reads the edited stop under "route_stop_address_master". "is_deleted" is
+            // always false from this screen.
+            resultBundle.putSerializable("route_stop_address_master", routeStop)
+            resultBundle.putBoolean("is_deleted", false)
+
+            val intent = Intent()
+            intent.putExtras(resultBundle)
+            setResult(Activity.RESULT_OK, intent)
+            finish()
+        }
+    }
+
+    /**
+     * The checks are joined with &&, so only the first failing field shows its error. Every field
+     * may be empty. Name and company reject whitespace-only text such as "   ". Phone and email
+     * must match the platform Patterns when not empty.
+     */
+    private fun validateInputs(): Boolean {
+        return binding.tilContactName.validate(errorMessageResId = R.string.msg_contact_name_error) {
+            it.isEmpty() || it.isNotBlank()
+        }
+                && binding.tilCompanyName.validate(errorMessageResId = R.string.msg_company_optional_name_error) {
+            it.isEmpty() || it.isNotBlank()
+        }
+                && binding.tilPhone.validate(errorMessageResId = R.string.msg_phone_error) {
+            it.isEmpty() || Patterns.PHONE.matcher(it).matches()
+        }
+                && binding.tilEmail.validate(errorMessageResId = R.string.msg_email_error) {
+            it.isEmpty() || Patterns.EMAIL_ADDRESS.matcher(it).matches()
+        }
+    }
+
+    private fun setPriorityOptions() {
+        binding.txtNormalPriority.text = buildTwoLineTitle(
+            this,
+            getString(R.string.lbl_normal),
+            getString(R.string.lbl_normal_desc),
+            R.dimen.dimen_17sp,
+            R.dimen.dimen_14sp
+        )
+        binding.txtUrgentPriority.text = buildTwoLineTitle(
+            this,
+            getString(R.string.lbl_asap),
+            getString(R.string.lbl_urgent_desc),
+            R.dimen.dimen_17sp,
+            R.dimen.dimen_14sp
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The address is applied only when the result carries a non-null AddressSelectionDTO under
+        // "addressData" / "search_criteria". Otherwise the stop is left unchanged.
+        if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
+            val bundle = data?.getBundleExtra("addressData")
+            val selectionData = bundle?.getParcelable<AddressSelectionDTO>("search_criteria")
+            if (selectionData != null) {
+                routeStopDTO.v_address_title = selectionData.addressName.toNonNullString()
+                routeStopDTO.l_address = selectionData.address.toNonNullString()
+                routeStopDTO.d_latitude = selectionData.latitude.toString()
+                routeStopDTO.d_longitude = selectionData.longitude.toString()
+                routeStopDTO.iCountryId = selectionData.iCountryId
+                routeStopDTO.v_country = selectionData.v_country
+                // Country values are Long while the stop id is Int, so the id is widened before
+                // comparing.
+                val spinnerIndex = countryList?.indexOf(
+                    countryList?.firstOrNull { it?.value == selectionData.iCountryId?.toLong() }
+                ) ?: 0
+                binding.typeSpinner.setSelection(spinnerIndex)
+
+                binding.txtAddress.text = "${selectionData.addressName}, ${selectionData.address}"
+
+                val showCoordinates = isCoordinatesEnabled()
+                setCoordinateText(
+                    binding.txtLatLong,
+                    selectionData.latitude?.toString(),
+                    selectionData.longitude?.toString(),
+                    showCoordinates
+                )
+
+                if (showCoordinates && binding.txtLatLong.text.toString().length > 0) {
+                    binding.txtCoordinate.visible()
+                } else {
+                    binding.txtCoordinate.gone()
+                }
+
+                // An address change always counts as an edit, even if the same address was picked
+                // again.
+                dataChanged = true
+            }
+        }
+    }
+
+    /**
+     * Created lazily on first use, which is inside loadRouteData, so declaring it below the code
+     * that uses it is fine.
+     */
+    private val viewModel: RouteMapViewModel by lazy { ViewModelProvider(this).get(RouteMapViewModel::class.java) }
+
+    /**
+     * Start and end addresses (type other than "2") rely on dataChanged alone. For a stop with no
+     * flagged edit, the result depends only on whether the checked priority radio still matches
+     * the stored priority. For example, stored NORMAL with rbNormal checked gives false, while
+     * stored NORMAL with rbUrgent checked gives true. A stored priority matching neither value
+     * also gives true.
+     */
+    private fun hasUnsavedChanges(): Boolean {
+        if (!dataChanged && routeStopDTO.e_stop_address_type == "2") {
+            // An unchanged priority selection means nothing was edited
+            if (routeStopDTO.e_stop_priority == StopPriorityEnum.URGENT.value && binding.rbUrgent.isChecked) {
+                return false
+            }
+            if (routeStopDTO.e_stop_priority == StopPriorityEnum.NORMAL.value && binding.rbNormal.isChecked) {
+                return false
+            }
+            return true
+        }
+        return dataChanged
+    }
+
+    /**
+     * Choosing save goes through saveStop, so failed validation keeps the user on this screen.
+     * Discarding still reports a notes change before leaving.
+     */
+    override fun onBackPressed() {
+        if (hasUnsavedChanges()) {
+            DialogUtils.showDiscardChangesDialog(this, R.string.msg_back_edit_stop) { shouldSave ->
+                if (shouldSave) {
+                    saveStop()
+                } else {
+                    trackNotesChanged()
+                    super.onBackPressed()
+                }
+            }
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    /**
+     * A time window that is not set is shown as "any time".
+     */
+    private fun updateTimeLabelsView() {
+        binding.txtEarliestTime.text = if (routeStopDTO.isEarliestTimeSet()) routeStopDTO.i_earliest_time else getString(R.string.msg_any_time)
+        binding.txtLatestTime.text = if (routeStopDTO.isLatestTimeSet()) routeStopDTO.i_latest_time else getString(R.string.msg_any_time)
+    }
+
+    /**
+     * The binding is created here, after super.onCreate, and is used by every setup step.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, layoutId)
+    }
+
+    /**
+     * Reported only when the trimmed notes are not empty and differ from the stored note.
+     */
+    private fun trackNotesChanged() {
+        if (
+            !binding.edNotes.trimmedText().isNullOrEmpty() &&
+            routeStopDTO.v_note != binding.edNotes.trimmedText()
+        ) {
+            trackEvent(AnalyticsEventEnum.EDIT_ADDRESS_NOTES_CHANGED, params = buildAnalyticsParams(binding.edNotes.text.toString()))
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                onBackPressed()
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    /**
+     * The optional value is added under "value" only when it is not empty. The returned map may be
+     * null.
+     */
+    private fun buildAnalyticsParams(value: CharSequence? = null): HashMap<String, Any?>? {
+        val map = routeMaster.buildStopAnalyticsMap(
+            routeStopDTO.e_stop_address_type,
+            routeStopDTO.v_row_id,
+            routeStopDTO.e_stop_type
+        )
+        if (!value.isNullOrEmpty()) {
+            map?.put("value", value.toString())
+        }
+        return map
+    }
+}

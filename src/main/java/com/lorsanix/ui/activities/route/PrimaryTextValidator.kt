@@ -1,0 +1,11 @@
+package com.lorsanix.ui.activities.route
+
+import android.widget.EditText
+import com.lorsanix.utils.isAlphanumeric
+
+object PrimaryTextValidator: (EditText) -> Boolean {
+    /**
+     * The field passes only when isAlphanumeric accepts its text.
+     */
+    override fun invoke(text: EditText) = isAlphanumeric(text)
+}

@@ -1,0 +1,11 @@
+package com.lorsanix.ui.activities.route
+
+import android.widget.EditText
+import com.lorsanix.utils.isNotEmpty
+
+object SecondaryTextValidator: (EditText) -> Boolean {
+    /**
+     * The field passes only when isNotEmpty accepts its text.
+     */
+    override fun invoke(text: EditText) = isNotEmpty(text)
+}

@@ -1,0 +1,11 @@
+package com.lorsanix.ui.activities.route
+
+import android.widget.EditText
+import com.lorsanix.utils.isValidPhone
+
+object TertiaryTextValidator: (EditText) -> Boolean {
+    /**
+     * The field passes only when isValidPhone accepts its text.
+     */
+    override fun invoke(text: EditText)= isValidPhone(text)
+}

@@ -1,0 +1,37 @@
+package com.lorsanix.ui.activities.team_member;
+
+import android.content.Intent;
+
+import h.e0.b.p;
+import h.e0.c.j_2;
+import h.e0.c.k_2;
+import h.x;
+
+/**
+ * Ends the screen once saving completes and returns the member either way.
+ */
+final class FinishResultCallback extends k_2 implements p {
+
+    final AddUpdateTeamMemberActivity activity;
+    final Intent intent;
+
+    FinishResultCallback(AddUpdateTeamMemberActivity activity, Intent intent) {
+        super(2);
+        this.activity = activity;
+        this.intent = intent;
+    }
+
+    public final void onResult(boolean success, String message) {
+        j_2.g(message, "message");
+        // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. The intent is attached in both
+        // cases.
+        activity.setResult(success ? -1 : 0, intent);
+        activity.finish();
+    }
+
+    @Override
+    public Object g(Object obj, Object obj2) {
+        onResult((Boolean) obj, (String) obj2);
+        return x.a;
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorsanix.viewmodels;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Unboxes the Boolean before forwarding, so a null argument throws NullPointerException instead of
+ * reaching the caller.
+ */
+final class BooleanCallbackForwarder extends Lambda implements Function1 {
+   final Function1 $callback;
+
+   BooleanCallbackForwarder(Function1 $callback) {
+      super(1);
+      this.$callback = $callback;
+   }
+
+   public final void dispatch(boolean it) {
+      this.$callback.invoke(it);
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      this.dispatch((Boolean)p1);
+      return Unit.INSTANCE;
+   }
+}

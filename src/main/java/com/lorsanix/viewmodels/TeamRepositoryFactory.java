@@ -1,0 +1,33 @@
+package com.lorsanix.viewmodels;
+
+import com.lorsanix.repository.DeviceRepository;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A stateless factory shared by every MembersViewModel through INSTANCE.
+ */
+final class TeamRepositoryFactory extends Lambda<DeviceRepository> implements Function0<DeviceRepository> {
+	
+	public static final TeamRepositoryFactory INSTANCE;
+	
+	/**
+	 * Creates the device repository
+	 * @return instance of device repository.
+	 */
+	@Override
+	public final DeviceRepository invoke() {
+		return DeviceRepository.Companion.getInstance();
+	}
+
+	static {
+		INSTANCE = new TeamRepositoryFactory();
+	}
+	
+	TeamRepositoryFactory() {
+		// The arity is 0 to match Function0.
+		super(0);
+	}
+	
+}

@@ -1,0 +1,91 @@
+package com.lorsanix.worker;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.lorsanix.model.updateDevice.UpdateDeviceResponseBean;
+import com.lorsanix.repository.DataSyncRepository;
+
+import h.e0.b.a;
+import h.e0.c.g_2;
+import h.e0.c.k_2;
+import h.i_2;
+import h.j_2;
+
+/**
+ * Fetches app update data and stores it only when the response is non-null, has code 200 and has
+ * non-null data.
+ */
+public final class AppUpdateDataWorker extends Worker {
+    private final i_2 repository = j_2.b(RepositoryInitializer.INSTANCE);
+    private static final String TAG1 = "AppUpdateDataWorker";
+
+    public static final Companion Companion2 = new Companion(null);
+    private static final String TAG = "VehicleTypeDataWorker";
+
+    public AppUpdateDataWorker(Context context, WorkerParameters workerParameters) {
+        super(context, workerParameters);
+    }
+
+    private final DataSyncRepository getRepository() {
+        return (DataSyncRepository)repository.getValue();
+    }
+
+    @Override
+    public ListenableWorker.a q() {
+        ListenableWorker.a result;
+        try
+        {
+            Log.d(TAG1, "doWork  App update Data: Getting App update data");
+            final UpdateDeviceResponseBean vehicleTypeModel = this.getRepository().fetchAppUpdate();
+            Log.d(TAG1, "doWork App update  Data : Data Received");
+            // The return of storeAppUpdateState is not checked, so reaching it returns c() unless
+            // the call throws.
+            if ((vehicleTypeModel != null) && (vehicleTypeModel.getCode() == 200) && vehicleTypeModel.getData() != null) {
+                this.getRepository().storeAppUpdateState(vehicleTypeModel.getData());
+                result = ListenableWorker.a.c();
+            }
+            else {
+                // A null response, any code other than 200, or null data all end here with nothing
+                // stored.
+                Log.e(TAG, "doWork  App update Data : Null Data Received, retrying worker");
+                result = ListenableWorker.a.b();
+            }
+        } catch (Exception e) {
+            Log.e(TAG, "doWork  App update Data: Exception", e);
+            // Any exception from the fetch or the store returns a(), which differs from the
+            // bad-response branch.
+            result = ListenableWorker.a.a();
+        }
+        return result;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The argument is ignored; the static Companion field is built with null.
+         */
+        public Companion(g_2 marker) {
+            this();
+        }
+    }
+
+    static final class RepositoryInitializer extends k_2<DataSyncRepository> implements a<DataSyncRepository> {
+        public static final RepositoryInitializer INSTANCE = new RepositoryInitializer();
+
+        RepositoryInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final DataSyncRepository a() {
+            return DataSyncRepository.companion.getInstance();
+        }
+    }
+}

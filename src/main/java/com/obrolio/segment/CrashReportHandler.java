@@ -1,0 +1,78 @@
+package com.obrolio.segment;
+
+import com.obrolio.segment.api.DeviceInfo;
+import com.obrolio.segment.logging.RandomStrings;
+
+import l.a.c_2;
+
+/**
+ * Reports uncaught exceptions as so_ae_crashed, then passes the crash to the previously installed
+ * handler.
+ */
+final class CrashReportHandler implements Thread.UncaughtExceptionHandler {
+    final Thread.UncaughtExceptionHandler defaultHandler;
+
+    CrashReportHandler(Thread.UncaughtExceptionHandler handler) {
+        this.defaultHandler = handler;
+    }
+
+    @Override
+    public final void uncaughtException(Thread t, Throwable e) {
+        try {
+            StackTraceElement[] arr = e.getStackTrace();
+            String name = e.toString() + "\n\n";
+            String causeReport = "";
+            String reason = "";
+
+            // Each frame goes on its own line.
+            for (int i = 0; i < arr.length; i++) {
+                reason = reason + arr[i] + "  \n";
+            }
+
+            Throwable cause = e.getCause();
+
+            // Only the direct cause is added; deeper causes in the chain are left out.
+            if (cause != null) {
+                causeReport = cause.toString() + "\n\n";
+                StackTraceElement[] causeTrace = cause.getStackTrace();
+
+                for (int i = 0; i < causeTrace.length; i++) {
+                    causeReport = causeReport + causeTrace[i] + " \n";
+                }
+            }
+
+            c_2 event = new c_2();
+            event.E("event", "so_ae_crashed");
+            SegmentSdk segmentSdk = SegmentSdk.instance;
+            c_2 properties = DeviceInfo.toProperties$default(SegmentSdk.propertiesStoreOf(segmentSdk), null, 1, null);
+            properties.E("so_insert_id", RandomStrings.instance.generateRandomString());
+            event.E("properties", properties);
+
+            c_2 customProperties = new c_2();
+            customProperties.E("type", "exception crash");
+            if (name.length() > 0) {
+                customProperties.E("name", name);
+            }
+            if (reason.length() > 0) {
+                customProperties.E("reason", reason);
+            }
+            if (causeReport.length() > 0) {
+                customProperties.E("cause", causeReport);
+            }
+            event.E("custom_properties", customProperties);
+
+            // Sent through sendCrashEvent(), not queueEvent().
+            SegmentSdk.trackingStoreOf(segmentSdk).sendCrashEvent(event);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        } finally {
+            // The original handler always receives the crash. When there was none, the process
+            // exits with status 1.
+            if(defaultHandler != null) {
+                defaultHandler.uncaughtException(t, e);
+            }else{
+                System.exit(1);
+            }
+        }
+    }
+}

@@ -1,0 +1,369 @@
+package com.obrolio.segment.api
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.provider.Settings
+import android.telephony.TelephonyManager
+import androidx.core.content.ContextCompat
+import androidx.core.content.pm.PackageInfoCompat
+import com.obrolio.segment.SegmentSdk
+import com.obrolio.segment.SegmentUtils
+import com.obrolio.segment.logging.SegmentLogger
+import com.obrolio.segment.properties.PropertiesBean
+import l.a.c
+import java.util.Locale
+import java.util.UUID
+
+/**
+ * Constructor is private; the single instance comes from Holder, which is created on first access.
+ */
+class DeviceInfo private constructor() {
+
+    object Holder {
+        val deviceInfo = DeviceInfo()
+    }
+
+    /**
+     * Resolved on first use, so SegmentSdk.instance.appContext must be available by then.
+     */
+    private val preferences by lazy {
+        SegmentUtils.getPreferences(SegmentSdk.instance.appContext)
+    }
+
+    companion object {
+        val deviceInfo: DeviceInfo
+            get() = Holder.deviceInfo
+    }
+
+    /**
+     * Fills the given object in place and returns it; a new c is created only when null is passed.
+     */
+    fun toProperties(properties: c? = null): c {
+        val p = properties ?: c()
+        SegmentSdk.instance.let {
+            p.E("so_app_version_string", it.deviceInfo.appVersionString)
+            p.E("so_app_build_number", it.deviceInfo.appBuildNumber)
+            p.F("so_bluetooth_enabled", it.deviceInfo.bluetoothEnabled)
+            p.E("so_bluetooth_version", it.deviceInfo.bluetoothVersion)
+            p.E("so_carrier", it.deviceInfo.carrier)
+            p.E("so_device_country", it.deviceInfo.mpCountryCode)
+            p.E("so_radio", it.deviceInfo.radioNetwork)
+            p.F("so_has_nfc", it.deviceInfo.hasNfc)
+            p.F("so_has_telephone", it.deviceInfo.hasTelephone)
+            p.E("so_manufacturer", it.deviceInfo.manufacturer)
+            p.E("so_mp_device_model", it.deviceInfo.model)
+            p.E("so_model", it.deviceInfo.model)
+            p.E("so_os", it.deviceInfo.os)
+            p.E("so_os_version", it.deviceInfo.osVersion)
+            p.E("so_screen_dpi", it.deviceInfo.screenDpi)
+            p.C("so_screen_height", it.deviceInfo.screenHeight)
+            p.C("so_screen_width", it.deviceInfo.screenWidth)
+            p.F("so_wifi", it.deviceInfo.wifi)
+            p.E("so_google_play_services", it.deviceInfo.googlePlayServices)
+            p.E("so_lib_version", it.deviceInfo.libVersion)
+            p.E("so_language", it.deviceInfo.deviceLanguage)
+            // so_created and so_time each read the clock separately, so the two values can differ
+            // slightly.
+            p.D("so_created", SegmentUtils.currentTime)
+            p.D("so_time", SegmentUtils.currentTime)
+            // An empty device id falls back to the distinct id stored in preferences.
+            p.E(
+                "so_device_id", it.deviceInfo.deviceId.ifEmpty {
+                    SegmentUtils.getDistinctId(preferences)
+                })
+            // A stored user id, when present and non-empty, takes priority over the distinct id.
+            p.E(
+                "so_distinct_id",
+                if (SegmentUtils.getUserId(preferences).isNullOrEmpty()) SegmentUtils.getDistinctId(preferences) else
+                    SegmentUtils.getUserId(preferences)
+            )
+        }
+        return p
+    }
+
+    private fun getBluetoothVersion(): String {
+        var bleStatus = "none"
+        SegmentSdk.instance.run {
+            // LE is checked first, so a device reporting both features is recorded as "ble".
+            if (appContext.packageManager.hasSystemFeature(
+                    PackageManager.FEATURE_BLUETOOTH_LE
+                )
+            ) bleStatus = "ble"
+            else if (appContext.packageManager.hasSystemFeature(
+                    PackageManager.FEATURE_BLUETOOTH
+                )
+            ) bleStatus = "classic"
+        }
+        SegmentLogger.logDebug("Bluetooth Version : $bleStatus")
+        return bleStatus
+    }
+
+    // Tries the SIM country, then the network country, then the configured locale; "US" otherwise
+    private fun getCountry(): String {
+        var country = ""
+        try {
+            SegmentSdk.instance.run {
+                val telephonyManager =
+                    appContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                val simCountryIso = telephonyManager.simCountryIso
+                // Only a two-letter ISO code is accepted; any other length falls through to the
+                // next source.
+                if (simCountryIso != null && simCountryIso.length == 2) {
+                    country = (simCountryIso.uppercase(Locale.getDefault()))
+                } else if (telephonyManager.phoneType != TelephonyManager.PHONE_TYPE_CDMA) {
+                    val networkCountryIso = telephonyManager.networkCountryIso
+                    if (networkCountryIso != null && networkCountryIso.length == 2) country =
+                        (networkCountryIso.uppercase(Locale.getDefault()))
+                }
+                if (country.isEmpty())
+                    country =
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) appContext.resources.configuration.locales[0].country else
+                            appContext.resources.configuration.locale.country
+            }
+        } catch (e: Exception) {
+            country = "US"
+        } finally {
+            // Returning from finally discards any throwable not caught above. An empty result
+            // becomes "US".
+            return country.ifEmpty { "US" }
+        }
+    }
+
+    private fun generateUuid(): String {
+        return UUID.randomUUID().toString()
+    }
+
+    private fun getRadioNetwork(): String {
+        var mRadioNetwork = "NA"
+        SegmentSdk.instance.run {
+            val telephonyManager =
+                appContext.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+            if (telephonyManager != null) {
+                val networkType =
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        // From API N the data network type needs READ_PHONE_STATE; without it the
+                        // function returns "NA" early and skips the final log.
+                        if (ContextCompat.checkSelfPermission(
+                                appContext,
+                                Manifest.permission.READ_PHONE_STATE
+                            ) == PackageManager.PERMISSION_GRANTED
+                        ) telephonyManager.dataNetworkType else {
+                            SegmentLogger.logDebug(("Read Phone state permission denied"))
+                            return mRadioNetwork
+                        }
+                    } else telephonyManager.networkType
+                // Only these three types are mapped; every other value, including unknown, reports
+                // "NA".
+                mRadioNetwork = when (networkType) {
+                    TelephonyManager.NETWORK_TYPE_IDEN -> "2G"
+                    TelephonyManager.NETWORK_TYPE_HSPAP -> "3G"
+                    TelephonyManager.NETWORK_TYPE_LTE -> "4G"
+                    else -> "NA"
+                }
+            }
+        }
+        SegmentLogger.logDebug(("Radio Network : $mRadioNetwork"))
+        return mRadioNetwork
+    }
+
+    private fun fillAppInfo(deviceInfoBean: PropertiesBean) {
+        SegmentSdk.instance.run {
+            val packageManager = appContext.packageManager
+            val packageInfo = packageManager?.getPackageInfo(appContext.packageName, 0)
+            if (packageInfo != null) {
+                val appVersionString = packageInfo.versionName
+                appVersionString?.let {
+                    // An empty or null versionName leaves the bean's existing appVersionString
+                    // unchanged.
+                    if (appVersionString.isNotEmpty()) {
+                        deviceInfoBean.appVersionString = packageInfo.versionName
+                    }
+                }
+                // The long version code is stored as a string.
+                deviceInfoBean.appBuildNumber = PackageInfoCompat.getLongVersionCode(packageInfo).toString()
+            }
+        }
+    }
+
+    private fun fillBluetoothInfo(deviceInfoBean: PropertiesBean) {
+        deviceInfoBean.bluetoothEnabled = isBluetoothEnabled()
+        deviceInfoBean.bluetoothVersion = getBluetoothVersion()
+    }
+
+    private fun fillPlayServicesInfo(deviceInfoBean: PropertiesBean) {
+        // If the package is not installed, the exception is logged and googlePlayServices stays
+        // unset.
+        try {
+            val packageInfo = SegmentSdk.instance.run {
+                appContext.packageManager.getPackageInfo("com.google.android.gms", 0)
+            }
+            deviceInfoBean.googlePlayServices = packageInfo.versionName
+        } catch (e: Exception) {
+            SegmentLogger.logException(e)
+        }
+    }
+
+    private fun fillOsInfo(deviceInfoBean: PropertiesBean) {
+        val logger = SegmentLogger
+        val osVersion = Build.VERSION.RELEASE
+        logger.logDebug("osVersion : $osVersion")
+        val buildBrand = Build.BRAND
+        logger.logDebug("buildBrand : $buildBrand")
+        val buildManufaturer = Build.MANUFACTURER
+        logger.logDebug("manufacturer : $buildManufaturer")
+        val model = Build.MODEL
+        logger.logDebug("model : $model")
+        deviceInfoBean.run {
+            this@run.osVersion = osVersion
+            brand = buildBrand
+            manufacturer = buildManufaturer
+            this@run.model = model
+            SegmentSdk.instance.run {
+                // If resources or display metrics are null, the screen fields are left unset; dpi
+                // is stored as text.
+                appContext.resources?.displayMetrics?.run {
+                    screenHeight = heightPixels
+                    screenWidth = widthPixels
+                    logger.logDebug("ScreenDensity Value  :  $densityDpi")
+                    screenDpi = densityDpi.toString()
+                }
+            }
+            logger.logDebug("screenHeight : $screenHeight")
+            logger.logDebug("screenWidth : $screenWidth")
+            logger.logDebug("screenDensity : $screenDpi")
+            deviceLanguage = Locale.getDefault().language
+            os = "Android"
+        }
+    }
+
+    @SuppressLint("HardwareIds")
+    private fun fillNetworkInfo(deviceInfoBean: PropertiesBean) {
+        SegmentSdk.instance.run {
+            try {
+                appContext.packageManager.run {
+                    // Both features are queried through the same reflected method. Any failure
+                    // leaves hasNfc and hasTelephone at the bean's defaults, and the rest of the
+                    // fill still runs.
+                    val checkHasSystemFeature = this::class.java.getMethod("hasSystemFeature",
+                        String::class.java)
+                    deviceInfoBean.hasNfc =
+                        checkHasSystemFeature.invoke(this,
+                            PackageManager.FEATURE_NFC) as Boolean
+                    deviceInfoBean.hasTelephone =
+                        checkHasSystemFeature.invoke(this,
+                            PackageManager.FEATURE_TELEPHONY) as Boolean
+                }
+            } catch (e: Exception) {
+                SegmentLogger.logDebug("Exception while getting network :"+e.message)
+            }
+            val logger = SegmentLogger
+            // isWifiEnabled is called once for the log and again for the stored value.
+            logger.logDebug("isWifiEnabled : ${SegmentUtils.isWifiEnabled(appContext)}")
+            deviceInfoBean.wifi = SegmentUtils.isWifiEnabled(appContext)
+
+            val telephonyManager =
+                appContext.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+            if (telephonyManager != null) {
+                val operatorName = telephonyManager.networkOperatorName
+                logger.logDebug("Carrier Name : $operatorName")
+                deviceInfoBean.carrier = operatorName
+            }
+            deviceInfoBean.mpCountryCode = getCountry()
+            logger.logDebug("Country : ${deviceInfoBean.mpCountryCode}")
+            deviceInfoBean.radioNetwork = getRadioNetwork()
+            // The id is written to the bean as both deviceId and distinctId and saved to
+            // preferences, replacing the stored distinct id on every fill.
+            val generatedDeviceId = getDeviceId()
+            deviceInfoBean.run {
+                deviceId = generatedDeviceId
+                distinctId = generatedDeviceId
+                SegmentUtils.saveDistinctId(preferences, generatedDeviceId)
+                logger.logDebug("DeviceID  : $deviceId")
+            }
+        }
+    }
+
+    private fun fillLibVersion(deviceInfoBean: PropertiesBean) {
+        deviceInfoBean.libVersion = "2.5.5"
+    }
+
+    private fun fillTimestamps(deviceInfoBean: PropertiesBean) {
+        deviceInfoBean.run {
+            created = SegmentUtils.currentTime
+            time = SegmentUtils.currentTime
+        }
+    }
+
+    @SuppressLint("HardwareIds")
+    fun getDeviceId(): String {
+        var id :String = ""
+        try {
+            val androidId = Settings.Secure.getString(
+                SegmentSdk.instance.appContext.contentResolver,
+                Settings.Secure.ANDROID_ID
+            )
+            // The name-based UUID is deterministic, so the same ANDROID_ID always yields the same
+            // id.
+            id =UUID.nameUUIDFromBytes(androidId?.toByteArray()).toString()
+            SegmentLogger.run {
+                logDebug("androidId : $androidId")
+                logDebug("androidId converted  UUID: $id")
+            }
+            if (id.isEmpty())
+                id = generateUuid()
+        } catch (e: Exception) {
+            // Any failure falls back to a random UUID, which differs on every call.
+            id = generateUuid()
+        }
+        return id
+    }
+
+    /**
+     * Recomputed on every read. Each read queries the system again and rewrites the saved distinct
+     * id.
+     */
+    val deviceInfoBean: PropertiesBean
+        get() {
+            val deviceInfoBean = PropertiesBean()
+            // Network info runs first; it performs the preferences write for the device id.
+            fillNetworkInfo(deviceInfoBean)
+            fillAppInfo(deviceInfoBean)
+            fillBluetoothInfo(deviceInfoBean)
+            fillOsInfo(deviceInfoBean)
+            fillLibVersion(deviceInfoBean)
+            fillPlayServicesInfo(deviceInfoBean)
+            fillTimestamps(deviceInfoBean)
+            return deviceInfoBean
+        }
+
+    @SuppressLint("MissingPermission")
+    fun isBluetoothEnabled(): Boolean {
+        var bluetoothEnabled = false
+        try {
+            SegmentSdk.instance.run {
+                // Checks the manifest grant for this package rather than a runtime check.
+                val hasBluetooth = appContext.packageManager.checkPermission(
+                    Manifest.permission.BLUETOOTH,
+                    appContext.packageName
+                )
+                bluetoothEnabled = if (hasBluetooth == PackageManager.PERMISSION_GRANTED) {
+                    val mBluetoothAdapter: BluetoothAdapter? =
+                        BluetoothAdapter.getDefaultAdapter()
+                    mBluetoothAdapter?.isEnabled== true
+                } else {
+                    false
+                }
+            }
+        } catch (ex: SecurityException) {
+            bluetoothEnabled = false
+        } catch (ex: NoClassDefFoundError) {
+            bluetoothEnabled = false
+        }
+        SegmentLogger.logDebug("isBluetooth Enabled : $bluetoothEnabled")
+        return bluetoothEnabled
+    }
+}

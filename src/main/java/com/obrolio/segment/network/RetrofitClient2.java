@@ -1,0 +1,64 @@
+package com.obrolio.segment.network;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import com.obrolio.segment.SegmentSdk;
+
+import j.a0;
+
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class RetrofitClient2 {
+
+    /**
+     * Built once and reused; baseUrl matters only on the first call, so later base URL changes in
+     * SegmentSdk are ignored.
+     */
+    private static Retrofit retrofit;
+
+    public static final RetrofitClient2 instance = new RetrofitClient2();
+
+    private RetrofitClient2() {
+    }
+
+    private final Retrofit createRetrofit(String baseUrl) {
+
+        if (retrofit == null) {
+            a0.a okHttpClientBuilder = (new a0()).C();
+            j.j0.a loggingInterceptor = new j.j0.a(null, 1, null);
+            loggingInterceptor.b(j.j0.a.a_2.BODY);
+            okHttpClientBuilder.a(loggingInterceptor);
+            a0 client = okHttpClientBuilder.I(50L, TimeUnit.SECONDS).N(50L, TimeUnit.SECONDS)
+                    .d(50L, TimeUnit.SECONDS).a(new HeaderInterceptor()).b();
+            // Lenient parsing accepts malformed JSON instead of failing conversion.
+            Gson gson = new GsonBuilder()
+                    .setLenient()
+                    .create();
+            retrofit = new retrofit2.Retrofit.Builder().baseUrl(baseUrl)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(gson)).client(client)
+                    .build();
+        }
+        return retrofit;
+    }
+
+    private final Retrofit createDefaultRetrofit() {
+
+        return createRetrofit(SegmentSdk.instance.getBaseUrl());
+    }
+
+    /**
+     * Each call creates a new service proxy over the cached Retrofit instance.
+     */
+    public final SegmentService getService() {
+        Retrofit retrofit = createDefaultRetrofit();
+        return retrofit != null ? (SegmentService) ((retrofit != null ? retrofit
+                .create(SegmentService.class) : null)) : null;
+    }
+
+}
