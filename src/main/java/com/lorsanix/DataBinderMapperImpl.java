@@ -1378,7 +1378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * call, sized for exactly these two entries.
      */
     @Override
-    public List<DataBinderMapper> getDataBinderMappers() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         // The base adapters mapper comes first in the list.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -1512,6 +1512,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Null for an unregistered layout id, and for a registered layout that has no multi-root
         // form.
+        return null;
+    }
+
+    /** No binding of this module reads its variables by name, so no BR id has a name here. */
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 
