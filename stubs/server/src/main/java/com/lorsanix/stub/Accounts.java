@@ -157,7 +157,7 @@ final class Accounts {
                     throw new Fail(401, "The e-mail address or password is not correct.");
                 }
             } else if ("guest".equals(type)) {
-                throw new Fail(422, "Please use guest login.");
+                throw new Fail(400, "Please use guest login.");
             } else {
                 // Social sign-in: the provider's check happens in the app; here the account is
                 // found by the social id or e-mail, or created.

@@ -94,6 +94,8 @@ final class Store {
     }
 
     static State state = new State();
+    /** Without serializeNulls: a null JsonObject field must be left out to read back. */
+    private static final com.google.gson.Gson STATE_GSON = new com.google.gson.Gson();
     static Path dir;
     private static Path stateFile;
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -105,7 +107,7 @@ final class Store {
         if (file != null) {
             stateFile = Paths.get(file).toAbsolutePath();
             if (Files.exists(stateFile)) {
-                state = StubServer.GSON.fromJson(Files.readString(stateFile), State.class);
+                state = STATE_GSON.fromJson(Files.readString(stateFile), State.class);
                 StubServer.log("state read from " + stateFile + ": " + state.users.size() + " users");
             }
         }
@@ -129,7 +131,7 @@ final class Store {
         if (stateFile == null) return;
         try {
             Path tmp = stateFile.resolveSibling(stateFile.getFileName() + ".tmp");
-            Files.writeString(tmp, StubServer.GSON.toJson(state));
+            Files.writeString(tmp, STATE_GSON.toJson(state));
             Files.move(tmp, stateFile, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
         } catch (IOException e) {
             StubServer.log("could not write " + stateFile + ": " + e);

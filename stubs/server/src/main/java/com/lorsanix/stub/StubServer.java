@@ -34,7 +34,7 @@
  *   stub.state       / STUB_STATE        JSON file keeping users and rows  (none: memory only)
  *   stub.deviceLimit / STUB_DEVICE_LIMIT devices per account before 511    (3)
  *
- * Run: mvn -q -f stubs/server/pom.xml exec:java   (add -Dstub.port=9000 etc. to change a setting)
+ * Run: mvn -q -f stubs/server/pom.xml compile exec:java   (add -Dstub.port=9000 etc. to change a setting)
  */
 package com.lorsanix.stub;
 
