@@ -298,7 +298,7 @@ final class Optimizer {
                 .setStateAndConstraintManager(states, constraints)
                 .setProperty(Jsprit.Parameter.THREADS, "1")
                 .buildAlgorithm();
-        algorithm.setMaxIterations(n <= 10 ? 200 : n <= 50 ? 1000 : 2000);
+        algorithm.setMaxIterations(n <= 10 ? 500 : n <= 50 ? 2000 : 5000);
         algorithm.addTerminationCriterion(new TimeTermination(20000));
         UnassignedJobReasonTracker reasons = new UnassignedJobReasonTracker();
         algorithm.addListener(reasons);
