@@ -94,22 +94,5 @@ class ImagePicker {
         fun createIntentFromDialog(onResult: (Intent) -> Unit) {
             createIntent(onResult)
         }
-
-        companion object {
-            /**
-             * maxResultSize in the form the Java callers use: Kotlin's own default-argument
-             * method of that name is synthetic, which javac does not see. Bit 4 of mask means
-             * keepRatio was left out (false).
-             */
-            @JvmStatic
-            fun `maxResultSize$default`(
-                builder: Builder,
-                width: Int,
-                height: Int,
-                keepRatio: Boolean,
-                mask: Int,
-                marker: Any?
-            ): Builder = builder.maxResultSize(width, height, if (mask and 4 != 0) false else keepRatio)
-        }
     }
 }

@@ -453,8 +453,8 @@ public final class ScanImageActivity extends BaseActivity {
     private final void launchImagePicker() {
         // Offers camera or gallery, crops to a 1:1 square and limits the result to 680 by 680
         // pixels, so a 4000x3000 photo arrives at most 680x680.
-        ImagePicker.Builder.maxResultSize$default(ImagePicker.Companion.with(this)
-                .provider(ImageProvider.BOTH).crop(1.0f, 1.0f), 680, 680, false, 4, null)
+        ImagePicker.Companion.with(this)
+                .provider(ImageProvider.BOTH).crop(1.0f, 1.0f).maxResultSize(680, 680, false)
                 .createIntentFromDialog(new Function1<Intent, Unit>() {
                     @Override
                     public Unit invoke(Intent intent) {
