@@ -595,7 +595,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Called only for a brand-new file, after createAllTables has built every table. A callback
       // can seed data here.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (AppDatabase_Impl.this.mCallbacks != null) {
           int _size = AppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -638,7 +638,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // TableInfo is compared with the one read from the file. The first mismatch returns at once,
       // so only the first broken table is reported even if several differ.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Column arguments are the name, declared type, NOT NULL flag, position in the primary key
         // (1 = first key column, 0 = not a key), default value as SQL text, and a marker that this
         // entry comes from the entity. The map capacity of 9 equals the column count; it only
@@ -1260,19 +1260,19 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(IndustryTypeDao.class, IndustryTypeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(WorkTypeDao.class, WorkTypeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(EmployeeDao.class, EmployeeDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(CountryMasterDao.class, CountryMasterDaoImpl.getRequiredTypes());
+    _typeConvertersMap.put(CountryMasterDao.class, CountryMasterDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RouteDao.class, RouteDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(LastSyncTableDao.class, LastSyncDaoImpl.getEmptyClassList());
+    _typeConvertersMap.put(LastSyncTableDao.class, LastSyncDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RouteStopAddressDao.class, RouteStopAddressDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RouteStopLogDao.class, RouteStopLogDaoImpl.emptyClassList());
     _typeConvertersMap.put(TeamMemberDao.class, TeamMemberDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(UserSettingDao.class, UserSettingDaoImpl.requiredConverters());
+    _typeConvertersMap.put(UserSettingDao.class, UserSettingDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(DaoMarker.class, DaoMarkerImpl.getRequiredConverters());
     _typeConvertersMap.put(RecentAddressDao.class, RecentAddressDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(UserAddressDao.class, UserAddressDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(DeliveryStatusDao.class, DeliveryStatusDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ImageSyncDao.class, ImageSyncDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ApiUsageDao.class, ApiUsageDaoImpl.emptyClassList());
+    _typeConvertersMap.put(ApiUsageDao.class, ApiUsageDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(HelpLinkDao.class, HelpLinkDao2.getRequiredConverters());
     _typeConvertersMap.put(VehicleTypeDao.class, VehicleTypeDao2.getRequiredConverters());
     _typeConvertersMap.put(DepotDao.class, DepotDaoImpl.getRequiredConverters());

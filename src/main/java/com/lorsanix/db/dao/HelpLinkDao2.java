@@ -2,16 +2,16 @@ package com.lorsanix.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.f1.c_2;
-import androidx.room.u0;
-import androidx.room.x0;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.lorsanix.db.databasemodel.HelpLinkMaster;
 
 import java.util.Collections;
 import java.util.List;
 
-import d.u.a.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps HelpLinkMaster to tbl_help_link. Every statement below binds columns in the fixed order id,
@@ -19,192 +19,192 @@ import d.u.a.k_2;
  * string must be added at the same index in every binder.
  */
 public final class HelpLinkDao2  implements HelpLinkDao {
-    private final u0 database;
+    private final RoomDatabase database;
 
-    private final androidx.room.h0<HelpLinkMaster> insertAbortAdapter;
+    private final androidx.room.EntityInsertionAdapter<HelpLinkMaster> insertAbortAdapter;
 
-    private final androidx.room.h0<HelpLinkMaster> insertReplaceAdapter;
+    private final androidx.room.EntityInsertionAdapter<HelpLinkMaster> insertReplaceAdapter;
 
-    private final androidx.room.g0<HelpLinkMaster> deleteAdapter;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<HelpLinkMaster> deleteAdapter;
 
-    private final androidx.room.g0<HelpLinkMaster> updateAbortAdapter;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<HelpLinkMaster> updateAbortAdapter;
 
-    private final androidx.room.g0<HelpLinkMaster> updateReplaceAdapter;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<HelpLinkMaster> updateReplaceAdapter;
 
-    public HelpLinkDao2(final u0 __db) {
+    public HelpLinkDao2(final RoomDatabase __db) {
         this.database = __db;
         // With OR ABORT, inserting an id that already exists fails instead of overwriting the
         // stored row.
-        this.insertAbortAdapter = new androidx.room.h0<HelpLinkMaster>(__db) {
+        this.insertAbortAdapter = new androidx.room.EntityInsertionAdapter<HelpLinkMaster>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `tbl_help_link` (`id`,`v_key`,`v_link`,`e_row_status`,`syncFlag`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(final k_2 statement, final HelpLinkMaster entity) {
+            public void bind(final SupportSQLiteStatement statement, final HelpLinkMaster entity) {
                 // Parameter indices are 1-based and must line up with the column list above.
                 // Nullable string fields take a separate branch when null, while id and syncFlag
                 // are always bound as numbers.
-                statement.h0(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 if (entity.getV_key() == null) {
-                    statement.G(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, entity.getV_key());
+                    statement.bindString(2, entity.getV_key());
                 }
                 if (entity.getV_link() == null) {
-                    statement.G(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, entity.getV_link());
+                    statement.bindString(3, entity.getV_link());
                 }
                 if (entity.getE_row_status() == null) {
-                    statement.G(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.u(4, entity.getE_row_status());
+                    statement.bindString(4, entity.getE_row_status());
                 }
-                statement.h0(5, entity.getSyncFlag());
+                statement.bindLong(5, entity.getSyncFlag());
                 if (entity.getCreated_at() == null) {
-                    statement.G(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.u(6, entity.getCreated_at());
+                    statement.bindString(6, entity.getCreated_at());
                 }
                 if (entity.getUpdated_at() == null) {
-                    statement.G(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.u(7, entity.getUpdated_at());
+                    statement.bindString(7, entity.getUpdated_at());
                 }
             }
         };
         // Binds exactly like the abort insert. With OR REPLACE, a row whose key conflicts is
         // deleted and the new one is written, so re-inserting an existing id overwrites it.
-        this.insertReplaceAdapter = new androidx.room.h0<HelpLinkMaster>(__db) {
+        this.insertReplaceAdapter = new androidx.room.EntityInsertionAdapter<HelpLinkMaster>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `tbl_help_link` (`id`,`v_key`,`v_link`,`e_row_status`,`syncFlag`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(final k_2 statement, final HelpLinkMaster entity) {
-                statement.h0(1, entity.getId());
+            public void bind(final SupportSQLiteStatement statement, final HelpLinkMaster entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getV_key() == null) {
-                    statement.G(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, entity.getV_key());
+                    statement.bindString(2, entity.getV_key());
                 }
                 if (entity.getV_link() == null) {
-                    statement.G(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, entity.getV_link());
+                    statement.bindString(3, entity.getV_link());
                 }
                 if (entity.getE_row_status() == null) {
-                    statement.G(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.u(4, entity.getE_row_status());
+                    statement.bindString(4, entity.getE_row_status());
                 }
-                statement.h0(5, entity.getSyncFlag());
+                statement.bindLong(5, entity.getSyncFlag());
                 if (entity.getCreated_at() == null) {
-                    statement.G(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.u(6, entity.getCreated_at());
+                    statement.bindString(6, entity.getCreated_at());
                 }
                 if (entity.getUpdated_at() == null) {
-                    statement.G(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.u(7, entity.getUpdated_at());
+                    statement.bindString(7, entity.getUpdated_at());
                 }
             }
         };
-        this.deleteAdapter = new androidx.room.g0<HelpLinkMaster>(__db) {
+        this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<HelpLinkMaster>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Only the id is bound, so the other fields of the entity have no effect on which
                 // row is deleted.
                 return "DELETE FROM `tbl_help_link` WHERE `id` = ?";
             }
 
             @Override
-            public void g(final k_2 statement, final HelpLinkMaster entity) {
-                statement.h0(1, entity.getId());
+            public void bind(final SupportSQLiteStatement statement, final HelpLinkMaster entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
-        this.updateAbortAdapter = new androidx.room.g0<HelpLinkMaster>(__db) {
+        this.updateAbortAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<HelpLinkMaster>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `tbl_help_link` SET `id` = ?,`v_key` = ?,`v_link` = ?,`e_row_status` = ?,`syncFlag` = ?,`created_at` = ?,`updated_at` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(final k_2 statement, final HelpLinkMaster entity) {
+            public void bind(final SupportSQLiteStatement statement, final HelpLinkMaster entity) {
                 // The id is bound twice from the same getter: index 1 in SET and index 8 in WHERE.
                 // This statement therefore never changes a row's id.
-                statement.h0(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 if (entity.getV_key() == null) {
-                    statement.G(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, entity.getV_key());
+                    statement.bindString(2, entity.getV_key());
                 }
                 if (entity.getV_link() == null) {
-                    statement.G(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, entity.getV_link());
+                    statement.bindString(3, entity.getV_link());
                 }
                 if (entity.getE_row_status() == null) {
-                    statement.G(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.u(4, entity.getE_row_status());
+                    statement.bindString(4, entity.getE_row_status());
                 }
-                statement.h0(5, entity.getSyncFlag());
+                statement.bindLong(5, entity.getSyncFlag());
                 if (entity.getCreated_at() == null) {
-                    statement.G(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.u(6, entity.getCreated_at());
+                    statement.bindString(6, entity.getCreated_at());
                 }
                 if (entity.getUpdated_at() == null) {
-                    statement.G(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.u(7, entity.getUpdated_at());
+                    statement.bindString(7, entity.getUpdated_at());
                 }
-                statement.h0(8, entity.getId());
+                statement.bindLong(8, entity.getId());
             }
         };
         // Same bindings as the abort update. Under OR REPLACE, a uniqueness conflict removes the
         // clashing row instead of failing the statement.
-        this.updateReplaceAdapter = new androidx.room.g0<HelpLinkMaster>(__db) {
+        this.updateReplaceAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<HelpLinkMaster>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR REPLACE `tbl_help_link` SET `id` = ?,`v_key` = ?,`v_link` = ?,`e_row_status` = ?,`syncFlag` = ?,`created_at` = ?,`updated_at` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(final k_2 statement, final HelpLinkMaster entity) {
-                statement.h0(1, entity.getId());
+            public void bind(final SupportSQLiteStatement statement, final HelpLinkMaster entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getV_key() == null) {
-                    statement.G(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, entity.getV_key());
+                    statement.bindString(2, entity.getV_key());
                 }
                 if (entity.getV_link() == null) {
-                    statement.G(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, entity.getV_link());
+                    statement.bindString(3, entity.getV_link());
                 }
                 if (entity.getE_row_status() == null) {
-                    statement.G(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.u(4, entity.getE_row_status());
+                    statement.bindString(4, entity.getE_row_status());
                 }
-                statement.h0(5, entity.getSyncFlag());
+                statement.bindLong(5, entity.getSyncFlag());
                 if (entity.getCreated_at() == null) {
-                    statement.G(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.u(6, entity.getCreated_at());
+                    statement.bindString(6, entity.getCreated_at());
                 }
                 if (entity.getUpdated_at() == null) {
-                    statement.G(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.u(7, entity.getUpdated_at());
+                    statement.bindString(7, entity.getUpdated_at());
                 }
-                statement.h0(8, entity.getId());
+                statement.bindLong(8, entity.getId());
             }
         };
     }
@@ -215,15 +215,15 @@ public final class HelpLinkDao2  implements HelpLinkDao {
      */
     @Override
     public void insertAll5(final List<HelpLinkMaster> t) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertReplaceAdapter.h(t);
+            insertReplaceAdapter.insert(t);
             // Reached only when h(t) returned without throwing. The call in finally runs in either
             // case.
-            database.D();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -232,16 +232,16 @@ public final class HelpLinkDao2  implements HelpLinkDao {
         // No ORDER BY accompanies LIMIT 1, so if several active rows share a v_key, which link
         // comes back is not fixed.
         final String sql = "SELECT v_link from tbl_help_link WHERE v_key=? AND e_row_status=1 LIMIT 1";
-        final x0 _statement = x0.l(sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
         int _argIndex = 1;
         // In SQL, v_key = NULL is never true, so a null argument always yields a null result.
         if (str == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, str);
+            _statement.bindString(_argIndex, str);
         }
-        database.b();
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final String _result;
             // An empty result and a stored NULL link both return null, and callers cannot tell
@@ -259,7 +259,7 @@ public final class HelpLinkDao2  implements HelpLinkDao {
         } finally {
             // Closing in finally releases the cursor even when reading the column throws.
             _cursor.close();
-            _statement.y();
+            _statement.release();
         }
     }
 

@@ -287,28 +287,28 @@ public final class ImageSyncDaoImpl implements ImageSyncDao {
   // nothing. The finally block runs even when a write throws.
   @Override
   public void replaceAll(final List<ImageSyncMaster> dataList) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfImageSyncMaster_1.h(dataList);
-      __db.D();
+      __insertionAdapterOfImageSyncMaster_1.insert(dataList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void clearAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is taken before the try and handed back in finally, so it is released
     // whether or not the delete succeeds.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.z();
-      __db.D();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfClearAll.release(_stmt);
     }
   }

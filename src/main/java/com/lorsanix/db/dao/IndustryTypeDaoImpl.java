@@ -253,25 +253,25 @@ public final class IndustryTypeDaoImpl implements IndustryTypeDao {
 
   @Override
   public void insert(final IndustryType industryType) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfIndustryType.i(industryType);
-      __db.D();
+      __insertionAdapterOfIndustryType.insert(industryType);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final IndustryType industryType) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfIndustryType.handle(industryType);
-      __db.D();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -281,7 +281,7 @@ public final class IndustryTypeDaoImpl implements IndustryTypeDao {
     // order of this SELECT list.
     final String _sql = "SELECT id AS 'value' , v_title AS 'label' ,v_image_path AS 'imageValue' from industry_type WHERE e_row_status=1 ORDER BY id ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Sized from the row count so the list does not grow while it is filled.
@@ -313,7 +313,7 @@ public final class IndustryTypeDaoImpl implements IndustryTypeDao {
     } finally {
       // Closing in finally frees the cursor even when reading a row throws.
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -322,7 +322,7 @@ public final class IndustryTypeDaoImpl implements IndustryTypeDao {
     // Same query as getSelectOptionsById apart from the ORDER BY, so keep the two in step.
     final String _sql = "SELECT id AS 'value' , v_title AS 'label' ,v_image_path AS 'imageValue' from industry_type WHERE e_row_status=1 ORDER BY i_sort_order ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<SelectDto> _result = new ArrayList<SelectDto>(_cursor.getCount());
@@ -351,7 +351,7 @@ public final class IndustryTypeDaoImpl implements IndustryTypeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -361,18 +361,18 @@ public final class IndustryTypeDaoImpl implements IndustryTypeDao {
     // ids are updated rather than inserted again.
     final String _sql = "SELECT * from industry_type ORDER BY v_title ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRawId = CursorUtil.e(_cursor, "rawId");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfVTitle = CursorUtil.e(_cursor, "v_title");
-      final int _cursorIndexOfVImagePath = CursorUtil.e(_cursor, "v_image_path");
-      final int _cursorIndexOfERowStatus = CursorUtil.e(_cursor, "e_row_status");
-      final int _cursorIndexOfISortOrder = CursorUtil.e(_cursor, "i_sort_order");
-      final int _cursorIndexOfSyncFlag = CursorUtil.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_title");
+      final int _cursorIndexOfVImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "v_image_path");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfISortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "i_sort_order");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final List<IndustryType> _result = new ArrayList<IndustryType>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final IndustryType _item;
@@ -427,7 +427,7 @@ public final class IndustryTypeDaoImpl implements IndustryTypeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 

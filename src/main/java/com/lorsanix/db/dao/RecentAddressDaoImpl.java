@@ -2,16 +2,16 @@ package com.lorsanix.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b1;
-import androidx.room.f1.b;
-import androidx.room.f1.c_2;
-import androidx.room.g0;
-import androidx.room.u0;
-import androidx.room.x0;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.lorsanix.db.databasemodel.RecentAddressMaster;
 
-import d.u.a.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,27 +23,27 @@ import java.util.List;
  * them to the constructor in the same order as the INSERT column list.
  */
 public final class RecentAddressDaoImpl implements RecentAddressDao {
-  private final u0 __db;
+  private final RoomDatabase __db;
 
-  private final androidx.room.h0<RecentAddressMaster> __insertionAdapterOfRecentAddressMaster;
+  private final androidx.room.EntityInsertionAdapter<RecentAddressMaster> __insertionAdapterOfRecentAddressMaster;
 
-  private final g0<RecentAddressMaster> __deletionAdapterOfRecentAddressMaster;
+  private final EntityDeletionOrUpdateAdapter<RecentAddressMaster> __deletionAdapterOfRecentAddressMaster;
 
-  private final g0<RecentAddressMaster> __updateAdapterOfRecentAddressMaster;
+  private final EntityDeletionOrUpdateAdapter<RecentAddressMaster> __updateAdapterOfRecentAddressMaster;
 
-  private final g0<RecentAddressMaster> __updateAdapterOfRecentAddressMaster_1;
+  private final EntityDeletionOrUpdateAdapter<RecentAddressMaster> __updateAdapterOfRecentAddressMaster_1;
 
-  private final b1 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final b1 __preparedStmtOfDeleteByUser;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByUser;
 
-  public RecentAddressDaoImpl(final u0 __db) {
+  public RecentAddressDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // All SQL is fixed when this DAO is constructed. The adapters and prepared statements are
     // built once per instance, kept in final fields and shared by every call below.
-    this.__insertionAdapterOfRecentAddressMaster = new androidx.room.h0<RecentAddressMaster>(__db) {
+    this.__insertionAdapterOfRecentAddressMaster = new androidx.room.EntityInsertionAdapter<RecentAddressMaster>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) sends a rawId of 0 as NULL, so an entity that still holds the default 0
         // does not get stored under 0; the table supplies the value instead. Any other rawId is
         // inserted exactly as given. Under OR ABORT, a row that clashes with an existing one makes
@@ -51,198 +51,198 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
         return "INSERT OR ABORT INTO `recent_address` (`rawId`,`v_row_id`,`v_user_id`,`v_user_address_row_Id`,`e_stop_address_type`,`v_address`,`v_address_title`,`v_route_address`,`iCountryId`,`vCountryName`,`d_latitude`,`d_longitude`,`v_place_Id`,`e_row_status`,`syncFlag`,`created_at`,`updated_at`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
-      // Bind positions 1 to 17 follow the column list in d() one for one. Adding, removing or
-      // reordering a column means changing d(), this method, both update adapters and every row
+      // Bind positions 1 to 17 follow the column list in createQuery() one for one. Adding, removing or
+      // reordering a column means changing createQuery(), this method, both update adapters and every row
       // reader below together. rawId, iCountryId and syncFlag are bound with no null branch. Every
-      // String getter takes the G branch when it returns null and the u branch otherwise.
+      // String getter takes the bindNull branch when it returns null and the bindString branch otherwise.
       @Override
-      public void g(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final RecentAddressMaster entity) {
-        statement.h0(1, entity.getRawId());
+        statement.bindLong(1, entity.getRawId());
         if (entity.getV_row_id() == null) {
-          statement.G(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.getV_row_id());
+          statement.bindString(2, entity.getV_row_id());
         }
         if (entity.getV_user_id() == null) {
-          statement.G(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.getV_user_id());
+          statement.bindString(3, entity.getV_user_id());
         }
         if (entity.getV_user_address_row_Id() == null) {
-          statement.G(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.getV_user_address_row_Id());
+          statement.bindString(4, entity.getV_user_address_row_Id());
         }
         if (entity.getE_stop_address_type() == null) {
-          statement.G(5);
+          statement.bindNull(5);
         } else {
-          statement.u(5, entity.getE_stop_address_type());
+          statement.bindString(5, entity.getE_stop_address_type());
         }
         if (entity.getV_address() == null) {
-          statement.G(6);
+          statement.bindNull(6);
         } else {
-          statement.u(6, entity.getV_address());
+          statement.bindString(6, entity.getV_address());
         }
         if (entity.getV_address_title() == null) {
-          statement.G(7);
+          statement.bindNull(7);
         } else {
-          statement.u(7, entity.getV_address_title());
+          statement.bindString(7, entity.getV_address_title());
         }
         if (entity.getV_route_address() == null) {
-          statement.G(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, entity.getV_route_address());
+          statement.bindString(8, entity.getV_route_address());
         }
-        statement.h0(9, entity.getICountryId());
+        statement.bindLong(9, entity.getICountryId());
         if (entity.getVCountryName() == null) {
-          statement.G(10);
+          statement.bindNull(10);
         } else {
-          statement.u(10, entity.getVCountryName());
+          statement.bindString(10, entity.getVCountryName());
         }
         if (entity.getD_latitude() == null) {
-          statement.G(11);
+          statement.bindNull(11);
         } else {
           // Latitude and longitude are String fields and are written as text. findByAllKeys
           // matches against that stored form, not against a number.
-          statement.u(11, entity.getD_latitude());
+          statement.bindString(11, entity.getD_latitude());
         }
         if (entity.getD_longitude() == null) {
-          statement.G(12);
+          statement.bindNull(12);
         } else {
-          statement.u(12, entity.getD_longitude());
+          statement.bindString(12, entity.getD_longitude());
         }
         if (entity.getV_place_Id() == null) {
-          statement.G(13);
+          statement.bindNull(13);
         } else {
-          statement.u(13, entity.getV_place_Id());
+          statement.bindString(13, entity.getV_place_Id());
         }
         if (entity.getE_row_status() == null) {
-          statement.G(14);
+          statement.bindNull(14);
         } else {
-          statement.u(14, entity.getE_row_status());
+          statement.bindString(14, entity.getE_row_status());
         }
-        statement.h0(15, entity.getSyncFlag());
+        statement.bindLong(15, entity.getSyncFlag());
         if (entity.getCreated_at() == null) {
-          statement.G(16);
+          statement.bindNull(16);
         } else {
-          statement.u(16, entity.getCreated_at());
+          statement.bindString(16, entity.getCreated_at());
         }
         if (entity.getUpdated_at() == null) {
-          statement.G(17);
+          statement.bindNull(17);
         } else {
-          statement.u(17, entity.getUpdated_at());
+          statement.bindString(17, entity.getUpdated_at());
         }
       }
     };
-    this.__deletionAdapterOfRecentAddressMaster = new g0<RecentAddressMaster>(__db) {
+    this.__deletionAdapterOfRecentAddressMaster = new EntityDeletionOrUpdateAdapter<RecentAddressMaster>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only rawId is bound. delete removes the row with that key whatever the entity's other
         // fields hold, and an entity whose rawId matches no row deletes nothing.
         return "DELETE FROM `recent_address` WHERE `rawId` = ?";
       }
 
       @Override
-      public void g(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final RecentAddressMaster entity) {
-        statement.h0(1, entity.getRawId());
+        statement.bindLong(1, entity.getRawId());
       }
     };
-    this.__updateAdapterOfRecentAddressMaster = new g0<RecentAddressMaster>(__db) {
+    this.__updateAdapterOfRecentAddressMaster = new EntityDeletionOrUpdateAdapter<RecentAddressMaster>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Under OR ABORT, if the new values break a uniqueness rule, the statement fails with an
         // exception and the row keeps its old values.
         return "UPDATE OR ABORT `recent_address` SET `rawId` = ?,`v_row_id` = ?,`v_user_id` = ?,`v_user_address_row_Id` = ?,`e_stop_address_type` = ?,`v_address` = ?,`v_address_title` = ?,`v_route_address` = ?,`iCountryId` = ?,`vCountryName` = ?,`d_latitude` = ?,`d_longitude` = ?,`v_place_Id` = ?,`e_row_status` = ?,`syncFlag` = ?,`created_at` = ?,`updated_at` = ? WHERE `rawId` = ?";
       }
 
       @Override
-      public void g(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final RecentAddressMaster entity) {
-        statement.h0(1, entity.getRawId());
+        statement.bindLong(1, entity.getRawId());
         if (entity.getV_row_id() == null) {
-          statement.G(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.getV_row_id());
+          statement.bindString(2, entity.getV_row_id());
         }
         if (entity.getV_user_id() == null) {
-          statement.G(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.getV_user_id());
+          statement.bindString(3, entity.getV_user_id());
         }
         if (entity.getV_user_address_row_Id() == null) {
-          statement.G(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.getV_user_address_row_Id());
+          statement.bindString(4, entity.getV_user_address_row_Id());
         }
         if (entity.getE_stop_address_type() == null) {
-          statement.G(5);
+          statement.bindNull(5);
         } else {
-          statement.u(5, entity.getE_stop_address_type());
+          statement.bindString(5, entity.getE_stop_address_type());
         }
         if (entity.getV_address() == null) {
-          statement.G(6);
+          statement.bindNull(6);
         } else {
-          statement.u(6, entity.getV_address());
+          statement.bindString(6, entity.getV_address());
         }
         if (entity.getV_address_title() == null) {
-          statement.G(7);
+          statement.bindNull(7);
         } else {
-          statement.u(7, entity.getV_address_title());
+          statement.bindString(7, entity.getV_address_title());
         }
         if (entity.getV_route_address() == null) {
-          statement.G(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, entity.getV_route_address());
+          statement.bindString(8, entity.getV_route_address());
         }
-        statement.h0(9, entity.getICountryId());
+        statement.bindLong(9, entity.getICountryId());
         if (entity.getVCountryName() == null) {
-          statement.G(10);
+          statement.bindNull(10);
         } else {
-          statement.u(10, entity.getVCountryName());
+          statement.bindString(10, entity.getVCountryName());
         }
         if (entity.getD_latitude() == null) {
-          statement.G(11);
+          statement.bindNull(11);
         } else {
-          statement.u(11, entity.getD_latitude());
+          statement.bindString(11, entity.getD_latitude());
         }
         if (entity.getD_longitude() == null) {
-          statement.G(12);
+          statement.bindNull(12);
         } else {
-          statement.u(12, entity.getD_longitude());
+          statement.bindString(12, entity.getD_longitude());
         }
         if (entity.getV_place_Id() == null) {
-          statement.G(13);
+          statement.bindNull(13);
         } else {
-          statement.u(13, entity.getV_place_Id());
+          statement.bindString(13, entity.getV_place_Id());
         }
         if (entity.getE_row_status() == null) {
-          statement.G(14);
+          statement.bindNull(14);
         } else {
-          statement.u(14, entity.getE_row_status());
+          statement.bindString(14, entity.getE_row_status());
         }
-        statement.h0(15, entity.getSyncFlag());
+        statement.bindLong(15, entity.getSyncFlag());
         if (entity.getCreated_at() == null) {
-          statement.G(16);
+          statement.bindNull(16);
         } else {
-          statement.u(16, entity.getCreated_at());
+          statement.bindString(16, entity.getCreated_at());
         }
         if (entity.getUpdated_at() == null) {
-          statement.G(17);
+          statement.bindNull(17);
         } else {
-          statement.u(17, entity.getUpdated_at());
+          statement.bindString(17, entity.getUpdated_at());
         }
         // The WHERE key comes from the same getter as the SET value at position 1, so this update
         // can never move a row to a different rawId. It only rewrites the other sixteen columns of
         // the row whose rawId matches. An entity whose rawId matches no row changes nothing and
         // raises no error, because an UPDATE that hits zero rows is not an error in SQL.
-        statement.h0(18, entity.getRawId());
+        statement.bindLong(18, entity.getRawId());
       }
     };
-    this.__updateAdapterOfRecentAddressMaster_1 = new g0<RecentAddressMaster>(__db) {
+    this.__updateAdapterOfRecentAddressMaster_1 = new EntityDeletionOrUpdateAdapter<RecentAddressMaster>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This uses the same column list and binding order as the update above; only the conflict
         // clause differs. Under OR REPLACE, if the new values break a uniqueness rule, the rows
         // that clash are deleted and this update goes through, instead of the statement aborting.
@@ -250,95 +250,95 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
       }
 
       @Override
-      public void g(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final RecentAddressMaster entity) {
-        statement.h0(1, entity.getRawId());
+        statement.bindLong(1, entity.getRawId());
         if (entity.getV_row_id() == null) {
-          statement.G(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.getV_row_id());
+          statement.bindString(2, entity.getV_row_id());
         }
         if (entity.getV_user_id() == null) {
-          statement.G(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.getV_user_id());
+          statement.bindString(3, entity.getV_user_id());
         }
         if (entity.getV_user_address_row_Id() == null) {
-          statement.G(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.getV_user_address_row_Id());
+          statement.bindString(4, entity.getV_user_address_row_Id());
         }
         if (entity.getE_stop_address_type() == null) {
-          statement.G(5);
+          statement.bindNull(5);
         } else {
-          statement.u(5, entity.getE_stop_address_type());
+          statement.bindString(5, entity.getE_stop_address_type());
         }
         if (entity.getV_address() == null) {
-          statement.G(6);
+          statement.bindNull(6);
         } else {
-          statement.u(6, entity.getV_address());
+          statement.bindString(6, entity.getV_address());
         }
         if (entity.getV_address_title() == null) {
-          statement.G(7);
+          statement.bindNull(7);
         } else {
-          statement.u(7, entity.getV_address_title());
+          statement.bindString(7, entity.getV_address_title());
         }
         if (entity.getV_route_address() == null) {
-          statement.G(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, entity.getV_route_address());
+          statement.bindString(8, entity.getV_route_address());
         }
-        statement.h0(9, entity.getICountryId());
+        statement.bindLong(9, entity.getICountryId());
         if (entity.getVCountryName() == null) {
-          statement.G(10);
+          statement.bindNull(10);
         } else {
-          statement.u(10, entity.getVCountryName());
+          statement.bindString(10, entity.getVCountryName());
         }
         if (entity.getD_latitude() == null) {
-          statement.G(11);
+          statement.bindNull(11);
         } else {
-          statement.u(11, entity.getD_latitude());
+          statement.bindString(11, entity.getD_latitude());
         }
         if (entity.getD_longitude() == null) {
-          statement.G(12);
+          statement.bindNull(12);
         } else {
-          statement.u(12, entity.getD_longitude());
+          statement.bindString(12, entity.getD_longitude());
         }
         if (entity.getV_place_Id() == null) {
-          statement.G(13);
+          statement.bindNull(13);
         } else {
-          statement.u(13, entity.getV_place_Id());
+          statement.bindString(13, entity.getV_place_Id());
         }
         if (entity.getE_row_status() == null) {
-          statement.G(14);
+          statement.bindNull(14);
         } else {
-          statement.u(14, entity.getE_row_status());
+          statement.bindString(14, entity.getE_row_status());
         }
-        statement.h0(15, entity.getSyncFlag());
+        statement.bindLong(15, entity.getSyncFlag());
         if (entity.getCreated_at() == null) {
-          statement.G(16);
+          statement.bindNull(16);
         } else {
-          statement.u(16, entity.getCreated_at());
+          statement.bindString(16, entity.getCreated_at());
         }
         if (entity.getUpdated_at() == null) {
-          statement.G(17);
+          statement.bindNull(17);
         } else {
-          statement.u(17, entity.getUpdated_at());
+          statement.bindString(17, entity.getUpdated_at());
         }
-        statement.h0(18, entity.getRawId());
+        statement.bindLong(18, entity.getRawId());
       }
     };
     // This removes every row in the table, whatever its user, syncFlag or status.
-    this.__preparedStmtOfDeleteAll = new b1(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM recent_address";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByUser = new b1(__db) {
+    this.__preparedStmtOfDeleteByUser = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // No row is removed here. Every row whose v_user_address_row_Id equals the argument keeps
         // all its data and only has that one column set to the empty string. Those rows still come
         // back from the list queries below, since none of them filter on this column.
@@ -381,81 +381,81 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
   }
 
   /**
-   * The adapter call and D() both sit inside try. If the adapter throws, D() is skipped, while g()
+   * The adapter call and setTransactionSuccessful() both sit inside try. If the adapter throws, setTransactionSuccessful() is skipped, while endTransaction()
    * in finally still runs. insert and update below follow the same shape.
    */
   @Override
   public void delete(final RecentAddressMaster user) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfRecentAddressMaster.h(user);
-      __db.D();
+      __deletionAdapterOfRecentAddressMaster.handle(user);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(final RecentAddressMaster user) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfRecentAddressMaster.i(user);
-      __db.D();
+      __insertionAdapterOfRecentAddressMaster.insert(user);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final RecentAddressMaster user) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfRecentAddressMaster.h(user);
-      __db.D();
+      __updateAdapterOfRecentAddressMaster.handle(user);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    // The statement is taken before c() and handed back through f only in finally, after g(). It
+    __db.assertNotSuspendingTransaction();
+    // The statement is taken before beginTransaction() and handed back through release only in finally, after endTransaction(). It
     // is therefore returned even when execution throws.
-    final k_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.z();
-      __db.D();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void deleteByUser(String id) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The argument is bound before the try block, on the statement taken just above, so f in
     // finally always receives that same statement object.
-    final k_2 _stmt = __preparedStmtOfDeleteByUser.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUser.acquire();
     // A null id turns the WHERE into a comparison with NULL, which is never true in SQL, so a null
     // argument updates no rows at all.
     if (id == null) {
-      _stmt.G(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.u(1, id);
+      _stmt.bindString(1, id);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.z();
-      __db.D();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteByUser.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByUser.release(_stmt);
     }
   }
 
@@ -464,29 +464,29 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
     // Rows whose syncFlag is 0 are left out. Any other value counts as a match, including negative
     // ones.
     final String _sql = "SELECT * FROM recent_address  WHERE syncFlag <> 0";
-    final x0 _statement = x0.l(_sql, 0);
-    __db.b();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Each column's position is looked up once by name, before the row loop, and then reused for
       // every row.
-      final int _cursorIndexOfRawId = b.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = b.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVUserId = b.e(_cursor, "v_user_id");
-      final int _cursorIndexOfVUserAddressRowId = b.e(_cursor, "v_user_address_row_Id");
-      final int _cursorIndexOfEStopAddressType = b.e(_cursor, "e_stop_address_type");
-      final int _cursorIndexOfVAddress = b.e(_cursor, "v_address");
-      final int _cursorIndexOfVAddressTitle = b.e(_cursor, "v_address_title");
-      final int _cursorIndexOfVRouteAddress = b.e(_cursor, "v_route_address");
-      final int _cursorIndexOfICountryId = b.e(_cursor, "iCountryId");
-      final int _cursorIndexOfVCountryName = b.e(_cursor, "vCountryName");
-      final int _cursorIndexOfDLatitude = b.e(_cursor, "d_latitude");
-      final int _cursorIndexOfDLongitude = b.e(_cursor, "d_longitude");
-      final int _cursorIndexOfVPlaceId = b.e(_cursor, "v_place_Id");
-      final int _cursorIndexOfERowStatus = b.e(_cursor, "e_row_status");
-      final int _cursorIndexOfSyncFlag = b.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfVUserAddressRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_address_row_Id");
+      final int _cursorIndexOfEStopAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_address_type");
+      final int _cursorIndexOfVAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address");
+      final int _cursorIndexOfVAddressTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address_title");
+      final int _cursorIndexOfVRouteAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_address");
+      final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "iCountryId");
+      final int _cursorIndexOfVCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "vCountryName");
+      final int _cursorIndexOfDLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_latitude");
+      final int _cursorIndexOfDLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_longitude");
+      final int _cursorIndexOfVPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_place_Id");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       // The list is sized to the cursor's row count up front. An empty result gives an empty list,
       // never null.
       final List<RecentAddressMaster> _result = new ArrayList<RecentAddressMaster>(_cursor.getCount());
@@ -593,10 +593,10 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
       }
       return _result;
     } finally {
-      // The cursor is closed and y() is called in finally, so both happen even when reading a row
+      // The cursor is closed and release() is called in finally, so both happen even when reading a row
       // throws.
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -605,27 +605,27 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
     // Only rows with e_row_status 1 come back, newest updated_at first. Rows with any other
     // status, or with a NULL status, are left out.
     final String _sql = "SELECT * from recent_address WHERE e_row_status=1 ORDER BY updated_at DESC";
-    final x0 _statement = x0.l(_sql, 0);
-    __db.b();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRawId = b.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = b.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVUserId = b.e(_cursor, "v_user_id");
-      final int _cursorIndexOfVUserAddressRowId = b.e(_cursor, "v_user_address_row_Id");
-      final int _cursorIndexOfEStopAddressType = b.e(_cursor, "e_stop_address_type");
-      final int _cursorIndexOfVAddress = b.e(_cursor, "v_address");
-      final int _cursorIndexOfVAddressTitle = b.e(_cursor, "v_address_title");
-      final int _cursorIndexOfVRouteAddress = b.e(_cursor, "v_route_address");
-      final int _cursorIndexOfICountryId = b.e(_cursor, "iCountryId");
-      final int _cursorIndexOfVCountryName = b.e(_cursor, "vCountryName");
-      final int _cursorIndexOfDLatitude = b.e(_cursor, "d_latitude");
-      final int _cursorIndexOfDLongitude = b.e(_cursor, "d_longitude");
-      final int _cursorIndexOfVPlaceId = b.e(_cursor, "v_place_Id");
-      final int _cursorIndexOfERowStatus = b.e(_cursor, "e_row_status");
-      final int _cursorIndexOfSyncFlag = b.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfVUserAddressRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_address_row_Id");
+      final int _cursorIndexOfEStopAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_address_type");
+      final int _cursorIndexOfVAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address");
+      final int _cursorIndexOfVAddressTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address_title");
+      final int _cursorIndexOfVRouteAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_address");
+      final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "iCountryId");
+      final int _cursorIndexOfVCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "vCountryName");
+      final int _cursorIndexOfDLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_latitude");
+      final int _cursorIndexOfDLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_longitude");
+      final int _cursorIndexOfVPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_place_Id");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final List<RecentAddressMaster> _result = new ArrayList<RecentAddressMaster>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RecentAddressMaster _item;
@@ -725,7 +725,7 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -734,32 +734,32 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
     // The argument is compared with v_place_Id, whatever the parameter name says. A null argument
     // matches no row and gives an empty list.
     final String _sql = "SELECT * from recent_address WHERE v_place_Id=?";
-    final x0 _statement = x0.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (addressTitle == null) {
-      _statement.G(1);
+      _statement.bindNull(1);
     } else {
-      _statement.u(1, addressTitle);
+      _statement.bindString(1, addressTitle);
     }
-    __db.b();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRawId = b.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = b.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVUserId = b.e(_cursor, "v_user_id");
-      final int _cursorIndexOfVUserAddressRowId = b.e(_cursor, "v_user_address_row_Id");
-      final int _cursorIndexOfEStopAddressType = b.e(_cursor, "e_stop_address_type");
-      final int _cursorIndexOfVAddress = b.e(_cursor, "v_address");
-      final int _cursorIndexOfVAddressTitle = b.e(_cursor, "v_address_title");
-      final int _cursorIndexOfVRouteAddress = b.e(_cursor, "v_route_address");
-      final int _cursorIndexOfICountryId = b.e(_cursor, "iCountryId");
-      final int _cursorIndexOfVCountryName = b.e(_cursor, "vCountryName");
-      final int _cursorIndexOfDLatitude = b.e(_cursor, "d_latitude");
-      final int _cursorIndexOfDLongitude = b.e(_cursor, "d_longitude");
-      final int _cursorIndexOfVPlaceId = b.e(_cursor, "v_place_Id");
-      final int _cursorIndexOfERowStatus = b.e(_cursor, "e_row_status");
-      final int _cursorIndexOfSyncFlag = b.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfVUserAddressRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_address_row_Id");
+      final int _cursorIndexOfEStopAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_address_type");
+      final int _cursorIndexOfVAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address");
+      final int _cursorIndexOfVAddressTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address_title");
+      final int _cursorIndexOfVRouteAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_address");
+      final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "iCountryId");
+      final int _cursorIndexOfVCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "vCountryName");
+      final int _cursorIndexOfDLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_latitude");
+      final int _cursorIndexOfDLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_longitude");
+      final int _cursorIndexOfVPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_place_Id");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final List<RecentAddressMaster> _result = new ArrayList<RecentAddressMaster>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RecentAddressMaster _item;
@@ -859,7 +859,7 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -868,27 +868,27 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
     // There is no WHERE clause, so every row is returned whatever its syncFlag or e_row_status.
     // With no ORDER BY, the row order is whatever the table yields.
     final String _sql = "SELECT * from recent_address";
-    final x0 _statement = x0.l(_sql, 0);
-    __db.b();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRawId = b.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = b.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVUserId = b.e(_cursor, "v_user_id");
-      final int _cursorIndexOfVUserAddressRowId = b.e(_cursor, "v_user_address_row_Id");
-      final int _cursorIndexOfEStopAddressType = b.e(_cursor, "e_stop_address_type");
-      final int _cursorIndexOfVAddress = b.e(_cursor, "v_address");
-      final int _cursorIndexOfVAddressTitle = b.e(_cursor, "v_address_title");
-      final int _cursorIndexOfVRouteAddress = b.e(_cursor, "v_route_address");
-      final int _cursorIndexOfICountryId = b.e(_cursor, "iCountryId");
-      final int _cursorIndexOfVCountryName = b.e(_cursor, "vCountryName");
-      final int _cursorIndexOfDLatitude = b.e(_cursor, "d_latitude");
-      final int _cursorIndexOfDLongitude = b.e(_cursor, "d_longitude");
-      final int _cursorIndexOfVPlaceId = b.e(_cursor, "v_place_Id");
-      final int _cursorIndexOfERowStatus = b.e(_cursor, "e_row_status");
-      final int _cursorIndexOfSyncFlag = b.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfVUserAddressRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_address_row_Id");
+      final int _cursorIndexOfEStopAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_address_type");
+      final int _cursorIndexOfVAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address");
+      final int _cursorIndexOfVAddressTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address_title");
+      final int _cursorIndexOfVRouteAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_address");
+      final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "iCountryId");
+      final int _cursorIndexOfVCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "vCountryName");
+      final int _cursorIndexOfDLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_latitude");
+      final int _cursorIndexOfDLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_longitude");
+      final int _cursorIndexOfVPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_place_Id");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final List<RecentAddressMaster> _result = new ArrayList<RecentAddressMaster>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RecentAddressMaster _item;
@@ -988,7 +988,7 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -999,35 +999,35 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
     // ignores case only for ASCII letters by default. A null pattern makes the comparison NULL, so
     // the list comes back empty.
     final String _sql = "SELECT * from recent_address WHERE v_address_title like ? AND e_row_status=1 AND (e_stop_address_type= 1 OR e_stop_address_type=3) ORDER BY updated_at DESC LIMIT ?";
-    final x0 _statement = x0.l(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (query == null) {
-      _statement.G(1);
+      _statement.bindNull(1);
     } else {
-      _statement.u(1, query);
+      _statement.bindString(1, query);
     }
     // LIMIT takes the value as given. 10 returns at most the 10 matching rows with the highest
     // updated_at, 0 returns none, and in SQLite a negative value removes the cap entirely.
-    _statement.h0(2, limit);
-    __db.b();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    _statement.bindLong(2, limit);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRawId = b.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = b.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVUserId = b.e(_cursor, "v_user_id");
-      final int _cursorIndexOfVUserAddressRowId = b.e(_cursor, "v_user_address_row_Id");
-      final int _cursorIndexOfEStopAddressType = b.e(_cursor, "e_stop_address_type");
-      final int _cursorIndexOfVAddress = b.e(_cursor, "v_address");
-      final int _cursorIndexOfVAddressTitle = b.e(_cursor, "v_address_title");
-      final int _cursorIndexOfVRouteAddress = b.e(_cursor, "v_route_address");
-      final int _cursorIndexOfICountryId = b.e(_cursor, "iCountryId");
-      final int _cursorIndexOfVCountryName = b.e(_cursor, "vCountryName");
-      final int _cursorIndexOfDLatitude = b.e(_cursor, "d_latitude");
-      final int _cursorIndexOfDLongitude = b.e(_cursor, "d_longitude");
-      final int _cursorIndexOfVPlaceId = b.e(_cursor, "v_place_Id");
-      final int _cursorIndexOfERowStatus = b.e(_cursor, "e_row_status");
-      final int _cursorIndexOfSyncFlag = b.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfVUserAddressRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_address_row_Id");
+      final int _cursorIndexOfEStopAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_address_type");
+      final int _cursorIndexOfVAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address");
+      final int _cursorIndexOfVAddressTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address_title");
+      final int _cursorIndexOfVRouteAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_address");
+      final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "iCountryId");
+      final int _cursorIndexOfVCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "vCountryName");
+      final int _cursorIndexOfDLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_latitude");
+      final int _cursorIndexOfDLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_longitude");
+      final int _cursorIndexOfVPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_place_Id");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final List<RecentAddressMaster> _result = new ArrayList<RecentAddressMaster>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RecentAddressMaster _item;
@@ -1127,7 +1127,7 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -1137,28 +1137,28 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
     // not overlap. A row whose type is any other value, for example 4, shows up in neither group
     // of queries.
     final String _sql = "SELECT * from recent_address WHERE e_row_status=1 AND (e_stop_address_type= 1 OR e_stop_address_type=3) ORDER BY updated_at DESC LIMIT ?";
-    final x0 _statement = x0.l(_sql, 1);
-    _statement.h0(1, limit);
-    __db.b();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, limit);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRawId = b.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = b.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVUserId = b.e(_cursor, "v_user_id");
-      final int _cursorIndexOfVUserAddressRowId = b.e(_cursor, "v_user_address_row_Id");
-      final int _cursorIndexOfEStopAddressType = b.e(_cursor, "e_stop_address_type");
-      final int _cursorIndexOfVAddress = b.e(_cursor, "v_address");
-      final int _cursorIndexOfVAddressTitle = b.e(_cursor, "v_address_title");
-      final int _cursorIndexOfVRouteAddress = b.e(_cursor, "v_route_address");
-      final int _cursorIndexOfICountryId = b.e(_cursor, "iCountryId");
-      final int _cursorIndexOfVCountryName = b.e(_cursor, "vCountryName");
-      final int _cursorIndexOfDLatitude = b.e(_cursor, "d_latitude");
-      final int _cursorIndexOfDLongitude = b.e(_cursor, "d_longitude");
-      final int _cursorIndexOfVPlaceId = b.e(_cursor, "v_place_Id");
-      final int _cursorIndexOfERowStatus = b.e(_cursor, "e_row_status");
-      final int _cursorIndexOfSyncFlag = b.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfVUserAddressRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_address_row_Id");
+      final int _cursorIndexOfEStopAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_address_type");
+      final int _cursorIndexOfVAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address");
+      final int _cursorIndexOfVAddressTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address_title");
+      final int _cursorIndexOfVRouteAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_address");
+      final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "iCountryId");
+      final int _cursorIndexOfVCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "vCountryName");
+      final int _cursorIndexOfDLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_latitude");
+      final int _cursorIndexOfDLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_longitude");
+      final int _cursorIndexOfVPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_place_Id");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final List<RecentAddressMaster> _result = new ArrayList<RecentAddressMaster>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RecentAddressMaster _item;
@@ -1258,7 +1258,7 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -1269,29 +1269,29 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
     // ORDER BY updated_at DESC, rows whose updated_at is NULL come last, because SQLite sorts NULL
     // below every other value.
     final String _sql = "SELECT * from recent_address WHERE e_row_status=1 AND (e_stop_address_type=2 OR e_stop_address_type='' OR e_stop_address_type IS NULL)   ORDER BY updated_at DESC LIMIT ?";
-    final x0 _statement = x0.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // For example, 20 returns at most the twenty most recent matching rows, and 0 returns none.
-    _statement.h0(1, limit);
-    __db.b();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    _statement.bindLong(1, limit);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRawId = b.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = b.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVUserId = b.e(_cursor, "v_user_id");
-      final int _cursorIndexOfVUserAddressRowId = b.e(_cursor, "v_user_address_row_Id");
-      final int _cursorIndexOfEStopAddressType = b.e(_cursor, "e_stop_address_type");
-      final int _cursorIndexOfVAddress = b.e(_cursor, "v_address");
-      final int _cursorIndexOfVAddressTitle = b.e(_cursor, "v_address_title");
-      final int _cursorIndexOfVRouteAddress = b.e(_cursor, "v_route_address");
-      final int _cursorIndexOfICountryId = b.e(_cursor, "iCountryId");
-      final int _cursorIndexOfVCountryName = b.e(_cursor, "vCountryName");
-      final int _cursorIndexOfDLatitude = b.e(_cursor, "d_latitude");
-      final int _cursorIndexOfDLongitude = b.e(_cursor, "d_longitude");
-      final int _cursorIndexOfVPlaceId = b.e(_cursor, "v_place_Id");
-      final int _cursorIndexOfERowStatus = b.e(_cursor, "e_row_status");
-      final int _cursorIndexOfSyncFlag = b.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfVUserAddressRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_address_row_Id");
+      final int _cursorIndexOfEStopAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_address_type");
+      final int _cursorIndexOfVAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address");
+      final int _cursorIndexOfVAddressTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address_title");
+      final int _cursorIndexOfVRouteAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_address");
+      final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "iCountryId");
+      final int _cursorIndexOfVCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "vCountryName");
+      final int _cursorIndexOfDLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_latitude");
+      final int _cursorIndexOfDLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_longitude");
+      final int _cursorIndexOfVPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_place_Id");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final List<RecentAddressMaster> _result = new ArrayList<RecentAddressMaster>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RecentAddressMaster _item;
@@ -1391,7 +1391,7 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -1401,35 +1401,35 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
     // argument is matched against v_address_title with LIKE, and a null pattern returns an empty
     // list.
     final String _sql = "SELECT * from recent_address WHERE v_address_title like ? AND e_row_status=1 AND (e_stop_address_type=2 OR e_stop_address_type='' OR e_stop_address_type IS NULL ) ORDER BY updated_at DESC LIMIT ?";
-    final x0 _statement = x0.l(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (query == null) {
-      _statement.G(1);
+      _statement.bindNull(1);
     } else {
-      _statement.u(1, query);
+      _statement.bindString(1, query);
     }
     // For example, limit 5 returns at most the five matching rows with the highest updated_at. A
     // negative limit removes the cap.
-    _statement.h0(2, limit);
-    __db.b();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    _statement.bindLong(2, limit);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRawId = b.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = b.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVUserId = b.e(_cursor, "v_user_id");
-      final int _cursorIndexOfVUserAddressRowId = b.e(_cursor, "v_user_address_row_Id");
-      final int _cursorIndexOfEStopAddressType = b.e(_cursor, "e_stop_address_type");
-      final int _cursorIndexOfVAddress = b.e(_cursor, "v_address");
-      final int _cursorIndexOfVAddressTitle = b.e(_cursor, "v_address_title");
-      final int _cursorIndexOfVRouteAddress = b.e(_cursor, "v_route_address");
-      final int _cursorIndexOfICountryId = b.e(_cursor, "iCountryId");
-      final int _cursorIndexOfVCountryName = b.e(_cursor, "vCountryName");
-      final int _cursorIndexOfDLatitude = b.e(_cursor, "d_latitude");
-      final int _cursorIndexOfDLongitude = b.e(_cursor, "d_longitude");
-      final int _cursorIndexOfVPlaceId = b.e(_cursor, "v_place_Id");
-      final int _cursorIndexOfERowStatus = b.e(_cursor, "e_row_status");
-      final int _cursorIndexOfSyncFlag = b.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfVUserAddressRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_address_row_Id");
+      final int _cursorIndexOfEStopAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_address_type");
+      final int _cursorIndexOfVAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address");
+      final int _cursorIndexOfVAddressTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address_title");
+      final int _cursorIndexOfVRouteAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_address");
+      final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "iCountryId");
+      final int _cursorIndexOfVCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "vCountryName");
+      final int _cursorIndexOfDLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_latitude");
+      final int _cursorIndexOfDLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_longitude");
+      final int _cursorIndexOfVPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_place_Id");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final List<RecentAddressMaster> _result = new ArrayList<RecentAddressMaster>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RecentAddressMaster _item;
@@ -1529,7 +1529,7 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -1539,37 +1539,37 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
     // one comes back is not fixed. A null in either argument matches nothing, and the method then
     // returns null.
     final String _sql = "SELECT * from recent_address WHERE v_place_Id=? and e_stop_address_type =? and e_row_status=1 LIMIT 1";
-    final x0 _statement = x0.l(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (placeId == null) {
-      _statement.G(1);
+      _statement.bindNull(1);
     } else {
-      _statement.u(1, placeId);
+      _statement.bindString(1, placeId);
     }
     if (addressPlaceTypeStatus == null) {
-      _statement.G(2);
+      _statement.bindNull(2);
     } else {
-      _statement.u(2, addressPlaceTypeStatus);
+      _statement.bindString(2, addressPlaceTypeStatus);
     }
-    __db.b();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRawId = b.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = b.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVUserId = b.e(_cursor, "v_user_id");
-      final int _cursorIndexOfVUserAddressRowId = b.e(_cursor, "v_user_address_row_Id");
-      final int _cursorIndexOfEStopAddressType = b.e(_cursor, "e_stop_address_type");
-      final int _cursorIndexOfVAddress = b.e(_cursor, "v_address");
-      final int _cursorIndexOfVAddressTitle = b.e(_cursor, "v_address_title");
-      final int _cursorIndexOfVRouteAddress = b.e(_cursor, "v_route_address");
-      final int _cursorIndexOfICountryId = b.e(_cursor, "iCountryId");
-      final int _cursorIndexOfVCountryName = b.e(_cursor, "vCountryName");
-      final int _cursorIndexOfDLatitude = b.e(_cursor, "d_latitude");
-      final int _cursorIndexOfDLongitude = b.e(_cursor, "d_longitude");
-      final int _cursorIndexOfVPlaceId = b.e(_cursor, "v_place_Id");
-      final int _cursorIndexOfERowStatus = b.e(_cursor, "e_row_status");
-      final int _cursorIndexOfSyncFlag = b.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfVUserAddressRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_address_row_Id");
+      final int _cursorIndexOfEStopAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_address_type");
+      final int _cursorIndexOfVAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address");
+      final int _cursorIndexOfVAddressTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address_title");
+      final int _cursorIndexOfVRouteAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_address");
+      final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "iCountryId");
+      final int _cursorIndexOfVCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "vCountryName");
+      final int _cursorIndexOfDLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_latitude");
+      final int _cursorIndexOfDLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_longitude");
+      final int _cursorIndexOfVPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_place_Id");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final RecentAddressMaster _result;
       // moveToFirst fails only when the query found no row. That is the one path on which this
       // method returns null rather than an entity.
@@ -1673,7 +1673,7 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -1684,42 +1684,42 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
     // above write them in. With no ORDER BY, the row picked among several matches is not fixed. A
     // null in any of the three arguments matches nothing and returns null.
     final String _sql = "SELECT * from recent_address WHERE d_latitude=? and d_longitude=? and e_stop_address_type =? and e_row_status=1 LIMIT 1";
-    final x0 _statement = x0.l(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     if (latitude == null) {
-      _statement.G(1);
+      _statement.bindNull(1);
     } else {
-      _statement.u(1, latitude);
+      _statement.bindString(1, latitude);
     }
     if (longitude == null) {
-      _statement.G(2);
+      _statement.bindNull(2);
     } else {
-      _statement.u(2, longitude);
+      _statement.bindString(2, longitude);
     }
     if (addressPlaceTypeStatus == null) {
-      _statement.G(3);
+      _statement.bindNull(3);
     } else {
-      _statement.u(3, addressPlaceTypeStatus);
+      _statement.bindString(3, addressPlaceTypeStatus);
     }
-    __db.b();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRawId = b.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = b.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVUserId = b.e(_cursor, "v_user_id");
-      final int _cursorIndexOfVUserAddressRowId = b.e(_cursor, "v_user_address_row_Id");
-      final int _cursorIndexOfEStopAddressType = b.e(_cursor, "e_stop_address_type");
-      final int _cursorIndexOfVAddress = b.e(_cursor, "v_address");
-      final int _cursorIndexOfVAddressTitle = b.e(_cursor, "v_address_title");
-      final int _cursorIndexOfVRouteAddress = b.e(_cursor, "v_route_address");
-      final int _cursorIndexOfICountryId = b.e(_cursor, "iCountryId");
-      final int _cursorIndexOfVCountryName = b.e(_cursor, "vCountryName");
-      final int _cursorIndexOfDLatitude = b.e(_cursor, "d_latitude");
-      final int _cursorIndexOfDLongitude = b.e(_cursor, "d_longitude");
-      final int _cursorIndexOfVPlaceId = b.e(_cursor, "v_place_Id");
-      final int _cursorIndexOfERowStatus = b.e(_cursor, "e_row_status");
-      final int _cursorIndexOfSyncFlag = b.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfVUserAddressRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_address_row_Id");
+      final int _cursorIndexOfEStopAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_address_type");
+      final int _cursorIndexOfVAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address");
+      final int _cursorIndexOfVAddressTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address_title");
+      final int _cursorIndexOfVRouteAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_address");
+      final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "iCountryId");
+      final int _cursorIndexOfVCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "vCountryName");
+      final int _cursorIndexOfDLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_latitude");
+      final int _cursorIndexOfDLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_longitude");
+      final int _cursorIndexOfVPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_place_Id");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final RecentAddressMaster _result;
       // As in findByPlaceAndType, an empty result is the only way this method returns null. With
       // LIMIT 1, at most one row is ever read.
@@ -1821,7 +1821,7 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 }

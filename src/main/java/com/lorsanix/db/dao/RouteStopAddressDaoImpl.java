@@ -68,7 +68,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     this.__db = __db;
     this.__insertionAdapterOfRouteStopAddressMaster = new EntityInsertionAdapter<RouteStopAddressMaster>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A rawId of 0 goes through nullif and reaches the table as NULL. When rawId is the
         // table's integer primary key, that lets the table assign a fresh key, so 0 acts as "no
         // key yet". Any other value is stored as given. There are 40 columns and 40 placeholders,
@@ -292,7 +292,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     };
     this.__insertionAdapterOfRouteStopAddressMaster_1 = new EntityInsertionAdapter<RouteStopAddressMaster>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Same SQL as the first insert apart from OR REPLACE. Because of the nullif, a rawId of 0
         // still creates a new row here. Replacement only happens for a non-zero rawId that already
         // exists, or for a clash on another unique column.
@@ -492,7 +492,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     };
     this.__deletionAdapterOfRouteStopAddressMaster = new EntityDeletionOrUpdateAdapter<RouteStopAddressMaster>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A rawId with no matching row deletes nothing and raises no error.
         return "DELETE FROM `tbl_routes_stop_address` WHERE `rawId` = ?";
       }
@@ -508,7 +508,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     };
     this.__updateAdapterOfRouteStopAddressMaster = new EntityDeletionOrUpdateAdapter<RouteStopAddressMaster>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // SET rewrites all 40 columns, not just the changed ones. A field left null on the entity
         // overwrites the stored value with NULL, so callers must pass a fully loaded row. rawId is
         // set to the same value used in WHERE, so the key itself never changes.
@@ -711,7 +711,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     };
     this.__updateAdapterOfRouteStopAddressMasterAsRouteStopAddressMaster_1 = new EntityDeletionOrUpdateAdapter<RouteStopAddressMaster>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Same full-row rewrite as the OR ABORT update, with the same 41 parameters. Only the
         // conflict handling differs: a clash removes the other row instead of throwing.
         return "UPDATE OR REPLACE `tbl_routes_stop_address` SET `rawId` = ?,`v_row_id` = ?,`v_route_id` = ?,`v_user_id` = ?,`e_status` = ?,`i_start_time` = ?,`i_arrival_time` = ?,`i_earliest_time` = ?,`i_latest_time` = ?,`e_exclude_stop` = ?,`l_address` = ?,`v_address_title` = ?,`v_route_address` = ?,`d_latitude` = ?,`d_longitude` = ?,`e_favourite` = ?,`v_contact_name` = ?,`v_country` = ?,`iCountryId` = ?,`v_phone` = ?,`v_email` = ?,`v_note` = ?,`v_company_name` = ?,`v_stop_pin_color` = ?,`v_stop_polyline` = ?,`i_stop_duration` = ?,`i_optimised_order_Index` = ?,`d_distance_value` = ?,`d_duration_value` = ?,`e_stop_arrival_status` = ?,`e_stop_address_type` = ?,`e_stop_priority` = ?,`e_row_status` = ?,`id` = ?,`v_parcel_place` = ?,`e_stop_type` = ?,`i_parcel_count` = ?,`syncFlag` = ?,`created_at` = ?,`updated_at` = ? WHERE `rawId` = ?";
@@ -913,7 +913,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     };
     this.__preparedStmtOfUpdateAddressType = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Parameters are, in order: the new type, the route id, then the row id. Both ids must
         // match. A NULL on either side of an = comparison never matches, so a null argument
         // updates nothing.
@@ -923,7 +923,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes every row in the table, whatever its route, user, status or syncFlag.
         final String _query = "DELETE FROM tbl_routes_stop_address";
         return _query;
@@ -931,7 +931,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     };
     this.__preparedStmtOfResetSyncFlag = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The timestamps are compared as text, so the cutoff only means "earlier in time" when it
         // has the same fixed-width format as the stored values. For example, "9" sorts after "10".
         // A row with either timestamp older than the cutoff is cleared. A NULL timestamp never
@@ -987,18 +987,18 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
   // throw, instead of overwriting the stored row.
   @Override
   public void insertAll2(final List<RouteStopAddressMaster> routeOptimization) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // If any row hits a constraint, the exception leaves the try block here, and the success
       // call on the next line is skipped.
-      __insertionAdapterOfRouteStopAddressMaster.h(routeOptimization);
+      __insertionAdapterOfRouteStopAddressMaster.insert(routeOptimization);
       // Reached only after every row in the list has been written. It must stay the last statement
       // inside the try block.
-      __db.D();
+      __db.setTransactionSuccessful();
     } finally {
       // Runs on every path, including when the insert throws. It must stay in finally.
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -1007,16 +1007,16 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
   // listed row is overwritten, and nulls included.
   @Override
   public void updateAll(final List<? extends RouteStopAddressMaster> list) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // An entity whose rawId matches no row changes nothing. A clash with another row's unique
       // value removes that other row.
       __updateAdapterOfRouteStopAddressMasterAsRouteStopAddressMaster_1.handleMultiple(list);
       // Only reached once every entity in the list has been processed without an exception.
-      __db.D();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -1034,18 +1034,18 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
   // that row instead of failing. A rawId of 0 always adds a new row.
   @Override
   public long insertOne(final RouteStopAddressMaster item) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The adapter's result is captured here, before the success call, and handed back only after
       // that call has run.
-      final long _result = __insertionAdapterOfRouteStopAddressMaster_1.j(item);
-      __db.D();
+      final long _result = __insertionAdapterOfRouteStopAddressMaster_1.insertAndReturnId(item);
+      __db.setTransactionSuccessful();
       // Returning from inside try still runs the finally block first, so the closing call happens
       // before the caller sees the value.
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -1053,13 +1053,13 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
   // not an error.
   @Override
   public void delete(final RouteStopAddressMaster item) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfRouteStopAddressMaster.handle(item);
-      __db.D();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -1067,29 +1067,29 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
   // with rawId 0, or one that was never inserted, updates no row.
   @Override
   public void update(final RouteStopAddressMaster item) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfRouteStopAddressMaster.handle(item);
-      __db.D();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   // Empties the whole table through the shared statement.
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken before the try block, so the finally block always has a statement to
     // release, even if the delete fails.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.z();
-      __db.D();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       // Released in finally so the shared statement is handed back even after a failed delete. The
       // next deleteAll can then reuse it instead of compiling another.
       __preparedStmtOfDeleteAll.release(_stmt);
@@ -1103,51 +1103,51 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     final String _sql = "SELECT * FROM tbl_routes_stop_address WHERE syncFlag <> 0";
     // The query has no placeholders, so the argument count is 0.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved by name once, before the loop. The order of the columns in
       // SELECT * therefore does not matter, and each row is then read by position.
-      final int _cursorIndexOfRawId = CursorUtil.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = CursorUtil.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVRouteId = CursorUtil.e(_cursor, "v_route_id");
-      final int _cursorIndexOfVUserId = CursorUtil.e(_cursor, "v_user_id");
-      final int _cursorIndexOfEStatus = CursorUtil.e(_cursor, "e_status");
-      final int _cursorIndexOfIStartTime = CursorUtil.e(_cursor, "i_start_time");
-      final int _cursorIndexOfIArrivalTime = CursorUtil.e(_cursor, "i_arrival_time");
-      final int _cursorIndexOfIEarliestTime = CursorUtil.e(_cursor, "i_earliest_time");
-      final int _cursorIndexOfILatestTime = CursorUtil.e(_cursor, "i_latest_time");
-      final int _cursorIndexOfEExcludeStop = CursorUtil.e(_cursor, "e_exclude_stop");
-      final int _cursorIndexOfLAddress = CursorUtil.e(_cursor, "l_address");
-      final int _cursorIndexOfVAddressTitle = CursorUtil.e(_cursor, "v_address_title");
-      final int _cursorIndexOfVRouteAddress = CursorUtil.e(_cursor, "v_route_address");
-      final int _cursorIndexOfDLatitude = CursorUtil.e(_cursor, "d_latitude");
-      final int _cursorIndexOfDLongitude = CursorUtil.e(_cursor, "d_longitude");
-      final int _cursorIndexOfEFavourite = CursorUtil.e(_cursor, "e_favourite");
-      final int _cursorIndexOfVContactName = CursorUtil.e(_cursor, "v_contact_name");
-      final int _cursorIndexOfVCountry = CursorUtil.e(_cursor, "v_country");
-      final int _cursorIndexOfICountryId = CursorUtil.e(_cursor, "iCountryId");
-      final int _cursorIndexOfVPhone = CursorUtil.e(_cursor, "v_phone");
-      final int _cursorIndexOfVEmail = CursorUtil.e(_cursor, "v_email");
-      final int _cursorIndexOfVNote = CursorUtil.e(_cursor, "v_note");
-      final int _cursorIndexOfVCompanyName = CursorUtil.e(_cursor, "v_company_name");
-      final int _cursorIndexOfVStopPinColor = CursorUtil.e(_cursor, "v_stop_pin_color");
-      final int _cursorIndexOfVStopPolyline = CursorUtil.e(_cursor, "v_stop_polyline");
-      final int _cursorIndexOfIStopDuration = CursorUtil.e(_cursor, "i_stop_duration");
-      final int _cursorIndexOfIOptimisedOrderIndex = CursorUtil.e(_cursor, "i_optimised_order_Index");
-      final int _cursorIndexOfDDistanceValue = CursorUtil.e(_cursor, "d_distance_value");
-      final int _cursorIndexOfDDurationValue = CursorUtil.e(_cursor, "d_duration_value");
-      final int _cursorIndexOfEStopArrivalStatus = CursorUtil.e(_cursor, "e_stop_arrival_status");
-      final int _cursorIndexOfEStopAddressType = CursorUtil.e(_cursor, "e_stop_address_type");
-      final int _cursorIndexOfEStopPriority = CursorUtil.e(_cursor, "e_stop_priority");
-      final int _cursorIndexOfERowStatus = CursorUtil.e(_cursor, "e_row_status");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfVParcelPlace = CursorUtil.e(_cursor, "v_parcel_place");
-      final int _cursorIndexOfEStopType = CursorUtil.e(_cursor, "e_stop_type");
-      final int _cursorIndexOfIParcelCount = CursorUtil.e(_cursor, "i_parcel_count");
-      final int _cursorIndexOfSyncFlag = CursorUtil.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfEStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_status");
+      final int _cursorIndexOfIStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_start_time");
+      final int _cursorIndexOfIArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_arrival_time");
+      final int _cursorIndexOfIEarliestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_earliest_time");
+      final int _cursorIndexOfILatestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_latest_time");
+      final int _cursorIndexOfEExcludeStop = CursorUtil.getColumnIndexOrThrow(_cursor, "e_exclude_stop");
+      final int _cursorIndexOfLAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "l_address");
+      final int _cursorIndexOfVAddressTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address_title");
+      final int _cursorIndexOfVRouteAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_address");
+      final int _cursorIndexOfDLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_latitude");
+      final int _cursorIndexOfDLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_longitude");
+      final int _cursorIndexOfEFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "e_favourite");
+      final int _cursorIndexOfVContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_contact_name");
+      final int _cursorIndexOfVCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "v_country");
+      final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "iCountryId");
+      final int _cursorIndexOfVPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "v_phone");
+      final int _cursorIndexOfVEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "v_email");
+      final int _cursorIndexOfVNote = CursorUtil.getColumnIndexOrThrow(_cursor, "v_note");
+      final int _cursorIndexOfVCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_company_name");
+      final int _cursorIndexOfVStopPinColor = CursorUtil.getColumnIndexOrThrow(_cursor, "v_stop_pin_color");
+      final int _cursorIndexOfVStopPolyline = CursorUtil.getColumnIndexOrThrow(_cursor, "v_stop_polyline");
+      final int _cursorIndexOfIStopDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "i_stop_duration");
+      final int _cursorIndexOfIOptimisedOrderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "i_optimised_order_Index");
+      final int _cursorIndexOfDDistanceValue = CursorUtil.getColumnIndexOrThrow(_cursor, "d_distance_value");
+      final int _cursorIndexOfDDurationValue = CursorUtil.getColumnIndexOrThrow(_cursor, "d_duration_value");
+      final int _cursorIndexOfEStopArrivalStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_arrival_status");
+      final int _cursorIndexOfEStopAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_address_type");
+      final int _cursorIndexOfEStopPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_priority");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVParcelPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "v_parcel_place");
+      final int _cursorIndexOfEStopType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_type");
+      final int _cursorIndexOfIParcelCount = CursorUtil.getColumnIndexOrThrow(_cursor, "i_parcel_count");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       // Sized from the cursor's row count so the list does not have to grow while rows are added.
       final List<RouteStopAddressMaster> _result = new ArrayList<RouteStopAddressMaster>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1393,7 +1393,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     } finally {
       // The cursor is closed on every path, including an exception while a row is being built.
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -1403,49 +1403,49 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
   public List<RouteStopAddressMaster> getAllRows() {
     final String _sql = "SELECT * from tbl_routes_stop_address";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRawId = CursorUtil.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = CursorUtil.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVRouteId = CursorUtil.e(_cursor, "v_route_id");
-      final int _cursorIndexOfVUserId = CursorUtil.e(_cursor, "v_user_id");
-      final int _cursorIndexOfEStatus = CursorUtil.e(_cursor, "e_status");
-      final int _cursorIndexOfIStartTime = CursorUtil.e(_cursor, "i_start_time");
-      final int _cursorIndexOfIArrivalTime = CursorUtil.e(_cursor, "i_arrival_time");
-      final int _cursorIndexOfIEarliestTime = CursorUtil.e(_cursor, "i_earliest_time");
-      final int _cursorIndexOfILatestTime = CursorUtil.e(_cursor, "i_latest_time");
-      final int _cursorIndexOfEExcludeStop = CursorUtil.e(_cursor, "e_exclude_stop");
-      final int _cursorIndexOfLAddress = CursorUtil.e(_cursor, "l_address");
-      final int _cursorIndexOfVAddressTitle = CursorUtil.e(_cursor, "v_address_title");
-      final int _cursorIndexOfVRouteAddress = CursorUtil.e(_cursor, "v_route_address");
-      final int _cursorIndexOfDLatitude = CursorUtil.e(_cursor, "d_latitude");
-      final int _cursorIndexOfDLongitude = CursorUtil.e(_cursor, "d_longitude");
-      final int _cursorIndexOfEFavourite = CursorUtil.e(_cursor, "e_favourite");
-      final int _cursorIndexOfVContactName = CursorUtil.e(_cursor, "v_contact_name");
-      final int _cursorIndexOfVCountry = CursorUtil.e(_cursor, "v_country");
-      final int _cursorIndexOfICountryId = CursorUtil.e(_cursor, "iCountryId");
-      final int _cursorIndexOfVPhone = CursorUtil.e(_cursor, "v_phone");
-      final int _cursorIndexOfVEmail = CursorUtil.e(_cursor, "v_email");
-      final int _cursorIndexOfVNote = CursorUtil.e(_cursor, "v_note");
-      final int _cursorIndexOfVCompanyName = CursorUtil.e(_cursor, "v_company_name");
-      final int _cursorIndexOfVStopPinColor = CursorUtil.e(_cursor, "v_stop_pin_color");
-      final int _cursorIndexOfVStopPolyline = CursorUtil.e(_cursor, "v_stop_polyline");
-      final int _cursorIndexOfIStopDuration = CursorUtil.e(_cursor, "i_stop_duration");
-      final int _cursorIndexOfIOptimisedOrderIndex = CursorUtil.e(_cursor, "i_optimised_order_Index");
-      final int _cursorIndexOfDDistanceValue = CursorUtil.e(_cursor, "d_distance_value");
-      final int _cursorIndexOfDDurationValue = CursorUtil.e(_cursor, "d_duration_value");
-      final int _cursorIndexOfEStopArrivalStatus = CursorUtil.e(_cursor, "e_stop_arrival_status");
-      final int _cursorIndexOfEStopAddressType = CursorUtil.e(_cursor, "e_stop_address_type");
-      final int _cursorIndexOfEStopPriority = CursorUtil.e(_cursor, "e_stop_priority");
-      final int _cursorIndexOfERowStatus = CursorUtil.e(_cursor, "e_row_status");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfVParcelPlace = CursorUtil.e(_cursor, "v_parcel_place");
-      final int _cursorIndexOfEStopType = CursorUtil.e(_cursor, "e_stop_type");
-      final int _cursorIndexOfIParcelCount = CursorUtil.e(_cursor, "i_parcel_count");
-      final int _cursorIndexOfSyncFlag = CursorUtil.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfEStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_status");
+      final int _cursorIndexOfIStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_start_time");
+      final int _cursorIndexOfIArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_arrival_time");
+      final int _cursorIndexOfIEarliestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_earliest_time");
+      final int _cursorIndexOfILatestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_latest_time");
+      final int _cursorIndexOfEExcludeStop = CursorUtil.getColumnIndexOrThrow(_cursor, "e_exclude_stop");
+      final int _cursorIndexOfLAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "l_address");
+      final int _cursorIndexOfVAddressTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address_title");
+      final int _cursorIndexOfVRouteAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_address");
+      final int _cursorIndexOfDLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_latitude");
+      final int _cursorIndexOfDLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_longitude");
+      final int _cursorIndexOfEFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "e_favourite");
+      final int _cursorIndexOfVContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_contact_name");
+      final int _cursorIndexOfVCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "v_country");
+      final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "iCountryId");
+      final int _cursorIndexOfVPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "v_phone");
+      final int _cursorIndexOfVEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "v_email");
+      final int _cursorIndexOfVNote = CursorUtil.getColumnIndexOrThrow(_cursor, "v_note");
+      final int _cursorIndexOfVCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_company_name");
+      final int _cursorIndexOfVStopPinColor = CursorUtil.getColumnIndexOrThrow(_cursor, "v_stop_pin_color");
+      final int _cursorIndexOfVStopPolyline = CursorUtil.getColumnIndexOrThrow(_cursor, "v_stop_polyline");
+      final int _cursorIndexOfIStopDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "i_stop_duration");
+      final int _cursorIndexOfIOptimisedOrderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "i_optimised_order_Index");
+      final int _cursorIndexOfDDistanceValue = CursorUtil.getColumnIndexOrThrow(_cursor, "d_distance_value");
+      final int _cursorIndexOfDDurationValue = CursorUtil.getColumnIndexOrThrow(_cursor, "d_duration_value");
+      final int _cursorIndexOfEStopArrivalStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_arrival_status");
+      final int _cursorIndexOfEStopAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_address_type");
+      final int _cursorIndexOfEStopPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_priority");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVParcelPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "v_parcel_place");
+      final int _cursorIndexOfEStopType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_type");
+      final int _cursorIndexOfIParcelCount = CursorUtil.getColumnIndexOrThrow(_cursor, "i_parcel_count");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final List<RouteStopAddressMaster> _result = new ArrayList<RouteStopAddressMaster>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RouteStopAddressMaster _item;
@@ -1679,7 +1679,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -1713,49 +1713,49 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
       // element.
       _argIndex++;
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRawId = CursorUtil.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = CursorUtil.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVRouteId = CursorUtil.e(_cursor, "v_route_id");
-      final int _cursorIndexOfVUserId = CursorUtil.e(_cursor, "v_user_id");
-      final int _cursorIndexOfEStatus = CursorUtil.e(_cursor, "e_status");
-      final int _cursorIndexOfIStartTime = CursorUtil.e(_cursor, "i_start_time");
-      final int _cursorIndexOfIArrivalTime = CursorUtil.e(_cursor, "i_arrival_time");
-      final int _cursorIndexOfIEarliestTime = CursorUtil.e(_cursor, "i_earliest_time");
-      final int _cursorIndexOfILatestTime = CursorUtil.e(_cursor, "i_latest_time");
-      final int _cursorIndexOfEExcludeStop = CursorUtil.e(_cursor, "e_exclude_stop");
-      final int _cursorIndexOfLAddress = CursorUtil.e(_cursor, "l_address");
-      final int _cursorIndexOfVAddressTitle = CursorUtil.e(_cursor, "v_address_title");
-      final int _cursorIndexOfVRouteAddress = CursorUtil.e(_cursor, "v_route_address");
-      final int _cursorIndexOfDLatitude = CursorUtil.e(_cursor, "d_latitude");
-      final int _cursorIndexOfDLongitude = CursorUtil.e(_cursor, "d_longitude");
-      final int _cursorIndexOfEFavourite = CursorUtil.e(_cursor, "e_favourite");
-      final int _cursorIndexOfVContactName = CursorUtil.e(_cursor, "v_contact_name");
-      final int _cursorIndexOfVCountry = CursorUtil.e(_cursor, "v_country");
-      final int _cursorIndexOfICountryId = CursorUtil.e(_cursor, "iCountryId");
-      final int _cursorIndexOfVPhone = CursorUtil.e(_cursor, "v_phone");
-      final int _cursorIndexOfVEmail = CursorUtil.e(_cursor, "v_email");
-      final int _cursorIndexOfVNote = CursorUtil.e(_cursor, "v_note");
-      final int _cursorIndexOfVCompanyName = CursorUtil.e(_cursor, "v_company_name");
-      final int _cursorIndexOfVStopPinColor = CursorUtil.e(_cursor, "v_stop_pin_color");
-      final int _cursorIndexOfVStopPolyline = CursorUtil.e(_cursor, "v_stop_polyline");
-      final int _cursorIndexOfIStopDuration = CursorUtil.e(_cursor, "i_stop_duration");
-      final int _cursorIndexOfIOptimisedOrderIndex = CursorUtil.e(_cursor, "i_optimised_order_Index");
-      final int _cursorIndexOfDDistanceValue = CursorUtil.e(_cursor, "d_distance_value");
-      final int _cursorIndexOfDDurationValue = CursorUtil.e(_cursor, "d_duration_value");
-      final int _cursorIndexOfEStopArrivalStatus = CursorUtil.e(_cursor, "e_stop_arrival_status");
-      final int _cursorIndexOfEStopAddressType = CursorUtil.e(_cursor, "e_stop_address_type");
-      final int _cursorIndexOfEStopPriority = CursorUtil.e(_cursor, "e_stop_priority");
-      final int _cursorIndexOfERowStatus = CursorUtil.e(_cursor, "e_row_status");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfVParcelPlace = CursorUtil.e(_cursor, "v_parcel_place");
-      final int _cursorIndexOfEStopType = CursorUtil.e(_cursor, "e_stop_type");
-      final int _cursorIndexOfIParcelCount = CursorUtil.e(_cursor, "i_parcel_count");
-      final int _cursorIndexOfSyncFlag = CursorUtil.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfEStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_status");
+      final int _cursorIndexOfIStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_start_time");
+      final int _cursorIndexOfIArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_arrival_time");
+      final int _cursorIndexOfIEarliestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_earliest_time");
+      final int _cursorIndexOfILatestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_latest_time");
+      final int _cursorIndexOfEExcludeStop = CursorUtil.getColumnIndexOrThrow(_cursor, "e_exclude_stop");
+      final int _cursorIndexOfLAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "l_address");
+      final int _cursorIndexOfVAddressTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address_title");
+      final int _cursorIndexOfVRouteAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_address");
+      final int _cursorIndexOfDLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_latitude");
+      final int _cursorIndexOfDLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_longitude");
+      final int _cursorIndexOfEFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "e_favourite");
+      final int _cursorIndexOfVContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_contact_name");
+      final int _cursorIndexOfVCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "v_country");
+      final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "iCountryId");
+      final int _cursorIndexOfVPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "v_phone");
+      final int _cursorIndexOfVEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "v_email");
+      final int _cursorIndexOfVNote = CursorUtil.getColumnIndexOrThrow(_cursor, "v_note");
+      final int _cursorIndexOfVCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_company_name");
+      final int _cursorIndexOfVStopPinColor = CursorUtil.getColumnIndexOrThrow(_cursor, "v_stop_pin_color");
+      final int _cursorIndexOfVStopPolyline = CursorUtil.getColumnIndexOrThrow(_cursor, "v_stop_polyline");
+      final int _cursorIndexOfIStopDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "i_stop_duration");
+      final int _cursorIndexOfIOptimisedOrderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "i_optimised_order_Index");
+      final int _cursorIndexOfDDistanceValue = CursorUtil.getColumnIndexOrThrow(_cursor, "d_distance_value");
+      final int _cursorIndexOfDDurationValue = CursorUtil.getColumnIndexOrThrow(_cursor, "d_duration_value");
+      final int _cursorIndexOfEStopArrivalStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_arrival_status");
+      final int _cursorIndexOfEStopAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_address_type");
+      final int _cursorIndexOfEStopPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_priority");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVParcelPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "v_parcel_place");
+      final int _cursorIndexOfEStopType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_type");
+      final int _cursorIndexOfIParcelCount = CursorUtil.getColumnIndexOrThrow(_cursor, "i_parcel_count");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final List<RouteStopAddressMaster> _result = new ArrayList<RouteStopAddressMaster>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RouteStopAddressMaster _item_1;
@@ -1989,7 +1989,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -2018,49 +2018,49 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRawId = CursorUtil.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = CursorUtil.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVRouteId = CursorUtil.e(_cursor, "v_route_id");
-      final int _cursorIndexOfVUserId = CursorUtil.e(_cursor, "v_user_id");
-      final int _cursorIndexOfEStatus = CursorUtil.e(_cursor, "e_status");
-      final int _cursorIndexOfIStartTime = CursorUtil.e(_cursor, "i_start_time");
-      final int _cursorIndexOfIArrivalTime = CursorUtil.e(_cursor, "i_arrival_time");
-      final int _cursorIndexOfIEarliestTime = CursorUtil.e(_cursor, "i_earliest_time");
-      final int _cursorIndexOfILatestTime = CursorUtil.e(_cursor, "i_latest_time");
-      final int _cursorIndexOfEExcludeStop = CursorUtil.e(_cursor, "e_exclude_stop");
-      final int _cursorIndexOfLAddress = CursorUtil.e(_cursor, "l_address");
-      final int _cursorIndexOfVAddressTitle = CursorUtil.e(_cursor, "v_address_title");
-      final int _cursorIndexOfVRouteAddress = CursorUtil.e(_cursor, "v_route_address");
-      final int _cursorIndexOfDLatitude = CursorUtil.e(_cursor, "d_latitude");
-      final int _cursorIndexOfDLongitude = CursorUtil.e(_cursor, "d_longitude");
-      final int _cursorIndexOfEFavourite = CursorUtil.e(_cursor, "e_favourite");
-      final int _cursorIndexOfVContactName = CursorUtil.e(_cursor, "v_contact_name");
-      final int _cursorIndexOfVCountry = CursorUtil.e(_cursor, "v_country");
-      final int _cursorIndexOfICountryId = CursorUtil.e(_cursor, "iCountryId");
-      final int _cursorIndexOfVPhone = CursorUtil.e(_cursor, "v_phone");
-      final int _cursorIndexOfVEmail = CursorUtil.e(_cursor, "v_email");
-      final int _cursorIndexOfVNote = CursorUtil.e(_cursor, "v_note");
-      final int _cursorIndexOfVCompanyName = CursorUtil.e(_cursor, "v_company_name");
-      final int _cursorIndexOfVStopPinColor = CursorUtil.e(_cursor, "v_stop_pin_color");
-      final int _cursorIndexOfVStopPolyline = CursorUtil.e(_cursor, "v_stop_polyline");
-      final int _cursorIndexOfIStopDuration = CursorUtil.e(_cursor, "i_stop_duration");
-      final int _cursorIndexOfIOptimisedOrderIndex = CursorUtil.e(_cursor, "i_optimised_order_Index");
-      final int _cursorIndexOfDDistanceValue = CursorUtil.e(_cursor, "d_distance_value");
-      final int _cursorIndexOfDDurationValue = CursorUtil.e(_cursor, "d_duration_value");
-      final int _cursorIndexOfEStopArrivalStatus = CursorUtil.e(_cursor, "e_stop_arrival_status");
-      final int _cursorIndexOfEStopAddressType = CursorUtil.e(_cursor, "e_stop_address_type");
-      final int _cursorIndexOfEStopPriority = CursorUtil.e(_cursor, "e_stop_priority");
-      final int _cursorIndexOfERowStatus = CursorUtil.e(_cursor, "e_row_status");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfVParcelPlace = CursorUtil.e(_cursor, "v_parcel_place");
-      final int _cursorIndexOfEStopType = CursorUtil.e(_cursor, "e_stop_type");
-      final int _cursorIndexOfIParcelCount = CursorUtil.e(_cursor, "i_parcel_count");
-      final int _cursorIndexOfSyncFlag = CursorUtil.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfEStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_status");
+      final int _cursorIndexOfIStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_start_time");
+      final int _cursorIndexOfIArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_arrival_time");
+      final int _cursorIndexOfIEarliestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_earliest_time");
+      final int _cursorIndexOfILatestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_latest_time");
+      final int _cursorIndexOfEExcludeStop = CursorUtil.getColumnIndexOrThrow(_cursor, "e_exclude_stop");
+      final int _cursorIndexOfLAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "l_address");
+      final int _cursorIndexOfVAddressTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address_title");
+      final int _cursorIndexOfVRouteAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_address");
+      final int _cursorIndexOfDLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_latitude");
+      final int _cursorIndexOfDLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_longitude");
+      final int _cursorIndexOfEFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "e_favourite");
+      final int _cursorIndexOfVContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_contact_name");
+      final int _cursorIndexOfVCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "v_country");
+      final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "iCountryId");
+      final int _cursorIndexOfVPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "v_phone");
+      final int _cursorIndexOfVEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "v_email");
+      final int _cursorIndexOfVNote = CursorUtil.getColumnIndexOrThrow(_cursor, "v_note");
+      final int _cursorIndexOfVCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_company_name");
+      final int _cursorIndexOfVStopPinColor = CursorUtil.getColumnIndexOrThrow(_cursor, "v_stop_pin_color");
+      final int _cursorIndexOfVStopPolyline = CursorUtil.getColumnIndexOrThrow(_cursor, "v_stop_polyline");
+      final int _cursorIndexOfIStopDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "i_stop_duration");
+      final int _cursorIndexOfIOptimisedOrderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "i_optimised_order_Index");
+      final int _cursorIndexOfDDistanceValue = CursorUtil.getColumnIndexOrThrow(_cursor, "d_distance_value");
+      final int _cursorIndexOfDDurationValue = CursorUtil.getColumnIndexOrThrow(_cursor, "d_duration_value");
+      final int _cursorIndexOfEStopArrivalStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_arrival_status");
+      final int _cursorIndexOfEStopAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_address_type");
+      final int _cursorIndexOfEStopPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_priority");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVParcelPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "v_parcel_place");
+      final int _cursorIndexOfEStopType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_type");
+      final int _cursorIndexOfIParcelCount = CursorUtil.getColumnIndexOrThrow(_cursor, "i_parcel_count");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final List<RouteStopAddressMaster> _result = new ArrayList<RouteStopAddressMaster>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RouteStopAddressMaster _item;
@@ -2294,7 +2294,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -2312,49 +2312,49 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     } else {
       _statement.bindString(_argIndex, routeId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRawId = CursorUtil.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = CursorUtil.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVRouteId = CursorUtil.e(_cursor, "v_route_id");
-      final int _cursorIndexOfVUserId = CursorUtil.e(_cursor, "v_user_id");
-      final int _cursorIndexOfEStatus = CursorUtil.e(_cursor, "e_status");
-      final int _cursorIndexOfIStartTime = CursorUtil.e(_cursor, "i_start_time");
-      final int _cursorIndexOfIArrivalTime = CursorUtil.e(_cursor, "i_arrival_time");
-      final int _cursorIndexOfIEarliestTime = CursorUtil.e(_cursor, "i_earliest_time");
-      final int _cursorIndexOfILatestTime = CursorUtil.e(_cursor, "i_latest_time");
-      final int _cursorIndexOfEExcludeStop = CursorUtil.e(_cursor, "e_exclude_stop");
-      final int _cursorIndexOfLAddress = CursorUtil.e(_cursor, "l_address");
-      final int _cursorIndexOfVAddressTitle = CursorUtil.e(_cursor, "v_address_title");
-      final int _cursorIndexOfVRouteAddress = CursorUtil.e(_cursor, "v_route_address");
-      final int _cursorIndexOfDLatitude = CursorUtil.e(_cursor, "d_latitude");
-      final int _cursorIndexOfDLongitude = CursorUtil.e(_cursor, "d_longitude");
-      final int _cursorIndexOfEFavourite = CursorUtil.e(_cursor, "e_favourite");
-      final int _cursorIndexOfVContactName = CursorUtil.e(_cursor, "v_contact_name");
-      final int _cursorIndexOfVCountry = CursorUtil.e(_cursor, "v_country");
-      final int _cursorIndexOfICountryId = CursorUtil.e(_cursor, "iCountryId");
-      final int _cursorIndexOfVPhone = CursorUtil.e(_cursor, "v_phone");
-      final int _cursorIndexOfVEmail = CursorUtil.e(_cursor, "v_email");
-      final int _cursorIndexOfVNote = CursorUtil.e(_cursor, "v_note");
-      final int _cursorIndexOfVCompanyName = CursorUtil.e(_cursor, "v_company_name");
-      final int _cursorIndexOfVStopPinColor = CursorUtil.e(_cursor, "v_stop_pin_color");
-      final int _cursorIndexOfVStopPolyline = CursorUtil.e(_cursor, "v_stop_polyline");
-      final int _cursorIndexOfIStopDuration = CursorUtil.e(_cursor, "i_stop_duration");
-      final int _cursorIndexOfIOptimisedOrderIndex = CursorUtil.e(_cursor, "i_optimised_order_Index");
-      final int _cursorIndexOfDDistanceValue = CursorUtil.e(_cursor, "d_distance_value");
-      final int _cursorIndexOfDDurationValue = CursorUtil.e(_cursor, "d_duration_value");
-      final int _cursorIndexOfEStopArrivalStatus = CursorUtil.e(_cursor, "e_stop_arrival_status");
-      final int _cursorIndexOfEStopAddressType = CursorUtil.e(_cursor, "e_stop_address_type");
-      final int _cursorIndexOfEStopPriority = CursorUtil.e(_cursor, "e_stop_priority");
-      final int _cursorIndexOfERowStatus = CursorUtil.e(_cursor, "e_row_status");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfVParcelPlace = CursorUtil.e(_cursor, "v_parcel_place");
-      final int _cursorIndexOfEStopType = CursorUtil.e(_cursor, "e_stop_type");
-      final int _cursorIndexOfIParcelCount = CursorUtil.e(_cursor, "i_parcel_count");
-      final int _cursorIndexOfSyncFlag = CursorUtil.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfEStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_status");
+      final int _cursorIndexOfIStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_start_time");
+      final int _cursorIndexOfIArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_arrival_time");
+      final int _cursorIndexOfIEarliestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_earliest_time");
+      final int _cursorIndexOfILatestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_latest_time");
+      final int _cursorIndexOfEExcludeStop = CursorUtil.getColumnIndexOrThrow(_cursor, "e_exclude_stop");
+      final int _cursorIndexOfLAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "l_address");
+      final int _cursorIndexOfVAddressTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address_title");
+      final int _cursorIndexOfVRouteAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_address");
+      final int _cursorIndexOfDLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_latitude");
+      final int _cursorIndexOfDLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_longitude");
+      final int _cursorIndexOfEFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "e_favourite");
+      final int _cursorIndexOfVContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_contact_name");
+      final int _cursorIndexOfVCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "v_country");
+      final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "iCountryId");
+      final int _cursorIndexOfVPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "v_phone");
+      final int _cursorIndexOfVEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "v_email");
+      final int _cursorIndexOfVNote = CursorUtil.getColumnIndexOrThrow(_cursor, "v_note");
+      final int _cursorIndexOfVCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_company_name");
+      final int _cursorIndexOfVStopPinColor = CursorUtil.getColumnIndexOrThrow(_cursor, "v_stop_pin_color");
+      final int _cursorIndexOfVStopPolyline = CursorUtil.getColumnIndexOrThrow(_cursor, "v_stop_polyline");
+      final int _cursorIndexOfIStopDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "i_stop_duration");
+      final int _cursorIndexOfIOptimisedOrderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "i_optimised_order_Index");
+      final int _cursorIndexOfDDistanceValue = CursorUtil.getColumnIndexOrThrow(_cursor, "d_distance_value");
+      final int _cursorIndexOfDDurationValue = CursorUtil.getColumnIndexOrThrow(_cursor, "d_duration_value");
+      final int _cursorIndexOfEStopArrivalStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_arrival_status");
+      final int _cursorIndexOfEStopAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_address_type");
+      final int _cursorIndexOfEStopPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_priority");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVParcelPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "v_parcel_place");
+      final int _cursorIndexOfEStopType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_type");
+      final int _cursorIndexOfIParcelCount = CursorUtil.getColumnIndexOrThrow(_cursor, "i_parcel_count");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final List<RouteStopAddressMaster> _result = new ArrayList<RouteStopAddressMaster>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RouteStopAddressMaster _item;
@@ -2588,7 +2588,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -2607,49 +2607,49 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     } else {
       _statement.bindString(_argIndex, route);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRawId = CursorUtil.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = CursorUtil.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVRouteId = CursorUtil.e(_cursor, "v_route_id");
-      final int _cursorIndexOfVUserId = CursorUtil.e(_cursor, "v_user_id");
-      final int _cursorIndexOfEStatus = CursorUtil.e(_cursor, "e_status");
-      final int _cursorIndexOfIStartTime = CursorUtil.e(_cursor, "i_start_time");
-      final int _cursorIndexOfIArrivalTime = CursorUtil.e(_cursor, "i_arrival_time");
-      final int _cursorIndexOfIEarliestTime = CursorUtil.e(_cursor, "i_earliest_time");
-      final int _cursorIndexOfILatestTime = CursorUtil.e(_cursor, "i_latest_time");
-      final int _cursorIndexOfEExcludeStop = CursorUtil.e(_cursor, "e_exclude_stop");
-      final int _cursorIndexOfLAddress = CursorUtil.e(_cursor, "l_address");
-      final int _cursorIndexOfVAddressTitle = CursorUtil.e(_cursor, "v_address_title");
-      final int _cursorIndexOfVRouteAddress = CursorUtil.e(_cursor, "v_route_address");
-      final int _cursorIndexOfDLatitude = CursorUtil.e(_cursor, "d_latitude");
-      final int _cursorIndexOfDLongitude = CursorUtil.e(_cursor, "d_longitude");
-      final int _cursorIndexOfEFavourite = CursorUtil.e(_cursor, "e_favourite");
-      final int _cursorIndexOfVContactName = CursorUtil.e(_cursor, "v_contact_name");
-      final int _cursorIndexOfVCountry = CursorUtil.e(_cursor, "v_country");
-      final int _cursorIndexOfICountryId = CursorUtil.e(_cursor, "iCountryId");
-      final int _cursorIndexOfVPhone = CursorUtil.e(_cursor, "v_phone");
-      final int _cursorIndexOfVEmail = CursorUtil.e(_cursor, "v_email");
-      final int _cursorIndexOfVNote = CursorUtil.e(_cursor, "v_note");
-      final int _cursorIndexOfVCompanyName = CursorUtil.e(_cursor, "v_company_name");
-      final int _cursorIndexOfVStopPinColor = CursorUtil.e(_cursor, "v_stop_pin_color");
-      final int _cursorIndexOfVStopPolyline = CursorUtil.e(_cursor, "v_stop_polyline");
-      final int _cursorIndexOfIStopDuration = CursorUtil.e(_cursor, "i_stop_duration");
-      final int _cursorIndexOfIOptimisedOrderIndex = CursorUtil.e(_cursor, "i_optimised_order_Index");
-      final int _cursorIndexOfDDistanceValue = CursorUtil.e(_cursor, "d_distance_value");
-      final int _cursorIndexOfDDurationValue = CursorUtil.e(_cursor, "d_duration_value");
-      final int _cursorIndexOfEStopArrivalStatus = CursorUtil.e(_cursor, "e_stop_arrival_status");
-      final int _cursorIndexOfEStopAddressType = CursorUtil.e(_cursor, "e_stop_address_type");
-      final int _cursorIndexOfEStopPriority = CursorUtil.e(_cursor, "e_stop_priority");
-      final int _cursorIndexOfERowStatus = CursorUtil.e(_cursor, "e_row_status");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfVParcelPlace = CursorUtil.e(_cursor, "v_parcel_place");
-      final int _cursorIndexOfEStopType = CursorUtil.e(_cursor, "e_stop_type");
-      final int _cursorIndexOfIParcelCount = CursorUtil.e(_cursor, "i_parcel_count");
-      final int _cursorIndexOfSyncFlag = CursorUtil.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfEStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_status");
+      final int _cursorIndexOfIStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_start_time");
+      final int _cursorIndexOfIArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_arrival_time");
+      final int _cursorIndexOfIEarliestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_earliest_time");
+      final int _cursorIndexOfILatestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_latest_time");
+      final int _cursorIndexOfEExcludeStop = CursorUtil.getColumnIndexOrThrow(_cursor, "e_exclude_stop");
+      final int _cursorIndexOfLAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "l_address");
+      final int _cursorIndexOfVAddressTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address_title");
+      final int _cursorIndexOfVRouteAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_address");
+      final int _cursorIndexOfDLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_latitude");
+      final int _cursorIndexOfDLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_longitude");
+      final int _cursorIndexOfEFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "e_favourite");
+      final int _cursorIndexOfVContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_contact_name");
+      final int _cursorIndexOfVCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "v_country");
+      final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "iCountryId");
+      final int _cursorIndexOfVPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "v_phone");
+      final int _cursorIndexOfVEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "v_email");
+      final int _cursorIndexOfVNote = CursorUtil.getColumnIndexOrThrow(_cursor, "v_note");
+      final int _cursorIndexOfVCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_company_name");
+      final int _cursorIndexOfVStopPinColor = CursorUtil.getColumnIndexOrThrow(_cursor, "v_stop_pin_color");
+      final int _cursorIndexOfVStopPolyline = CursorUtil.getColumnIndexOrThrow(_cursor, "v_stop_polyline");
+      final int _cursorIndexOfIStopDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "i_stop_duration");
+      final int _cursorIndexOfIOptimisedOrderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "i_optimised_order_Index");
+      final int _cursorIndexOfDDistanceValue = CursorUtil.getColumnIndexOrThrow(_cursor, "d_distance_value");
+      final int _cursorIndexOfDDurationValue = CursorUtil.getColumnIndexOrThrow(_cursor, "d_duration_value");
+      final int _cursorIndexOfEStopArrivalStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_arrival_status");
+      final int _cursorIndexOfEStopAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_address_type");
+      final int _cursorIndexOfEStopPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_priority");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVParcelPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "v_parcel_place");
+      final int _cursorIndexOfEStopType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_type");
+      final int _cursorIndexOfIParcelCount = CursorUtil.getColumnIndexOrThrow(_cursor, "i_parcel_count");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final List<RouteStopAddressMaster> _result = new ArrayList<RouteStopAddressMaster>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RouteStopAddressMaster _item;
@@ -2883,7 +2883,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -2900,49 +2900,49 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     } else {
       _statement.bindString(_argIndex, routeId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRawId = CursorUtil.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = CursorUtil.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVRouteId = CursorUtil.e(_cursor, "v_route_id");
-      final int _cursorIndexOfVUserId = CursorUtil.e(_cursor, "v_user_id");
-      final int _cursorIndexOfEStatus = CursorUtil.e(_cursor, "e_status");
-      final int _cursorIndexOfIStartTime = CursorUtil.e(_cursor, "i_start_time");
-      final int _cursorIndexOfIArrivalTime = CursorUtil.e(_cursor, "i_arrival_time");
-      final int _cursorIndexOfIEarliestTime = CursorUtil.e(_cursor, "i_earliest_time");
-      final int _cursorIndexOfILatestTime = CursorUtil.e(_cursor, "i_latest_time");
-      final int _cursorIndexOfEExcludeStop = CursorUtil.e(_cursor, "e_exclude_stop");
-      final int _cursorIndexOfLAddress = CursorUtil.e(_cursor, "l_address");
-      final int _cursorIndexOfVAddressTitle = CursorUtil.e(_cursor, "v_address_title");
-      final int _cursorIndexOfVRouteAddress = CursorUtil.e(_cursor, "v_route_address");
-      final int _cursorIndexOfDLatitude = CursorUtil.e(_cursor, "d_latitude");
-      final int _cursorIndexOfDLongitude = CursorUtil.e(_cursor, "d_longitude");
-      final int _cursorIndexOfEFavourite = CursorUtil.e(_cursor, "e_favourite");
-      final int _cursorIndexOfVContactName = CursorUtil.e(_cursor, "v_contact_name");
-      final int _cursorIndexOfVCountry = CursorUtil.e(_cursor, "v_country");
-      final int _cursorIndexOfICountryId = CursorUtil.e(_cursor, "iCountryId");
-      final int _cursorIndexOfVPhone = CursorUtil.e(_cursor, "v_phone");
-      final int _cursorIndexOfVEmail = CursorUtil.e(_cursor, "v_email");
-      final int _cursorIndexOfVNote = CursorUtil.e(_cursor, "v_note");
-      final int _cursorIndexOfVCompanyName = CursorUtil.e(_cursor, "v_company_name");
-      final int _cursorIndexOfVStopPinColor = CursorUtil.e(_cursor, "v_stop_pin_color");
-      final int _cursorIndexOfVStopPolyline = CursorUtil.e(_cursor, "v_stop_polyline");
-      final int _cursorIndexOfIStopDuration = CursorUtil.e(_cursor, "i_stop_duration");
-      final int _cursorIndexOfIOptimisedOrderIndex = CursorUtil.e(_cursor, "i_optimised_order_Index");
-      final int _cursorIndexOfDDistanceValue = CursorUtil.e(_cursor, "d_distance_value");
-      final int _cursorIndexOfDDurationValue = CursorUtil.e(_cursor, "d_duration_value");
-      final int _cursorIndexOfEStopArrivalStatus = CursorUtil.e(_cursor, "e_stop_arrival_status");
-      final int _cursorIndexOfEStopAddressType = CursorUtil.e(_cursor, "e_stop_address_type");
-      final int _cursorIndexOfEStopPriority = CursorUtil.e(_cursor, "e_stop_priority");
-      final int _cursorIndexOfERowStatus = CursorUtil.e(_cursor, "e_row_status");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfVParcelPlace = CursorUtil.e(_cursor, "v_parcel_place");
-      final int _cursorIndexOfEStopType = CursorUtil.e(_cursor, "e_stop_type");
-      final int _cursorIndexOfIParcelCount = CursorUtil.e(_cursor, "i_parcel_count");
-      final int _cursorIndexOfSyncFlag = CursorUtil.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfEStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_status");
+      final int _cursorIndexOfIStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_start_time");
+      final int _cursorIndexOfIArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_arrival_time");
+      final int _cursorIndexOfIEarliestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_earliest_time");
+      final int _cursorIndexOfILatestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_latest_time");
+      final int _cursorIndexOfEExcludeStop = CursorUtil.getColumnIndexOrThrow(_cursor, "e_exclude_stop");
+      final int _cursorIndexOfLAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "l_address");
+      final int _cursorIndexOfVAddressTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address_title");
+      final int _cursorIndexOfVRouteAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_address");
+      final int _cursorIndexOfDLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_latitude");
+      final int _cursorIndexOfDLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_longitude");
+      final int _cursorIndexOfEFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "e_favourite");
+      final int _cursorIndexOfVContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_contact_name");
+      final int _cursorIndexOfVCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "v_country");
+      final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "iCountryId");
+      final int _cursorIndexOfVPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "v_phone");
+      final int _cursorIndexOfVEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "v_email");
+      final int _cursorIndexOfVNote = CursorUtil.getColumnIndexOrThrow(_cursor, "v_note");
+      final int _cursorIndexOfVCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_company_name");
+      final int _cursorIndexOfVStopPinColor = CursorUtil.getColumnIndexOrThrow(_cursor, "v_stop_pin_color");
+      final int _cursorIndexOfVStopPolyline = CursorUtil.getColumnIndexOrThrow(_cursor, "v_stop_polyline");
+      final int _cursorIndexOfIStopDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "i_stop_duration");
+      final int _cursorIndexOfIOptimisedOrderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "i_optimised_order_Index");
+      final int _cursorIndexOfDDistanceValue = CursorUtil.getColumnIndexOrThrow(_cursor, "d_distance_value");
+      final int _cursorIndexOfDDurationValue = CursorUtil.getColumnIndexOrThrow(_cursor, "d_duration_value");
+      final int _cursorIndexOfEStopArrivalStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_arrival_status");
+      final int _cursorIndexOfEStopAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_address_type");
+      final int _cursorIndexOfEStopPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_priority");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVParcelPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "v_parcel_place");
+      final int _cursorIndexOfEStopType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_type");
+      final int _cursorIndexOfIParcelCount = CursorUtil.getColumnIndexOrThrow(_cursor, "i_parcel_count");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final List<RouteStopAddressMaster> _result = new ArrayList<RouteStopAddressMaster>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RouteStopAddressMaster _item;
@@ -3176,7 +3176,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -3194,49 +3194,49 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     } else {
       _statement.bindString(_argIndex, addressId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRawId = CursorUtil.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = CursorUtil.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVRouteId = CursorUtil.e(_cursor, "v_route_id");
-      final int _cursorIndexOfVUserId = CursorUtil.e(_cursor, "v_user_id");
-      final int _cursorIndexOfEStatus = CursorUtil.e(_cursor, "e_status");
-      final int _cursorIndexOfIStartTime = CursorUtil.e(_cursor, "i_start_time");
-      final int _cursorIndexOfIArrivalTime = CursorUtil.e(_cursor, "i_arrival_time");
-      final int _cursorIndexOfIEarliestTime = CursorUtil.e(_cursor, "i_earliest_time");
-      final int _cursorIndexOfILatestTime = CursorUtil.e(_cursor, "i_latest_time");
-      final int _cursorIndexOfEExcludeStop = CursorUtil.e(_cursor, "e_exclude_stop");
-      final int _cursorIndexOfLAddress = CursorUtil.e(_cursor, "l_address");
-      final int _cursorIndexOfVAddressTitle = CursorUtil.e(_cursor, "v_address_title");
-      final int _cursorIndexOfVRouteAddress = CursorUtil.e(_cursor, "v_route_address");
-      final int _cursorIndexOfDLatitude = CursorUtil.e(_cursor, "d_latitude");
-      final int _cursorIndexOfDLongitude = CursorUtil.e(_cursor, "d_longitude");
-      final int _cursorIndexOfEFavourite = CursorUtil.e(_cursor, "e_favourite");
-      final int _cursorIndexOfVContactName = CursorUtil.e(_cursor, "v_contact_name");
-      final int _cursorIndexOfVCountry = CursorUtil.e(_cursor, "v_country");
-      final int _cursorIndexOfICountryId = CursorUtil.e(_cursor, "iCountryId");
-      final int _cursorIndexOfVPhone = CursorUtil.e(_cursor, "v_phone");
-      final int _cursorIndexOfVEmail = CursorUtil.e(_cursor, "v_email");
-      final int _cursorIndexOfVNote = CursorUtil.e(_cursor, "v_note");
-      final int _cursorIndexOfVCompanyName = CursorUtil.e(_cursor, "v_company_name");
-      final int _cursorIndexOfVStopPinColor = CursorUtil.e(_cursor, "v_stop_pin_color");
-      final int _cursorIndexOfVStopPolyline = CursorUtil.e(_cursor, "v_stop_polyline");
-      final int _cursorIndexOfIStopDuration = CursorUtil.e(_cursor, "i_stop_duration");
-      final int _cursorIndexOfIOptimisedOrderIndex = CursorUtil.e(_cursor, "i_optimised_order_Index");
-      final int _cursorIndexOfDDistanceValue = CursorUtil.e(_cursor, "d_distance_value");
-      final int _cursorIndexOfDDurationValue = CursorUtil.e(_cursor, "d_duration_value");
-      final int _cursorIndexOfEStopArrivalStatus = CursorUtil.e(_cursor, "e_stop_arrival_status");
-      final int _cursorIndexOfEStopAddressType = CursorUtil.e(_cursor, "e_stop_address_type");
-      final int _cursorIndexOfEStopPriority = CursorUtil.e(_cursor, "e_stop_priority");
-      final int _cursorIndexOfERowStatus = CursorUtil.e(_cursor, "e_row_status");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfVParcelPlace = CursorUtil.e(_cursor, "v_parcel_place");
-      final int _cursorIndexOfEStopType = CursorUtil.e(_cursor, "e_stop_type");
-      final int _cursorIndexOfIParcelCount = CursorUtil.e(_cursor, "i_parcel_count");
-      final int _cursorIndexOfSyncFlag = CursorUtil.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfEStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_status");
+      final int _cursorIndexOfIStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_start_time");
+      final int _cursorIndexOfIArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_arrival_time");
+      final int _cursorIndexOfIEarliestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_earliest_time");
+      final int _cursorIndexOfILatestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_latest_time");
+      final int _cursorIndexOfEExcludeStop = CursorUtil.getColumnIndexOrThrow(_cursor, "e_exclude_stop");
+      final int _cursorIndexOfLAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "l_address");
+      final int _cursorIndexOfVAddressTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address_title");
+      final int _cursorIndexOfVRouteAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_address");
+      final int _cursorIndexOfDLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_latitude");
+      final int _cursorIndexOfDLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_longitude");
+      final int _cursorIndexOfEFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "e_favourite");
+      final int _cursorIndexOfVContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_contact_name");
+      final int _cursorIndexOfVCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "v_country");
+      final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "iCountryId");
+      final int _cursorIndexOfVPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "v_phone");
+      final int _cursorIndexOfVEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "v_email");
+      final int _cursorIndexOfVNote = CursorUtil.getColumnIndexOrThrow(_cursor, "v_note");
+      final int _cursorIndexOfVCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_company_name");
+      final int _cursorIndexOfVStopPinColor = CursorUtil.getColumnIndexOrThrow(_cursor, "v_stop_pin_color");
+      final int _cursorIndexOfVStopPolyline = CursorUtil.getColumnIndexOrThrow(_cursor, "v_stop_polyline");
+      final int _cursorIndexOfIStopDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "i_stop_duration");
+      final int _cursorIndexOfIOptimisedOrderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "i_optimised_order_Index");
+      final int _cursorIndexOfDDistanceValue = CursorUtil.getColumnIndexOrThrow(_cursor, "d_distance_value");
+      final int _cursorIndexOfDDurationValue = CursorUtil.getColumnIndexOrThrow(_cursor, "d_duration_value");
+      final int _cursorIndexOfEStopArrivalStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_arrival_status");
+      final int _cursorIndexOfEStopAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_address_type");
+      final int _cursorIndexOfEStopPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_priority");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVParcelPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "v_parcel_place");
+      final int _cursorIndexOfEStopType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_type");
+      final int _cursorIndexOfIParcelCount = CursorUtil.getColumnIndexOrThrow(_cursor, "i_parcel_count");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final RouteStopAddressMaster _result;
       // Only the first row is read, and any further rows are ignored.
       if(_cursor.moveToFirst()) {
@@ -3471,7 +3471,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -3496,49 +3496,49 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     } else {
       _statement.bindString(_argIndex, addressType);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRawId = CursorUtil.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = CursorUtil.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVRouteId = CursorUtil.e(_cursor, "v_route_id");
-      final int _cursorIndexOfVUserId = CursorUtil.e(_cursor, "v_user_id");
-      final int _cursorIndexOfEStatus = CursorUtil.e(_cursor, "e_status");
-      final int _cursorIndexOfIStartTime = CursorUtil.e(_cursor, "i_start_time");
-      final int _cursorIndexOfIArrivalTime = CursorUtil.e(_cursor, "i_arrival_time");
-      final int _cursorIndexOfIEarliestTime = CursorUtil.e(_cursor, "i_earliest_time");
-      final int _cursorIndexOfILatestTime = CursorUtil.e(_cursor, "i_latest_time");
-      final int _cursorIndexOfEExcludeStop = CursorUtil.e(_cursor, "e_exclude_stop");
-      final int _cursorIndexOfLAddress = CursorUtil.e(_cursor, "l_address");
-      final int _cursorIndexOfVAddressTitle = CursorUtil.e(_cursor, "v_address_title");
-      final int _cursorIndexOfVRouteAddress = CursorUtil.e(_cursor, "v_route_address");
-      final int _cursorIndexOfDLatitude = CursorUtil.e(_cursor, "d_latitude");
-      final int _cursorIndexOfDLongitude = CursorUtil.e(_cursor, "d_longitude");
-      final int _cursorIndexOfEFavourite = CursorUtil.e(_cursor, "e_favourite");
-      final int _cursorIndexOfVContactName = CursorUtil.e(_cursor, "v_contact_name");
-      final int _cursorIndexOfVCountry = CursorUtil.e(_cursor, "v_country");
-      final int _cursorIndexOfICountryId = CursorUtil.e(_cursor, "iCountryId");
-      final int _cursorIndexOfVPhone = CursorUtil.e(_cursor, "v_phone");
-      final int _cursorIndexOfVEmail = CursorUtil.e(_cursor, "v_email");
-      final int _cursorIndexOfVNote = CursorUtil.e(_cursor, "v_note");
-      final int _cursorIndexOfVCompanyName = CursorUtil.e(_cursor, "v_company_name");
-      final int _cursorIndexOfVStopPinColor = CursorUtil.e(_cursor, "v_stop_pin_color");
-      final int _cursorIndexOfVStopPolyline = CursorUtil.e(_cursor, "v_stop_polyline");
-      final int _cursorIndexOfIStopDuration = CursorUtil.e(_cursor, "i_stop_duration");
-      final int _cursorIndexOfIOptimisedOrderIndex = CursorUtil.e(_cursor, "i_optimised_order_Index");
-      final int _cursorIndexOfDDistanceValue = CursorUtil.e(_cursor, "d_distance_value");
-      final int _cursorIndexOfDDurationValue = CursorUtil.e(_cursor, "d_duration_value");
-      final int _cursorIndexOfEStopArrivalStatus = CursorUtil.e(_cursor, "e_stop_arrival_status");
-      final int _cursorIndexOfEStopAddressType = CursorUtil.e(_cursor, "e_stop_address_type");
-      final int _cursorIndexOfEStopPriority = CursorUtil.e(_cursor, "e_stop_priority");
-      final int _cursorIndexOfERowStatus = CursorUtil.e(_cursor, "e_row_status");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfVParcelPlace = CursorUtil.e(_cursor, "v_parcel_place");
-      final int _cursorIndexOfEStopType = CursorUtil.e(_cursor, "e_stop_type");
-      final int _cursorIndexOfIParcelCount = CursorUtil.e(_cursor, "i_parcel_count");
-      final int _cursorIndexOfSyncFlag = CursorUtil.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfEStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_status");
+      final int _cursorIndexOfIStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_start_time");
+      final int _cursorIndexOfIArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_arrival_time");
+      final int _cursorIndexOfIEarliestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_earliest_time");
+      final int _cursorIndexOfILatestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_latest_time");
+      final int _cursorIndexOfEExcludeStop = CursorUtil.getColumnIndexOrThrow(_cursor, "e_exclude_stop");
+      final int _cursorIndexOfLAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "l_address");
+      final int _cursorIndexOfVAddressTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address_title");
+      final int _cursorIndexOfVRouteAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_address");
+      final int _cursorIndexOfDLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_latitude");
+      final int _cursorIndexOfDLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_longitude");
+      final int _cursorIndexOfEFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "e_favourite");
+      final int _cursorIndexOfVContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_contact_name");
+      final int _cursorIndexOfVCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "v_country");
+      final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "iCountryId");
+      final int _cursorIndexOfVPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "v_phone");
+      final int _cursorIndexOfVEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "v_email");
+      final int _cursorIndexOfVNote = CursorUtil.getColumnIndexOrThrow(_cursor, "v_note");
+      final int _cursorIndexOfVCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_company_name");
+      final int _cursorIndexOfVStopPinColor = CursorUtil.getColumnIndexOrThrow(_cursor, "v_stop_pin_color");
+      final int _cursorIndexOfVStopPolyline = CursorUtil.getColumnIndexOrThrow(_cursor, "v_stop_polyline");
+      final int _cursorIndexOfIStopDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "i_stop_duration");
+      final int _cursorIndexOfIOptimisedOrderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "i_optimised_order_Index");
+      final int _cursorIndexOfDDistanceValue = CursorUtil.getColumnIndexOrThrow(_cursor, "d_distance_value");
+      final int _cursorIndexOfDDurationValue = CursorUtil.getColumnIndexOrThrow(_cursor, "d_duration_value");
+      final int _cursorIndexOfEStopArrivalStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_arrival_status");
+      final int _cursorIndexOfEStopAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_address_type");
+      final int _cursorIndexOfEStopPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_priority");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVParcelPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "v_parcel_place");
+      final int _cursorIndexOfEStopType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_type");
+      final int _cursorIndexOfIParcelCount = CursorUtil.getColumnIndexOrThrow(_cursor, "i_parcel_count");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final RouteStopAddressMaster _result;
       if(_cursor.moveToFirst()) {
         final int _tmpRawId;
@@ -3772,7 +3772,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -3798,49 +3798,49 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     } else {
       _statement.bindString(_argIndex, longitude);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRawId = CursorUtil.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = CursorUtil.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVRouteId = CursorUtil.e(_cursor, "v_route_id");
-      final int _cursorIndexOfVUserId = CursorUtil.e(_cursor, "v_user_id");
-      final int _cursorIndexOfEStatus = CursorUtil.e(_cursor, "e_status");
-      final int _cursorIndexOfIStartTime = CursorUtil.e(_cursor, "i_start_time");
-      final int _cursorIndexOfIArrivalTime = CursorUtil.e(_cursor, "i_arrival_time");
-      final int _cursorIndexOfIEarliestTime = CursorUtil.e(_cursor, "i_earliest_time");
-      final int _cursorIndexOfILatestTime = CursorUtil.e(_cursor, "i_latest_time");
-      final int _cursorIndexOfEExcludeStop = CursorUtil.e(_cursor, "e_exclude_stop");
-      final int _cursorIndexOfLAddress = CursorUtil.e(_cursor, "l_address");
-      final int _cursorIndexOfVAddressTitle = CursorUtil.e(_cursor, "v_address_title");
-      final int _cursorIndexOfVRouteAddress = CursorUtil.e(_cursor, "v_route_address");
-      final int _cursorIndexOfDLatitude = CursorUtil.e(_cursor, "d_latitude");
-      final int _cursorIndexOfDLongitude = CursorUtil.e(_cursor, "d_longitude");
-      final int _cursorIndexOfEFavourite = CursorUtil.e(_cursor, "e_favourite");
-      final int _cursorIndexOfVContactName = CursorUtil.e(_cursor, "v_contact_name");
-      final int _cursorIndexOfVCountry = CursorUtil.e(_cursor, "v_country");
-      final int _cursorIndexOfICountryId = CursorUtil.e(_cursor, "iCountryId");
-      final int _cursorIndexOfVPhone = CursorUtil.e(_cursor, "v_phone");
-      final int _cursorIndexOfVEmail = CursorUtil.e(_cursor, "v_email");
-      final int _cursorIndexOfVNote = CursorUtil.e(_cursor, "v_note");
-      final int _cursorIndexOfVCompanyName = CursorUtil.e(_cursor, "v_company_name");
-      final int _cursorIndexOfVStopPinColor = CursorUtil.e(_cursor, "v_stop_pin_color");
-      final int _cursorIndexOfVStopPolyline = CursorUtil.e(_cursor, "v_stop_polyline");
-      final int _cursorIndexOfIStopDuration = CursorUtil.e(_cursor, "i_stop_duration");
-      final int _cursorIndexOfIOptimisedOrderIndex = CursorUtil.e(_cursor, "i_optimised_order_Index");
-      final int _cursorIndexOfDDistanceValue = CursorUtil.e(_cursor, "d_distance_value");
-      final int _cursorIndexOfDDurationValue = CursorUtil.e(_cursor, "d_duration_value");
-      final int _cursorIndexOfEStopArrivalStatus = CursorUtil.e(_cursor, "e_stop_arrival_status");
-      final int _cursorIndexOfEStopAddressType = CursorUtil.e(_cursor, "e_stop_address_type");
-      final int _cursorIndexOfEStopPriority = CursorUtil.e(_cursor, "e_stop_priority");
-      final int _cursorIndexOfERowStatus = CursorUtil.e(_cursor, "e_row_status");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfVParcelPlace = CursorUtil.e(_cursor, "v_parcel_place");
-      final int _cursorIndexOfEStopType = CursorUtil.e(_cursor, "e_stop_type");
-      final int _cursorIndexOfIParcelCount = CursorUtil.e(_cursor, "i_parcel_count");
-      final int _cursorIndexOfSyncFlag = CursorUtil.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfEStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_status");
+      final int _cursorIndexOfIStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_start_time");
+      final int _cursorIndexOfIArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_arrival_time");
+      final int _cursorIndexOfIEarliestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_earliest_time");
+      final int _cursorIndexOfILatestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "i_latest_time");
+      final int _cursorIndexOfEExcludeStop = CursorUtil.getColumnIndexOrThrow(_cursor, "e_exclude_stop");
+      final int _cursorIndexOfLAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "l_address");
+      final int _cursorIndexOfVAddressTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_address_title");
+      final int _cursorIndexOfVRouteAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_route_address");
+      final int _cursorIndexOfDLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_latitude");
+      final int _cursorIndexOfDLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "d_longitude");
+      final int _cursorIndexOfEFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "e_favourite");
+      final int _cursorIndexOfVContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_contact_name");
+      final int _cursorIndexOfVCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "v_country");
+      final int _cursorIndexOfICountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "iCountryId");
+      final int _cursorIndexOfVPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "v_phone");
+      final int _cursorIndexOfVEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "v_email");
+      final int _cursorIndexOfVNote = CursorUtil.getColumnIndexOrThrow(_cursor, "v_note");
+      final int _cursorIndexOfVCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_company_name");
+      final int _cursorIndexOfVStopPinColor = CursorUtil.getColumnIndexOrThrow(_cursor, "v_stop_pin_color");
+      final int _cursorIndexOfVStopPolyline = CursorUtil.getColumnIndexOrThrow(_cursor, "v_stop_polyline");
+      final int _cursorIndexOfIStopDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "i_stop_duration");
+      final int _cursorIndexOfIOptimisedOrderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "i_optimised_order_Index");
+      final int _cursorIndexOfDDistanceValue = CursorUtil.getColumnIndexOrThrow(_cursor, "d_distance_value");
+      final int _cursorIndexOfDDurationValue = CursorUtil.getColumnIndexOrThrow(_cursor, "d_duration_value");
+      final int _cursorIndexOfEStopArrivalStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_arrival_status");
+      final int _cursorIndexOfEStopAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_address_type");
+      final int _cursorIndexOfEStopPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_priority");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVParcelPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "v_parcel_place");
+      final int _cursorIndexOfEStopType = CursorUtil.getColumnIndexOrThrow(_cursor, "e_stop_type");
+      final int _cursorIndexOfIParcelCount = CursorUtil.getColumnIndexOrThrow(_cursor, "i_parcel_count");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final RouteStopAddressMaster _result;
       if(_cursor.moveToFirst()) {
         final int _tmpRawId;
@@ -4074,7 +4074,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -4088,7 +4088,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table array decides which writes trigger a fresh count. If the query is changed to read
     // another table, that table must be added here too.
-    return __db.k().createLiveData(new String[] {"tbl_routes_stop_address"}, false, new Callable<Integer>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"tbl_routes_stop_address"}, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // COUNT(*) always returns exactly one row, so an empty table yields 0 here, not null.
@@ -4115,7 +4115,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
       // the query is released only when the live data's callable is collected
       @Override
       protected void finalize() {
-        _statement.y();
+        _statement.release();
       }
     });
   }
@@ -4127,7 +4127,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     // COUNT(*) yields a single row, so the value read below is 0 when nothing matches.
     final String _sql = "SELECT Count(*) from tbl_routes_stop_address where e_row_status=1  AND e_stop_address_type=2 ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -4139,7 +4139,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -4155,7 +4155,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
             "where route.e_row_status=1  and route.is_optimized=1 and route.e_status<>'2'\n" +
             "AND e_stop_address_type=2 and stop.e_row_status=1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -4167,7 +4167,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -4177,7 +4177,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
   public int countDeleted() {
     final String _sql = "SELECT COUNT(*) FROM tbl_routes_stop_address WHERE e_stop_address_type=2  AND e_stop_arrival_status=3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -4189,7 +4189,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -4199,7 +4199,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
   public int countRows() {
     final String _sql = "SELECT COUNT(*) FROM tbl_routes_stop_address WHERE e_stop_address_type=1  AND e_stop_arrival_status=2";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -4211,7 +4211,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -4220,7 +4220,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
   public int countStopsAll() {
     final String _sql = "SELECT COUNT(*) FROM tbl_routes_stop_address WHERE e_stop_address_type=2 ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -4232,7 +4232,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -4249,7 +4249,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     } else {
       _statement.bindString(_argIndex, routeId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -4261,7 +4261,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -4276,7 +4276,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     } else {
       _statement.bindString(_argIndex, routeId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -4288,7 +4288,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -4306,7 +4306,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     } else {
       _statement.bindString(_argIndex, routeId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -4320,7 +4320,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -4336,7 +4336,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     } else {
       _statement.bindString(_argIndex, routeId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -4348,7 +4348,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -4362,7 +4362,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     // still refers to tbl_routes_stop_address, because SQLite table names are case-insensitive.
     final String _sql = "select ROUND(AVG(i_arrival_time - i_start_time)) as sum From tbl_routes_stop_Address sa LEFT JOIN tbl_routes ta on ta.v_row_id=sa.v_route_id Where sa.e_stop_arrival_status=3 AND sa.e_row_status= 1 AND sa.e_stop_address_type=2 AND sa.i_start_time<>'0' AND ta.e_row_status=1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;
@@ -4376,7 +4376,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -4395,7 +4395,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
             + "LEFT JOIN tbl_routes ta on ta.v_row_id=sa.v_route_id "
             + "Where sa.e_row_status =1  AND sa.e_stop_address_type=2 AND ta.e_row_status=1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final InsightCounts _result;
@@ -4412,7 +4412,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 }

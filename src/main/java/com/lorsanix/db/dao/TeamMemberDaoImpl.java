@@ -75,7 +75,7 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
     this.database = __db;
     this.insertAbortAdapter = new EntityInsertionAdapter<TeamMemberMaster>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The 14 placeholders map by position to the column list. Reordering a column here without
         // changing the `bind` indexes silently writes values into the wrong columns. `nullif(?,
         // 0)` turns a `rawId` of 0 into NULL.
@@ -86,7 +86,7 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
       public void bind(SupportSQLiteStatement statement, TeamMemberMaster entity) {
         // Index 1 feeds `nullif(?, 0)`. An entity whose `rawId` is 0 is therefore inserted with
         // NULL in that column, so 0 is treated as "no key yet", not as a real key.
-        statement.h0(1, entity.getRawId());
+        statement.bindLong(1, entity.getRawId());
         // Each nullable String field follows this pattern: a Java null becomes SQL NULL, and
         // anything else is bound as text. Columns 2–11, 13 and 14 are all written as strings, even
         // those compared with numbers in the queries below.
@@ -142,7 +142,7 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
         }
         // `syncFlag` comes from an int getter, so it has no null branch and is never written as
         // NULL by this DAO.
-        statement.h0(12, entity.getSyncFlag());
+        statement.bindLong(12, entity.getSyncFlag());
         if (entity.getCreated_at() == null) {
           statement.bindNull(13);
         } else {
@@ -157,7 +157,7 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
     };
     this.insertReplaceAdapter = new EntityInsertionAdapter<TeamMemberMaster>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Under SQLite's OR REPLACE, an existing row that clashes on a unique key is deleted first
         // and the new row is inserted. All 14 columns are rewritten, including those the caller
         // left null.
@@ -166,7 +166,7 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, TeamMemberMaster entity) {
-        statement.h0(1, entity.getRawId());
+        statement.bindLong(1, entity.getRawId());
         if (entity.getV_row_id() == null) {
           statement.bindNull(2);
         } else {
@@ -217,7 +217,7 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
         } else {
           statement.bindString(11, entity.getE_row_status());
         }
-        statement.h0(12, entity.getSyncFlag());
+        statement.bindLong(12, entity.getSyncFlag());
         if (entity.getCreated_at() == null) {
           statement.bindNull(13);
         } else {
@@ -232,7 +232,7 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
     };
     this.insertIgnoreAdapter = new EntityInsertionAdapter<TeamMemberMaster>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Under OR IGNORE, a row that clashes on a unique key is dropped with no error, and the
         // stored row keeps its old values.
         return "INSERT OR IGNORE INTO `tbl_team_member` (`rawId`,`v_row_id`,`v_parent_id`,`v_user_id`,`v_name`,`v_phone_no`,`v_email_address`,`e_owner`,`e_invited`,`v_contact_id`,`e_row_status`,`syncFlag`,`created_at`,`updated_at`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -240,7 +240,7 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, TeamMemberMaster entity) {
-        statement.h0(1, entity.getRawId());
+        statement.bindLong(1, entity.getRawId());
         if (entity.getV_row_id() == null) {
           statement.bindNull(2);
         } else {
@@ -291,7 +291,7 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
         } else {
           statement.bindString(11, entity.getE_row_status());
         }
-        statement.h0(12, entity.getSyncFlag());
+        statement.bindLong(12, entity.getSyncFlag());
         if (entity.getCreated_at() == null) {
           statement.bindNull(13);
         } else {
@@ -306,7 +306,7 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
     };
     this.deleteAdapter = new EntityDeletionOrUpdateAdapter<TeamMemberMaster>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only `rawId` is bound. An entity whose `rawId` matches no row deletes nothing and raises
         // no error.
         return "DELETE FROM `tbl_team_member` WHERE `rawId` = ?";
@@ -314,12 +314,12 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, TeamMemberMaster entity) {
-        statement.h0(1, entity.getRawId());
+        statement.bindLong(1, entity.getRawId());
       }
     };
     this.updateAbortAdapter = new EntityDeletionOrUpdateAdapter<TeamMemberMaster>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // `rawId` is both set and matched. The SET list uses indexes 1–14 in the same order as the
         // insert, and the WHERE placeholder is index 15.
         return "UPDATE OR ABORT `tbl_team_member` SET `rawId` = ?,`v_row_id` = ?,`v_parent_id` = ?,`v_user_id` = ?,`v_name` = ?,`v_phone_no` = ?,`v_email_address` = ?,`e_owner` = ?,`e_invited` = ?,`v_contact_id` = ?,`e_row_status` = ?,`syncFlag` = ?,`created_at` = ?,`updated_at` = ? WHERE `rawId` = ?";
@@ -327,7 +327,7 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, TeamMemberMaster entity) {
-        statement.h0(1, entity.getRawId());
+        statement.bindLong(1, entity.getRawId());
         if (entity.getV_row_id() == null) {
           statement.bindNull(2);
         } else {
@@ -378,7 +378,7 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
         } else {
           statement.bindString(11, entity.getE_row_status());
         }
-        statement.h0(12, entity.getSyncFlag());
+        statement.bindLong(12, entity.getSyncFlag());
         if (entity.getCreated_at() == null) {
           statement.bindNull(13);
         } else {
@@ -391,12 +391,12 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
         }
         // Index 15 receives the same `rawId` as index 1, so the update can never change a row's
         // key. It only rewrites the other columns of the row already holding that key.
-        statement.h0(15, entity.getRawId());
+        statement.bindLong(15, entity.getRawId());
       }
     };
     this.updateReplaceAdapter = new EntityDeletionOrUpdateAdapter<TeamMemberMaster>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Same statement as the abort variant, except that a unique-constraint clash with another
         // row deletes that other row instead of failing.
         return "UPDATE OR REPLACE `tbl_team_member` SET `rawId` = ?,`v_row_id` = ?,`v_parent_id` = ?,`v_user_id` = ?,`v_name` = ?,`v_phone_no` = ?,`v_email_address` = ?,`e_owner` = ?,`e_invited` = ?,`v_contact_id` = ?,`e_row_status` = ?,`syncFlag` = ?,`created_at` = ?,`updated_at` = ? WHERE `rawId` = ?";
@@ -404,7 +404,7 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, TeamMemberMaster entity) {
-        statement.h0(1, entity.getRawId());
+        statement.bindLong(1, entity.getRawId());
         if (entity.getV_row_id() == null) {
           statement.bindNull(2);
         } else {
@@ -455,7 +455,7 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
         } else {
           statement.bindString(11, entity.getE_row_status());
         }
-        statement.h0(12, entity.getSyncFlag());
+        statement.bindLong(12, entity.getSyncFlag());
         if (entity.getCreated_at() == null) {
           statement.bindNull(13);
         } else {
@@ -466,12 +466,12 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
         } else {
           statement.bindString(14, entity.getUpdated_at());
         }
-        statement.h0(15, entity.getRawId());
+        statement.bindLong(15, entity.getRawId());
       }
     };
     this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so every row goes, whatever its `e_row_status` or `syncFlag`.
         final String _query = "DELETE FROM tbl_team_member";
         return _query;
@@ -479,7 +479,7 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
     };
     this.resetSyncFlagStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE tbl_team_member SET syncFlag= 0 WHERE created_at < ? OR updated_at < ?";
         return _query;
       }
@@ -491,17 +491,17 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
    */
   @Override
   public void insert(final TeamMemberMaster model) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // A model whose `rawId` is already stored replaces that row wholesale. A model with `rawId`
       // 0 gets a NULL key, as described at the insert SQL.
-      insertReplaceAdapter.i(model);
+      insertReplaceAdapter.insert(model);
       // Only reached when the adapter call returned normally. An exception skips this line and
       // goes straight to the finally block.
-      database.D();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -513,25 +513,25 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
     // column affinity.
     final String _sql = "SELECT * from tbl_team_member where e_row_status=1 AND e_owner=2 LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Column positions are looked up by name once, before reading any rows. This keeps the
       // mapping correct even if `SELECT *` returns the columns in a different order.
-      final int _cursorIndexOfRawId = CursorUtil.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = CursorUtil.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVParentId = CursorUtil.e(_cursor, "v_parent_id");
-      final int _cursorIndexOfVUserId = CursorUtil.e(_cursor, "v_user_id");
-      final int _cursorIndexOfVName = CursorUtil.e(_cursor, "v_name");
-      final int _cursorIndexOfVPhoneNo = CursorUtil.e(_cursor, "v_phone_no");
-      final int _cursorIndexOfVEmailAddress = CursorUtil.e(_cursor, "v_email_address");
-      final int _cursorIndexOfEOwner = CursorUtil.e(_cursor, "e_owner");
-      final int _cursorIndexOfEInvited = CursorUtil.e(_cursor, "e_invited");
-      final int _cursorIndexOfVContactId = CursorUtil.e(_cursor, "v_contact_id");
-      final int _cursorIndexOfERowStatus = CursorUtil.e(_cursor, "e_row_status");
-      final int _cursorIndexOfSyncFlag = CursorUtil.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_parent_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfVName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_name");
+      final int _cursorIndexOfVPhoneNo = CursorUtil.getColumnIndexOrThrow(_cursor, "v_phone_no");
+      final int _cursorIndexOfVEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_email_address");
+      final int _cursorIndexOfEOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "e_owner");
+      final int _cursorIndexOfEInvited = CursorUtil.getColumnIndexOrThrow(_cursor, "e_invited");
+      final int _cursorIndexOfVContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_contact_id");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final TeamMemberMaster _result;
       // An empty result gives null rather than an exception. Only the first row is read, which
       // matches `LIMIT 1`.
@@ -623,7 +623,7 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
       // The cursor and the query object are released whether mapping succeeds or throws. The query
       // object is not used again after this method.
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -635,25 +635,25 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // `tbl_team_member` is the only table listed here. If the query ever reads from another table,
     // that table has to be added to this array as well.
-    return database.k().e(new String[]{"tbl_team_member"}, false, new Callable<List<TeamMemberMaster>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"tbl_team_member"}, false, new Callable<List<TeamMemberMaster>>() {
       @Override
       public List<TeamMemberMaster> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRawId = CursorUtil.e(_cursor, "rawId");
-          final int _cursorIndexOfVRowId = CursorUtil.e(_cursor, "v_row_id");
-          final int _cursorIndexOfVParentId = CursorUtil.e(_cursor, "v_parent_id");
-          final int _cursorIndexOfVUserId = CursorUtil.e(_cursor, "v_user_id");
-          final int _cursorIndexOfVName = CursorUtil.e(_cursor, "v_name");
-          final int _cursorIndexOfVPhoneNo = CursorUtil.e(_cursor, "v_phone_no");
-          final int _cursorIndexOfVEmailAddress = CursorUtil.e(_cursor, "v_email_address");
-          final int _cursorIndexOfEOwner = CursorUtil.e(_cursor, "e_owner");
-          final int _cursorIndexOfEInvited = CursorUtil.e(_cursor, "e_invited");
-          final int _cursorIndexOfVContactId = CursorUtil.e(_cursor, "v_contact_id");
-          final int _cursorIndexOfERowStatus = CursorUtil.e(_cursor, "e_row_status");
-          final int _cursorIndexOfSyncFlag = CursorUtil.e(_cursor, "syncFlag");
-          final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
+          final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+          final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+          final int _cursorIndexOfVParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_parent_id");
+          final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+          final int _cursorIndexOfVName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_name");
+          final int _cursorIndexOfVPhoneNo = CursorUtil.getColumnIndexOrThrow(_cursor, "v_phone_no");
+          final int _cursorIndexOfVEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_email_address");
+          final int _cursorIndexOfEOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "e_owner");
+          final int _cursorIndexOfEInvited = CursorUtil.getColumnIndexOrThrow(_cursor, "e_invited");
+          final int _cursorIndexOfVContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_contact_id");
+          final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+          final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
           // Pre-sized to the row count. An empty table yields an empty list, never null.
           final List<TeamMemberMaster> _result = new ArrayList<TeamMemberMaster>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -749,7 +749,7 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
       // run many times before that.
       @Override
       protected void finalize() {
-        _statement.y();
+        _statement.release();
       }
     });
   }
@@ -759,13 +759,13 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
    */
   @Override
   public void delete(final TeamMemberMaster model) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       deleteAdapter.handle(model);
-      database.D();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -774,15 +774,15 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
    */
   @Override
   public void update(final TeamMemberMaster model) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // If no row has that `rawId`, nothing changes and nothing is thrown. A constraint clash
       // aborts this statement and throws, which skips the line after it.
       updateAbortAdapter.handle(model);
-      database.D();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -809,23 +809,23 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
     // positive and negative flags are included.
     final String _sql = "SELECT * FROM tbl_team_member  WHERE syncFlag <> 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfRawId = CursorUtil.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = CursorUtil.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVParentId = CursorUtil.e(_cursor, "v_parent_id");
-      final int _cursorIndexOfVUserId = CursorUtil.e(_cursor, "v_user_id");
-      final int _cursorIndexOfVName = CursorUtil.e(_cursor, "v_name");
-      final int _cursorIndexOfVPhoneNo = CursorUtil.e(_cursor, "v_phone_no");
-      final int _cursorIndexOfVEmailAddress = CursorUtil.e(_cursor, "v_email_address");
-      final int _cursorIndexOfEOwner = CursorUtil.e(_cursor, "e_owner");
-      final int _cursorIndexOfEInvited = CursorUtil.e(_cursor, "e_invited");
-      final int _cursorIndexOfVContactId = CursorUtil.e(_cursor, "v_contact_id");
-      final int _cursorIndexOfERowStatus = CursorUtil.e(_cursor, "e_row_status");
-      final int _cursorIndexOfSyncFlag = CursorUtil.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_parent_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfVName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_name");
+      final int _cursorIndexOfVPhoneNo = CursorUtil.getColumnIndexOrThrow(_cursor, "v_phone_no");
+      final int _cursorIndexOfVEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_email_address");
+      final int _cursorIndexOfEOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "e_owner");
+      final int _cursorIndexOfEInvited = CursorUtil.getColumnIndexOrThrow(_cursor, "e_invited");
+      final int _cursorIndexOfVContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_contact_id");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       // Pre-sized to the row count. When nothing is flagged, this returns an empty list, not null.
       final List<TeamMemberMaster> _result = new ArrayList<TeamMemberMaster>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -912,7 +912,7 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -922,16 +922,16 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
    */
   @Override
   public void insertAll3(final List<TeamMemberMaster> model) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // The whole list goes through one adapter call inside a single try block, so an exception
       // from any element skips the line after it. Models with `rawId` 0 get a NULL key, as in
       // `insert`.
-      insertIgnoreAdapter.h(model);
-      database.D();
+      insertIgnoreAdapter.insert(model);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -940,16 +940,16 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
    */
   @Override
   public void deleteAll() {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The shared statement is obtained before the try block and handed back in the finally block.
     // It must be released even when execution throws, or later calls cannot reuse it.
-    final SupportSQLiteStatement _stmt = deleteAllStatement.a();
-    database.c();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    database.beginTransaction();
     try {
-      _stmt.z();
-      database.D();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
       // Released after the block above has finished in the finally path, so the statement is not
       // returned while still in use.
       deleteAllStatement.release(_stmt);
@@ -964,23 +964,23 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
     // There is no secondary sort key, so the order among rows with equal `e_owner` is not defined.
     final String _sql = "SELECT * from tbl_team_member where e_row_status=1 ORDER BY e_owner DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfRawId = CursorUtil.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = CursorUtil.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVParentId = CursorUtil.e(_cursor, "v_parent_id");
-      final int _cursorIndexOfVUserId = CursorUtil.e(_cursor, "v_user_id");
-      final int _cursorIndexOfVName = CursorUtil.e(_cursor, "v_name");
-      final int _cursorIndexOfVPhoneNo = CursorUtil.e(_cursor, "v_phone_no");
-      final int _cursorIndexOfVEmailAddress = CursorUtil.e(_cursor, "v_email_address");
-      final int _cursorIndexOfEOwner = CursorUtil.e(_cursor, "e_owner");
-      final int _cursorIndexOfEInvited = CursorUtil.e(_cursor, "e_invited");
-      final int _cursorIndexOfVContactId = CursorUtil.e(_cursor, "v_contact_id");
-      final int _cursorIndexOfERowStatus = CursorUtil.e(_cursor, "e_row_status");
-      final int _cursorIndexOfSyncFlag = CursorUtil.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_parent_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfVName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_name");
+      final int _cursorIndexOfVPhoneNo = CursorUtil.getColumnIndexOrThrow(_cursor, "v_phone_no");
+      final int _cursorIndexOfVEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_email_address");
+      final int _cursorIndexOfEOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "e_owner");
+      final int _cursorIndexOfEInvited = CursorUtil.getColumnIndexOrThrow(_cursor, "e_invited");
+      final int _cursorIndexOfVContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_contact_id");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       // Pre-sized to the row count. No active rows gives an empty list.
       final List<TeamMemberMaster> _result = new ArrayList<TeamMemberMaster>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1067,7 +1067,7 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -1088,23 +1088,23 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
     // Includes rows whose `e_row_status` is not 1, unlike `getAllLive` and `getPendingSync`.
     final String _sql = "SELECT * from tbl_team_member";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfRawId = CursorUtil.e(_cursor, "rawId");
-      final int _cursorIndexOfVRowId = CursorUtil.e(_cursor, "v_row_id");
-      final int _cursorIndexOfVParentId = CursorUtil.e(_cursor, "v_parent_id");
-      final int _cursorIndexOfVUserId = CursorUtil.e(_cursor, "v_user_id");
-      final int _cursorIndexOfVName = CursorUtil.e(_cursor, "v_name");
-      final int _cursorIndexOfVPhoneNo = CursorUtil.e(_cursor, "v_phone_no");
-      final int _cursorIndexOfVEmailAddress = CursorUtil.e(_cursor, "v_email_address");
-      final int _cursorIndexOfEOwner = CursorUtil.e(_cursor, "e_owner");
-      final int _cursorIndexOfEInvited = CursorUtil.e(_cursor, "e_invited");
-      final int _cursorIndexOfVContactId = CursorUtil.e(_cursor, "v_contact_id");
-      final int _cursorIndexOfERowStatus = CursorUtil.e(_cursor, "e_row_status");
-      final int _cursorIndexOfSyncFlag = CursorUtil.e(_cursor, "syncFlag");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
+      final int _cursorIndexOfRawId = CursorUtil.getColumnIndexOrThrow(_cursor, "rawId");
+      final int _cursorIndexOfVRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_row_id");
+      final int _cursorIndexOfVParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_parent_id");
+      final int _cursorIndexOfVUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_user_id");
+      final int _cursorIndexOfVName = CursorUtil.getColumnIndexOrThrow(_cursor, "v_name");
+      final int _cursorIndexOfVPhoneNo = CursorUtil.getColumnIndexOrThrow(_cursor, "v_phone_no");
+      final int _cursorIndexOfVEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "v_email_address");
+      final int _cursorIndexOfEOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "e_owner");
+      final int _cursorIndexOfEInvited = CursorUtil.getColumnIndexOrThrow(_cursor, "e_invited");
+      final int _cursorIndexOfVContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "v_contact_id");
+      final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+      final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       // Pre-sized to the row count. An empty table gives an empty list.
       final List<TeamMemberMaster> _result = new ArrayList<TeamMemberMaster>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1191,7 +1191,7 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 

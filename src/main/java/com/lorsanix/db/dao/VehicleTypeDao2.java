@@ -2,10 +2,10 @@ package com.lorsanix.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.f1.b;
-import androidx.room.f1.c_2;
-import androidx.room.u0;
-import androidx.room.x0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.lorsanix.db.databasemodel.VehicleTypeMaster;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import d.u.a.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps VehicleTypeMaster to tbl_vehicle_type_master in the column order id, v_value, v_title,
@@ -21,193 +21,193 @@ import d.u.a.k_2;
  * parameters, and updates bind 9 because the id is repeated for WHERE.
  */
 public final class VehicleTypeDao2  implements VehicleTypeDao {
-    private final u0 database;
+    private final RoomDatabase database;
 
-    private final androidx.room.h0<VehicleTypeMaster> insertAdapter;
+    private final androidx.room.EntityInsertionAdapter<VehicleTypeMaster> insertAdapter;
 
-    private final androidx.room.h0<VehicleTypeMaster> replaceAdapter;
+    private final androidx.room.EntityInsertionAdapter<VehicleTypeMaster> replaceAdapter;
 
-    private final androidx.room.g0<VehicleTypeMaster> deleteAdapter;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<VehicleTypeMaster> deleteAdapter;
 
-    private final androidx.room.g0<VehicleTypeMaster> updateAbortAdapter;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<VehicleTypeMaster> updateAbortAdapter;
 
-    private final androidx.room.g0<VehicleTypeMaster> updateReplaceAdapter;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<VehicleTypeMaster> updateReplaceAdapter;
 
-    public VehicleTypeDao2(final u0 __db) {
+    public VehicleTypeDao2(final RoomDatabase __db) {
         this.database = __db;
         // OR ABORT makes an insert with an existing id fail instead of replacing the stored row.
-        this.insertAdapter = new androidx.room.h0<VehicleTypeMaster>(__db) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter<VehicleTypeMaster>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `tbl_vehicle_type_master` (`id`,`v_value`,`v_title`,`is_supported_curbside`,`e_row_status`,`syncFlag`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(final k_2 statement, final VehicleTypeMaster entity) {
-                statement.h0(1, entity.getId());
+            public void bind(final SupportSQLiteStatement statement, final VehicleTypeMaster entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getV_value() == null) {
-                    statement.G(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, entity.getV_value());
+                    statement.bindString(2, entity.getV_value());
                 }
                 if (entity.getV_title() == null) {
-                    statement.G(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, entity.getV_title());
+                    statement.bindString(3, entity.getV_title());
                 }
                 // is_supported_curbside and syncFlag are bound without a null branch and are read
                 // back with getInt into int fields.
-                statement.h0(4, entity.is_supported_curbside());
+                statement.bindLong(4, entity.is_supported_curbside());
                 if (entity.getE_row_status() == null) {
-                    statement.G(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.u(5, entity.getE_row_status());
+                    statement.bindString(5, entity.getE_row_status());
                 }
-                statement.h0(6, entity.getSyncFlag());
+                statement.bindLong(6, entity.getSyncFlag());
                 if (entity.getCreated_at() == null) {
-                    statement.G(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.u(7, entity.getCreated_at());
+                    statement.bindString(7, entity.getCreated_at());
                 }
                 if (entity.getUpdated_at() == null) {
-                    statement.G(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.u(8, entity.getUpdated_at());
+                    statement.bindString(8, entity.getUpdated_at());
                 }
             }
         };
         // Same bindings as the abort insert. OR REPLACE deletes any row with a conflicting key
         // before writing, so an existing id is overwritten.
-        this.replaceAdapter = new androidx.room.h0<VehicleTypeMaster>(__db) {
+        this.replaceAdapter = new androidx.room.EntityInsertionAdapter<VehicleTypeMaster>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `tbl_vehicle_type_master` (`id`,`v_value`,`v_title`,`is_supported_curbside`,`e_row_status`,`syncFlag`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(final k_2 statement, final VehicleTypeMaster entity) {
-                statement.h0(1, entity.getId());
+            public void bind(final SupportSQLiteStatement statement, final VehicleTypeMaster entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getV_value() == null) {
-                    statement.G(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, entity.getV_value());
+                    statement.bindString(2, entity.getV_value());
                 }
                 if (entity.getV_title() == null) {
-                    statement.G(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, entity.getV_title());
+                    statement.bindString(3, entity.getV_title());
                 }
-                statement.h0(4, entity.is_supported_curbside());
+                statement.bindLong(4, entity.is_supported_curbside());
                 if (entity.getE_row_status() == null) {
-                    statement.G(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.u(5, entity.getE_row_status());
+                    statement.bindString(5, entity.getE_row_status());
                 }
-                statement.h0(6, entity.getSyncFlag());
+                statement.bindLong(6, entity.getSyncFlag());
                 if (entity.getCreated_at() == null) {
-                    statement.G(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.u(7, entity.getCreated_at());
+                    statement.bindString(7, entity.getCreated_at());
                 }
                 if (entity.getUpdated_at() == null) {
-                    statement.G(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.u(8, entity.getUpdated_at());
+                    statement.bindString(8, entity.getUpdated_at());
                 }
             }
         };
-        this.deleteAdapter = new androidx.room.g0<VehicleTypeMaster>(__db) {
+        this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<VehicleTypeMaster>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Only the id decides which row is removed.
                 return "DELETE FROM `tbl_vehicle_type_master` WHERE `id` = ?";
             }
 
             @Override
-            public void g(final k_2 statement, final VehicleTypeMaster entity) {
-                statement.h0(1, entity.getId());
+            public void bind(final SupportSQLiteStatement statement, final VehicleTypeMaster entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
-        this.updateAbortAdapter = new androidx.room.g0<VehicleTypeMaster>(__db) {
+        this.updateAbortAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<VehicleTypeMaster>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `tbl_vehicle_type_master` SET `id` = ?,`v_value` = ?,`v_title` = ?,`is_supported_curbside` = ?,`e_row_status` = ?,`syncFlag` = ?,`created_at` = ?,`updated_at` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(final k_2 statement, final VehicleTypeMaster entity) {
+            public void bind(final SupportSQLiteStatement statement, final VehicleTypeMaster entity) {
                 // Index 1 and index 9 both come from getId, so the SET never moves a row to a
                 // different id.
-                statement.h0(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 if (entity.getV_value() == null) {
-                    statement.G(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, entity.getV_value());
+                    statement.bindString(2, entity.getV_value());
                 }
                 if (entity.getV_title() == null) {
-                    statement.G(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, entity.getV_title());
+                    statement.bindString(3, entity.getV_title());
                 }
-                statement.h0(4, entity.is_supported_curbside());
+                statement.bindLong(4, entity.is_supported_curbside());
                 if (entity.getE_row_status() == null) {
-                    statement.G(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.u(5, entity.getE_row_status());
+                    statement.bindString(5, entity.getE_row_status());
                 }
-                statement.h0(6, entity.getSyncFlag());
+                statement.bindLong(6, entity.getSyncFlag());
                 if (entity.getCreated_at() == null) {
-                    statement.G(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.u(7, entity.getCreated_at());
+                    statement.bindString(7, entity.getCreated_at());
                 }
                 if (entity.getUpdated_at() == null) {
-                    statement.G(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.u(8, entity.getUpdated_at());
+                    statement.bindString(8, entity.getUpdated_at());
                 }
-                statement.h0(9, entity.getId());
+                statement.bindLong(9, entity.getId());
             }
         };
         // Under OR REPLACE, a uniqueness conflict during the update drops the clashing row instead
         // of aborting.
-        this.updateReplaceAdapter = new androidx.room.g0<VehicleTypeMaster>(__db) {
+        this.updateReplaceAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<VehicleTypeMaster>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR REPLACE `tbl_vehicle_type_master` SET `id` = ?,`v_value` = ?,`v_title` = ?,`is_supported_curbside` = ?,`e_row_status` = ?,`syncFlag` = ?,`created_at` = ?,`updated_at` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(final k_2 statement, final VehicleTypeMaster entity) {
-                statement.h0(1, entity.getId());
+            public void bind(final SupportSQLiteStatement statement, final VehicleTypeMaster entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getV_value() == null) {
-                    statement.G(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, entity.getV_value());
+                    statement.bindString(2, entity.getV_value());
                 }
                 if (entity.getV_title() == null) {
-                    statement.G(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, entity.getV_title());
+                    statement.bindString(3, entity.getV_title());
                 }
-                statement.h0(4, entity.is_supported_curbside());
+                statement.bindLong(4, entity.is_supported_curbside());
                 if (entity.getE_row_status() == null) {
-                    statement.G(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.u(5, entity.getE_row_status());
+                    statement.bindString(5, entity.getE_row_status());
                 }
-                statement.h0(6, entity.getSyncFlag());
+                statement.bindLong(6, entity.getSyncFlag());
                 if (entity.getCreated_at() == null) {
-                    statement.G(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.u(7, entity.getCreated_at());
+                    statement.bindString(7, entity.getCreated_at());
                 }
                 if (entity.getUpdated_at() == null) {
-                    statement.G(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.u(8, entity.getUpdated_at());
+                    statement.bindString(8, entity.getUpdated_at());
                 }
-                statement.h0(9, entity.getId());
+                statement.bindLong(9, entity.getId());
             }
         };
     }
@@ -217,20 +217,20 @@ public final class VehicleTypeDao2  implements VehicleTypeDao {
         // Returns only rows whose e_row_status is 1, in ascending id order. findById below applies
         // no such filter.
         final String sql = "SELECT * from tbl_vehicle_type_master WHERE  e_row_status=1 ORDER BY id";
-        final x0 _statement = x0.l(sql, 0);
-        database.b();
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Column positions are looked up by name once, before the loop, so the order of
             // columns produced by SELECT * does not matter.
-            final int _cursorIndexOfId = b.e(_cursor, "id");
-            final int _cursorIndexOfVValue = b.e(_cursor, "v_value");
-            final int _cursorIndexOfVTitle = b.e(_cursor, "v_title");
-            final int _cursorIndexOfIsSupportedCurbside = b.e(_cursor, "is_supported_curbside");
-            final int _cursorIndexOfERowStatus = b.e(_cursor, "e_row_status");
-            final int _cursorIndexOfSyncFlag = b.e(_cursor, "syncFlag");
-            final int _cursorIndexOfCreatedAt = b.e(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updated_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfVValue = CursorUtil.getColumnIndexOrThrow(_cursor, "v_value");
+            final int _cursorIndexOfVTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_title");
+            final int _cursorIndexOfIsSupportedCurbside = CursorUtil.getColumnIndexOrThrow(_cursor, "is_supported_curbside");
+            final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+            final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             // The list is presized to the row count. An empty table gives an empty list, never
             // null.
             final List<VehicleTypeMaster> _result = new ArrayList<VehicleTypeMaster>(_cursor.getCount());
@@ -282,7 +282,7 @@ public final class VehicleTypeDao2  implements VehicleTypeDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.y();
+            _statement.release();
         }
     }
 
@@ -293,25 +293,25 @@ public final class VehicleTypeDao2  implements VehicleTypeDao {
     @Override
     public VehicleTypeMaster findById(final Integer id) {
         final String sql = "SELECT * from tbl_vehicle_type_master WHERE id=? ";
-        final x0 _statement = x0.l(sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
         int _argIndex = 1;
         // id = NULL is never true in SQL, so a null id always produces a null result.
         if (id == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.h0(_argIndex, id);
+            _statement.bindLong(_argIndex, id);
         }
-        database.b();
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b.e(_cursor, "id");
-            final int _cursorIndexOfVValue = b.e(_cursor, "v_value");
-            final int _cursorIndexOfVTitle = b.e(_cursor, "v_title");
-            final int _cursorIndexOfIsSupportedCurbside = b.e(_cursor, "is_supported_curbside");
-            final int _cursorIndexOfERowStatus = b.e(_cursor, "e_row_status");
-            final int _cursorIndexOfSyncFlag = b.e(_cursor, "syncFlag");
-            final int _cursorIndexOfCreatedAt = b.e(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updated_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfVValue = CursorUtil.getColumnIndexOrThrow(_cursor, "v_value");
+            final int _cursorIndexOfVTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "v_title");
+            final int _cursorIndexOfIsSupportedCurbside = CursorUtil.getColumnIndexOrThrow(_cursor, "is_supported_curbside");
+            final int _cursorIndexOfERowStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "e_row_status");
+            final int _cursorIndexOfSyncFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFlag");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             final VehicleTypeMaster _result;
             // Only the first row is read. Any further matching rows are ignored.
             if (_cursor.moveToFirst()) {
@@ -358,7 +358,7 @@ public final class VehicleTypeDao2  implements VehicleTypeDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.y();
+            _statement.release();
         }
     }
 
@@ -367,15 +367,15 @@ public final class VehicleTypeDao2  implements VehicleTypeDao {
      */
     @Override
     public void insertAll4(final List<VehicleTypeMaster> t) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            replaceAdapter.h(t);
+            replaceAdapter.insert(t);
             // Reached only when every row in t was written without an exception. The call in
             // finally runs either way.
-            database.D();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 

@@ -78,13 +78,13 @@ public final class WorkTypeDaoImpl implements WorkTypeDao {
   // untouched.
   @Override
   public void saveAll(final List<WorkType> workTypeList) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfWorkType.h(workTypeList);
-      __db.D();
+      __insertionAdapterOfWorkType.insert(workTypeList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
