@@ -136,11 +136,11 @@ public class AddressItemBinding extends RouteStopAddressItemBinding {
             case 0 :
                 // Local field 0 is the only one registered, through updateLiveDataRegistration in
                 // executeBindings.
-                return onSelectedChanged((androidx.lifecycle.z<java.lang.Boolean>) object, fieldId);
+                return onSelectedChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onSelectedChanged(androidx.lifecycle.z<java.lang.Boolean> Selected, int fieldId) {
+    private boolean onSelectedChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Selected, int fieldId) {
         // Only fieldId 0 marks the value bit. Any other id returns false and triggers no rebind.
         if (fieldId == 0) {
             synchronized(this) {

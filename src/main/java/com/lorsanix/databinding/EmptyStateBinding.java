@@ -40,7 +40,7 @@ public class EmptyStateBinding extends EmptyStateBaseBinding
             , (android.widget.TextView) bindings[1]
             );
         this.rootLayout.setTag(null);
-        O(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public class EmptyStateBinding extends EmptyStateBaseBinding
                 // Bit 0 is the only flag this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override

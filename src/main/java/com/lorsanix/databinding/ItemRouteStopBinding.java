@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorsanix.db.databasemodel.RouteMaster;
 import com.lorsanix.db.databasemodel.RouteStopAddressMaster;
@@ -97,7 +97,7 @@ public class ItemRouteStopBinding extends BaseRouteStopBinding  {
      * Only change id 0 counts as a value change; anything else leaves the dirty bits untouched and
      * reports no change.
      */
-    private boolean onChangeLiveDataBoolean(final z<Boolean> liveData, final int n) {
+    private boolean onChangeLiveDataBoolean(final MutableLiveData<Boolean> liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -107,7 +107,7 @@ public class ItemRouteStopBinding extends BaseRouteStopBinding  {
         return false;
     }
 
-    private boolean onChangeLiveDataRouteMaster(final z<RouteMaster> liveData, final int n) {
+    private boolean onChangeLiveDataRouteMaster(final MutableLiveData<RouteMaster> liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -125,10 +125,10 @@ public class ItemRouteStopBinding extends BaseRouteStopBinding  {
     protected boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             case 1: {
-                return this.onChangeLiveDataBoolean((z<Boolean>)o, n2);
+                return this.onChangeLiveDataBoolean((MutableLiveData<Boolean>)o, n2);
             }
             case 0: {
-                return this.onChangeLiveDataRouteMaster((z<RouteMaster>)o, n2);
+                return this.onChangeLiveDataRouteMaster((MutableLiveData<RouteMaster>)o, n2);
             }
             default:
                 return false;

@@ -89,7 +89,7 @@ public class RouteDetailBinding2 extends SettingsCardBinding {
      * Only fieldId 0 marks this slot dirty; any other id returns false and no rebind is requested.
      * The five handlers below follow the same pattern.
      */
-    private boolean onChangeRouteStopAddress(androidx.lifecycle.z<RouteStopAddressMaster> LiveData
+    private boolean onChangeRouteStopAddress(androidx.lifecycle.MutableLiveData<RouteStopAddressMaster> LiveData
             , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -99,7 +99,7 @@ public class RouteDetailBinding2 extends SettingsCardBinding {
         }
         return false;
     }
-    private boolean onChangeIsCompleted(androidx.lifecycle.z<Boolean> LiveData
+    private boolean onChangeIsCompleted(androidx.lifecycle.MutableLiveData<Boolean> LiveData
             , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -109,7 +109,7 @@ public class RouteDetailBinding2 extends SettingsCardBinding {
         }
         return false;
     }
-    private boolean onChangeIsEnabled(androidx.lifecycle.z<Boolean> LiveData
+    private boolean onChangeIsEnabled(androidx.lifecycle.MutableLiveData<Boolean> LiveData
             , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -119,7 +119,7 @@ public class RouteDetailBinding2 extends SettingsCardBinding {
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.z<String> LiveData
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> LiveData
             , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -129,7 +129,7 @@ public class RouteDetailBinding2 extends SettingsCardBinding {
         }
         return false;
     }
-    private boolean onChangeRoute(androidx.lifecycle.z<RouteMaster> LiveData
+    private boolean onChangeRoute(androidx.lifecycle.MutableLiveData<RouteMaster> LiveData
             , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -139,7 +139,7 @@ public class RouteDetailBinding2 extends SettingsCardBinding {
         }
         return false;
     }
-    private boolean onChangeStopAddressList(androidx.lifecycle.z<List<RouteStopAddressMaster>> LiveData
+    private boolean onChangeStopAddressList(androidx.lifecycle.MutableLiveData<List<RouteStopAddressMaster>> LiveData
             , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -158,17 +158,17 @@ public class RouteDetailBinding2 extends SettingsCardBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStopAddressList((androidx.lifecycle.z<List<RouteStopAddressMaster>>) object, fieldId);
+                return onChangeStopAddressList((androidx.lifecycle.MutableLiveData<List<RouteStopAddressMaster>>) object, fieldId);
             case 1 :
-                return onChangeIsEnabled((androidx.lifecycle.z<Boolean>) object, fieldId);
+                return onChangeIsEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeRouteStopAddress((androidx.lifecycle.z<RouteStopAddressMaster>) object, fieldId);
+                return onChangeRouteStopAddress((androidx.lifecycle.MutableLiveData<RouteStopAddressMaster>) object, fieldId);
             case 3 :
-                return onChangeRoute((androidx.lifecycle.z<RouteMaster>) object, fieldId);
+                return onChangeRoute((androidx.lifecycle.MutableLiveData<RouteMaster>) object, fieldId);
             case 4 :
-                return onChangeIsCompleted((androidx.lifecycle.z<Boolean>) object, fieldId);
+                return onChangeIsCompleted((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeTitle((androidx.lifecycle.z<String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorsanix.db.databasemodel.RouteMaster;
 import com.lorsanix.db.databasemodel.RouteStopAddressMaster;
@@ -108,19 +108,19 @@ public class RouteStopCardBinding extends AbstractStopCardBinding {
         // other id is ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeRouteStop((z<RouteStopAddressMaster>) object, fieldId);
+                return onChangeRouteStop((MutableLiveData<RouteStopAddressMaster>) object, fieldId);
             case 1:
-                return onChangeName((z<String>) object, fieldId);
+                return onChangeName((MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeRoute((z<RouteMaster>) object, fieldId);
+                return onChangeRoute((MutableLiveData<RouteMaster>) object, fieldId);
             case 3:
-                return onChangeSelected((z<Boolean>) object, fieldId);
+                return onChangeSelected((MutableLiveData<Boolean>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeRouteStop(z<RouteStopAddressMaster> ListenedValue, int fieldId) {
+    private boolean onChangeRouteStop(MutableLiveData<RouteStopAddressMaster> ListenedValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -130,7 +130,7 @@ public class RouteStopCardBinding extends AbstractStopCardBinding {
         return true;
     }
 
-    private boolean onChangeName(z<String> ListenedValue, int fieldId) {
+    private boolean onChangeName(MutableLiveData<String> ListenedValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -140,7 +140,7 @@ public class RouteStopCardBinding extends AbstractStopCardBinding {
         return true;
     }
 
-    private boolean onChangeRoute(z<RouteMaster> ListenedValue, int fieldId) {
+    private boolean onChangeRoute(MutableLiveData<RouteMaster> ListenedValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -150,7 +150,7 @@ public class RouteStopCardBinding extends AbstractStopCardBinding {
         return true;
     }
 
-    private boolean onChangeSelected(z<Boolean> ListenedValue, int fieldId) {
+    private boolean onChangeSelected(MutableLiveData<Boolean> ListenedValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -119,17 +119,17 @@ public class RouteSummaryBinding extends CardLayoutBinding  {
         // say.
         switch (localFieldId) {
             case FLAG_0 :
-                return onChangeStopAddress((androidx.lifecycle.z<RouteStopAddressMaster>) object, fieldId);
+                return onChangeStopAddress((androidx.lifecycle.MutableLiveData<RouteStopAddressMaster>) object, fieldId);
             case FLAG_1 :
-                return onChangeRouteMaster((androidx.lifecycle.z<RouteMaster>) object, fieldId);
+                return onChangeRouteMaster((androidx.lifecycle.MutableLiveData<RouteMaster>) object, fieldId);
             case FLAG_2 :
-                return onChangeRouteName((androidx.lifecycle.z<String>) object, fieldId);
+                return onChangeRouteName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case FLAG_3 :
-                return onChangeDividerVisible((androidx.lifecycle.z<Boolean>) object, fieldId);
+                return onChangeDividerVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStopAddress(androidx.lifecycle.z<RouteStopAddressMaster> StopAddress, int fieldId) {
+    private boolean onChangeStopAddress(androidx.lifecycle.MutableLiveData<RouteStopAddressMaster> StopAddress, int fieldId) {
         // field id 0 means the whole observed value changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -141,7 +141,7 @@ public class RouteSummaryBinding extends CardLayoutBinding  {
         // requested.
         return false;
     }
-    private boolean onChangeRouteMaster(androidx.lifecycle.z<RouteMaster> RouteMaster, int fieldId) {
+    private boolean onChangeRouteMaster(androidx.lifecycle.MutableLiveData<RouteMaster> RouteMaster, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public class RouteSummaryBinding extends CardLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeRouteName(androidx.lifecycle.z<String> RouteName, int fieldId) {
+    private boolean onChangeRouteName(androidx.lifecycle.MutableLiveData<String> RouteName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -159,7 +159,7 @@ public class RouteSummaryBinding extends CardLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeDividerVisible(androidx.lifecycle.z<Boolean> DividerVisible, int fieldId) {
+    private boolean onChangeDividerVisible(androidx.lifecycle.MutableLiveData<Boolean> DividerVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -105,7 +105,7 @@ public class StopOptionsBinding extends RouteCardBinding {
         switch (localFieldId) {
             // Local field 0 is the LiveData registered in executeBindings.
             case 0 :
-                return onChangeViewModelVisibility((androidx.lifecycle.z<Boolean>) object, fieldId);
+                return onChangeViewModelVisibility((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -113,7 +113,7 @@ public class StopOptionsBinding extends RouteCardBinding {
      * Marks flag 0 only for field id 0, a whole-value change. Any other id returns false and
      * schedules nothing.
      */
-    private boolean onChangeViewModelVisibility(androidx.lifecycle.z<Boolean> ViewModelVisibility, int fieldId) {
+    private boolean onChangeViewModelVisibility(androidx.lifecycle.MutableLiveData<Boolean> ViewModelVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

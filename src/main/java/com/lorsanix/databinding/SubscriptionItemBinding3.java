@@ -38,7 +38,7 @@ public class SubscriptionItemBinding3 extends SubscriptionStatusBinding2
         this.cardView.setTag(null);
         this.discountLabel.setTag(null);
         this.textTwo.setTag(null);
-        O(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -49,7 +49,7 @@ public class SubscriptionItemBinding3 extends SubscriptionStatusBinding2
                 // triggers a full rebind.
                 mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -82,8 +82,8 @@ public class SubscriptionItemBinding3 extends SubscriptionStatusBinding2
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id, 20, as setVariable.
-        f(20);
-        super.I();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
@@ -168,8 +168,8 @@ public class SubscriptionItemBinding3 extends SubscriptionStatusBinding2
             // The card highlight and the selected icon both follow isSelected, so they always
             // change together.
             com.lorsanix.utils.RouteViewBinder.setCardHighlight(this.cardView, subscriptionStatusİsSelected);
-            androidx.databinding.n.c_2.c(this.discountLabel, subscriptionStatusDiscountText);
-            androidx.databinding.n.c_2.c(this.textTwo, subscriptionStatusProductTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountLabel, subscriptionStatusDiscountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, subscriptionStatusProductTitle);
         }
     }
 }

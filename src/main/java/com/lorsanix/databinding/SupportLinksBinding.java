@@ -93,7 +93,7 @@ public class SupportLinksBinding extends SubscriptionInfoBinding
         // cast throws.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        O(root);
+        setRootTag(root);
         // This runs last so that the first pass is scheduled only after every view field is
         // assigned.
         invalidateAll();
@@ -106,7 +106,7 @@ public class SupportLinksBinding extends SubscriptionInfoBinding
                 // runs outside it.
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override

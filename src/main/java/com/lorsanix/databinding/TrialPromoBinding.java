@@ -44,7 +44,7 @@ public class TrialPromoBinding extends PlanCardBinding
             , (android.view.View) bindings[5]
             );
         this.rootLayout.setTag(null);
-        O(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public class TrialPromoBinding extends PlanCardBinding
                 // Bit 0 is the only flag used here.
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
