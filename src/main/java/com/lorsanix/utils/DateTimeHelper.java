@@ -330,12 +330,12 @@ public final class DateTimeHelper {
             String[] stringArray = new String[1];
             String stringArray2 = ":";
             stringArray[0] = stringArray2;
-            List time = StringsKt.split$default((CharSequence) selectedTime, stringArray, false, 0, 6, null);
+            List time = StringsKt.split((CharSequence) selectedTime, stringArray, false, 0);
             if ((time == null || time.isEmpty() ? 1 : 0) == 0) {
                 String[] spaceSeparated = new String[1];
                 String stringArray3 = " ";
                 spaceSeparated[0] = stringArray3;
-                List meridian = StringsKt.split$default((CharSequence) CollectionsKt.last(time), spaceSeparated, false, 0, 6, null);
+                List meridian = StringsKt.split((CharSequence) CollectionsKt.last(time), spaceSeparated, false, 0);
                 if ((meridian == null || meridian.isEmpty() ? 1 : 0) == 0) {
                     currentMinute = Integer.parseInt((String) CollectionsKt.first(meridian));
                     String str = (String) CollectionsKt.last(meridian);

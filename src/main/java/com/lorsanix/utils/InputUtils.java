@@ -19,8 +19,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import org.jetbrains.annotations.NotNull;
 
-import h.e0.b.l_2;
-import h.k0.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 import java.util.regex.Matcher;
@@ -35,7 +35,7 @@ public final class InputUtils {
         // on the text, as a String.
         return editText == null || editText.getText() == null
                 ? null
-                : h_2.H0(String.valueOf(editText.getText())).toString();
+                : StringsKt.trim(String.valueOf(editText.getText())).toString();
     }
 
     /**
@@ -49,7 +49,7 @@ public final class InputUtils {
             EditText editText = layout.getEditText();
             if (editText != null) {
                 String editTextString = getTrimmedText(editText);
-                trimmedText = editTextString == null ? "" : h_2.H0(editTextString).toString();
+                trimmedText = editTextString == null ? "" : StringsKt.trim(editTextString).toString();
             }
         }
         return trimmedText;
@@ -147,7 +147,7 @@ public final class InputUtils {
             @Nullable @StringRes Integer invalidMessageRes,
             @Nullable String modifiedInvalidMessage,
             @Nullable @StringRes Integer modifiedInvalidMessageRes,
-            @NonNull l_2<? super EditText, Boolean> fieldCondition
+            @NonNull Function1<? super EditText, Boolean> fieldCondition
     ) {
         // Returns true when the field is valid. An empty field fails only if a message or resource
         // resolves to non-empty text; with neither, an empty field passes. A non-empty field is
@@ -242,7 +242,7 @@ public final class InputUtils {
             @Nullable Integer invalidMessageRes,
             @Nullable String modifiedInvalidMessage,
             @Nullable Integer modifiedInvalidMessageRes,
-            l_2 fieldCondition,
+            Function1 fieldCondition,
             int mask,
             Object marker
     ) {
@@ -262,7 +262,7 @@ public final class InputUtils {
             // A null EditText is invalid. Otherwise the H0 result of the text is matched against
             // Patterns.EMAIL_ADDRESS.
             isValid = Patterns.EMAIL_ADDRESS.matcher(
-                    h_2.H0(editText.getText().toString()).toString()
+                    StringsKt.trim(editText.getText().toString()).toString()
             ).matches();
         }
         return isValid;
@@ -274,7 +274,7 @@ public final class InputUtils {
             // Allows only letters, digits, '.', '?' and space. The '*' also matches an empty
             // string, so an empty field passes.
             Pattern ps = Pattern.compile("[a-zA-Z0-9.? ]*");
-            Matcher ms = ps.matcher(h_2.H0(editText.getText().toString()).toString());
+            Matcher ms = ps.matcher(StringsKt.trim(editText.getText().toString()).toString());
             isValid = ms != null && ms.matches();
         }
         return isValid;
@@ -285,7 +285,7 @@ public final class InputUtils {
         if (isValid) {
             // Requires at least 8 characters. Null text becomes "null" through String.valueOf,
             // which is too short, so it fails.
-            isValid = h_2.H0(String.valueOf(getTrimmedText(editText))).toString().length() >= 8;
+            isValid = StringsKt.trim(String.valueOf(getTrimmedText(editText))).toString().length() >= 8;
         }
         return isValid;
     }
@@ -296,7 +296,7 @@ public final class InputUtils {
             // Exactly ten digits with a nonzero first digit. "9123456789" passes; "0123456789" and
             // "+19123456789" fail.
             Pattern ps = Pattern.compile("^[1-9][0-9]{9}$");
-            Matcher ms = ps.matcher(h_2.H0(editText.getText().toString()).toString());
+            Matcher ms = ps.matcher(StringsKt.trim(editText.getText().toString()).toString());
             isValid = ms != null && ms.matches();
         }
         return isValid;
@@ -332,7 +332,7 @@ public final class InputUtils {
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    boolean isBlank = h_2.t(String.valueOf(editable));
+                    boolean isBlank = StringsKt.isBlank(String.valueOf(editable));
                     layout.setPasswordVisibilityToggleEnabled(!isBlank);
                 }
             });

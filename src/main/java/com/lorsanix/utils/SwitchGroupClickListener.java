@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.a;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import h.e0.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every click to BottomSheetDialogs.onDrivingPrefSaveClicked, along with the views and
@@ -17,7 +17,7 @@ public final class SwitchGroupClickListener implements android.view.View.OnClick
     public final com.google.android.material.switchmaterial.SwitchMaterial thirdSwitch;
     public final com.google.android.material.switchmaterial.SwitchMaterial fourthSwitch;
     public final com.google.android.material.switchmaterial.SwitchMaterial fifthSwitch;
-    public final l_2 callback;
+    public final Function1 callback;
     public final com.google.android.material.bottomsheet.a bottomSheet;
 
     /**
@@ -29,7 +29,7 @@ public final class SwitchGroupClickListener implements android.view.View.OnClick
             com.google.android.material.switchmaterial.SwitchMaterial thirdSwitch,
             com.google.android.material.switchmaterial.SwitchMaterial fourthSwitch,
             com.google.android.material.switchmaterial.SwitchMaterial fifthSwitch,
-            l_2 callback,
+            Function1 callback,
             com.google.android.material.bottomsheet.a bottomSheet) {
         this.firstSwitch = firstSwitch;
         this.secondSwitch = secondSwitch;

@@ -44,7 +44,7 @@ final class DistinctIdHandler extends Lambda implements Function1 {
                 // Exactly two parts are required. An underscore inside the app id or distinct id
                 // yields more parts and skips this branch.
                 if (oldKeyList != null && !oldKeyList.isEmpty() && oldKeyList.size() == 2) {
-                    String oldDistinctId = (String)h.z.l_2.L(oldKeyList);
+                    String oldDistinctId = (String)kotlin.collections.CollectionsKt.last(oldKeyList);
                     SegmentLogger.instance.logDebug("Old Distinct Id = " + oldDistinctId);
 
                     SharedPreferences preferences = SegmentSdk.preferencesOf(segmentSdk);

@@ -85,7 +85,7 @@ import com.lorsanix.viewmodels.SyncViewModel;
 import com.obrolio.segment.Segment;
 import com.uxcam.UXCam;
 
-import h.k0.h_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -161,12 +161,12 @@ public final class MainActivity extends BaseActivity {
         // for which the "daily" check is false, so CHAMPION is the fallback. DAILY_PASS is
         // returned only when the first three checks fail and the daily check passes.
         PlanTypeEnum planType;
-        if (ExtensionsKt.orFalseWithDefaults(planName != null ? h_2.H(planName, "growth", true) : null, false, 1, null)) {
+        if (ExtensionsKt.orFalseWithDefaults(planName != null ? StringsKt.contains(planName, "growth", true) : null, false, 1, null)) {
             planType = PlanTypeEnum.GROWTH;
-        } else if (ExtensionsKt.orFalseWithDefaults(planName != null ? h_2.H(planName, "leader", true) : null, false, 1, null)) {
+        } else if (ExtensionsKt.orFalseWithDefaults(planName != null ? StringsKt.contains(planName, "leader", true) : null, false, 1, null)) {
             planType = PlanTypeEnum.LEADER;
-        } else if (ExtensionsKt.orFalseWithDefaults(planName != null ? h_2.H(planName, "champion", true) : null, false, 1, null)
-                || !ExtensionsKt.orFalseWithDefaults(planName != null ? h_2.H(planName, "daily", true) : null, false, 1, null)) {
+        } else if (ExtensionsKt.orFalseWithDefaults(planName != null ? StringsKt.contains(planName, "champion", true) : null, false, 1, null)
+                || !ExtensionsKt.orFalseWithDefaults(planName != null ? StringsKt.contains(planName, "daily", true) : null, false, 1, null)) {
             planType = PlanTypeEnum.CHAMPION;
         } else {
             planType = PlanTypeEnum.DAILY_PASS;
@@ -638,11 +638,11 @@ public final class MainActivity extends BaseActivity {
                         BaseActivity.logEventWithDefaults(this, AnalyticsEventEnum.CAMPAIGN_BOOK_DEMO, false, null, false, false, 30, null);
                         String demoLink = link;
                         if (demoLink != null)
-                            demoLink = h_2.A(demoLink, "<", "", false, 4, null);
+                            demoLink = StringsKt.replace(demoLink, "<", "", false);
                         if (demoLink != null)
-                            demoLink = h_2.A(demoLink, ">", "", false, 4, null);
+                            demoLink = StringsKt.replace(demoLink, ">", "", false);
                         if (demoLink != null)
-                            demoLink = h_2.A(demoLink, "yyyy-MM", DateTimeHelper.formatMillis(ExtensionsKt.currentTimeMillis(), "yyyy-MM"), false, 4, null);
+                            demoLink = StringsKt.replace(demoLink, "yyyy-MM", DateTimeHelper.formatMillis(ExtensionsKt.currentTimeMillis(), "yyyy-MM"), false);
                         ExtensionsKt.openUrl(this, ExtensionsKt.orEmptyWithDefaults(demoLink, null, 1, null));
                         break;
                     }
@@ -862,7 +862,7 @@ public final class MainActivity extends BaseActivity {
                     }
 
                 }
-                h.d0.h_2.c(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), ".Route_Planner"));
+                kotlin.io.FilesKt.deleteRecursively(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), ".Route_Planner"));
                 // These values are read before clearPreferences and written back after it, so they
                 // survive logout. A key that must survive has to be captured here and restored
                 // below. If the preferences are missing, the captured values are null.
@@ -945,17 +945,17 @@ public final class MainActivity extends BaseActivity {
     public final String getFreeTrialPeriod(ProductDetails productDetails) {
         List<ProductDetails.PricingPhase> pricingPhases = null;
         if (productDetails != null && productDetails.d() != null) {
-            ProductDetails.SubscriptionOfferDetails offer = h.z.l_2.E(productDetails.d());
+            ProductDetails.SubscriptionOfferDetails offer = kotlin.collections.CollectionsKt.firstOrNull(productDetails.d());
             if (offer != null && offer.b() != null) {
                 pricingPhases = offer.b().a();
             }
         }
 
         boolean freeTrialAvailable = pricingPhases != null &&
-                h.z.l_2.D(pricingPhases) != null &&
-                h.z.l_2.D(pricingPhases).c() == 0L;
+                kotlin.collections.CollectionsKt.first(pricingPhases) != null &&
+                kotlin.collections.CollectionsKt.first(pricingPhases).c() == 0L;
 
-        return freeTrialAvailable ? h.z.l_2.D(pricingPhases).a() : null;
+        return freeTrialAvailable ? kotlin.collections.CollectionsKt.first(pricingPhases).a() : null;
     }
 
 
@@ -964,9 +964,9 @@ public final class MainActivity extends BaseActivity {
      */
     public final String getFormattedPrice(ProductDetails productDetails) {
         if (productDetails != null && productDetails.d() != null) {
-            ProductDetails.SubscriptionOfferDetails offerDetails = h.z.l_2.E(productDetails.d());
+            ProductDetails.SubscriptionOfferDetails offerDetails = kotlin.collections.CollectionsKt.firstOrNull(productDetails.d());
             if (offerDetails != null && offerDetails.b() != null && offerDetails.b().a() != null) {
-                ProductDetails.PricingPhase pricingPhase = h.z.l_2.M(offerDetails.b().a());
+                ProductDetails.PricingPhase pricingPhase = kotlin.collections.CollectionsKt.lastOrNull(offerDetails.b().a());
                 if (pricingPhase != null) {
                     return pricingPhase.b();
                 }
@@ -977,9 +977,9 @@ public final class MainActivity extends BaseActivity {
 
     public final String getSubscriptionPeriod(ProductDetails productDetails) {
         if (productDetails != null && productDetails.d() != null) {
-            ProductDetails.SubscriptionOfferDetails offerDetails = h.z.l_2.E(productDetails.d());
+            ProductDetails.SubscriptionOfferDetails offerDetails = kotlin.collections.CollectionsKt.firstOrNull(productDetails.d());
             if (offerDetails != null && offerDetails.b() != null && offerDetails.b().a() != null) {
-                ProductDetails.PricingPhase phase = h.z.l_2.M(offerDetails.b().a());
+                ProductDetails.PricingPhase phase = kotlin.collections.CollectionsKt.lastOrNull(offerDetails.b().a());
                 if (phase != null) {
                     return phase.a();
                 }
@@ -1252,7 +1252,7 @@ public final class MainActivity extends BaseActivity {
                         getBillingClient().queryProductDetailsAsync(aPrams.build(), (billingResult1, list) -> {
                             AppLog logger = AppLog.INSTANCE;
 
-                            List<String> productIds = new ArrayList<>(h.z.l_2.p(list, 10));
+                            List<String> productIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                             for (ProductDetails item : list) {
                                 productIds.add(item.b().toString());
                             }
@@ -1281,12 +1281,12 @@ public final class MainActivity extends BaseActivity {
                             String formattedPrice = null;
                             if (productDetails != null) {
                                 List<ProductDetails.SubscriptionOfferDetails> offers = productDetails.d();
-                                ProductDetails.SubscriptionOfferDetails firstOffer = offers != null ? h.z.l_2.E(offers) : null;
+                                ProductDetails.SubscriptionOfferDetails firstOffer = offers != null ? kotlin.collections.CollectionsKt.firstOrNull(offers) : null;
 
                                 ProductDetails.PricingPhases pricingInfo = firstOffer != null ? firstOffer.b() : null;
                                 List<ProductDetails.PricingPhase> pricingPhases = pricingInfo != null ? pricingInfo.a() : null;
 
-                                ProductDetails.PricingPhase lastPhase = pricingPhases != null ? h.z.l_2.M(pricingPhases) : null;
+                                ProductDetails.PricingPhase lastPhase = pricingPhases != null ? kotlin.collections.CollectionsKt.lastOrNull(pricingPhases) : null;
                                 if (lastPhase != null) {
                                     formattedPrice = lastPhase.b();
                                 }
@@ -1299,14 +1299,14 @@ public final class MainActivity extends BaseActivity {
                             // Determine formatted price per locale
                             if (productDetails != null) {
                                 List<ProductDetails.SubscriptionOfferDetails> offerDetails = productDetails.d();
-                                ProductDetails.SubscriptionOfferDetails firstOffer = (offerDetails != null) ? h.z.l_2.E(offerDetails) : null;
+                                ProductDetails.SubscriptionOfferDetails firstOffer = (offerDetails != null) ? kotlin.collections.CollectionsKt.firstOrNull(offerDetails) : null;
 
                                 ProductDetails.PricingPhases priceInfo = (firstOffer != null) ? firstOffer.b() : null;
                                 List<ProductDetails.PricingPhase> pricingPhases = (priceInfo != null) ? priceInfo.a() : null;
 
                                 ProductDetails.PricingPhase finalPhase = null;
                                 if (pricingPhases != null) {
-                                    finalPhase = h.z.l_2.M(pricingPhases);
+                                    finalPhase = kotlin.collections.CollectionsKt.lastOrNull(pricingPhases);
                                 }
 
                                 formattedPriceAsPerLocal = (finalPhase != null ? finalPhase.b() : null);

@@ -37,15 +37,15 @@ public final class ColorUtils {
 
     @ColorInt
     public static final int getColor(Context ctx, @ColorRes int colorId) {
-        Intrinsics.g(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         return ContextCompat.getColor(ctx, colorId);
     }
 
     @ColorInt
     public static final int resolveThemeColor(Context ctx, @AttrRes int attrRes) {
-        Intrinsics.g(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         TypedArray typedArray = ctx.getTheme().obtainStyledAttributes(new int[]{attrRes});
-        Intrinsics.f(typedArray, "context.theme.obtainStyl\u2026utes(intArrayOf(attrRes))");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "context.theme.obtainStyl\u2026utes(intArrayOf(attrRes))");
 
         TypedArray ta = typedArray;
 

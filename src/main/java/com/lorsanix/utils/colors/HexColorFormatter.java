@@ -13,7 +13,7 @@ public final class HexColorFormatter {
         // Alpha is masked off and the value padded to six uppercase digits: 0x80FF000A gives
         // #FF000A.
         String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(color & 16777215)}, 1));
-        Intrinsics.f(hex, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(hex, "format(format, *args)");
         return hex;
     }
 

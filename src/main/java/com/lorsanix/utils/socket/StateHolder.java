@@ -16,7 +16,7 @@ public final class StateHolder {
     }
 
     public final void setText(String text) {
-        Intrinsics.g(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         StateHolder.text = text;
     }
 

@@ -431,7 +431,7 @@ public final class EventQueue {
                         Iterable events = pendingEvents;
                         // Only ids from the sent batch are collected. Events stored while the
                         // request ran stay in the table.
-                        Collection idsList = (Collection)(new ArrayList(h.z.l_2.p(events, 10)));
+                        Collection idsList = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10)));
                         Iterator iterator = events.iterator();
 
                         while(iterator.hasNext()) {
@@ -439,7 +439,7 @@ public final class EventQueue {
                             Integer id = ((ApiBean)item).getId();
                             idsList.add(id);
                         }
-                        db.deleteByIds(h.z.l_2.V(idsList));
+                        db.deleteByIds(kotlin.collections.CollectionsKt.toList(idsList));
                     }
                     // Also reports true when no database is available. The next flushQueue then
                     // counts 0 and clears the paused flag.

@@ -1,6 +1,6 @@
 package com.obrolio.segment.database;
 
-import h.e0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One ApiData row. An id of 0 means not yet assigned: insert binds it through nullif(?, 0), so
@@ -18,8 +18,8 @@ public final class ApiBean {
 
 
     public ApiBean(int id, String jsonData, String apiName, long time) {
-        j_2.h(jsonData, "jsonData");
-        j_2.h(apiName, "apiName");
+        Intrinsics.checkParameterIsNotNull(jsonData, "jsonData");
+        Intrinsics.checkParameterIsNotNull(apiName, "apiName");
         this.id = id;
         this.jsonData = jsonData;
         this.apiName = apiName;
@@ -37,7 +37,7 @@ public final class ApiBean {
         ApiBean apiBean = (ApiBean) obj;
         // All four fields, including id, take part, so a stored row never equals an unsaved copy
         // with id 0.
-        return this.id == apiBean.id && j_2.b(this.jsonData, apiBean.jsonData) && j_2.b(this.apiName, apiBean.apiName) && this.time == apiBean.time;
+        return this.id == apiBean.id && Intrinsics.areEqual(this.jsonData, apiBean.jsonData) && Intrinsics.areEqual(this.apiName, apiBean.apiName) && this.time == apiBean.time;
     }
 
     public final String getApiName() {

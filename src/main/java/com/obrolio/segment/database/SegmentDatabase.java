@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.room.t0;
 import androidx.room.u0;
 
-import h.e0.c.j_2;
-import h.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public abstract class SegmentDatabase extends u0 {
 
@@ -42,7 +42,7 @@ public abstract class SegmentDatabase extends u0 {
 
         // Lazily creates the shared database instance with double-checked locking.
         public final SegmentDatabase getDatabase(Context context) {
-            j_2.h(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             try {
                 SegmentDatabase instance = SegmentDatabase.getInstance();
                 if (instance == null) {
@@ -53,7 +53,7 @@ public abstract class SegmentDatabase extends u0 {
                         if (instance2 == null) {
                             SegmentDatabase.setInstance(provider.buildDatabase(context));
                         }
-                        x unit = x.a;
+                        x unit = Unit.INSTANCE;
                     }
                 }
             } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.obrolio.segment.logging;
 
-import h.e0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -23,7 +23,7 @@ public final class RandomStrings {
                 + "abcdefghijklmnopqrstuvwxyz";
 
         char[] chars = alphabet.toCharArray();
-        j_2.c(chars, "(this as java.lang.String).toCharArray()");
+        Intrinsics.checkExpressionValueIsNotNull(chars, "(this as java.lang.String).toCharArray()");
 
         return randomString(32, 0, chars.length, false, false, chars, random
         );
@@ -34,7 +34,7 @@ public final class RandomStrings {
      * chars.length; without, the code is cast to char. nextInt throws unless end > start.
      */
     public final String randomString(int length, int start, int end, boolean letters, boolean digits, char[] chars, Random random) {
-        j_2.h(random, "random");
+        Intrinsics.checkParameterIsNotNull(random, "random");
         if (length == 0) {
             return "";
         }

@@ -2,7 +2,7 @@ package com.obrolio.segment.logging;
 
 import android.util.Log;
 
-import h.e0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrolio.segment.SegmentSdk;
 
@@ -18,14 +18,14 @@ public final class SegmentLogger {
     }
 
     public final void logDebug(String message) {
-        j_2.h(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         if (SegmentLogger.enabled) {
             Log.d("SOSegment", message);
         }
     }
 
     public final void logException(Exception ex) {
-        j_2.h(ex, "ex");
+        Intrinsics.checkParameterIsNotNull(ex, "ex");
         if (enabled) {
             // Only the message is logged, no stack trace; a null message prints as "null".
             Log.e("SOSegment", String.valueOf(ex.getMessage()));
@@ -33,7 +33,7 @@ public final class SegmentLogger {
     }
 
     public final void logError(String message) {
-        j_2.h(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         if (enabled) {
             Log.e("SOSegment", message);
         }

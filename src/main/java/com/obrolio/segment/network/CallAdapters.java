@@ -1,8 +1,8 @@
 package com.obrolio.segment.network;
 
-import h.e0.b.p;
-import h.e0.c.j_2;
-import h.x;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -25,8 +25,8 @@ public final class CallAdapters {
      * Retrofit routes HTTP error statuses to this handler too.
      */
     public static final <T> ResponseCallback<T> withSuccessHandler(ResponseCallback<T> $this$withSuccessHandler,
-                                                                   p<? super Call<T>, ? super Response<T>, x> success) {
-        j_2.h(success, "success");
+                                                                   Function2<? super Call<T>, ? super Response<T>, Unit> success) {
+        Intrinsics.checkParameterIsNotNull(success, "success");
         if ($this$withSuccessHandler != null) {
             $this$withSuccessHandler.setSuccessHandler(success);
         }
@@ -34,8 +34,8 @@ public final class CallAdapters {
     }
 
     public static final <T> ResponseCallback<T> withFailureHandler(ResponseCallback<T> $this$withFailureHandler,
-                                                                   p<? super Call<T>, ? super Throwable, x> failure) {
-        j_2.h(failure, "failure");
+                                                                   Function2<? super Call<T>, ? super Throwable, Unit> failure) {
+        Intrinsics.checkParameterIsNotNull(failure, "failure");
         if ($this$withFailureHandler != null) {
             $this$withFailureHandler.setFailureHandler(failure);
         }

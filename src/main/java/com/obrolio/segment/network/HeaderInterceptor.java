@@ -1,6 +1,6 @@
 package com.obrolio.segment.network;
 
-import h.e0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrolio.segment.SegmentSdk;
 
@@ -11,7 +11,7 @@ import j.x;
 public final class HeaderInterceptor implements x {
     @Override
     public e0 intercept(x.a chain) {
-        j_2.h(chain, "chain");
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
         c0.a builder = chain.request().h();
         builder.a("Content-Type", "application/x-www-form-urlencoded");
         builder.a("Accept", "multipart/form-data");

@@ -1,8 +1,8 @@
 package com.obrolio.segment.network;
 
-import h.e0.b.p;
-import h.e0.c.j_2;
-import h.x;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -13,14 +13,14 @@ import retrofit2.Response;
  * arriving while its handler is unset is dropped.
  */
 public final class ResponseCallback<T> implements Callback<T> {
-    private p<? super Call<T>, ? super Response<T>, x> successHandler;
-    private p<? super Call<T>, ? super Throwable, x> failureHandler;
+    private Function2<? super Call<T>, ? super Response<T>, Unit> successHandler;
+    private Function2<? super Call<T>, ? super Throwable, Unit> failureHandler;
 
-    public final void setSuccessHandler(p<? super Call<T>, ? super Response<T>, x> handler) {
+    public final void setSuccessHandler(Function2<? super Call<T>, ? super Response<T>, Unit> handler) {
         this.successHandler = handler;
     }
 
-    public final void setFailureHandler(p<? super Call<T>, ? super Throwable, x> handler) {
+    public final void setFailureHandler(Function2<? super Call<T>, ? super Throwable, Unit> handler) {
         this.failureHandler = handler;
     }
 
@@ -31,8 +31,8 @@ public final class ResponseCallback<T> implements Callback<T> {
     @Override
     public void onFailure(Call<T> call, Throwable t) {
         p handler;
-        j_2.h(call, "call");
-        j_2.h(t, "t");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         if (this.failureHandler != null) {
             handler = this.failureHandler;
             handler.g(call, t);
@@ -42,8 +42,8 @@ public final class ResponseCallback<T> implements Callback<T> {
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
         p handler;
-        j_2.h(call, "call");
-        j_2.h(response, "response");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         if (this.successHandler != null) {
             handler = this.successHandler;
             handler.g(call, response);

@@ -27,12 +27,12 @@ import com.lorsanix.utils.ExtensionsKt;
 import com.lorsanix.utils.InputUtils;
 import com.lorsanix.viewmodels.SubscriptionViewModel;
 
-import h.e0.b.l_2;
-import h.e0.c.k_2;
-import h.i_2;
-import h.j_2;
-import h.k0.h_2;
-import h.x;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -44,8 +44,8 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 	 * Both view models are created on first access, not at construction, and are scoped to this
 	 * activity.
 	 */
-	private final i_2 billingViewModel = j_2.b(new BillingViewModelProvider());
-	private final i_2 planViewModel = j_2.b(new SubscriptionViewModelProvider());
+	private final Lazy billingViewModel = LazyKt.lazy(new BillingViewModelProvider());
+	private final Lazy planViewModel = LazyKt.lazy(new SubscriptionViewModelProvider());
 	private SubscriptionInfoBinding binding;
 	private String path = "";
 	private BindingRecyclerAdapter plans;
@@ -58,7 +58,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 	}
 
 	private static final void onBackClicked(SubscriptionInfoActivity subscriptionInfoActivity, View view) {
-		h.e0.c.j_2.g(subscriptionInfoActivity, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionInfoActivity, "this$0");
 		subscriptionInfoActivity.finish();
 	}
 
@@ -67,7 +67,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 	 * nothing owned was found.
 	 */
 	private static final void onPurchaseObserved(SubscriptionInfoActivity subscriptionInfoActivity, Purchase purchase) {
-		h.e0.c.j_2.g(subscriptionInfoActivity, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionInfoActivity, "this$0");
 		subscriptionInfoActivity.hideProgressDialog();
 		if (purchase != null) {
 			subscriptionInfoActivity.submitPurchase(purchase, true);
@@ -78,7 +78,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 	}
 
 	private static final void onRestoreClicked(SubscriptionInfoActivity subscriptionInfoActivity, View view) {
-		h.e0.c.j_2.g(subscriptionInfoActivity, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionInfoActivity, "this$0");
 		SharedPreferences sharedPreferences = subscriptionInfoActivity.getSharedPreferences();
 		String loginType;
 		LoginResponseData loginResponseData;
@@ -89,7 +89,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 		}
 		// Guests are asked to log in and never reach the restore call. A null login type, from
 		// missing preferences or login data, goes on to restore.
-		if (h.e0.c.j_2.b(loginType, "guest")) {
+		if (kotlin.jvm.internal.Intrinsics.areEqual(loginType, "guest")) {
 			ExtensionsKt.promptGuestLogin(subscriptionInfoActivity);
 			return;
 		}
@@ -101,7 +101,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 	}
 
 	private static final void onSupportClicked(SubscriptionInfoActivity subscriptionInfoActivity, View view) {
-		h.e0.c.j_2.g(subscriptionInfoActivity, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionInfoActivity, "this$0");
 		ExtensionsKt.openContactUs(subscriptionInfoActivity, " Subscription Info");
 	}
 
@@ -132,7 +132,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 		// finish() call. super.onBackPressed() is never called.
 		SubscriptionInfoBinding subscriptionInfoBinding = this.binding;
 		if (subscriptionInfoBinding == null) {
-			h.e0.c.j_2.w("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			subscriptionInfoBinding = null;
 		}
 		subscriptionInfoBinding.Q.performClick();
@@ -150,7 +150,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 		}
 		// binding is only set here. Every later read depends on this having run.
 		ViewDataBinding viewDataBinding = androidx.databinding.f_2.i(this, getLayoutResId());
-		h.e0.c.j_2.f(viewDataBinding,  "setContentView(this, layoutId)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewDataBinding,  "setContentView(this, layoutId)");
 		this.binding = (SubscriptionInfoBinding) viewDataBinding;
 	}
 
@@ -183,19 +183,19 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 		SubscriptionInfoBinding subscriptionInfoBinding = this.binding;
 		SubscriptionInfoBinding subscriptionInfoBinding2 = null;
 		if (subscriptionInfoBinding == null) {
-			h.e0.c.j_2.w("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			subscriptionInfoBinding = null;
 		}
 		subscriptionInfoBinding.Q.setOnClickListener(view -> onBackClicked(this, view));
 		SubscriptionInfoBinding subscriptionInfoBinding1 = this.binding;
 		if (subscriptionInfoBinding1 == null) {
-			h.e0.c.j_2.w("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			subscriptionInfoBinding1 = null;
 		}
 		subscriptionInfoBinding1.W.setOnClickListener(view -> onRestoreClicked(this, view));
 		SubscriptionInfoBinding subscriptionInfoBinding3 = this.binding;
 		if (subscriptionInfoBinding3 == null) {
-			h.e0.c.j_2.w("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 		} else {
 			subscriptionInfoBinding2 = subscriptionInfoBinding3;
 		}
@@ -217,7 +217,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 				Object[] objArr = new Object[1];
 				AppSettings countryResolver = AppSettings.CountryResolver;
 				UserSubscriptionDTO data2 = subscriptionResponseBean.getData();
-				objArr[0] = h_2.H0(countryResolver.resolveProductName(this, data2 != null ? data2.getV_product_id() : null)).toString();
+				objArr[0] = StringsKt.trim(countryResolver.resolveProductName(this, data2 != null ? data2.getV_product_id() : null)).toString();
 				message = resources.getString(upper.route.planner.navigation.routing.app.R.string.subscription_restored_success, objArr);
 			} else {
 				AnalyticsEventEnum analyticsEventEnum2 = AnalyticsEventEnum.SUBSCRIPTION_PLAN_PURCHASED;
@@ -240,13 +240,13 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 		BaseActivity.showProgressDialog$default(this, null, 1, null);
 		// This handler is invoked once per ApiResult state. Every terminal state hides the
 		// progress dialog.
-		final class PurchaseResultHandler extends k_2 implements l_2 {
+		final class PurchaseResultHandler extends Lambda implements Function1 {
 			PurchaseResultHandler() {
 				super(1);
 			}
 
 			public final void invoke(ApiResult<SubscriptionResponseBean> apiResult) {
-				h.e0.c.j_2.g(apiResult, "result");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResult, "result");
 				if (apiResult instanceof ApiResult.Success) {
 					SubscriptionInfoActivity.this.hideProgressDialog();
 					SubscriptionResponseBean data = apiResult.getData();
@@ -279,7 +279,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 						// Any null along this chain, including a missing selected plan or product
 						// details, stores null as the locale price. The chain runs over the
 						// selected plan's product details, not the product in the response.
-						data2.setPriceAsPerLocale((productDetails == null || (d = productDetails.d()) == null || (offer = h.z.l_2.E(d)) == null || (b = offer.b()) == null || (a = b.a()) == null || (bVar = h.z.l_2.M(a)) == null) ? null : bVar.b());
+						data2.setPriceAsPerLocale((productDetails == null || (d = productDetails.d()) == null || (offer = kotlin.collections.CollectionsKt.firstOrNull(d)) == null || (b = offer.b()) == null || (a = b.a()) == null || (bVar = kotlin.collections.CollectionsKt.lastOrNull(a)) == null) ? null : bVar.b());
 					}
 					SharedPreferences sharedPreferences = SubscriptionInfoActivity.this.getSharedPreferences();
 					if (sharedPreferences != null) {
@@ -304,7 +304,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 				} else if (apiResult instanceof ApiResult.Loading) {
 					// Only an explicit TRUE shows the dialog. A false or null loading flag hides
 					// it.
-					if (h.e0.c.j_2.b(apiResult.getLoading(), Boolean.TRUE)) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(apiResult.getLoading(), Boolean.TRUE)) {
 						BaseActivity.showProgressDialog$default(SubscriptionInfoActivity.this, null, 1, null);
 					} else {
 						SubscriptionInfoActivity.this.hideProgressDialog();
@@ -318,7 +318,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 			@Override
 			public Object invoke(Object obj) {
 				invoke((ApiResult) obj);
-				return x.a;
+				return Unit.INSTANCE;
 			}
 		}
 		SubscriptionViewModel.purchaseSubscription$default(getPlanViewModel(), purchase, null, new PurchaseResultHandler(), false, false, false, 58, null);
@@ -331,28 +331,28 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 		if (extras == null ? false : extras.getBoolean("intent_sub_info", false)) {
 			SubscriptionInfoBinding subscriptionInfoBinding = this.binding;
 			if (subscriptionInfoBinding == null) {
-				h.e0.c.j_2.w("binding");
+				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 				subscriptionInfoBinding = null;
 			}
 			TextView textView = subscriptionInfoBinding.W;
-			h.e0.c.j_2.f(textView,  "binding.tvLinks");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView,  "binding.tvLinks");
 			InputUtils.hide(textView);
 			return;
 		}
 		SubscriptionInfoBinding subscriptionInfoBinding2 = this.binding;
 		if (subscriptionInfoBinding2 == null) {
-			h.e0.c.j_2.w("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			subscriptionInfoBinding2 = null;
 		}
 		TextView textView2 = subscriptionInfoBinding2.W;
-		h.e0.c.j_2.f(textView2,  "binding.tvLinks");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2,  "binding.tvLinks");
 		InputUtils.show(textView2);
 	}
 
 	/**
 	 * This provider creates the BillingViewModel scoped to this activity on first access.
 	 */
-	private final class BillingViewModelProvider extends k_2<BillingViewModel> implements h.e0.b.a<BillingViewModel> {
+	private final class BillingViewModelProvider extends Lambda<BillingViewModel> implements kotlin.jvm.functions.Function0<BillingViewModel> {
 		BillingViewModelProvider() { super(0); }
 
 		@Override
@@ -365,7 +365,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 	/**
 	 * This provider creates the SubscriptionViewModel scoped to this activity on first access.
 	 */
-	private final class SubscriptionViewModelProvider extends k_2<SubscriptionViewModel> implements h.e0.b.a<SubscriptionViewModel> {
+	private final class SubscriptionViewModelProvider extends Lambda<SubscriptionViewModel> implements kotlin.jvm.functions.Function0<SubscriptionViewModel> {
 		SubscriptionViewModelProvider() { super(0); }
 
 		@Override

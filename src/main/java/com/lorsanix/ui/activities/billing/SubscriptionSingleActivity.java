@@ -148,7 +148,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
                 UserSubscriptionDTO data7 = subscriptionResponseBean.getData();
                 ExtensionsKt.logAnalyticsEvent$default(this, analyticsEventEnum, str, findProductDetails((data7 == null) ? null : data7.getV_product_id()), null, false, 24, null);
                 UserSubscriptionDTO data = subscriptionResponseBean.getData();
-                string = getResources().getString(upper.route.planner.navigation.routing.app.R.string.subscription_restored_success, StringsKt.H0(AppSettings.CountryResolver.getPlanName(this, data == null ? null : data.getV_product_id())).toString());
+                string = getResources().getString(upper.route.planner.navigation.routing.app.R.string.subscription_restored_success, StringsKt.trim(AppSettings.CountryResolver.getPlanName(this, data == null ? null : data.getV_product_id())).toString());
             } else {
                 AnalyticsEventEnum analyticsEventEnum2 = AnalyticsEventEnum.SUBSCRIPTION_PLAN_PURCHASED_PRODUCT_SUCCESS;
                 String str2 = this.intentPath;
@@ -159,7 +159,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
                 UserSubscriptionDTO data9 = subscriptionResponseBean.getData();
                 ExtensionsKt.logAnalyticsEvent$default(this, analyticsEventEnum3, str3, findProductDetails((data9 == null) ? null : data9.getV_product_id()), null, false, 24, null);
                 UserSubscriptionDTO data2 = subscriptionResponseBean.getData();
-                string = getResources().getString(upper.route.planner.navigation.routing.app.R.string.subscription_purchased_success, StringsKt.H0(AppSettings.CountryResolver.getPlanName(this, data2 == null ? null : data2.getV_product_id())).toString());
+                string = getResources().getString(upper.route.planner.navigation.routing.app.R.string.subscription_purchased_success, StringsKt.trim(AppSettings.CountryResolver.getPlanName(this, data2 == null ? null : data2.getV_product_id())).toString());
             }
             // The success message is shown whatever the response code is; only code 200 goes on to
             // acknowledge.
@@ -312,7 +312,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             // Locale.ENGLISH keeps lowercasing independent of the device locale; under Turkish
             // rules, for example, "I" would become a dotless "ı".
             String lowerCase = trialPeriod.toLowerCase(ENGLISH);
-            textView.setText(StringsKt.A(str, "<TRIAL>", lowerCase, false, 4, null));
+            textView.setText(StringsKt.replace(str, "<TRIAL>", lowerCase, false));
         }
         RemoteConfig navigationHelper3 = RoutePlanner.Companion.getNavigationHelper();
         if (navigationHelper3 == null || (str4 = navigationHelper3.getSubscriptionDetail()) == null) {
@@ -326,12 +326,12 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             String trialPeriod2 = AppSettings.formatPeriod$default(appSettings2, getTrialText(selectedStatus == null ? null : selectedStatus.getProductDetails()), false, 2, null);
             Locale ENGLISH2 = Locale.ENGLISH;
             String lowerCase2 = trialPeriod2.toLowerCase(ENGLISH2);
-            String withTrial = StringsKt.A(str4, "<TRIAL>", lowerCase2, false, 4, null);
+            String withTrial = StringsKt.replace(str4, "<TRIAL>", lowerCase2, false);
             priceText = getPriceText(selectedStatus == null ? null : selectedStatus.getProductDetails());
             // Precondition: the selected product must have a price, because checkNotNull throws on
             // null. This applies to the built-in template as well.
             Intrinsics.checkNotNull(priceText);
-            textView2.setText(StringsKt.A(StringsKt.A(withTrial, "<PRICE>", priceText, false, 4, null), "<PERIOD>", appSettings2.formatPeriod(getPeriodText(selectedStatus != null ? selectedStatus.getProductDetails() : null), true), false, 4, null));
+            textView2.setText(StringsKt.replace(StringsKt.replace(withTrial, "<PRICE>", priceText, false), "<PERIOD>", appSettings2.formatPeriod(getPeriodText(selectedStatus != null ? selectedStatus.getProductDetails() : null), true), false));
             RoutePlanSummaryBinding binding5 = this.binding;
             TextView textView3 = binding5.tvSubscriptionDetail;
             InputUtils.show(textView3);
@@ -607,7 +607,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
      */
     private final String getPlanType2(String productId) {
         Intrinsics.checkNotNull(productId);
-        return (StringsKt.H(productId, "growth", true) ? PlanTypeEnum.GROWTH : StringsKt.H(productId, "leader", true) ? PlanTypeEnum.LEADER : StringsKt.H(productId, "champion", true) ? PlanTypeEnum.CHAMPION : StringsKt.H(productId, "daily", true) ? PlanTypeEnum.DAILY_PASS : PlanTypeEnum.CHAMPION).getValue();
+        return (StringsKt.contains(productId, "growth", true) ? PlanTypeEnum.GROWTH : StringsKt.contains(productId, "leader", true) ? PlanTypeEnum.LEADER : StringsKt.contains(productId, "champion", true) ? PlanTypeEnum.CHAMPION : StringsKt.contains(productId, "daily", true) ? PlanTypeEnum.DAILY_PASS : PlanTypeEnum.CHAMPION).getValue();
     }
 
     private final SubscriptionViewModel getSubscriptionViewModel() {
@@ -667,13 +667,13 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         if (productDetails != null) {
             List<ProductDetails.SubscriptionOfferDetails> offers = productDetails.getSubscriptionOfferDetails();
             if (offers != null) {
-                ProductDetails.SubscriptionOfferDetails offer = CollectionsKt.E(offers);
+                ProductDetails.SubscriptionOfferDetails offer = CollectionsKt.firstOrNull(offers);
                 if (offer != null) {
                     ProductDetails.PricingPhases pricingPhases = offer.getPricingPhases();
                     if (pricingPhases != null) {
                         List<ProductDetails.PricingPhase> phases = pricingPhases.getPricingPhaseList();
                         if (phases != null) {
-                            ProductDetails.PricingPhase phase = CollectionsKt.M(phases);
+                            ProductDetails.PricingPhase phase = CollectionsKt.lastOrNull(phases);
                             if (phase != null) {
                                 price = phase.getFormattedPrice();
                             }
@@ -692,13 +692,13 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         if (productDetails != null) {
             List<ProductDetails.SubscriptionOfferDetails> offers = productDetails.getSubscriptionOfferDetails();
             if (offers != null) {
-                ProductDetails.SubscriptionOfferDetails offer = CollectionsKt.E(offers);
+                ProductDetails.SubscriptionOfferDetails offer = CollectionsKt.firstOrNull(offers);
                 if (offer != null) {
                     ProductDetails.PricingPhases pricingPhases = offer.getPricingPhases();
                     if (pricingPhases != null) {
                         List<ProductDetails.PricingPhase> phases = pricingPhases.getPricingPhaseList();
                         if (phases != null) {
-                            ProductDetails.PricingPhase phase = CollectionsKt.M(phases);
+                            ProductDetails.PricingPhase phase = CollectionsKt.lastOrNull(phases);
                             if (phase != null) {
                                 period = phase.getBillingPeriod();
                             }
@@ -720,20 +720,20 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         List<ProductDetails.SubscriptionOfferDetails> offers;
         ProductDetails.SubscriptionOfferDetails offer;
         ProductDetails.PricingPhases pricingPhases;
-        if (productDetails != null && (offers = productDetails.getSubscriptionOfferDetails()) != null && (offer = CollectionsKt.E(offers)) != null && (pricingPhases = offer.getPricingPhases()) != null) {
+        if (productDetails != null && (offers = productDetails.getSubscriptionOfferDetails()) != null && (offer = CollectionsKt.firstOrNull(offers)) != null && (pricingPhases = offer.getPricingPhases()) != null) {
             phases = pricingPhases.getPricingPhaseList();
         } else {
             phases = null;
         }
         boolean isFreeTrial = false;
         if (phases != null) {
-            ProductDetails.PricingPhase firstPhase = CollectionsKt.D(phases);
+            ProductDetails.PricingPhase firstPhase = CollectionsKt.first(phases);
             if (firstPhase != null && firstPhase.getPriceAmountMicros() == 0L) {
                 isFreeTrial = true;
             }
         }
         if (isFreeTrial && phases != null) {
-            ProductDetails.PricingPhase firstPhase = CollectionsKt.D(phases);
+            ProductDetails.PricingPhase firstPhase = CollectionsKt.first(phases);
             if (firstPhase != null) {
                 trial = firstPhase.getBillingPeriod();
             }
@@ -821,12 +821,12 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             String buttonTitle;
             String withPeriod;
             if (navigationHelper4 != null && (buttonTitle = navigationHelper4.getProductTitle()) != null
-                    && (withPeriod = StringsKt.A(buttonTitle, "<PERIOD>", AppSettings.formatPeriod$default(AppSettings.CountryResolver, this$0.getPeriodText(productDetails), false, 2, null), false, 4, null)) != null) {
+                    && (withPeriod = StringsKt.replace(buttonTitle, "<PERIOD>", AppSettings.formatPeriod$default(AppSettings.CountryResolver, this$0.getPeriodText(productDetails), false, 2, null), false)) != null) {
                 String priceText = this$0.getPriceText(productDetails);
                 // Precondition: a product must have a price whenever a remote product title
                 // exists, because checkNotNull throws on null.
                 Intrinsics.checkNotNull(priceText);
-                productTitle = StringsKt.A(withPeriod, "<PRICE>", priceText, false, 4, null);
+                productTitle = StringsKt.replace(withPeriod, "<PRICE>", priceText, false);
             } else {
                 productTitle = null;
             }
@@ -835,7 +835,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             String trialSubtitle;
             String subTitle;
             if (navigationHelper5 != null && (subTitle = navigationHelper5.getProductSubtitle()) != null) {
-                trialSubtitle = StringsKt.A(subTitle, "<TRIAL>", AppSettings.formatPeriod$default(AppSettings.CountryResolver, this$0.getTrialText(productDetails), false, 2, null), false, 4, null);
+                trialSubtitle = StringsKt.replace(subTitle, "<TRIAL>", AppSettings.formatPeriod$default(AppSettings.CountryResolver, this$0.getTrialText(productDetails), false, 2, null), false);
             } else {
                 trialSubtitle = null;
             }
@@ -849,7 +849,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
                 String message;
                 // "&&" in a discount text marks a line break
                 if ((message = productMessages.get(index)) != null) {
-                    discountText = StringsKt.A(message, "&&", "\n", false, 4, null);
+                    discountText = StringsKt.replace(message, "&&", "\n", false);
                 } else {
                     discountText = null;
                 }

@@ -4,14 +4,14 @@ import android.widget.EditText;
 
 import com.lorsanix.utils.InputUtils;
 
-import h.e0.b.l_2;
-import h.e0.c.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * E-mail rule used by validateInputs: the field passes only when InputUtils.isValidEmail approves
  * it.
  */
-final class EmailValidator extends k_2<Boolean> implements l_2<EditText, Boolean> {
+final class EmailValidator extends Lambda<Boolean> implements Function1<EditText, Boolean> {
     public static final EmailValidator INSTANCE = new EmailValidator();
 
     EmailValidator() {

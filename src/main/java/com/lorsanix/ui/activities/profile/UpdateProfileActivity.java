@@ -39,10 +39,10 @@ import com.lorsanix.utils.ExtensionsKt;
 import com.lorsanix.utils.InputUtils;
 import com.lorsanix.viewmodels.ProfileViewModel;
 
-import h.e0.c.j_2;
-import h.i_2;
-import h.x;
-import h.z.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -63,7 +63,7 @@ public final class UpdateProfileActivity extends BaseActivity {
      * A ViewModelProvider scoped to this activity hands back the same ProfileViewModel across
      * configuration changes.
      */
-    private final i_2 viewModel = h.j_2.b(() -> new ViewModelProvider(this).get(ProfileViewModel.class));
+    private final Lazy viewModel = kotlin.LazyKt.lazy(() -> new ViewModelProvider(this).get(ProfileViewModel.class));
     private DropdownSelectAdapter industryAdapter;
     /**
      * Set by the name watcher and never reset, so one edit keeps it true for the rest of the
@@ -103,7 +103,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             int industryTypeId = loginData.getI_industry_type_id();
             FormScreenBinding formScreenBinding = this.binding;
             if (formScreenBinding == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formScreenBinding = null;
             }
             EditText editText2 = formScreenBinding.fieldLayoutThree.getEditText();
@@ -112,7 +112,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             }
             FormScreenBinding formScreenBinding2 = this.binding;
             if (formScreenBinding2 == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formScreenBinding2 = null;
             }
             EditText editText4 = formScreenBinding2.fieldLayoutTwo.getEditText();
@@ -128,7 +128,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             if (b) {
                 FormScreenBinding formScreenBinding3 = this.binding;
                 if (formScreenBinding3 == null) {
-                    j_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     formScreenBinding3 = null;
                 }
                 EditText editText7 = formScreenBinding3.fieldLayoutFive.getEditText();
@@ -138,7 +138,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             }
             DropdownSelectAdapter dropdownSelectAdapter = this.industryAdapter;
             if (dropdownSelectAdapter == null) {
-                j_2.w("industryListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("industryListAdapter");
                 dropdownSelectAdapter = null;
             }
             // Finds the first item whose value equals the stored industry id. Null items and items
@@ -171,27 +171,27 @@ public final class UpdateProfileActivity extends BaseActivity {
             if (selectedIndustry == null) {
                 FormScreenBinding formScreenBinding4 = this.binding;
                 if (formScreenBinding4 == null) {
-                    j_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     formScreenBinding4 = null;
                 }
                 formScreenBinding4.countrySpinner.setSelection(0);
             } else {
                 FormScreenBinding formScreenBinding5 = this.binding;
                 if (formScreenBinding5 == null) {
-                    j_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     formScreenBinding5 = null;
                 }
                 Spinner spinner = formScreenBinding5.countrySpinner;
                 ArrayAdapter arrayAdapter = this.industryAdapter;
                 if (arrayAdapter == null) {
-                    j_2.w("industryListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("industryListAdapter");
                     arrayAdapter = null;
                 }
                 spinner.setSelection(arrayAdapter.getPosition(selectedIndustry));
             }
             FormScreenBinding formScreenBinding6 = this.binding;
             if (formScreenBinding6 == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 data = formScreenBinding6;
             }
@@ -210,7 +210,7 @@ public final class UpdateProfileActivity extends BaseActivity {
      * never outlives the request.
      */
     private static final void onProfileUpdateResult(UpdateProfileActivity activity, ApiResult it) {
-        j_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (it instanceof ApiResult.Success) {
             activity.hideProgressDialog();
             BaseActivity.trackEvent$default(activity, AnalyticsEventEnum.ACCOUNT_INFORMATION_UPDATED, false, null, false, false, 30, null);
@@ -233,7 +233,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             ExtensionsKt.showToast$default(activity, it.getMessage(), false, false, false, 6, null);
         } else if (it instanceof ApiResult.Loading) {
             // Only an explicit TRUE shows the loading message; FALSE or null hides it.
-            if (j_2.b(it.getLoading(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(it.getLoading(), Boolean.TRUE)) {
                 BaseActivity.showLoadingMessage$default(activity, null, 1, null);
             } else {
                 activity.hideProgressDialog();
@@ -245,12 +245,12 @@ public final class UpdateProfileActivity extends BaseActivity {
      * Handles the industry list. Loading, Failure and NoInternet results are ignored here.
      */
     private static final void onIndustriesResult(UpdateProfileActivity activity, ApiResult it) {
-        j_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (it instanceof ApiResult.Success) {
             List list = (List) it.getData();
             // A null or empty list only shows a toast, and the spinner keeps no industry adapter.
             if (!(list == null || list.isEmpty())) {
-                activity.setupIndustrySpinner(l_2.X((Collection) it.getData()));
+                activity.setupIndustrySpinner(CollectionsKt.toMutableList((Collection) it.getData()));
             } else {
                 ExtensionsKt.showToast$default(activity, "No industries found.", false, false, false, 14, null);
             }
@@ -267,19 +267,19 @@ public final class UpdateProfileActivity extends BaseActivity {
         ObservableField<Boolean> isLoading = getProfileViewModel().getLoadingState();
         Boolean current = getProfileViewModel().getLoadingState().get();
         isLoading.set(current == null ? null : Boolean.valueOf(!current.booleanValue()));
-        if (j_2.b(getProfileViewModel().getLoadingState().get(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(getProfileViewModel().getLoadingState().get(), Boolean.TRUE)) {
             BaseActivity.trackEvent$default(this, AnalyticsEventEnum.ACCOUNT_INFORMATION_EDIT_CLICKED, false, null, false, false, 30, null);
             ExtensionsKt.setImageResourceSafe(this.editIcon, R.drawable.ic_check_tick);
             FormScreenBinding formScreenBinding = this.binding;
             FormScreenBinding formScreenBinding2 = null;
             if (formScreenBinding == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formScreenBinding = null;
             }
             InputUtils.show(formScreenBinding.btnContactUpdate);
             FormScreenBinding formScreenBinding3 = this.binding;
             if (formScreenBinding3 == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 formScreenBinding2 = formScreenBinding3;
             }
@@ -289,7 +289,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             ExtensionsKt.setImageResourceSafe(this.editIcon, R.drawable.ic_edit);
             FormScreenBinding formScreenBinding4 = this.binding;
             if (formScreenBinding4 == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formScreenBinding4 = null;
             }
             InputUtils.hide(formScreenBinding4.btnContactUpdate);
@@ -298,7 +298,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             if (!this.socialLogin) {
                 FormScreenBinding formScreenBinding5 = this.binding;
                 if (formScreenBinding5 == null) {
-                    j_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     formScreenBinding5 = null;
                 }
                 InputUtils.show(formScreenBinding5.btnChangePassword);
@@ -312,14 +312,14 @@ public final class UpdateProfileActivity extends BaseActivity {
     private final void setupToolbar() {
         FormScreenBinding formScreenBinding = this.binding;
         if (formScreenBinding == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding = null;
         }
         View toolbarView = formScreenBinding.dividerOne;
         // dividerOne is passed as the toolbar only when it is a Toolbar; otherwise null is passed.
         setupToolbarLayout(toolbarView instanceof Toolbar ? (Toolbar) toolbarView : null, true, R.layout.toolbar_with_two_imageview, inflatedView -> {
             onToolbarInflated((View) inflatedView);
-            return x.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -345,11 +345,11 @@ public final class UpdateProfileActivity extends BaseActivity {
             loginType = null;
         }
         // Accounts that did not sign in with e-mail cannot change a password
-        this.socialLogin = !j_2.b(loginType, "email");
+        this.socialLogin = !Intrinsics.areEqual(loginType, "email");
         if (this.socialLogin) {
             FormScreenBinding formScreenBinding = this.binding;
             if (formScreenBinding == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formScreenBinding = null;
             }
             InputUtils.hide(formScreenBinding.btnChangePassword);
@@ -374,7 +374,7 @@ public final class UpdateProfileActivity extends BaseActivity {
         FormScreenBinding formScreenBinding = this.binding;
         FormScreenBinding formScreenBinding2 = null;
         if (formScreenBinding == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding = null;
         }
         UpdateProfileActivity updateProfileActivity = this;
@@ -386,7 +386,7 @@ public final class UpdateProfileActivity extends BaseActivity {
         });
         FormScreenBinding formScreenBinding3 = this.binding;
         if (formScreenBinding3 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             formScreenBinding2 = formScreenBinding3;
         }
@@ -403,25 +403,25 @@ public final class UpdateProfileActivity extends BaseActivity {
      * Nothing is sent when validation fails.
      */
     private static final void onSaveClicked(UpdateProfileActivity activity, View it) {
-        j_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         InputUtils.hideKeyboard(activity);
         if (activity.validateInputs()) {
             FormScreenBinding formScreenBinding = activity.binding;
             FormScreenBinding formScreenBinding2 = null;
             if (formScreenBinding == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formScreenBinding = null;
             }
             String name = InputUtils.getTrimmedLayoutText(formScreenBinding.fieldLayoutThree);
             FormScreenBinding formScreenBinding3 = activity.binding;
             if (formScreenBinding3 == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formScreenBinding3 = null;
             }
             String email = InputUtils.getTrimmedLayoutText(formScreenBinding3.fieldLayoutTwo);
             FormScreenBinding formScreenBinding4 = activity.binding;
             if (formScreenBinding4 == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formScreenBinding4 = null;
             }
             Object selectedItem = formScreenBinding4.countrySpinner.getSelectedItem();
@@ -432,7 +432,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             int industry = value == null ? 0 : (int) value.longValue();
             FormScreenBinding formScreenBinding5 = activity.binding;
             if (formScreenBinding5 == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 formScreenBinding2 = formScreenBinding5;
             }
@@ -456,8 +456,8 @@ public final class UpdateProfileActivity extends BaseActivity {
      * and does not read the result.
      */
     private static final void onChangePasswordClicked(UpdateProfileActivity activity, View it) {
-        j_2.g(activity, "this$0");
-        h.e0.b.l_2 intentInitializer = EmptyIntentConsumer.instance;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.functions.Function1 intentInitializer = EmptyIntentConsumer.instance;
         Intent intent = new Intent(activity, ChangePasswordActivity.class);
         intentInitializer.invoke(intent);
         activity.startActivityForResult(intent, 102);
@@ -470,7 +470,7 @@ public final class UpdateProfileActivity extends BaseActivity {
     private final void addNameWatcher() {
         FormScreenBinding formScreenBinding = this.binding;
         if (formScreenBinding == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding = null;
         }
         formScreenBinding.edFullName.addTextChangedListener(new TextWatcher() {
@@ -485,7 +485,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                         savedName = loginData.getV_name();
                     }
                 }
-                if (!j_2.b(enteredName, savedName)) {
+                if (!Intrinsics.areEqual(enteredName, savedName)) {
                     UpdateProfileActivity.this.nameChanged = true;
                 }
             }
@@ -511,13 +511,13 @@ public final class UpdateProfileActivity extends BaseActivity {
         DropdownSelectAdapter dropdownSelectAdapter = this.industryAdapter;
         FormScreenBinding formScreenBinding = null;
         if (dropdownSelectAdapter == null) {
-            j_2.w("industryListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("industryListAdapter");
             dropdownSelectAdapter = null;
         }
         List<SelectDto> items = dropdownSelectAdapter.getItems();
         FormScreenBinding formScreenBinding2 = this.binding;
         if (formScreenBinding2 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding2 = null;
         }
         // Spinner positions equal list indices because the placeholder was inserted into the same
@@ -529,12 +529,12 @@ public final class UpdateProfileActivity extends BaseActivity {
         // With no stored login data this is null, so any selected value other than null counts as
         // a change.
         Long originalIndustryId = loginResponseData == null ? null : Long.valueOf((long) loginResponseData.getI_industry_type_id());
-        if (!j_2.b(selectedIndustryId, originalIndustryId)) {
+        if (!Intrinsics.areEqual(selectedIndustryId, originalIndustryId)) {
             return true;
         }
         FormScreenBinding formScreenBinding3 = this.binding;
         if (formScreenBinding3 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding3 = null;
         }
         // Hidden other-industry text is not compared; only the name flag decides here.
@@ -543,7 +543,7 @@ public final class UpdateProfileActivity extends BaseActivity {
         }
         FormScreenBinding formScreenBinding4 = this.binding;
         if (formScreenBinding4 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             formScreenBinding = formScreenBinding4;
         }
@@ -555,7 +555,7 @@ public final class UpdateProfileActivity extends BaseActivity {
         if (!(sp2 == null || (savedData = ExtensionsKt.getLoginResponseData(sp2)) == null)) {
             originalOtherIndustry = savedData.getV_other_industry_name();
         }
-        if (!j_2.b(currentOtherIndustry, originalOtherIndustry)) {
+        if (!Intrinsics.areEqual(currentOtherIndustry, originalOtherIndustry)) {
             return true;
         }
         return false;
@@ -567,23 +567,23 @@ public final class UpdateProfileActivity extends BaseActivity {
      */
     private final void updateOtherIndustryVisibility(Boolean isEditMode) {
         FormScreenBinding formScreenBinding = null;
-        if (j_2.b(isEditMode, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(isEditMode, Boolean.TRUE)) {
             DropdownSelectAdapter dropdownSelectAdapter = this.industryAdapter;
             if (dropdownSelectAdapter == null) {
-                j_2.w("industryListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("industryListAdapter");
                 dropdownSelectAdapter = null;
             }
             List<SelectDto> items = dropdownSelectAdapter.getItems();
             FormScreenBinding formScreenBinding2 = this.binding;
             if (formScreenBinding2 == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formScreenBinding2 = null;
             }
             SelectDto selectedDto = items.get(formScreenBinding2.countrySpinner.getSelectedItemPosition());
-            if (j_2.b(selectedDto == null ? null : selectedDto.getValue(), this.otherIndustryId)) {
+            if (Intrinsics.areEqual(selectedDto == null ? null : selectedDto.getValue(), this.otherIndustryId)) {
                 FormScreenBinding formScreenBinding3 = this.binding;
                 if (formScreenBinding3 == null) {
-                    j_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     formScreenBinding = formScreenBinding3;
                 }
@@ -592,7 +592,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             }
             FormScreenBinding formScreenBinding4 = this.binding;
             if (formScreenBinding4 == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 formScreenBinding = formScreenBinding4;
             }
@@ -601,24 +601,24 @@ public final class UpdateProfileActivity extends BaseActivity {
         }
         FormScreenBinding formScreenBinding5 = this.binding;
         if (formScreenBinding5 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding5 = null;
         }
         InputUtils.hide(formScreenBinding5.textInputOtherCateogry);
         DropdownSelectAdapter dropdownSelectAdapter2 = this.industryAdapter;
         if (dropdownSelectAdapter2 == null) {
-            j_2.w("industryListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("industryListAdapter");
             dropdownSelectAdapter2 = null;
         }
         List<SelectDto> items2 = dropdownSelectAdapter2.getItems();
         FormScreenBinding formScreenBinding6 = this.binding;
         if (formScreenBinding6 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             formScreenBinding = formScreenBinding6;
         }
         SelectDto selectedDto2 = items2.get(formScreenBinding.countrySpinner.getSelectedItemPosition());
-        j_2.b(selectedDto2 != null ? selectedDto2.getValue() : null, this.otherIndustryId);
+        Intrinsics.areEqual(selectedDto2 != null ? selectedDto2.getValue() : null, this.otherIndustryId);
     }
 
     /**
@@ -631,7 +631,7 @@ public final class UpdateProfileActivity extends BaseActivity {
         while (true) {
             if (iterator.hasNext()) {
                 next = iterator.next();
-                if (j_2.b(String.valueOf((SelectDto) next), "Other")) {
+                if (Intrinsics.areEqual(String.valueOf((SelectDto) next), "Other")) {
                     break;
                 }
             } else {
@@ -651,13 +651,13 @@ public final class UpdateProfileActivity extends BaseActivity {
         FormScreenBinding formScreenBinding2 = this.binding;
         FormScreenBinding formScreenBinding22 = null;
         if (formScreenBinding2 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding2 = null;
         }
         AppCompatSpinner spinner = formScreenBinding2.countrySpinner;
         DropdownSelectAdapter dropdownSelectAdapter = this.industryAdapter;
         if (dropdownSelectAdapter == null) {
-            j_2.w("industryListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("industryListAdapter");
             dropdownSelectAdapter = null;
         }
         spinner.setAdapter(dropdownSelectAdapter);
@@ -686,7 +686,7 @@ public final class UpdateProfileActivity extends BaseActivity {
 
         FormScreenBinding formScreenBinding3 = this.binding;
         if (formScreenBinding3 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             formScreenBinding22 = formScreenBinding3;
         }
@@ -700,35 +700,35 @@ public final class UpdateProfileActivity extends BaseActivity {
                 if (position2 > 0) {
                     FormScreenBinding screenBinding = UpdateProfileActivity.this.binding;
                     if (screenBinding == null) {
-                        j_2.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         screenBinding = null;
                     }
                     InputUtils.show(screenBinding.hintIndustry);
                 } else {
                     FormScreenBinding screenBinding2 = UpdateProfileActivity.this.binding;
                     if (screenBinding2 == null) {
-                        j_2.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         screenBinding2 = null;
                     }
                     InputUtils.hide(screenBinding2.hintIndustry);
                 }
-                if (j_2.b(UpdateProfileActivity.this.getProfileViewModel().getLoadingState().get(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(UpdateProfileActivity.this.getProfileViewModel().getLoadingState().get(), Boolean.TRUE)) {
                     DropdownSelectAdapter adapter = UpdateProfileActivity.this.industryAdapter;
                     if (adapter == null) {
-                        j_2.w("industryListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("industryListAdapter");
                         adapter = null;
                     }
                     SelectDto dto = adapter.getItems().get(UpdateProfileActivity.this.binding.countrySpinner.getSelectedItemPosition());
-                    if (j_2.b(dto == null ? null : dto.getValue(), UpdateProfileActivity.this.otherIndustryId)) {
+                    if (Intrinsics.areEqual(dto == null ? null : dto.getValue(), UpdateProfileActivity.this.otherIndustryId)) {
                         FormScreenBinding screenBinding3 = UpdateProfileActivity.this.binding;
                         if (screenBinding3 == null) {
-                            j_2.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             screenBinding3 = null;
                         }
                         InputUtils.show(screenBinding3.textInputOtherCateogry);
                         FormScreenBinding screenBinding4 = UpdateProfileActivity.this.binding;
                         if (screenBinding4 == null) {
-                            j_2.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             screenBinding4 = null;
                         }
                         // Choosing "Other" in edit mode clears addressInput so earlier free text
@@ -737,7 +737,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                     } else {
                         FormScreenBinding screenBinding5 = UpdateProfileActivity.this.binding;
                         if (screenBinding5 == null) {
-                            j_2.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             screenBinding5 = null;
                         }
                         InputUtils.hide(screenBinding5.textInputOtherCateogry);
@@ -745,21 +745,21 @@ public final class UpdateProfileActivity extends BaseActivity {
                 } else {
                     FormScreenBinding screenBinding6 = UpdateProfileActivity.this.binding;
                     if (screenBinding6 == null) {
-                        j_2.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         screenBinding6 = null;
                     }
                     InputUtils.hide(screenBinding6.textInputOtherCateogry);
                     DropdownSelectAdapter adapter2 = UpdateProfileActivity.this.industryAdapter;
                     if (adapter2 == null) {
-                        j_2.w("industryListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("industryListAdapter");
                         adapter2 = null;
                     }
                     SelectDto dto2 = adapter2.getItems().get(UpdateProfileActivity.this.binding.countrySpinner.getSelectedItemPosition());
-                    j_2.b(dto2 == null ? null : dto2.getValue(), UpdateProfileActivity.this.otherIndustryId);
+                    Intrinsics.areEqual(dto2 == null ? null : dto2.getValue(), UpdateProfileActivity.this.otherIndustryId);
                 }
                 FormScreenBinding screenBinding7 = UpdateProfileActivity.this.binding;
                 if (screenBinding7 == null) {
-                    j_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     formScreenBinding = screenBinding7;
                 }
@@ -810,7 +810,7 @@ public final class UpdateProfileActivity extends BaseActivity {
         FormScreenBinding formScreenBinding = null;
         FormScreenBinding formScreenBinding1 = this.binding;
         if (formScreenBinding1 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding1 = null;
         }
         if (!InputUtils.validateField$default(formScreenBinding1.fieldLayoutThree, null, R.string.msg_full_name_required, null, R.string.msg_full_name_error, FullNameValidator.INSTANCE, 5, null)) {
@@ -818,7 +818,7 @@ public final class UpdateProfileActivity extends BaseActivity {
         }
         FormScreenBinding formScreenBinding2 = this.binding;
         if (formScreenBinding2 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding2 = null;
         }
         if (!InputUtils.validateField$default(formScreenBinding2.fieldLayoutTwo, null, R.string.msg_email_required, null, R.string.msg_email_error, EmailValidator.INSTANCE, 5, null)) {
@@ -826,7 +826,7 @@ public final class UpdateProfileActivity extends BaseActivity {
         }
         FormScreenBinding formScreenBinding3 = this.binding;
         if (formScreenBinding3 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding3 = null;
         }
         if (!InputUtils.validateField$default(formScreenBinding3.fieldLayoutFive, null, R.string.msg_phone_required, null, R.string.msg_phone_error, PhoneValidator.INSTANCE, 5, null)) {
@@ -834,7 +834,7 @@ public final class UpdateProfileActivity extends BaseActivity {
         }
         FormScreenBinding formScreenBinding4 = this.binding;
         if (formScreenBinding4 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding4 = null;
         }
         // Position 0 is the placeholder, and -1 is AdapterView.INVALID_POSITION when nothing is
@@ -842,7 +842,7 @@ public final class UpdateProfileActivity extends BaseActivity {
         if (formScreenBinding4.countrySpinner.getSelectedItemPosition() <= 0) {
             FormScreenBinding formScreenBinding5 = this.binding;
             if (formScreenBinding5 == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 formScreenBinding = formScreenBinding5;
             }
@@ -851,21 +851,21 @@ public final class UpdateProfileActivity extends BaseActivity {
         }
         DropdownSelectAdapter dropdownSelectAdapter = this.industryAdapter;
         if (dropdownSelectAdapter == null) {
-            j_2.w("industryListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("industryListAdapter");
             dropdownSelectAdapter = null;
         }
         List<SelectDto> items = dropdownSelectAdapter.getItems();
         FormScreenBinding formScreenBinding6 = this.binding;
         if (formScreenBinding6 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding6 = null;
         }
         SelectDto selectedDto = items.get(formScreenBinding6.countrySpinner.getSelectedItemPosition());
         // The free-text industry is required only when the "Other" item is selected.
-        if (j_2.b(selectedDto == null ? null : selectedDto.getValue(), this.otherIndustryId)) {
+        if (Intrinsics.areEqual(selectedDto == null ? null : selectedDto.getValue(), this.otherIndustryId)) {
             FormScreenBinding formScreenBinding7 = this.binding;
             if (formScreenBinding7 == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 formScreenBinding = formScreenBinding7;
             }
@@ -885,11 +885,11 @@ public final class UpdateProfileActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The binding is assigned here, before any view setup or listener can read it.
         ViewDataBinding b = DataBindingUtil.setContentView(this, getLayoutResId());
-        j_2.f(b, "setContentView(this, layoutId)");
+        Intrinsics.checkNotNullExpressionValue(b, "setContentView(this, layoutId)");
         FormScreenBinding formScreenBinding = (FormScreenBinding) b;
         this.binding = formScreenBinding;
         if (formScreenBinding == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding = null;
         }
         formScreenBinding.setVariable(30, getProfileViewModel());
@@ -907,7 +907,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                 if ((Boolean) confirmed) {
                     FormScreenBinding formScreenBinding = this.binding;
                     if (formScreenBinding == null) {
-                        j_2.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         formScreenBinding = null;
                     }
                     // performClick runs the save handler even while the save button is hidden. The
@@ -917,14 +917,14 @@ public final class UpdateProfileActivity extends BaseActivity {
                 } else {
                     super.onBackPressed();
                 }
-                return x.a;
+                return Unit.INSTANCE;
             });
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        j_2.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The toolbar's home arrow goes through onBackPressed so the unsaved-changes prompt also
         // applies to it.
         if (item.getItemId() != android.R.id.home) {

@@ -676,7 +676,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
                                 // A cached fix goes through the same callback as live updates, so
                                 // the map, the saved location and the camera are handled in one
                                 // place.
-                                locationCallback.onLocationResult(LocationResult.create(h.z.l_2.k(new Location[]{location})));
+                                locationCallback.onLocationResult(LocationResult.create(kotlin.collections.CollectionsKt.listOf(new Location[]{location})));
                             } else {
                                 // No cached fix, or a failed lookup, falls back to live updates;
                                 // those are stopped again in onPause.

@@ -29,8 +29,8 @@ import com.lorsanix.utils.ExtensionsKt;
 import com.lorsanix.utils.InputUtils;
 import com.lorsanix.viewmodels.RouteDataViewModel;
 
-import h.e0.c.x;
-import h.k0.h_2;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.text.StringsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -304,7 +304,7 @@ public final class AddToFavoriteRouteActivity extends BaseActivity {
                 }
                 String s2 = InputUtils.getTrimmedText(searchBinding.editText);
                 // A null text gives a null query, the same as pressing clear.
-                activity.filterRoutes(s2 == null ? null : h_2.H0(s2).toString());
+                activity.filterRoutes(s2 == null ? null : StringsKt.trim(s2).toString());
                 if(charSequence.length() > 0) {
                     ListSearchBinding currentBinding = AddToFavoriteRouteActivity.this.binding;
                     if(currentBinding == null) {
@@ -377,7 +377,7 @@ public final class AddToFavoriteRouteActivity extends BaseActivity {
         Iterable iterable;
         BindingRecyclerAdapter bindingRecyclerAdapter = this.adapter;
         iterable = bindingRecyclerAdapter == null ? null : bindingRecyclerAdapter.getItems();
-        if(!x.h(iterable)) {
+        if(!TypeIntrinsics.isMutableIterable(iterable)) {
             iterable = null;
         }
         if(iterable != null) {

@@ -28,11 +28,11 @@ import com.lorsanix.utils.ExtensionsKt;
 import com.lorsanix.utils.InputUtils;
 import com.lorsanix.viewmodels.MembersViewModel;
 
-import h.e0.b.l_2;
-import h.e0.c.j_2;
-import h.i_2;
-import h.k0.h_2;
-import h.x;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 import java.io.Serializable;
 
@@ -46,7 +46,7 @@ import upper.route.planner.navigation.routing.app.R;
 public final class AddUpdateTeamMemberActivity extends BaseActivity {
 
     private FormBinding binding;
-    private final i_2 viewModelLazy = h.j_2.b(new h.e0.b.a<MembersViewModel>() {
+    private final Lazy viewModelLazy = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<MembersViewModel>() {
         @Override
         public final MembersViewModel a() {
             return new p0(AddUpdateTeamMemberActivity.this).a(MembersViewModel.class);
@@ -112,15 +112,15 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
     private final void setupToolbar() {
         FormBinding formBinding = this.binding;
         if (formBinding == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding = null;
         }
         // The toolbar is passed as null when the bound view is not a Toolbar.
-        initToolbar(formBinding.toolbar instanceof Toolbar ? (Toolbar) formBinding.toolbar : null, true, R.layout.toolbar_with_two_imageview, new l_2<View, x>() {
+        initToolbar(formBinding.toolbar instanceof Toolbar ? (Toolbar) formBinding.toolbar : null, true, R.layout.toolbar_with_two_imageview, new Function1<View, Unit>() {
             @Override
-            public x invoke(View view) {
+            public Unit invoke(View view) {
                 onToolbarInflated(view);
-                return x.a;
+                return Unit.INSTANCE;
             }
 
             public final void onToolbarInflated(View view) {
@@ -152,11 +152,11 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                     }
                     FormBinding formBinding2 = AddUpdateTeamMemberActivity.this.binding;
                     if (formBinding2 == null) {
-                        j_2.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         formBinding2 = null;
                     }
                     AppCompatButton appCompatButton = formBinding2.btnSave;
-                    j_2.f(appCompatButton, "binding.btnSave");
+                    Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btnSave");
                     // The save button is hidden in read-only mode. Saving then goes through the
                     // tick icon in toggleEditMode.
                     InputUtils.gone(appCompatButton);
@@ -178,11 +178,11 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                 }
                 FormBinding formBinding3 = AddUpdateTeamMemberActivity.this.binding;
                 if (formBinding3 == null) {
-                    j_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     formBinding3 = null;
                 }
                 AppCompatButton appCompatButton2 = formBinding3.btnSave;
-                j_2.f(appCompatButton2, "binding.btnSave");
+                Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.btnSave");
                 InputUtils.show(appCompatButton2);
                 if (view != null) {
                     textView = (TextView) view.findViewById(R.id.txt_title);
@@ -196,7 +196,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
     }
 
     private static final void openHelp(AddUpdateTeamMemberActivity addUpdateTeamMemberActivity, View view) {
-        j_2.g(addUpdateTeamMemberActivity, "this$0");
+        Intrinsics.checkNotNullParameter(addUpdateTeamMemberActivity, "this$0");
         ExtensionsKt.openHelpLink(addUpdateTeamMemberActivity, HelpLinkKeyEnum.ADD_TEAM_MEMBER, null, 2, null);
     }
 
@@ -207,7 +207,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         final AddUpdateTeamMemberActivity addUpdateTeamMemberActivity = this;
         FormBinding formBinding = addUpdateTeamMemberActivity.binding;
         if (formBinding == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding = null;
         }
         formBinding.btnSave.setOnClickListener(new View.OnClickListener() {
@@ -233,14 +233,14 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
      * view model's member before the duplicate check.
      */
     private static final void onSaveClicked(final AddUpdateTeamMemberActivity addUpdateTeamMemberActivity, View view) {
-        j_2.g(addUpdateTeamMemberActivity, "this$0");
+        Intrinsics.checkNotNullParameter(addUpdateTeamMemberActivity, "this$0");
         if (addUpdateTeamMemberActivity.validateInputs()) {
             final z<TeamMemberMaster> memberData = addUpdateTeamMemberActivity.getViewModel().getTeamMember();
             final TeamMemberMaster master = (TeamMemberMaster) memberData.f();
             if (master != null) {
                 FormBinding formBinding = addUpdateTeamMemberActivity.binding;
                 if (formBinding == null) {
-                    j_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     formBinding = null;
                 }
                 master.setV_name(InputUtils.getText(formBinding.tilFullName));
@@ -248,7 +248,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             if (master != null) {
                 FormBinding formBinding2 = addUpdateTeamMemberActivity.binding;
                 if (formBinding2 == null) {
-                    j_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     formBinding2 = null;
                 }
                 // An email that fails isValidEmail is stored as an empty string rather than as
@@ -258,7 +258,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             if (master != null) {
                 FormBinding formBinding3 = addUpdateTeamMemberActivity.binding;
                 if (formBinding3 == null) {
-                    j_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     formBinding3 = null;
                 }
                 // The phone is optional. An empty or invalid entry is stored as an empty string.
@@ -270,7 +270,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
     }
 
     private static final void onEditClicked(AddUpdateTeamMemberActivity addUpdateTeamMemberActivity, View view) {
-        j_2.g(addUpdateTeamMemberActivity, "this$0");
+        Intrinsics.checkNotNullParameter(addUpdateTeamMemberActivity, "this$0");
         addUpdateTeamMemberActivity.toggleEditMode();
     }
 
@@ -289,7 +289,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
     private final boolean validateInputs() {
         FormBinding formBinding = this.binding;
         if (formBinding == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding = null;
         }
         // Duplicate errors from an earlier save are cleared first, so a stale "already exists"
@@ -297,38 +297,38 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         formBinding.tilPhone.setErrorEnabled(false);
         FormBinding formBinding2 = this.binding;
         if (formBinding2 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding2 = null;
         }
         formBinding2.tilPhone.setError(null);
         FormBinding formBinding3 = this.binding;
         if (formBinding3 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding3 = null;
         }
         formBinding3.tilEmail.setErrorEnabled(false);
         FormBinding formBinding4 = this.binding;
         if (formBinding4 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding4 = null;
         }
         formBinding4.tilEmail.setError(null);
         FormBinding formBinding5 = this.binding;
         if (formBinding5 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding5 = null;
         }
         // Name is checked first, then email. A failed field keeps its own error message.
         if (InputUtils.validate(formBinding5.tilFullName, null, R.string.msg_full_name_required, null, R.string.msg_full_name_error, FullNameValidator.INSTANCE, 5, null)) {
             FormBinding formBinding6 = this.binding;
             if (formBinding6 == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding6 = null;
             }
             if (InputUtils.validate(formBinding6.tilEmail, null, R.string.msg_email_required, null, R.string.msg_email_error, EmailValidator.INSTANCE, 5, null)) {
                 FormBinding formBinding7 = this.binding;
                 if (formBinding7 == null) {
-                    j_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     formBinding7 = null;
                 }
                 String phone = InputUtils.getText(formBinding7.tilPhone);
@@ -336,7 +336,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                 if (phone.length() > 0) {
                     FormBinding formBinding8 = this.binding;
                     if (formBinding8 == null) {
-                        j_2.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         formBinding8 = null;
                     }
                     return InputUtils.validate(formBinding8.tilPhone, null, R.string.msg_phone_required, null, R.string.msg_phone_error, PhoneValidator.INSTANCE, 5, null);
@@ -359,29 +359,29 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         }
         FormBinding formBinding2 = this.binding;
         if (formBinding2 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding2 = null;
         }
         formBinding2.edFullName.setText(master.getV_name());
         FormBinding formBinding3 = this.binding;
         if (formBinding3 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding3 = null;
         }
         formBinding3.edEmail.setText(master.getV_email_address());
         FormBinding formBinding4 = this.binding;
         if (formBinding4 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding4 = null;
         }
         EditText editText = formBinding4.edPhone;
         String v_phone_no = master.getV_phone_no();
-        editText.setText(v_phone_no == null ? null : h_2.A(v_phone_no, " ", "", false, 4, null));
+        editText.setText(v_phone_no == null ? null : StringsKt.replace(v_phone_no, " ", "", false));
         TeamMemberMaster currentMaster = (TeamMemberMaster) getViewModel().getTeamMember().f();
         if ((currentMaster == null ? null : Integer.valueOf(currentMaster.getRawId())) == null) {
             FormBinding formBinding5 = this.binding;
             if (formBinding5 == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 formBinding = formBinding5;
             }
@@ -405,22 +405,22 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             enabled = updated.booleanValue();
         }
         setFormEnabled(enabled);
-        if (j_2.b(getViewModel().getEditMode().g(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(getViewModel().getEditMode().g(), Boolean.TRUE)) {
             ExtensionsKt.setImage(this.firstImageView, R.drawable.ic_check_tick);
             FormBinding formBinding2 = this.binding;
             if (formBinding2 == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 formBinding = formBinding2;
             }
             AppCompatButton appCompatButton = formBinding.btnSave;
-            j_2.f(appCompatButton, "binding.btnSave");
+            Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btnSave");
             InputUtils.show(appCompatButton);
             return;
         }
         FormBinding formBinding3 = this.binding;
         if (formBinding3 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             formBinding = formBinding3;
         }
@@ -436,25 +436,25 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         FormBinding formBinding = this.binding;
         FormBinding formBinding2 = null;
         if (formBinding == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding = null;
         }
         InputUtils.setFieldEnabled(formBinding.tilFullName, z);
         FormBinding formBinding3 = this.binding;
         if (formBinding3 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding3 = null;
         }
         InputUtils.setFieldEnabled(formBinding3.tilEmail, z);
         FormBinding formBinding4 = this.binding;
         if (formBinding4 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding4 = null;
         }
         InputUtils.setFieldEnabled(formBinding4.tilPhone, z);
         FormBinding formBinding5 = this.binding;
         if (formBinding5 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding5 = null;
         }
         EditText editText = formBinding5.tilFullName.getEditText();
@@ -463,7 +463,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         }
         FormBinding formBinding6 = this.binding;
         if (formBinding6 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding6 = null;
         }
         EditText editText2 = formBinding6.tilEmail.getEditText();
@@ -472,7 +472,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         }
         FormBinding formBinding7 = this.binding;
         if (formBinding7 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             formBinding2 = formBinding7;
         }
@@ -490,17 +490,17 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         FormBinding formBinding = this.binding;
         FormBinding formBinding2 = null;
         if (formBinding == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding = null;
         }
         EditText editText = formBinding.edFullName;
-        j_2.f(editText, "binding.edFullName");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.edFullName");
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 String valueOf = String.valueOf(editable);
                 TeamMemberMaster master = (TeamMemberMaster) AddUpdateTeamMemberActivity.this.getViewModel().getTeamMember().f();
-                if (!j_2.b(valueOf, master == null ? null : master.getV_name())) {
+                if (!Intrinsics.areEqual(valueOf, master == null ? null : master.getV_name())) {
                     AddUpdateTeamMemberActivity.this.dataChanged = true;
                 }
             }
@@ -515,17 +515,17 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         });
         FormBinding formBinding3 = this.binding;
         if (formBinding3 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding3 = null;
         }
         EditText editText2 = formBinding3.edEmail;
-        j_2.f(editText2, "binding.edEmail");
+        Intrinsics.checkNotNullExpressionValue(editText2, "binding.edEmail");
         editText2.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 String valueOf = String.valueOf(editable);
                 TeamMemberMaster master = (TeamMemberMaster) AddUpdateTeamMemberActivity.this.getViewModel().getTeamMember().f();
-                if (!j_2.b(valueOf, master == null ? null : master.getV_email_address())) {
+                if (!Intrinsics.areEqual(valueOf, master == null ? null : master.getV_email_address())) {
                     AddUpdateTeamMemberActivity.this.dataChanged = true;
                 }
             }
@@ -540,18 +540,18 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         });
         FormBinding formBinding4 = this.binding;
         if (formBinding4 == null) {
-            j_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             formBinding2 = formBinding4;
         }
         EditText editText3 = formBinding2.edPhone;
-        j_2.f(editText3, "binding.edPhone");
+        Intrinsics.checkNotNullExpressionValue(editText3, "binding.edPhone");
         editText3.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 String valueOf = String.valueOf(editable);
                 TeamMemberMaster master = (TeamMemberMaster) AddUpdateTeamMemberActivity.this.getViewModel().getTeamMember().f();
-                if (!j_2.b(valueOf, master == null ? null : master.getV_phone_no())) {
+                if (!Intrinsics.areEqual(valueOf, master == null ? null : master.getV_phone_no())) {
                     AddUpdateTeamMemberActivity.this.dataChanged = true;
                 }
             }
@@ -571,18 +571,18 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         // With unsaved changes the user is prompted. Choosing save goes through the save button,
         // so invalid input keeps the screen open. Choosing not to save leaves without saving.
         if (this.dataChanged) {
-            DialogUtils.INSTANCE.showBackExitPrompt(this, R.string.msg_back_team_member, new l_2<Boolean, x>() {
+            DialogUtils.INSTANCE.showBackExitPrompt(this, R.string.msg_back_team_member, new Function1<Boolean, Unit>() {
                 @Override
-                public x invoke(Boolean bool) {
+                public Unit invoke(Boolean bool) {
                     invoke(bool.booleanValue());
-                    return x.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(boolean save) {
                     if (save) {
                         FormBinding formBinding = AddUpdateTeamMemberActivity.this.binding;
                         if (formBinding == null) {
-                            j_2.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             formBinding = null;
                         }
                         formBinding.btnSave.performClick();
@@ -599,42 +599,42 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
     // TRUE: the phone number is taken, FALSE: the email address is taken, null: the check failed
     private final void showDuplicateError(Boolean bool) {
         FormBinding formBinding = null;
-        if (j_2.b(bool, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             FormBinding formBinding2 = this.binding;
             if (formBinding2 == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding2 = null;
             }
             formBinding2.tilPhone.setErrorEnabled(true);
             FormBinding formBinding3 = this.binding;
             if (formBinding3 == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding3 = null;
             }
             formBinding3.tilPhone.setError("Phone number already exists.");
             FormBinding formBinding4 = this.binding;
             if (formBinding4 == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 formBinding = formBinding4;
             }
             formBinding.tilPhone.requestFocus();
-        } else if (j_2.b(bool, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
             FormBinding formBinding5 = this.binding;
             if (formBinding5 == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding5 = null;
             }
             formBinding5.tilEmail.setErrorEnabled(true);
             FormBinding formBinding6 = this.binding;
             if (formBinding6 == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding6 = null;
             }
             formBinding6.tilEmail.setError("Email address already exists.");
             FormBinding formBinding7 = this.binding;
             if (formBinding7 == null) {
-                j_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 formBinding = formBinding7;
             }
@@ -650,13 +650,13 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         // binding is set here. Every other method reads it, so it must be assigned before any of
         // them run.
         ViewDataBinding viewDataBinding = f_2.i(this, getLayoutResId());
-        j_2.f(viewDataBinding, "setContentView(this, layoutId)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, layoutId)");
         this.binding = (FormBinding) viewDataBinding;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        j_2.g(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Toolbar up goes through onBackPressed, so the unsaved-changes prompt applies there too.
         if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();

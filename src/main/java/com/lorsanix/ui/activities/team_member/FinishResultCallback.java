@@ -2,15 +2,15 @@ package com.lorsanix.ui.activities.team_member;
 
 import android.content.Intent;
 
-import h.e0.b.p;
-import h.e0.c.j_2;
-import h.e0.c.k_2;
-import h.x;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Ends the screen once saving completes and returns the member either way.
  */
-final class FinishResultCallback extends k_2 implements p {
+final class FinishResultCallback extends Lambda implements p {
 
     final AddUpdateTeamMemberActivity activity;
     final Intent intent;
@@ -22,7 +22,7 @@ final class FinishResultCallback extends k_2 implements p {
     }
 
     public final void onResult(boolean success, String message) {
-        j_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. The intent is attached in both
         // cases.
         activity.setResult(success ? -1 : 0, intent);
@@ -32,6 +32,6 @@ final class FinishResultCallback extends k_2 implements p {
     @Override
     public Object g(Object obj, Object obj2) {
         onResult((Boolean) obj, (String) obj2);
-        return x.a;
+        return Unit.INSTANCE;
     }
 }

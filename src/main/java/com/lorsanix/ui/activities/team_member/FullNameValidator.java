@@ -4,13 +4,13 @@ import android.widget.EditText;
 
 import com.lorsanix.utils.InputUtils;
 
-import h.e0.b.l_2;
-import h.e0.c.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance passed to InputUtils.validate to check the full name field.
  */
-final class FullNameValidator extends k_2<Boolean> implements l_2<EditText, Boolean> {
+final class FullNameValidator extends Lambda<Boolean> implements Function1<EditText, Boolean> {
 
     public static final FullNameValidator INSTANCE = new FullNameValidator();
 

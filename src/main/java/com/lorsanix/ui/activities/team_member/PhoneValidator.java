@@ -4,14 +4,14 @@ import android.widget.EditText;
 
 import com.lorsanix.utils.InputUtils;
 
-import h.e0.b.l_2;
-import h.e0.c.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance passed to InputUtils.validate to check the phone field, only when it is filled
  * in.
  */
-final class PhoneValidator extends k_2<Boolean> implements l_2<EditText, Boolean> {
+final class PhoneValidator extends Lambda<Boolean> implements Function1<EditText, Boolean> {
 
     public static final PhoneValidator INSTANCE = new PhoneValidator();
 

@@ -4,15 +4,15 @@ import android.content.Intent;
 
 import com.lorsanix.db.databasemodel.TeamMemberMaster;
 
-import h.e0.b.p;
-import h.e0.c.k_2;
-import h.x;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Receives the duplicate check result for one member and either saves it or reports which field is
  * taken.
  */
-final class SaveMemberCallback extends k_2 implements p {
+final class SaveMemberCallback extends Lambda implements p {
 
     final TeamMemberMaster master;
     final AddUpdateTeamMemberActivity activity;
@@ -41,6 +41,6 @@ final class SaveMemberCallback extends k_2 implements p {
     @Override
     public Object g(Object obj, Object obj2) {
         onSaveResult((Boolean) obj, (Boolean) obj2);
-        return x.a;
+        return Unit.INSTANCE;
     }
 }
