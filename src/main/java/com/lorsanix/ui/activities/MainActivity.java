@@ -104,7 +104,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.VerifySubscriptionData;
+import com.lorsanix.model.billing.VerifySubscriptionData;
 import upper.route.planner.navigation.routing.app.BuildConfig;
 import upper.route.planner.navigation.routing.app.R;
 
@@ -296,26 +296,26 @@ public final class MainActivity extends BaseActivity {
         int position = 0;
 
         for (String title : tabTitles) {
-            binding.tabLayout.e(binding.tabLayout.A().setCustomView(createTabView(position, title)));
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(createTabView(position, title)));
             position++;
         }
         // Home is selected before the listener is attached, so this first selection runs once.
         // Selecting home also triggers fetchUserData(false).
         selectTab(0); //by default home will be selected
 
-        binding.tabLayout.d(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(@NonNull TabLayout.Tab tab) {
-                selectTab(tab.g());
+            public void onTabReselected(@NonNull TabLayout.Tab tab) {
+                selectTab(tab.getPosition());
             }
 
             @Override
-            public void b(@NonNull TabLayout.Tab tab) {
-                AppLog.INSTANCE.logDebug("UnSelected " + tab.g());
+            public void onTabUnselected(@NonNull TabLayout.Tab tab) {
+                AppLog.INSTANCE.logDebug("UnSelected " + tab.getPosition());
             }
             @Override
-            public void a(@NonNull TabLayout.Tab tab) {
-                selectTab(tab.g());
+            public void onTabSelected(@NonNull TabLayout.Tab tab) {
+                selectTab(tab.getPosition());
             }
 
         });
@@ -345,8 +345,8 @@ public final class MainActivity extends BaseActivity {
         }
         if (fragment != null) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.o(binding.container.getId(), fragment);
-            ft.h();
+            ft.replace(binding.container.getId(), fragment);
+            ft.commit();
         }
     }
 
@@ -363,7 +363,7 @@ public final class MainActivity extends BaseActivity {
         currentTabIndex = position;
         int tabCount = binding.tabLayout.getTabCount();
         for (int i = 0; i < tabCount; i++) {
-            View customView = binding.tabLayout.x(i) != null ? binding.tabLayout.x(i).e() : null;
+            View customView = binding.tabLayout.getTabAt(i) != null ? binding.tabLayout.getTabAt(i).getCustomView() : null;
             // A view inflated here is a new, visible one. It does not carry the invisibility that
             // createTabView gives slot 2.
             if (customView == null) {
@@ -387,7 +387,7 @@ public final class MainActivity extends BaseActivity {
             }
 
             // Set custom view back to the tab (so icon color updates take effect)
-            TabLayout.Tab tabItem = binding.tabLayout.x(i);
+            TabLayout.Tab tabItem = binding.tabLayout.getTabAt(i);
             if (tabItem != null) {
                 tabItem.setCustomView(customView);
             }
@@ -459,7 +459,7 @@ public final class MainActivity extends BaseActivity {
                     // Permissions are requested only while the activity is at least RESUMED and no
                     // dialog from checkSubscriptionStatus is showing. This code runs from a
                     // delayed post, when the screen may already be gone or covered.
-                    if (!isCustomCaseShown && getLifecycle().b().isAtLeast(Lifecycle.State.RESUMED)) {
+                    if (!isCustomCaseShown && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                         if (dialog == null || !dialog.isShowing()) {
                             requestCameraPermission();
                             requestNotificationPermission();
@@ -720,7 +720,7 @@ public final class MainActivity extends BaseActivity {
         // is left alone.
         Fragment fragment =
                 getSupportFragmentManager()
-                        .d0(binding.container.getId());
+                        .findFragmentById(binding.container.getId());
         if (fragment instanceof RouteTabsFragment) {
             ((RouteTabsFragment) fragment).updateSubscriptionState();
         }
@@ -730,7 +730,7 @@ public final class MainActivity extends BaseActivity {
 
         Fragment fragment =
                 getSupportFragmentManager()
-                        .d0(binding.container.getId());
+                        .findFragmentById(binding.container.getId());
 
         if (fragment instanceof RouteTabsFragment) {
             ((RouteTabsFragment) fragment).reloadFragments();
@@ -738,8 +738,8 @@ public final class MainActivity extends BaseActivity {
     }
 
     private void fetchFcmToken() {
-        FirebaseMessaging.f().i().b(task -> {
-            if (!task.q()) {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+            if (!task.isSuccessful()) {
                 Log.w("log_tag", "Fetching FCM registration token failed", task.getException());
                 return;
             }
@@ -847,15 +847,15 @@ public final class MainActivity extends BaseActivity {
                 LoginResponseData loginData = loginPreferences != null ? ExtensionsKt.getLoginData(loginPreferences) : null;
                 String loginType = loginData != null ? loginData.getE_login_type() : null;
                 if (Objects.equals(loginType, "facebook")) {
-                    LoginManager.e().k();
+                    LoginManager.getInstance().logOut();
                 } else if (Objects.equals(loginType, "gmail")) {
                     // A failure during Google sign-out is logged and does not stop the rest of the
                     // logout.
                     try {
                         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
                         GoogleSignInClient signInClient = GoogleSignIn.getClient(this, gso);
-                        signInClient.B();
-                        signInClient.A();
+                        signInClient.signOut();
+                        signInClient.revokeAccess();
 
                     } catch (Exception e1) {
                         AppLog.INSTANCE.logException(e1);
@@ -939,23 +939,23 @@ public final class MainActivity extends BaseActivity {
     }
 
     /**
-     * Returns the a() value of the phase only when that phase's c() is exactly 0. It returns null
+     * Returns the getBillingPeriod() value of the phase only when that phase's getPriceAmountMicros() is exactly 0. It returns null
      * when the product, offer list, offer or phase is missing.
      */
     public final String getFreeTrialPeriod(ProductDetails productDetails) {
         List<ProductDetails.PricingPhase> pricingPhases = null;
-        if (productDetails != null && productDetails.d() != null) {
-            ProductDetails.SubscriptionOfferDetails offer = kotlin.collections.CollectionsKt.firstOrNull(productDetails.d());
-            if (offer != null && offer.b() != null) {
-                pricingPhases = offer.b().a();
+        if (productDetails != null && productDetails.getSubscriptionOfferDetails() != null) {
+            ProductDetails.SubscriptionOfferDetails offer = kotlin.collections.CollectionsKt.firstOrNull(productDetails.getSubscriptionOfferDetails());
+            if (offer != null && offer.getPricingPhases() != null) {
+                pricingPhases = offer.getPricingPhases().getPricingPhaseList();
             }
         }
 
         boolean freeTrialAvailable = pricingPhases != null &&
                 kotlin.collections.CollectionsKt.first(pricingPhases) != null &&
-                kotlin.collections.CollectionsKt.first(pricingPhases).c() == 0L;
+                kotlin.collections.CollectionsKt.first(pricingPhases).getPriceAmountMicros() == 0L;
 
-        return freeTrialAvailable ? kotlin.collections.CollectionsKt.first(pricingPhases).a() : null;
+        return freeTrialAvailable ? kotlin.collections.CollectionsKt.first(pricingPhases).getBillingPeriod() : null;
     }
 
 
@@ -963,12 +963,12 @@ public final class MainActivity extends BaseActivity {
      * Returns null when there is no offer or pricing phase to read.
      */
     public final String getFormattedPrice(ProductDetails productDetails) {
-        if (productDetails != null && productDetails.d() != null) {
-            ProductDetails.SubscriptionOfferDetails offerDetails = kotlin.collections.CollectionsKt.firstOrNull(productDetails.d());
-            if (offerDetails != null && offerDetails.b() != null && offerDetails.b().a() != null) {
-                ProductDetails.PricingPhase pricingPhase = kotlin.collections.CollectionsKt.lastOrNull(offerDetails.b().a());
+        if (productDetails != null && productDetails.getSubscriptionOfferDetails() != null) {
+            ProductDetails.SubscriptionOfferDetails offerDetails = kotlin.collections.CollectionsKt.firstOrNull(productDetails.getSubscriptionOfferDetails());
+            if (offerDetails != null && offerDetails.getPricingPhases() != null && offerDetails.getPricingPhases().getPricingPhaseList() != null) {
+                ProductDetails.PricingPhase pricingPhase = kotlin.collections.CollectionsKt.lastOrNull(offerDetails.getPricingPhases().getPricingPhaseList());
                 if (pricingPhase != null) {
-                    return pricingPhase.b();
+                    return pricingPhase.getFormattedPrice();
                 }
             }
         }
@@ -976,12 +976,12 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final String getSubscriptionPeriod(ProductDetails productDetails) {
-        if (productDetails != null && productDetails.d() != null) {
-            ProductDetails.SubscriptionOfferDetails offerDetails = kotlin.collections.CollectionsKt.firstOrNull(productDetails.d());
-            if (offerDetails != null && offerDetails.b() != null && offerDetails.b().a() != null) {
-                ProductDetails.PricingPhase phase = kotlin.collections.CollectionsKt.lastOrNull(offerDetails.b().a());
+        if (productDetails != null && productDetails.getSubscriptionOfferDetails() != null) {
+            ProductDetails.SubscriptionOfferDetails offerDetails = kotlin.collections.CollectionsKt.firstOrNull(productDetails.getSubscriptionOfferDetails());
+            if (offerDetails != null && offerDetails.getPricingPhases() != null && offerDetails.getPricingPhases().getPricingPhaseList() != null) {
+                ProductDetails.PricingPhase phase = kotlin.collections.CollectionsKt.lastOrNull(offerDetails.getPricingPhases().getPricingPhaseList());
                 if (phase != null) {
-                    return phase.a();
+                    return phase.getBillingPeriod();
                 }
             }
         }
@@ -1099,11 +1099,11 @@ public final class MainActivity extends BaseActivity {
 
                 subscriptionItem.setProductDetails(productDetails); // holds the actual details
                 NavigationHelper selectionHelper = RoutePlanner.Companion.getNavigationHelper();
-                subscriptionItem.setSelected(Objects.equals(productDetails.b(), selectionHelper != null ? selectionHelper.getDefaultSelectedProductId() : null));
+                subscriptionItem.setSelected(Objects.equals(productDetails.getProductId(), selectionHelper != null ? selectionHelper.getDefaultSelectedProductId() : null));
                 if (subscriptionItem.isSelected()) {
                     selectedProductDetails = productDetails;
                 }
-                subscriptionItem.setPlanType(this.toPlanType(productDetails.e()));
+                subscriptionItem.setPlanType(this.toPlanType(productDetails.getTitle()));
                 subscriptionStatusList.add(subscriptionItem);
             }
 
@@ -1132,19 +1132,19 @@ public final class MainActivity extends BaseActivity {
                 // If the purchase JSON has no "purchaseState" key or cannot be parsed, this is
                 // rethrown as IllegalStateException. A value that is not numeric makes
                 // Integer.parseInt throw NumberFormatException.
-                JSONObject jsonObject = new JSONObject(purchase.b());
+                JSONObject jsonObject = new JSONObject(purchase.getOriginalJson());
                 purchaseState = jsonObject.getString("purchaseState");
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
-            // The purchaseState read from the JSON is combined with purchase.i() to pick one of
-            // three paths. State 1 with i() true is verified normally. State 0 with i() false is
+            // The purchaseState read from the JSON is combined with purchase.isAutoRenewing() to pick one of
+            // three paths. State 1 with isAutoRenewing() true is verified normally. State 0 with isAutoRenewing() false is
             // verified as a pending payment. Every other combination is verified as manual. Each
             // purchase in the list makes its own verifyPurchase call, so two purchases open two
             // verifications.
-            if (Integer.parseInt(purchaseState) == 1 && purchase.i()) {
+            if (Integer.parseInt(purchaseState) == 1 && purchase.isAutoRenewing()) {
                 verifyPurchase(purchase, false, false);
-            } else if (Integer.parseInt(purchaseState) == 0 && !purchase.i()) {
+            } else if (Integer.parseInt(purchaseState) == 0 && !purchase.isAutoRenewing()) {
                 verifyPurchase(purchase, false, true);
             } else {
                 verifyPurchase(purchase, true, false);
@@ -1166,7 +1166,7 @@ public final class MainActivity extends BaseActivity {
             BaseActivity.showProgressDialogWithDefaults(this, null, 1, null);
         });
 
-        getSubscriptionViewModel().verifySubscription(purchase, toPlanType(selectedProductDetails == null ? null : selectedProductDetails.e()), result -> {
+        getSubscriptionViewModel().verifySubscription(purchase, toPlanType(selectedProductDetails == null ? null : selectedProductDetails.getTitle()), result -> {
 
             if (result instanceof ApiResult.Success) {
                 isPurchaseInProgress = false;
@@ -1231,11 +1231,11 @@ public final class MainActivity extends BaseActivity {
     private void setupBilling(UserSubscriptionDTO subscription) {
         if (subscription != null) {
             BillingClient client = BillingClient.newBuilder(getApplicationContext())
-                    .c(this::onBillingResultIgnored)
-                    .b()
+                    .setListener(this::onBillingResultIgnored)
+                    .enablePendingPurchases()
                     .build();
             setBillingClient(client);
-            if (!getBillingClient().d())
+            if (!getBillingClient().isReady())
                 getBillingClient().startConnection(new BillingClientStateListener() {
                     @Override
                     public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
@@ -1254,7 +1254,7 @@ public final class MainActivity extends BaseActivity {
 
                             List<String> productIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                             for (ProductDetails item : list) {
-                                productIds.add(item.b().toString());
+                                productIds.add(item.getProductId().toString());
                             }
 
                             logger.logInfo("onBillingSetupFinished productid : " + ExtensionsKt.toJson(productIds));
@@ -1266,7 +1266,7 @@ public final class MainActivity extends BaseActivity {
                             } else {
                                 do {
                                     ProductDetails item = iterator.next();
-                                    if (Objects.equals(item.b(), subscription.getV_product_id())) {
+                                    if (Objects.equals(item.getProductId(), subscription.getV_product_id())) {
                                         productDetails = item;
                                         break;
                                     }
@@ -1280,15 +1280,15 @@ public final class MainActivity extends BaseActivity {
                             // stored on the subscription.
                             String formattedPrice = null;
                             if (productDetails != null) {
-                                List<ProductDetails.SubscriptionOfferDetails> offers = productDetails.d();
+                                List<ProductDetails.SubscriptionOfferDetails> offers = productDetails.getSubscriptionOfferDetails();
                                 ProductDetails.SubscriptionOfferDetails firstOffer = offers != null ? kotlin.collections.CollectionsKt.firstOrNull(offers) : null;
 
-                                ProductDetails.PricingPhases pricingInfo = firstOffer != null ? firstOffer.b() : null;
-                                List<ProductDetails.PricingPhase> pricingPhases = pricingInfo != null ? pricingInfo.a() : null;
+                                ProductDetails.PricingPhases pricingInfo = firstOffer != null ? firstOffer.getPricingPhases() : null;
+                                List<ProductDetails.PricingPhase> pricingPhases = pricingInfo != null ? pricingInfo.getPricingPhaseList() : null;
 
                                 ProductDetails.PricingPhase lastPhase = pricingPhases != null ? kotlin.collections.CollectionsKt.lastOrNull(pricingPhases) : null;
                                 if (lastPhase != null) {
-                                    formattedPrice = lastPhase.b();
+                                    formattedPrice = lastPhase.getFormattedPrice();
                                 }
                             }
 
@@ -1298,18 +1298,18 @@ public final class MainActivity extends BaseActivity {
 
                             // Determine formatted price per locale
                             if (productDetails != null) {
-                                List<ProductDetails.SubscriptionOfferDetails> offerDetails = productDetails.d();
+                                List<ProductDetails.SubscriptionOfferDetails> offerDetails = productDetails.getSubscriptionOfferDetails();
                                 ProductDetails.SubscriptionOfferDetails firstOffer = (offerDetails != null) ? kotlin.collections.CollectionsKt.firstOrNull(offerDetails) : null;
 
-                                ProductDetails.PricingPhases priceInfo = (firstOffer != null) ? firstOffer.b() : null;
-                                List<ProductDetails.PricingPhase> pricingPhases = (priceInfo != null) ? priceInfo.a() : null;
+                                ProductDetails.PricingPhases priceInfo = (firstOffer != null) ? firstOffer.getPricingPhases() : null;
+                                List<ProductDetails.PricingPhase> pricingPhases = (priceInfo != null) ? priceInfo.getPricingPhaseList() : null;
 
                                 ProductDetails.PricingPhase finalPhase = null;
                                 if (pricingPhases != null) {
                                     finalPhase = kotlin.collections.CollectionsKt.lastOrNull(pricingPhases);
                                 }
 
-                                formattedPriceAsPerLocal = (finalPhase != null ? finalPhase.b() : null);
+                                formattedPriceAsPerLocal = (finalPhase != null ? finalPhase.getFormattedPrice() : null);
                             } else {
                                 formattedPriceAsPerLocal = null;
                             }
