@@ -15,7 +15,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Arrays;
 
-import l.a.c_2;
+import org.json.JSONObject;
 
 /**
  * Helper class to handle Facebook login and user data retrieval.
@@ -53,10 +53,10 @@ public final class FacebookLoginHelper {
      * built so far is returned. A MalformedURLException returns null instead, so onUserDataReady
      * can receive null.
      */
-    private Bundle buildUserBundle(c_2 jsonObject) {
+    private Bundle buildUserBundle(JSONObject jsonObject) {
         Bundle bundle = new Bundle();
         try {
-            String id = jsonObject.h("id");
+            String id = jsonObject.getString("id");
             this.facebookId = id;
             try {
                 URL url = new URL("https://graph.facebook.com/" + id + "/picture?type=large");
@@ -66,23 +66,23 @@ public final class FacebookLoginHelper {
 
                 // A bundle key is written only when its check passes, while the matching field
                 // below is assigned either way.
-                if (jsonObject.i("first_name")) {
-                    bundle.putString("first_name", jsonObject.h("first_name"));
+                if (jsonObject.has("first_name")) {
+                    bundle.putString("first_name", jsonObject.getString("first_name"));
                 }
 
-                this.firstName = jsonObject.h("first_name");
+                this.firstName = jsonObject.getString("first_name");
 
-                if (jsonObject.i("last_name")) {
-                    bundle.putString("last_name", jsonObject.h("last_name"));
+                if (jsonObject.has("last_name")) {
+                    bundle.putString("last_name", jsonObject.getString("last_name"));
                 }
 
-                this.lastName = jsonObject.h("last_name");
+                this.lastName = jsonObject.getString("last_name");
 
-                if (jsonObject.i("email")) {
-                    bundle.putString("email", jsonObject.h("email"));
+                if (jsonObject.has("email")) {
+                    bundle.putString("email", jsonObject.getString("email"));
                 }
 
-                this.email = jsonObject.h("email");
+                this.email = jsonObject.getString("email");
                 return bundle;
             } catch (MalformedURLException malformedUrlException) {
                 malformedUrlException.printStackTrace();
@@ -108,7 +108,7 @@ public final class FacebookLoginHelper {
      * Runs only when a listener is set, so without one buildUserBundle never runs and the getters
      * stay null.
      */
-    private static final void onGraphCompleted(FacebookLoginHelper this$0, c_2 jsonObject, s response) {
+    private static final void onGraphCompleted(FacebookLoginHelper this$0, JSONObject jsonObject, s response) {
         if (this$0.listener != null) {
             FacebookLoginCallback bundle = this$0.listener;
             bundle.onUserDataReady(this$0.buildUserBundle(jsonObject));

@@ -3,7 +3,7 @@ package com.obrolio.segment;
 import com.obrolio.segment.api.DeviceInfo;
 import com.obrolio.segment.logging.RandomStrings;
 
-import l.a.c_2;
+import org.json.JSONObject;
 
 /**
  * Reports uncaught exceptions as so_ae_crashed, then passes the crash to the previously installed
@@ -41,25 +41,25 @@ final class CrashReportHandler implements Thread.UncaughtExceptionHandler {
                 }
             }
 
-            c_2 event = new c_2();
-            event.E("event", "so_ae_crashed");
+            JSONObject event = new JSONObject();
+            event.put("event", "so_ae_crashed");
             SegmentSdk segmentSdk = SegmentSdk.instance;
-            c_2 properties = DeviceInfo.toProperties$default(SegmentSdk.propertiesStoreOf(segmentSdk), null, 1, null);
-            properties.E("so_insert_id", RandomStrings.instance.generateRandomString());
-            event.E("properties", properties);
+            JSONObject properties = DeviceInfo.toProperties$default(SegmentSdk.propertiesStoreOf(segmentSdk), null, 1, null);
+            properties.put("so_insert_id", RandomStrings.instance.generateRandomString());
+            event.put("properties", properties);
 
-            c_2 customProperties = new c_2();
-            customProperties.E("type", "exception crash");
+            JSONObject customProperties = new JSONObject();
+            customProperties.put("type", "exception crash");
             if (name.length() > 0) {
-                customProperties.E("name", name);
+                customProperties.put("name", name);
             }
             if (reason.length() > 0) {
-                customProperties.E("reason", reason);
+                customProperties.put("reason", reason);
             }
             if (causeReport.length() > 0) {
-                customProperties.E("cause", causeReport);
+                customProperties.put("cause", causeReport);
             }
-            event.E("custom_properties", customProperties);
+            event.put("custom_properties", customProperties);
 
             // Sent through sendCrashEvent(), not queueEvent().
             SegmentSdk.trackingStoreOf(segmentSdk).sendCrashEvent(event);

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import l.a.c_2;
+import org.json.JSONObject;
 
 /**
  * Builds one engage event when withDistinctId() invokes it. The constructor takes phone before
@@ -26,9 +26,9 @@ final class EngageEventSender extends Lambda implements Function1 {
     final String avatar;
     final OperationType operation;
     final ArrayList values;
-    final c_2 customProperties;
+    final JSONObject customProperties;
 
-    EngageEventSender(String phone, String email, String firstName, String lastName, String name, String avatar, OperationType operation, ArrayList values, c_2 customProperties){
+    EngageEventSender(String phone, String email, String firstName, String lastName, String name, String avatar, OperationType operation, ArrayList values, JSONObject customProperties){
         super(1);
         this.phone = phone;
         this.email = email;
@@ -54,66 +54,66 @@ final class EngageEventSender extends Lambda implements Function1 {
         if (segmentSdk.isInitialized()) {
             if (!segmentSdk.isOptedOut()) {
 
-                c_2 event = new c_2();
-                c_2 props = new c_2();
+                JSONObject event = new JSONObject();
+                JSONObject props = new JSONObject();
 
                 CharSequence charSequence = (CharSequence)phone;
                 // Null and empty strings are both treated as absent, so a field cannot be set to
                 // "" through this path.
                 if (!(charSequence == null || charSequence.length() == 0)) {
-                    props.E("so_phone", phone);
+                    props.put("so_phone", phone);
                 }
 
                 charSequence = (CharSequence)email;
                 if (!(charSequence == null || charSequence.length() == 0)) {
-                    props.E("so_email", email);
+                    props.put("so_email", email);
                 }
 
                 charSequence = (CharSequence)firstName;
                 if (!(charSequence == null || charSequence.length() == 0)) {
-                    props.E("so_first_name", firstName);
+                    props.put("so_first_name", firstName);
                 }
 
                 charSequence = (CharSequence)lastName;
                 if (!(charSequence == null || charSequence.length() == 0)) {
-                    props.E("so_last_name", lastName);
+                    props.put("so_last_name", lastName);
                 }
 
                 charSequence = (CharSequence)name;
                 if (!(charSequence == null || charSequence.length() == 0)) {
-                    props.E("so_name", name);
+                    props.put("so_name", name);
                 }
 
                 charSequence = (CharSequence)avatar;
                 if (!(charSequence == null || charSequence.length() == 0)) {
-                    props.E("so_avatar", avatar);
+                    props.put("so_avatar", avatar);
                 }
 
-                props.E("so_insert_id", RandomStrings.instance.generateRandomString());
+                props.put("so_insert_id", RandomStrings.instance.generateRandomString());
 
                 // The profile fields are passed into toProperties() to form the properties object.
-                event.E("properties", SegmentSdk.propertiesStoreOf(segmentSdk).toProperties(props));
+                event.put("properties", SegmentSdk.propertiesStoreOf(segmentSdk).toProperties(props));
 
                 // Dereferenced without a null check; the default path supplies OP_SET.
-                event.E("so_operation", operation.getOperation());
+                event.put("so_operation", operation.getOperation());
 
                 ArrayList array = values;
                 // Added only when the list is non-empty. Every element is cast to String.
                 if (array != null && array.isEmpty() == false) {
-                    l.a.a jsonArray = new l.a.a();
+                    org.json.JSONArray jsonArray = new org.json.JSONArray();
                     Iterator iterator = values.iterator();
 
                     while(iterator.hasNext()) {
                         String v = (String)iterator.next();
-                        jsonArray.x(v);
+                        jsonArray.put(v);
                     }
 
-                    event.E("so_value", jsonArray);
+                    event.put("so_value", jsonArray);
                 }
 
                 // A null map leaves the key out.
                 if(customProperties != null) {
-                    event.E("custom_properties", customProperties);
+                    event.put("custom_properties", customProperties);
                 }
 
                 SegmentSdk.trackingStoreOf(SegmentSdk.instance).queueEvent(event, "engage");

@@ -7,9 +7,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import androidx.core.content.pm.PackageInfoCompat;
-import androidx.work.f_2;
-import androidx.work.n;
-import androidx.work.r;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
 
 import com.obrolio.segment.api.DeviceInfo;
 import com.obrolio.segment.api.EventQueue;
@@ -27,7 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import l.a.c_2;
+import org.json.JSONObject;
 
 /**
  * All state is static, so this instance only gives access to the private helpers. The Context is
@@ -113,7 +113,7 @@ public final class SegmentSdk {
      * is queued before track() returns. Events are discarded when the SDK is not initialized or is
      * opted out.
      */
-    public static void track(String eventName, c_2 customProperties) {
+    public static void track(String eventName, JSONObject customProperties) {
 
         class TrackCallback extends Lambda implements Function1 {
 
@@ -131,16 +131,16 @@ public final class SegmentSdk {
                 SegmentSdk segmentSdk = instance;
                 if (segmentSdk.isInitialized()) {
                     if (!segmentSdk.isOptedOut()) {
-                        c_2 event = new c_2();
-                        event.E("event", eventName);
-                        c_2 properties = DeviceInfo.toProperties$default(propertiesStoreOf(segmentSdk), null, 1, null);
+                        JSONObject event = new JSONObject();
+                        event.put("event", eventName);
+                        JSONObject properties = DeviceInfo.toProperties$default(propertiesStoreOf(segmentSdk), null, 1, null);
 
-                        properties.E("so_insert_id", RandomStrings.instance.generateRandomString());
-                        event.E("properties", properties);
+                        properties.put("so_insert_id", RandomStrings.instance.generateRandomString());
+                        event.put("properties", properties);
 
                         // A null map leaves the key out entirely.
                         if(customProperties != null) {
-                            event.E("custom_properties", customProperties);
+                            event.put("custom_properties", customProperties);
                         }
 
                         trackingStoreOf(segmentSdk).queueEvent(event, "track");
@@ -181,10 +181,10 @@ public final class SegmentSdk {
                 SegmentSdk segmentSdk = instance;
                 if (segmentSdk.isInitialized()) {
                     if (!segmentSdk.isOptedOut()) {
-                        c_2 event = new c_2();
-                        c_2 props = new c_2();
+                        JSONObject event = new JSONObject();
+                        JSONObject props = new JSONObject();
 
-                        props.E("so_identified_id", userId);
+                        props.put("so_identified_id", userId);
 
                         String distinctId = "";
                         if (previousId == null || previousId.length() == 0) {
@@ -197,13 +197,13 @@ public final class SegmentSdk {
                         } else {
                             distinctId = previousId;
                         }
-                        props.E("so_distinct_id", distinctId);
-                        props.E("so_device_id", segmentSdk.getDeviceInfo().getDeviceId());
-                        props.E("so_manufacturer", segmentSdk.getDeviceInfo().getManufacturer());
-                        props.D("so_time", SegmentUtils.INSTANCE.getCurrentTime());
-                        props.E("so_insert_id", RandomStrings.instance.generateRandomString());
-                        props.E("so_device_country", segmentSdk.getDeviceInfo().getMpCountryCode());
-                        event.E("properties", props);
+                        props.put("so_distinct_id", distinctId);
+                        props.put("so_device_id", segmentSdk.getDeviceInfo().getDeviceId());
+                        props.put("so_manufacturer", segmentSdk.getDeviceInfo().getManufacturer());
+                        props.put("so_time", SegmentUtils.INSTANCE.getCurrentTime());
+                        props.put("so_insert_id", RandomStrings.instance.generateRandomString());
+                        props.put("so_device_country", segmentSdk.getDeviceInfo().getMpCountryCode());
+                        event.put("properties", props);
 
                         // Saved after the distinct id was read, so the event links the earlier id
                         // to userId. Saving first would send userId as both ids.
@@ -225,7 +225,7 @@ public final class SegmentSdk {
     }
 
     // Applies the default value of every argument whose bit is set in mask
-    static void enqueueEvent$default(SegmentSdk sdk, String email, String phone, String firstName, String lastName, String name, String avatar, c_2 customProperties, OperationType operation, ArrayList values, int mask, Object marker) {
+    static void enqueueEvent$default(SegmentSdk sdk, String email, String phone, String firstName, String lastName, String name, String avatar, JSONObject customProperties, OperationType operation, ArrayList values, int mask, Object marker) {
         if ((mask & 1) != 0) {
             email = null;
         }
@@ -267,14 +267,14 @@ public final class SegmentSdk {
         sdk.enqueueEvent(email, phone, firstName, lastName, name, avatar, customProperties, operation, values);
     }
 
-    final void enqueueEvent(String email, String phone, String firstName, String lastName, String name, String avatar, c_2 customProperties, OperationType opType, ArrayList<String> values) {
+    final void enqueueEvent(String email, String phone, String firstName, String lastName, String name, String avatar, JSONObject customProperties, OperationType opType, ArrayList<String> values) {
         // EngageEventSender takes phone before email, so the arguments are swapped here on
         // purpose.
         this.withDistinctId(new EngageEventSender(phone, email, firstName, lastName, name, avatar, opType, values, customProperties));
     }
 
     public static void setUserProperties(String email,
-           String phone, String firstName, String lastName, String name, String avatar, c_2 customProperties) {
+           String phone, String firstName, String lastName, String name, String avatar, JSONObject customProperties) {
         instance.enqueueEvent(email,
                 phone,
                 firstName,
@@ -289,7 +289,7 @@ public final class SegmentSdk {
     /**
      * Sends only custom properties, with OP_ADD and no profile fields.
      */
-    public static void addSuperProperties(c_2 properties) {
+    public static void addSuperProperties(JSONObject properties) {
         instance.enqueueEvent(null,
                 null,
                 null,
@@ -319,8 +319,8 @@ public final class SegmentSdk {
                 SegmentSdk segmentSdk = instance;
                 if (segmentSdk.isInitialized()) {
                     if (!segmentSdk.isOptedOut()) {
-                        c_2 event = new c_2();
-                        c_2 props = new c_2();
+                        JSONObject event = new JSONObject();
+                        JSONObject props = new JSONObject();
 
                         // No previousId here: the stored user id is used, else the device distinct
                         // id.
@@ -331,18 +331,18 @@ public final class SegmentSdk {
                         } else {
                             distinctId = SegmentUtils.INSTANCE.getUserId(preferencesOf(segmentSdk));
                         }
-                        props.E("so_distinct_id", distinctId);
-                        props.E("so_device_country", segmentSdk.getDeviceInfo().getMpCountryCode());
-                        props.E("so_device_id", segmentSdk.getDeviceInfo().getDeviceId());
-                        props.E("so_device_token", deviceToken);
-                        props.E("so_manufacturer", segmentSdk.getDeviceInfo().getManufacturer());
+                        props.put("so_distinct_id", distinctId);
+                        props.put("so_device_country", segmentSdk.getDeviceInfo().getMpCountryCode());
+                        props.put("so_device_id", segmentSdk.getDeviceInfo().getDeviceId());
+                        props.put("so_device_token", deviceToken);
+                        props.put("so_manufacturer", segmentSdk.getDeviceInfo().getManufacturer());
                         // so_last_used and so_time read the clock separately and can differ
                         // slightly.
-                        props.D("so_last_used", SegmentUtils.INSTANCE.getCurrentTime());
+                        props.put("so_last_used", SegmentUtils.INSTANCE.getCurrentTime());
 
-                        props.E("so_insert_id", RandomStrings.instance.generateRandomString());
-                        props.D("so_time", SegmentUtils.INSTANCE.getCurrentTime());
-                        event.E("properties", props);
+                        props.put("so_insert_id", RandomStrings.instance.generateRandomString());
+                        props.put("so_time", SegmentUtils.INSTANCE.getCurrentTime());
+                        event.put("properties", props);
                         trackingStoreOf(segmentSdk).queueEvent(event, "device");
 
                         return;
@@ -470,22 +470,22 @@ public final class SegmentSdk {
      * networkConstraints().
      */
     private final void scheduleDailyWork() {
-        androidx.work.x workManager = androidx.work.x.g(mContext);
-        r periodicRequest = (r) ((r.a)
-        new r.a(OfflineEventsImportWorker.class, 24L, TimeUnit.HOURS)
-                .e(this.networkConstraints())).b();
-        workManager.f("DailyWorkerJob", f_2.REPLACE, periodicRequest);
+        androidx.work.WorkManager workManager = androidx.work.WorkManager.getInstance(mContext);
+        PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) ((PeriodicWorkRequest.Builder)
+        new PeriodicWorkRequest.Builder(OfflineEventsImportWorker.class, 24L, TimeUnit.HOURS)
+                .setConstraints(this.networkConstraints())).build();
+        workManager.enqueueUniquePeriodicWork("DailyWorkerJob", ExistingPeriodicWorkPolicy.REPLACE, periodicRequest);
 
         try {
-            workManager.c("MyUniqueWorkName");
+            workManager.cancelUniqueWork("MyUniqueWorkName");
         } catch (Exception exception) {
             SegmentLogger.instance.logException(exception);
         }
 
     }
 
-    private final androidx.work.c_2 networkConstraints() {
-        androidx.work.c_2 constraints = (new androidx.work.c_2.a()).b(n.CONNECTED).a();
+    private final androidx.work.Constraints networkConstraints() {
+        androidx.work.Constraints constraints = (new androidx.work.Constraints.Builder()).setRequiredNetworkType(NetworkType.CONNECTED).build();
         return constraints;
     }
 
@@ -546,7 +546,7 @@ public final class SegmentSdk {
         return initialized;
     }
 
-    public static void track$default(String eventName, c_2 customProperties, int mask, Object marker) {
+    public static void track$default(String eventName, JSONObject customProperties, int mask, Object marker) {
         // Only bit 2, the second parameter, is defaulted.
         if ((mask & 2) != 0) {
             customProperties = null;
@@ -579,7 +579,7 @@ public final class SegmentSdk {
      * Bits 1 to 64 map to email, phone, firstName, lastName, name, avatar and customProperties in
      * that order. For example, a mask of 127 nulls all of them.
      */
-    public static void setUserProperties$default(String email, String phone, String firstName, String lastName, String name, String avatar, c_2 customProperties, int mask, Object marker) {
+    public static void setUserProperties$default(String email, String phone, String firstName, String lastName, String name, String avatar, JSONObject customProperties, int mask, Object marker) {
         if ((mask & 1) != 0) {
             email = null;
         }

@@ -209,8 +209,8 @@ public final class EventQueue {
             // Once a 404 has marked the SDK opted out, stored events are no longer imported.
             if (!segment.isOptedOut()){
                 if (SegmentUtils.isInternetConnected(segment.getAppContext())){
-                    l.a.c_2 requestParamObject = new l.a.c_2();
-                    l.a.a dataArray = new l.a.a();
+                    org.json.JSONObject requestParamObject = new org.json.JSONObject();
+                    org.json.JSONArray dataArray = new org.json.JSONArray();
                     ApiDao db = getDatabase();
                     // Takes at most 10 stored events. Only these are deleted on success, so a
                     // longer queue needs more flush rounds.
@@ -218,15 +218,15 @@ public final class EventQueue {
                     if (!(pendingEvents == null||pendingEvents.isEmpty())){
                         SegmentLogger.instance.logDebug("Import API : "+pendingEvents.size()+" offline events in queue.");
                         for (ApiBean apiBean : pendingEvents) {
-                            l.a.c_2 event = new l.a.c_2();
-                            event.E("type",apiBean.getApiName());
+                            org.json.JSONObject event = new org.json.JSONObject();
+                            event.put("type",apiBean.getApiName());
                             // Each stored payload is parsed back into an object, so the import
                             // body nests it instead of holding it as a string. A payload that does
                             // not parse throws, and the catch below reports false.
-                            event.E("data", new l.a.c_2(apiBean.getJsonData()));
-                            dataArray.x(event);
+                            event.put("data", new org.json.JSONObject(apiBean.getJsonData()));
+                            dataArray.put(event);
                         }
-                        requestParamObject.E("data", dataArray);
+                        requestParamObject.put("data", dataArray);
                         SegmentLogger.instance.logDebug("Import Request : " + requestParamObject);
                         SegmentService segmentService = getApi();
                         Call<ResponseBody> call = segmentService != null ?
@@ -292,13 +292,13 @@ public final class EventQueue {
     /**
      * Only stores the event. It is sent by a later flush or queued send.
      */
-    public final void trackEvent(l.a.c_2 requestParamObject){
+    public final void trackEvent(org.json.JSONObject requestParamObject){
         String jsonData = requestParamObject.toString();
         this.saveEvent(jsonData, "track");
     }
 
     // Stores the event and, unless sending is already in progress, starts sending the stored events.
-    public final void queueEvent(l.a.c_2 requestParamObject,String apiName){
+    public final void queueEvent(org.json.JSONObject requestParamObject,String apiName){
         String jsonData = requestParamObject.toString();
         this.saveEvent(jsonData, apiName);
         SegmentSdk segment = SegmentSdk.instance;

@@ -2,77 +2,77 @@ package com.obrolio.segment.database;
 
 import android.database.Cursor;
 
-import androidx.room.b1;
-import androidx.room.f1.b;
-import androidx.room.f1.c_2;
-import androidx.room.f1.f_2;
-import androidx.room.g0;
-import androidx.room.h0;
-import androidx.room.u0;
-import androidx.room.x0;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import d.u.a.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ApiDaoImpl implements ApiDao {
-    private final u0 database;
-    private final h0<ApiBean> insertionAdapter;
-    private final g0<ApiBean> deletionAdapter;
-    private final b1 deleteByIdStatement;
-    private final b1 deleteAllStatement;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<ApiBean> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<ApiBean> deletionAdapter;
+    private final SharedSQLiteStatement deleteByIdStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    public ApiDaoImpl(u0 database) {
+    public ApiDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new h0<ApiBean>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<ApiBean>(database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif maps id 0 to NULL so SQLite assigns a fresh id. Any other id overwrites
                 // the existing row with that id because of OR REPLACE.
                 return "INSERT OR REPLACE INTO `ApiData` (`id`,`jsonData`,`apiName`,`time`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            public void g(k_2 statement, ApiBean bean) {
-                statement.h0(1, (long) bean.getId());
+            public void bind(SupportSQLiteStatement statement, ApiBean bean) {
+                statement.bindLong(1, (long) bean.getId());
                 if (bean.getJsonData() == null) {
-                    statement.G(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, bean.getJsonData());
+                    statement.bindString(2, bean.getJsonData());
                 }
                 if (bean.getApiName() == null) {
-                    statement.G(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, bean.getApiName());
+                    statement.bindString(3, bean.getApiName());
                 }
-                statement.h0(4, bean.getTime());
+                statement.bindLong(4, bean.getTime());
             }
         };
-        this.deletionAdapter = new g0<ApiBean>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<ApiBean>(database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `ApiData` WHERE `id` = ?";
             }
 
             @Override
-            public void g(k_2 statement, ApiBean bean) {
-                statement.h0(1, (long) bean.getId());
+            public void bind(SupportSQLiteStatement statement, ApiBean bean) {
+                statement.bindLong(1, (long) bean.getId());
             }
         };
-        this.deleteByIdStatement = new b1(database) {
+        this.deleteByIdStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM ApiData WHERE id =?";
             }
         };
-        this.deleteAllStatement = new b1(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "delete from ApiData";
             }
         };
@@ -82,14 +82,14 @@ public final class ApiDaoImpl implements ApiDao {
     public ApiBean getFirst() {
         ApiBean result;
         // Lowest id is the oldest row whenever ids were assigned by the database.
-        x0 query = x0.l("select * from ApiData ORDER BY id ASC LIMIT 1", 0);
-        this.database.b();
-        Cursor cursor = c_2.c(this.database, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from ApiData ORDER BY id ASC LIMIT 1", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = b.e(cursor, "id");
-            int jsonDataIndex = b.e(cursor, "jsonData");
-            int apiNameIndex = b.e(cursor, "apiName");
-            int timeIndex = b.e(cursor, "time");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int jsonDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jsonData");
+            int apiNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "apiName");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
             // An empty table leaves the cursor without a first row, so the result is null.
             if (cursor.moveToFirst()) {
                 result = new ApiBean(cursor.getInt(idIndex), cursor.getString(jsonDataIndex), cursor.getString(apiNameIndex), cursor.getLong(timeIndex));
@@ -100,96 +100,96 @@ public final class ApiDaoImpl implements ApiDao {
         } finally {
             // The finally block closes the cursor even when a column lookup or row read throws.
             cursor.close();
-            query.y();
+            query.release();
         }
     }
 
     @Override
     public void deleteByIds(List<Integer> list) {
-        this.database.b();
-        StringBuilder sb = f_2.b();
+        this.database.assertNotSuspendingTransaction();
+        StringBuilder sb = StringUtil.newStringBuilder();
         sb.append("DELETE FROM ApiData WHERE id in (");
-        f_2.a(sb, list.size());
+        StringUtil.appendPlaceholders(sb, list.size());
         sb.append(")");
-        k_2 statement = this.database.d(sb.toString());
+        SupportSQLiteStatement statement = this.database.compileStatement(sb.toString());
         // Bind positions are 1-based and must count up to list.size(). For example, ids [4, 7, 9]
         // bind to positions 1, 2 and 3.
         int index = 1;
         for (Integer id : list) {
             if (id == null) {
-                statement.G(index);
+                statement.bindNull(index);
             } else {
-                statement.h0(index, (long) id.intValue());
+                statement.bindLong(index, (long) id.intValue());
             }
             index++;
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            statement.z();
-            this.database.D();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insert(ApiBean bean) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.i(bean);
-            this.database.D();
+            this.insertionAdapter.insert(bean);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteById(Integer id) {
-        this.database.b();
-        k_2 statement = this.deleteByIdStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteByIdStatement.acquire();
         if (id == null) {
-            statement.G(1);
+            statement.bindNull(1);
         } else {
-            statement.h0(1, (long) id.intValue());
+            statement.bindLong(1, (long) id.intValue());
         }
-        this.database.c();
+        this.database.beginTransaction();
         // The finally block runs the cleanup calls even when executing the delete throws.
         try {
-            statement.z();
-            this.database.D();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.deleteByIdStatement.f(statement);
+            this.database.endTransaction();
+            this.deleteByIdStatement.release(statement);
         }
     }
 
     @Override
     public int count2() {
-        x0 query = x0.l("select count(*) from ApiData", 0);
-        this.database.b();
-        Cursor cursor = c_2.c(this.database, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(*) from ApiData", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // Count falls back to 0 if the cursor has no row.
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
-            query.y();
+            query.release();
         }
     }
 
     @Override
     public List<ApiBean> getBatch(int limit) {
-        x0 query = x0.l("select * from ApiData ORDER BY id LIMIT ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from ApiData ORDER BY id LIMIT ?", 1);
         // LIMIT 0 yields an empty list. A negative limit makes SQLite return every row.
-        query.h0(1, (long) limit);
-        this.database.b();
-        Cursor cursor = c_2.c(this.database, query, false, null);
+        query.bindLong(1, (long) limit);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = b.e(cursor, "id");
-            int jsonDataIndex = b.e(cursor, "jsonData");
-            int apiNameIndex = b.e(cursor, "apiName");
-            int timeIndex = b.e(cursor, "time");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int jsonDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jsonData");
+            int apiNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "apiName");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
             // Sized from the cursor's row count, so the list never has to grow while filling.
             List<ApiBean> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -198,7 +198,7 @@ public final class ApiDaoImpl implements ApiDao {
             return list;
         } finally {
             cursor.close();
-            query.y();
+            query.release();
         }
     }
 }

@@ -2,13 +2,13 @@ package com.obrolio.segment.database;
 
 import android.content.Context;
 
-import androidx.room.t0;
-import androidx.room.u0;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-public abstract class SegmentDatabase extends u0 {
+public abstract class SegmentDatabase extends RoomDatabase {
 
     /**
      * Read without the lock in getDatabase, so it must stay volatile for that first check to see a
@@ -36,7 +36,7 @@ public abstract class SegmentDatabase extends u0 {
         }
 
         private final SegmentDatabase buildDatabase(Context context) {
-            u0 database = t0.a(context, SegmentDatabase.class, "SegmentBase.sqlite").c().e().d();
+            RoomDatabase database = Room.databaseBuilder(context, SegmentDatabase.class, "SegmentBase.sqlite").allowMainThreadQueries().fallbackToDestructiveMigration().build();
             return (SegmentDatabase) database;
         }
 
@@ -53,7 +53,7 @@ public abstract class SegmentDatabase extends u0 {
                         if (instance2 == null) {
                             SegmentDatabase.setInstance(provider.buildDatabase(context));
                         }
-                        x unit = Unit.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     }
                 }
             } catch (Exception e) {

@@ -4,20 +4,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.obrolio.segment.SegmentSdk;
 
-import j.c0;
-import j.e0;
-import j.x;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-public final class HeaderInterceptor implements x {
+public final class HeaderInterceptor implements Interceptor {
     @Override
-    public e0 intercept(x.a chain) {
+    public Response intercept(Interceptor.Chain chain) {
         Intrinsics.checkParameterIsNotNull(chain, "chain");
-        c0.a builder = chain.request().h();
-        builder.a("Content-Type", "application/x-www-form-urlencoded");
-        builder.a("Accept", "multipart/form-data");
+        Request.Builder builder = chain.request().newBuilder();
+        builder.addHeader("Content-Type", "application/x-www-form-urlencoded");
+        builder.addHeader("Accept", "multipart/form-data");
         // app_id is read from SegmentSdk on each request, so a changed id applies from the next
         // request on.
-        builder.a("app_id", SegmentSdk.instance.getAppId());
-        return chain.a(builder.b());
+        builder.addHeader("app_id", SegmentSdk.instance.getAppId());
+        return chain.proceed(builder.build());
     }
 }

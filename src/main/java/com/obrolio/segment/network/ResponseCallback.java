@@ -30,23 +30,23 @@ public final class ResponseCallback<T> implements Callback<T> {
      */
     @Override
     public void onFailure(Call<T> call, Throwable t) {
-        p handler;
+        Function2 handler;
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
         if (this.failureHandler != null) {
             handler = this.failureHandler;
-            handler.g(call, t);
+            handler.invoke(call, t);
         }
     }
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        p handler;
+        Function2 handler;
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
         if (this.successHandler != null) {
             handler = this.successHandler;
-            handler.g(call, response);
+            handler.invoke(call, response);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder;
 
 import com.obrolio.segment.SegmentSdk;
 
-import j.a0;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,12 +29,12 @@ public final class RetrofitClient2 {
     private final Retrofit createRetrofit(String baseUrl) {
 
         if (retrofit == null) {
-            a0.a okHttpClientBuilder = (new a0()).C();
-            j.j0.a loggingInterceptor = new j.j0.a(null, 1, null);
-            loggingInterceptor.b(j.j0.a.a_2.BODY);
-            okHttpClientBuilder.a(loggingInterceptor);
-            a0 client = okHttpClientBuilder.I(50L, TimeUnit.SECONDS).N(50L, TimeUnit.SECONDS)
-                    .d(50L, TimeUnit.SECONDS).a(new HeaderInterceptor()).b();
+            OkHttpClient.Builder okHttpClientBuilder = (new OkHttpClient()).newBuilder();
+            okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+            okHttpClientBuilder.addInterceptor(loggingInterceptor);
+            OkHttpClient client = okHttpClientBuilder.readTimeout(50L, TimeUnit.SECONDS).writeTimeout(50L, TimeUnit.SECONDS)
+                    .connectTimeout(50L, TimeUnit.SECONDS).addInterceptor(new HeaderInterceptor()).build();
             // Lenient parsing accepts malformed JSON instead of failing conversion.
             Gson gson = new GsonBuilder()
                     .setLenient()

@@ -1,6 +1,6 @@
 package com.obrolio.segment.network;
 
-import j.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -15,21 +15,21 @@ public interface SegmentService {
 
     @FormUrlEncoded
     @POST("track")
-    Call<f0> postTrack(@Field("data") String data);
+    Call<ResponseBody> postTrack(@Field("data") String data);
 
     @FormUrlEncoded
     @POST("identify")
-    Call<f0> postIdentify(@Field("data") String data);
+    Call<ResponseBody> postIdentify(@Field("data") String data);
 
     @FormUrlEncoded
     @POST("device")
-    Call<f0> postDevice(@Field("data") String data);
+    Call<ResponseBody> postDevice(@Field("data") String data);
 
     @FormUrlEncoded
     @POST("engage")
-    Call<f0> postEngage(@Field("data") String data);
+    Call<ResponseBody> postEngage(@Field("data") String data);
 
     @FormUrlEncoded
     @POST("import")
-    Call<f0> postImport(@Field("data") String data);
+    Call<ResponseBody> postImport(@Field("data") String data);
 }
