@@ -55,7 +55,7 @@ public final class AddressMapDetailActivity extends BaseActivity implements OnMa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, getLayoutResId());
-        binding.mapView.b(savedInstanceState);
+        binding.mapView.onCreate(savedInstanceState);
     }
 
     /**
@@ -71,25 +71,25 @@ public final class AddressMapDetailActivity extends BaseActivity implements OnMa
 
     @Override
     public void onLowMemory() {
-        binding.mapView.c();
+        binding.mapView.onLowMemory();
         super.onLowMemory();
     }
 
     @Override
     protected void onPause() {
-        binding.mapView.d();
+        binding.mapView.onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        binding.mapView.e();
+        binding.mapView.onResume();
         super.onResume();
     }
 
     @Override
     protected void onStop() {
-        binding.mapView.f();
+        binding.mapView.onStop();
         super.onStop();
     }
 
@@ -100,21 +100,21 @@ public final class AddressMapDetailActivity extends BaseActivity implements OnMa
     @Override
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
-        UiSettings uiSettings = googleMap == null ? null : googleMap.g();
+        UiSettings uiSettings = googleMap == null ? null : googleMap.getUiSettings();
         if (uiSettings != null) {
-            uiSettings.a(false);
+            uiSettings.setCompassEnabled(false);
         }
-        UiSettings uiSettings1 = map == null ? null : map.g();
+        UiSettings uiSettings1 = map == null ? null : map.getUiSettings();
         if (uiSettings1 != null) {
-            uiSettings1.c(false);
+            uiSettings1.setMyLocationButtonEnabled(false);
         }
-        UiSettings uiSettings2 = map == null ? null : map.g();
+        UiSettings uiSettings2 = map == null ? null : map.getUiSettings();
         if (uiSettings2 != null) {
-            uiSettings2.b(false);
+            uiSettings2.setMapToolbarEnabled(false);
         }
-        UiSettings uiSettings3 = map == null ? null : map.g();
+        UiSettings uiSettings3 = map == null ? null : map.getUiSettings();
         if (uiSettings3 != null) {
-            uiSettings3.d(false);
+            uiSettings3.setZoomControlsEnabled(false);
         }
         applyMapStyle();
         showAddress();
@@ -136,7 +136,7 @@ public final class AddressMapDetailActivity extends BaseActivity implements OnMa
     }
 
     private void initMapView() {
-        binding.mapView.a(this);
+        binding.mapView.getMapAsync(this);
     }
 
     private void applyMapStyle() {
@@ -151,7 +151,7 @@ public final class AddressMapDetailActivity extends BaseActivity implements OnMa
      */
     private void showAddress() {
         if (map != null) {
-            map.d();
+            map.clear();
         }
 
         UserAddressMaster address = addressMaster;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.android.billingclient.api.Purchase;
 import com.lorsanix.base.ApiResult;
@@ -146,10 +146,10 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 		// tracking as is.
 		this.path = extras == null ? null : extras.getString("intent_path");
 		if (Build.VERSION.SDK_INT >= 21) {
-			getWindow().setStatusBarColor(d.h.e.a.d(this, upper.route.planner.navigation.routing.app.R.color.white));
+			getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, upper.route.planner.navigation.routing.app.R.color.white));
 		}
 		// binding is only set here. Every later read depends on this having run.
-		ViewDataBinding viewDataBinding = androidx.databinding.f_2.i(this, getLayoutResId());
+		ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.setContentView(this, getLayoutResId());
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewDataBinding,  "setContentView(this, layoutId)");
 		this.binding = (SubscriptionInfoBinding) viewDataBinding;
 	}
@@ -161,14 +161,14 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 	/**
 	 * Returns null while the product map has not loaded yet, or when the id is absent from it.
 	 */
-	private final com.android.billingclient.api.j_2 findProductDetails(String str) {
+	private final com.android.billingclient.api.ProductDetails findProductDetails(String str) {
 		// The map read here holds whatever value is current at this moment, so it can be empty
 		// before product details load.
 		Map map = (Map) getBillingViewModel().getProductDetailsMap().f();
 		if (map == null) {
 			return null;
 		}
-		return (com.android.billingclient.api.j_2) map.get(str);
+		return (com.android.billingclient.api.ProductDetails) map.get(str);
 	}
 
 	private final SubscriptionViewModel getPlanViewModel() {
@@ -270,16 +270,16 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 					}
 					SubscriptionStatusDTO subscriptionStatusDTO = selected instanceof SubscriptionStatusDTO ? (SubscriptionStatusDTO) selected : null;
 					if (data2 != null) {
-						List<com.android.billingclient.api.j_2.d_2> d;
-						com.android.billingclient.api.j_2.d_2 offer;
-						com.android.billingclient.api.j_2.c_2 b;
-						List<com.android.billingclient.api.j_2.b> a;
-						com.android.billingclient.api.j_2.b bVar;
-						com.android.billingclient.api.j_2 productDetails = subscriptionStatusDTO == null ? null : subscriptionStatusDTO.getProductDetails();
+						List<com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails> d;
+						com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails offer;
+						com.android.billingclient.api.ProductDetails.PricingPhases b;
+						List<com.android.billingclient.api.ProductDetails.PricingPhase> a;
+						com.android.billingclient.api.ProductDetails.PricingPhase bVar;
+						com.android.billingclient.api.ProductDetails productDetails = subscriptionStatusDTO == null ? null : subscriptionStatusDTO.getProductDetails();
 						// Any null along this chain, including a missing selected plan or product
 						// details, stores null as the locale price. The chain runs over the
 						// selected plan's product details, not the product in the response.
-						data2.setPriceAsPerLocale((productDetails == null || (d = productDetails.d()) == null || (offer = kotlin.collections.CollectionsKt.firstOrNull(d)) == null || (b = offer.b()) == null || (a = b.a()) == null || (bVar = kotlin.collections.CollectionsKt.lastOrNull(a)) == null) ? null : bVar.b());
+						data2.setPriceAsPerLocale((productDetails == null || (d = productDetails.getSubscriptionOfferDetails()) == null || (offer = kotlin.collections.CollectionsKt.firstOrNull(d)) == null || (b = offer.getPricingPhases()) == null || (a = b.getPricingPhaseList()) == null || (bVar = kotlin.collections.CollectionsKt.lastOrNull(a)) == null) ? null : bVar.getFormattedPrice());
 					}
 					SharedPreferences sharedPreferences = SubscriptionInfoActivity.this.getSharedPreferences();
 					if (sharedPreferences != null) {
@@ -356,9 +356,9 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 		BillingViewModelProvider() { super(0); }
 
 		@Override
-		public final BillingViewModel a() {
+		public final BillingViewModel invoke() {
 			SubscriptionInfoActivity subscriptionInfoActivity = SubscriptionInfoActivity.this;
-			return (BillingViewModel) new p0(subscriptionInfoActivity).a(BillingViewModel.class);
+			return (BillingViewModel) new ViewModelProvider(subscriptionInfoActivity).get(BillingViewModel.class);
 		}
 	}
 
@@ -369,9 +369,9 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 		SubscriptionViewModelProvider() { super(0); }
 
 		@Override
-		public final SubscriptionViewModel a() {
+		public final SubscriptionViewModel invoke() {
 			SubscriptionInfoActivity subscriptionInfoActivity = SubscriptionInfoActivity.this;
-			return (SubscriptionViewModel) new p0(subscriptionInfoActivity).a(SubscriptionViewModel.class);
+			return (SubscriptionViewModel) new ViewModelProvider(subscriptionInfoActivity).get(SubscriptionViewModel.class);
 		}
 	}
 }

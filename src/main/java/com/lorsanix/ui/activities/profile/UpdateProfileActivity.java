@@ -363,7 +363,7 @@ public final class UpdateProfileActivity extends BaseActivity {
         // Kept in a field so toggleEditMode can swap its image between edit and tick.
         this.editIcon = view != null ? (AppCompatImageView) view.findViewById(R.id.iv_first) : null;
         if (this.editIcon != null) {
-            this.editIcon.setImageDrawable(d.h.e.a.f(this, R.drawable.ic_edit));
+            this.editIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_edit));
         }
         if (this.editIcon != null) {
             this.editIcon.setOnClickListener(clicked -> toggleEditMode());

@@ -112,12 +112,12 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
      */
     public AddAddressBottomActivity() {
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.Q(100);
-        locationRequest.N(2000L);
-        locationRequest.M(1000L);
-        locationRequest.O(1000L);
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(2000L);
+        locationRequest.setFastestInterval(1000L);
+        locationRequest.setMaxWaitTime(1000L);
 
-        locationRequest.P(1);
+        locationRequest.setNumUpdates(1);
         this.locationRequest = locationRequest;
 
         // Created on first use rather than here, because ViewModelProvider needs an activity
@@ -231,19 +231,19 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
 
                 GoogleMap c2 = googleMap;
                 if (c2 != null)
-                    c2.l(true);
+                    c2.setMyLocationEnabled(true);
                 c2 = googleMap;
                 UiSettings uiSettings = c2 == null ? null : c2.getUiSettings();
                 if (uiSettings != null)
-                    uiSettings.c(false);
+                    uiSettings.setMyLocationButtonEnabled(false);
                 c2 = googleMap;
                 uiSettings = c2 == null ? null : c2.getUiSettings();
                 if (uiSettings != null)
-                    uiSettings.b(false);
+                    uiSettings.setMapToolbarEnabled(false);
                 c2 = googleMap;
                 uiSettings = c2 == null ? null : c2.getUiSettings();
                 if (uiSettings != null)
-                    uiSettings.a(false);
+                    uiSettings.setCompassEnabled(false);
 
                 // A button press always centers on the device. Otherwise preset coordinates, when
                 // both are non-empty, take precedence over the device fix.
@@ -772,10 +772,10 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
         }
         applyMapStyle();
         if (googleMap != null) {
-            googleMap.n(() -> onCameraMove(this));
+            googleMap.setOnCameraMoveListener(() -> onCameraMove(this));
         }
         if (googleMap != null) {
-            googleMap.m(() -> onCameraIdle(this));
+            googleMap.setOnCameraIdleListener(() -> onCameraIdle(this));
         }
     }
 
@@ -818,12 +818,12 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
         MapScreenBinding tmp = (MapScreenBinding)
                 DataBindingUtil.setContentView(this, getLayoutId());
         binding = tmp;
-        tmp.mapView.b(savedInstanceState);
+        tmp.mapView.onCreate(savedInstanceState);
     }
 
     @Override
     public void onLowMemory() {
-        binding.mapView.c();
+        binding.mapView.onLowMemory();
         super.onLowMemory();
     }
 
@@ -832,7 +832,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
      */
     @Override
     protected void onPause() {
-        binding.mapView.d();
+        binding.mapView.onPause();
         super.onPause();
 
         // Live updates stop when paused so no fixes arrive while the screen is not visible.
@@ -877,7 +877,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
      */
     @Override
     protected void onResume() {
-        binding.mapView.e();
+        binding.mapView.onResume();
         super.onResume();
     }
 
@@ -886,7 +886,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
      */
     @Override
     protected void onStop() {
-        binding.mapView.f();
+        binding.mapView.onStop();
         super.onStop();
     }
 

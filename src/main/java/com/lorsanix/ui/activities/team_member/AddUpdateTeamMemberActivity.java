@@ -14,9 +14,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.p0;
-import androidx.lifecycle.z;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorsanix.base.BaseActivity;
 import com.lorsanix.databinding.FormBinding;
@@ -48,8 +48,8 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
     private FormBinding binding;
     private final Lazy viewModelLazy = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<MembersViewModel>() {
         @Override
-        public final MembersViewModel a() {
-            return new p0(AddUpdateTeamMemberActivity.this).a(MembersViewModel.class);
+        public final MembersViewModel invoke() {
+            return new ViewModelProvider(AddUpdateTeamMemberActivity.this).get(MembersViewModel.class);
         }
     });
 
@@ -103,9 +103,9 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         if (teamMemberMaster != null) {
             getViewModel().getTeamMember().o(teamMemberMaster);
         } else {
-            z<TeamMemberMaster> memberData = getViewModel().getTeamMember();
+            MutableLiveData<TeamMemberMaster> memberData = getViewModel().getTeamMember();
             String v_user_id = loginData.getV_user_id();
-            memberData.o(new TeamMemberMaster(0, null, v_user_id, "", null, null, null, null, null, null, null, 0, null, null, 16371, null));
+            memberData.setValue(new TeamMemberMaster(0, null, v_user_id, "", null, null, null, null, null, null, null, 0, null, null, 16371, null));
         }
     }
 
@@ -140,11 +140,11 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                 // Always starts with the edit icon. toggleEditMode swaps it to the tick while
                 // editing.
                 ExtensionsKt.setImage(AddUpdateTeamMemberActivity.this.getFirstImageView(), R.drawable.ic_edit);
-                TeamMemberMaster master = (TeamMemberMaster) AddUpdateTeamMemberActivity.this.getViewModel().getTeamMember().f();
+                TeamMemberMaster master = (TeamMemberMaster) AddUpdateTeamMemberActivity.this.getViewModel().getTeamMember().getValue();
                 TextView textView = null;
                 // An existing member opens read-only; a new one opens editable
                 if ((master == null ? 0 : master.getRawId()) > 0) {
-                    AddUpdateTeamMemberActivity.this.getViewModel().getEditMode().h(Boolean.FALSE);
+                    AddUpdateTeamMemberActivity.this.getViewModel().getEditMode().set(Boolean.FALSE);
                     AddUpdateTeamMemberActivity.this.setFormEnabled(false);
                     AppCompatImageView firstImageView = AddUpdateTeamMemberActivity.this.getFirstImageView();
                     if (firstImageView != null) {
@@ -169,7 +169,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                     textView.setText(AddUpdateTeamMemberActivity.this.getString(R.string.lbl_edit_member));
                     return;
                 }
-                AddUpdateTeamMemberActivity.this.getViewModel().getEditMode().h(Boolean.TRUE);
+                AddUpdateTeamMemberActivity.this.getViewModel().getEditMode().set(Boolean.TRUE);
                 AddUpdateTeamMemberActivity.this.setFormEnabled(true);
                 AppCompatImageView firstImageView2 = AddUpdateTeamMemberActivity.this.getFirstImageView();
                 if (firstImageView2 != null) {
@@ -235,8 +235,8 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
     private static final void onSaveClicked(final AddUpdateTeamMemberActivity addUpdateTeamMemberActivity, View view) {
         Intrinsics.checkNotNullParameter(addUpdateTeamMemberActivity, "this$0");
         if (addUpdateTeamMemberActivity.validateInputs()) {
-            final z<TeamMemberMaster> memberData = addUpdateTeamMemberActivity.getViewModel().getTeamMember();
-            final TeamMemberMaster master = (TeamMemberMaster) memberData.f();
+            final MutableLiveData<TeamMemberMaster> memberData = addUpdateTeamMemberActivity.getViewModel().getTeamMember();
+            final TeamMemberMaster master = (TeamMemberMaster) memberData.getValue();
             if (master != null) {
                 FormBinding formBinding = addUpdateTeamMemberActivity.binding;
                 if (formBinding == null) {
@@ -264,8 +264,8 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                 // The phone is optional. An empty or invalid entry is stored as an empty string.
                 master.setV_phone_no(InputUtils.isValidPhone(formBinding3.tilPhone.getEditText()) ? InputUtils.getText(formBinding3.tilPhone) : "");
             }
-            memberData.o(master);
-            addUpdateTeamMemberActivity.saveMember((TeamMemberMaster) memberData.f());
+            memberData.setValue(master);
+            addUpdateTeamMemberActivity.saveMember((TeamMemberMaster) memberData.getValue());
         }
     }
 
@@ -352,7 +352,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
      * against the same member, so text equal to the stored value leaves dataChanged false.
      */
     private final void populateFields() {
-        TeamMemberMaster master = (TeamMemberMaster) getViewModel().getTeamMember().f();
+        TeamMemberMaster master = (TeamMemberMaster) getViewModel().getTeamMember().getValue();
         FormBinding formBinding = null;
         if (master == null) {
             return;
@@ -377,7 +377,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         EditText editText = formBinding4.edPhone;
         String v_phone_no = master.getV_phone_no();
         editText.setText(v_phone_no == null ? null : StringsKt.replace(v_phone_no, " ", "", false));
-        TeamMemberMaster currentMaster = (TeamMemberMaster) getViewModel().getTeamMember().f();
+        TeamMemberMaster currentMaster = (TeamMemberMaster) getViewModel().getTeamMember().getValue();
         if ((currentMaster == null ? null : Integer.valueOf(currentMaster.getRawId())) == null) {
             FormBinding formBinding5 = this.binding;
             if (formBinding5 == null) {
@@ -394,18 +394,18 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
      * Leaving it disables the fields and clicks save, so the tick both confirms and saves.
      */
     private final void toggleEditMode() {
-        androidx.databinding.i_2<Boolean> editMode = getViewModel().getEditMode();
-        Boolean current = (Boolean) getViewModel().getEditMode().g();
+        androidx.databinding.ObservableField<Boolean> editMode = getViewModel().getEditMode();
+        Boolean current = (Boolean) getViewModel().getEditMode().get();
         boolean enabled = false;
         // A null edit mode stays null. The form is then disabled and the save click path runs.
-        editMode.h(current == null ? null : Boolean.valueOf(!current.booleanValue()));
+        editMode.set(current == null ? null : Boolean.valueOf(!current.booleanValue()));
         FormBinding formBinding = null;
-        Boolean updated = (Boolean) getViewModel().getEditMode().g();
+        Boolean updated = (Boolean) getViewModel().getEditMode().get();
         if (updated != null) {
             enabled = updated.booleanValue();
         }
         setFormEnabled(enabled);
-        if (Intrinsics.areEqual(getViewModel().getEditMode().g(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(getViewModel().getEditMode().get(), Boolean.TRUE)) {
             ExtensionsKt.setImage(this.firstImageView, R.drawable.ic_check_tick);
             FormBinding formBinding2 = this.binding;
             if (formBinding2 == null) {
@@ -499,7 +499,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 String valueOf = String.valueOf(editable);
-                TeamMemberMaster master = (TeamMemberMaster) AddUpdateTeamMemberActivity.this.getViewModel().getTeamMember().f();
+                TeamMemberMaster master = (TeamMemberMaster) AddUpdateTeamMemberActivity.this.getViewModel().getTeamMember().getValue();
                 if (!Intrinsics.areEqual(valueOf, master == null ? null : master.getV_name())) {
                     AddUpdateTeamMemberActivity.this.dataChanged = true;
                 }
@@ -524,7 +524,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 String valueOf = String.valueOf(editable);
-                TeamMemberMaster master = (TeamMemberMaster) AddUpdateTeamMemberActivity.this.getViewModel().getTeamMember().f();
+                TeamMemberMaster master = (TeamMemberMaster) AddUpdateTeamMemberActivity.this.getViewModel().getTeamMember().getValue();
                 if (!Intrinsics.areEqual(valueOf, master == null ? null : master.getV_email_address())) {
                     AddUpdateTeamMemberActivity.this.dataChanged = true;
                 }
@@ -550,7 +550,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 String valueOf = String.valueOf(editable);
-                TeamMemberMaster master = (TeamMemberMaster) AddUpdateTeamMemberActivity.this.getViewModel().getTeamMember().f();
+                TeamMemberMaster master = (TeamMemberMaster) AddUpdateTeamMemberActivity.this.getViewModel().getTeamMember().getValue();
                 if (!Intrinsics.areEqual(valueOf, master == null ? null : master.getV_phone_no())) {
                     AddUpdateTeamMemberActivity.this.dataChanged = true;
                 }
@@ -649,7 +649,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         super.onCreate(bundle);
         // binding is set here. Every other method reads it, so it must be assigned before any of
         // them run.
-        ViewDataBinding viewDataBinding = f_2.i(this, getLayoutResId());
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, getLayoutResId());
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, layoutId)");
         this.binding = (FormBinding) viewDataBinding;
     }
