@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.facebook.e_2;
-import com.facebook.i_2;
-import com.facebook.login.n;
-import com.facebook.p;
-import com.facebook.s;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -42,7 +42,7 @@ public final class FacebookLoginHelper {
     private final String logTag = FacebookLoginHelper.class.getSimpleName();
     private final String accessTokenErrorMessage = "Access token is null, please login again. with 'LoginAction'";
     private String facebookId;
-    private e_2 callbackManager = e_2.a.a();
+    private CallbackManager callbackManager = CallbackManager.Factory.create();
 
     public FacebookLoginHelper(Context mContext) {
         this.context = mContext;
@@ -97,9 +97,9 @@ public final class FacebookLoginHelper {
     public interface FacebookLoginCallback {
         void onCancel();
 
-        void onError(i_2 facebookException);
+        void onError(FacebookException facebookException);
 
-        void onSuccess(com.facebook.login.p loginResult);
+        void onSuccess(com.facebook.login.LoginResult loginResult);
 
         void onUserDataReady(Bundle bundle);
     }
@@ -108,7 +108,7 @@ public final class FacebookLoginHelper {
      * Runs only when a listener is set, so without one buildUserBundle never runs and the getters
      * stay null.
      */
-    private static final void onGraphCompleted(FacebookLoginHelper this$0, JSONObject jsonObject, s response) {
+    private static final void onGraphCompleted(FacebookLoginHelper this$0, JSONObject jsonObject, GraphResponse response) {
         if (this$0.listener != null) {
             FacebookLoginCallback bundle = this$0.listener;
             bundle.onUserDataReady(this$0.buildUserBundle(jsonObject));
@@ -138,13 +138,13 @@ public final class FacebookLoginHelper {
     /**
      * Requests basic profile data from Facebook.
      */
-    public void requestUserProfile(com.facebook.a accessToken) {
+    public void requestUserProfile(com.facebook.AccessToken accessToken) {
         // Results go to onGraphCompleted, which reports them to the listener kept by login.
-        p request = p.K(accessToken, (jsonObject, response) -> onGraphCompleted(this, jsonObject, response));
+        GraphRequest request = GraphRequest.newMeRequest(accessToken, (jsonObject, response) -> onGraphCompleted(this, jsonObject, response));
         Bundle bundle = new Bundle();
         bundle.putString("fields", "id,first_name,last_name,email,gender");
-        request.a0(bundle);
-        request.i();
+        request.setParameters(bundle);
+        request.executeAsync();
     }
 
     /**
@@ -160,8 +160,8 @@ public final class FacebookLoginHelper {
         }
         // The context must be an Activity; any other Context makes this cast throw
         // ClassCastException.
-        n.e().j((Activity) this.context, Arrays.asList("public_profile", "email"));
-        n.e().o(this.callbackManager, new LoginCallbackAdapter(callback, this));
+        LoginManager.getInstance().logInWithReadPermissions((Activity) this.context, Arrays.asList("public_profile", "email"));
+        LoginManager.getInstance().registerCallback(this.callbackManager, new LoginCallbackAdapter(callback, this));
     }
 
     /**
@@ -170,6 +170,6 @@ public final class FacebookLoginHelper {
     public void onActivityResult(int i, int i2, Intent intent) {
         // Passes the three arguments unchanged to callbackManager, the same instance that login
         // registers its adapter on.
-        this.callbackManager.a(i, i2, intent);
+        this.callbackManager.onActivityResult(i, i2, intent);
     }
 }

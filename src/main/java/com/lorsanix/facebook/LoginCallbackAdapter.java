@@ -1,8 +1,8 @@
 package com.lorsanix.facebook;
 
-import com.facebook.g_2;
-import com.facebook.i_2;
-import com.facebook.login.p;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
 
 /**
  * Callback adapter for Facebook's login result.
@@ -11,7 +11,7 @@ import com.facebook.login.p;
  * - After success, triggers profile fetch via requestUserProfile().
  */
 
-public final class LoginCallbackAdapter implements g_2<p> {
+public final class LoginCallbackAdapter implements FacebookCallback<LoginResult> {
     final FacebookLoginHelper helper;
     final FacebookLoginHelper.FacebookLoginCallback callback;
 
@@ -28,16 +28,16 @@ public final class LoginCallbackAdapter implements g_2<p> {
      * not to this callback.
      */
     @Override
-    public void a(p loginResult) {
+    public void onSuccess(LoginResult loginResult) {
         final FacebookLoginHelper.FacebookLoginCallback mCallback = this.callback;
         if (mCallback != null) {
             mCallback.onSuccess(loginResult);
         }
-        helper.requestUserProfile(loginResult.a());
+        helper.requestUserProfile(loginResult.getAccessToken());
     }
 
     @Override
-    public void b() {
+    public void onCancel() {
         final FacebookLoginHelper.FacebookLoginCallback mCallback = this.callback;
         if (mCallback != null) {
             mCallback.onCancel();
@@ -45,7 +45,7 @@ public final class LoginCallbackAdapter implements g_2<p> {
     }
 
     @Override
-    public void c(i_2 exception) {
+    public void onError(FacebookException exception) {
         final FacebookLoginHelper.FacebookLoginCallback mCallback = this.callback;
         if (mCallback != null) {
             mCallback.onError(exception);

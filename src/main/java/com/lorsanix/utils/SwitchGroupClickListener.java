@@ -2,7 +2,7 @@ package com.lorsanix.utils;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.a;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class SwitchGroupClickListener implements android.view.View.OnClick
     public final com.google.android.material.switchmaterial.SwitchMaterial fourthSwitch;
     public final com.google.android.material.switchmaterial.SwitchMaterial fifthSwitch;
     public final Function1 callback;
-    public final com.google.android.material.bottomsheet.a bottomSheet;
+    public final BottomSheetDialog bottomSheet;
 
     /**
      * Nothing is null-checked here. Whatever is passed in is forwarded unchanged on every click.
@@ -30,7 +30,7 @@ public final class SwitchGroupClickListener implements android.view.View.OnClick
             com.google.android.material.switchmaterial.SwitchMaterial fourthSwitch,
             com.google.android.material.switchmaterial.SwitchMaterial fifthSwitch,
             Function1 callback,
-            com.google.android.material.bottomsheet.a bottomSheet) {
+            BottomSheetDialog bottomSheet) {
         this.firstSwitch = firstSwitch;
         this.secondSwitch = secondSwitch;
         this.thirdSwitch = thirdSwitch;

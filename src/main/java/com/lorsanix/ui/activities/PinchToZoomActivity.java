@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.q.l.b;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.transition.Transition;
@@ -87,16 +87,16 @@ public final class PinchToZoomActivity extends BaseActivity {
 
     // One override finishes the activity. The other shows the bitmap and resets zoom to 1.0 so
     // each image starts unzoomed.
-    b rollbackTarget = new b(target) {
+    BitmapImageViewTarget rollbackTarget = new BitmapImageViewTarget(target) {
       @Override
-      public void k(Drawable errorDrawable) {
-        super.k(errorDrawable);
+      public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
         PinchToZoomActivity.this.finish();
       }
 
       @Override
-      public void i(Bitmap resource, Transition<? super Bitmap> transition) {
-        super.i(resource, transition);
+      public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        super.onResourceReady(resource, transition);
 
         ImageViewerBinding bindingRef1 = PinchToZoomActivity.getBinding(PinchToZoomActivity.this);
         bindingRef1.zoomImage.setImageBitmap(resource);

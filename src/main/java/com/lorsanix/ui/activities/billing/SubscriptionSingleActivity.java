@@ -187,7 +187,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
                 ProductDetails selectedProduct = this.selectedProductDetails;
                 // The plan type comes from the product selected on this screen, not from the
                 // purchase's own product list.
-                verifyPurchase(purchase, false, getPlanType2(selectedProduct == null ? null : selectedProduct.e()));
+                verifyPurchase(purchase, false, getPlanType2(selectedProduct == null ? null : selectedProduct.getTitle()));
             }
         }
     }
@@ -905,7 +905,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         // screen's selected product, which must be set. A null purchase logs the nothing-restored
         // event and shows a toast.
         if (purchase != null) {
-            this$0.verifyPurchase(purchase, true, this$0.getPlanType2(this$0.selectedProductDetails == null ? null : this$0.selectedProductDetails.e()));
+            this$0.verifyPurchase(purchase, true, this$0.getPlanType2(this$0.selectedProductDetails == null ? null : this$0.selectedProductDetails.getTitle()));
         } else {
             ExtensionsKt.logAnalyticsEvent$default(this$0, AnalyticsEventEnum.SUBSCRIPTION_RESTORE_PURCHASED_NOTHING, this$0.intentPath, null, null, false, 28, null);
             ExtensionsKt.showToast$default(this$0, "You haven't made any purchases yet.", false, false, false, 14, null);

@@ -400,7 +400,7 @@ public final class EditRouteActivity extends BaseActivity {
             NestedScrollView scrollView = binding.scrollView;
             // Posting defers the scroll until after layout, so getY of the preference row holds
             // its measured position.
-            scrollView.post(() -> scrollView.S(0, (int) binding.llDrivingPref.getY()));
+            scrollView.post(() -> scrollView.smoothScrollTo(0, (int) binding.llDrivingPref.getY()));
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.blink);
             binding.llDrivingPref.startAnimation(animation);
         }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Ends the screen once saving completes and returns the member either way.
  */
-final class FinishResultCallback extends Lambda implements p {
+final class FinishResultCallback extends Lambda implements Function2 {
 
     final AddUpdateTeamMemberActivity activity;
     final Intent intent;
@@ -30,7 +30,7 @@ final class FinishResultCallback extends Lambda implements p {
     }
 
     @Override
-    public Object g(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         onResult((Boolean) obj, (String) obj2);
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Receives the duplicate check result for one member and either saves it or reports which field is
  * taken.
  */
-final class SaveMemberCallback extends Lambda implements p {
+final class SaveMemberCallback extends Lambda implements Function2 {
 
     final TeamMemberMaster master;
     final AddUpdateTeamMemberActivity activity;
@@ -39,7 +39,7 @@ final class SaveMemberCallback extends Lambda implements p {
     }
 
     @Override
-    public Object g(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         onSaveResult((Boolean) obj, (Boolean) obj2);
         return Unit.INSTANCE;
     }
