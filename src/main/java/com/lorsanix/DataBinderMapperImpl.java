@@ -1378,7 +1378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * call, sized for exactly these two entries.
      */
     @Override
-    public List<DataBinderMapper> getDataBinderMappers() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         // The base adapters mapper comes first in the list.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

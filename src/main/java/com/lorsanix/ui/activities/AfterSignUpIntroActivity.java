@@ -11,16 +11,16 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 
-import base.BaseActivity;
+import com.lorsanix.base.BaseActivity;
 
 import com.lorsanix.model.loginResponse.LoginResponseData;
 import com.lorsanix.ui.activities.billing.SubscriptionWebActivity;
 
-import databinding.ActivityAfterSignUpIntroBinding;
+import com.lorsanix.databinding.ActivityAfterSignUpIntroBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import utils.ExtensionsKt;
+import com.lorsanix.utils.ExtensionsKt;
 
 /**
  * Intro screen shown after sign-up. It greets the user by the stored login name and continues to

@@ -1,6 +1,6 @@
 package com.lorsanix.ui.activities.login;
 
-import adapters.LanguageAdapter;
+import com.lorsanix.adapters.LanguageAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,13 +16,13 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import base.BaseActivity;
+import com.lorsanix.base.BaseActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.lorsanix.enums.AnalyticsEventEnum;
 import com.lorsanix.model.LanguageNames;
 
-import databinding.ActivityChooseLanguageBinding;
+import com.lorsanix.databinding.ActivityChooseLanguageBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,9 +38,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import utils.EmptyIntentBlock;
-import utils.ExtensionsKt;
-import utils.LocaleHelper;
+import com.lorsanix.utils.EmptyIntentConsumer;
+import com.lorsanix.utils.ExtensionsKt;
+import com.lorsanix.utils.LocaleHelper;
 
 /**
  * Language picker. It stores the choice under "app_language", applies the locale at once, then
@@ -298,10 +298,10 @@ public final class ChooseLanguageActivity extends BaseActivity {
         Function1 starter;
         Intent intent;
         if (isFromIntro) {
-            starter = EmptyIntentBlock.INSTANCE;
+            starter = EmptyIntentConsumer.instance;
             intent = new Intent(this, LoginWithEmailActivity.class);
         } else {
-            starter = EmptyIntentBlock.INSTANCE;
+            starter = EmptyIntentConsumer.instance;
             intent = new Intent(this, SignUpActivity.class);
         }
 

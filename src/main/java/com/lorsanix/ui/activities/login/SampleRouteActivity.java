@@ -1,6 +1,6 @@
 package com.lorsanix.ui.activities.login;
 
-import adapters.RouteStopAdapter;
+import com.lorsanix.adapters.RouteStopAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,19 +13,19 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import com.lorsanix.base.BaseActivity;
 
 import com.lorsanix.enums.AnalyticsEventEnum;
 import com.lorsanix.ui.activities.MainActivity;
 
-import databinding.ActivitySampleRouteBinding;
+import com.lorsanix.databinding.ActivitySampleRouteBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import utils.EmptyIntentBlock;
+import com.lorsanix.utils.EmptyIntentConsumer;
 
 /**
  * Static timeline preview with four fixed stops. Continue and close each log their own event, open
@@ -77,7 +77,7 @@ public final class SampleRouteActivity extends BaseActivity {
                 null
         );
 
-        Function1 starter = EmptyIntentBlock.INSTANCE;
+        Function1 starter = EmptyIntentConsumer.instance;
         Intent intent = new Intent(
                 this$0,
                 MainActivity.class
@@ -105,7 +105,7 @@ public final class SampleRouteActivity extends BaseActivity {
                 null
         );
 
-        Function1 starter = EmptyIntentBlock.INSTANCE;
+        Function1 starter = EmptyIntentConsumer.instance;
         Intent intent = new Intent(
                 this$0,
                 MainActivity.class
