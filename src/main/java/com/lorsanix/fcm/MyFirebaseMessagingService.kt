@@ -30,12 +30,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private fun sendNotification(message: RemoteMessage) {
         AppLog.logDebug("sendNotification ")
 
-        val title = message.z()["title"]
-        val body = message.z()["body"]
-        val link = message.z()["link"]
-        val image = message.z()["image"]
-        val actionTitle = message.z()["action_title"]
-        val pageTitle = message.z()["page_title"]
+        val title = message.data["title"]
+        val body = message.data["body"]
+        val link = message.data["link"]
+        val image = message.data["image"]
+        val actionTitle = message.data["action_title"]
+        val pageTitle = message.data["page_title"]
 
         // From M onward every PendingIntent built here is immutable.
         val flag: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -99,33 +99,33 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     /* intent = */notificationPendingIntent
                 )
             }
-            notificationBuilder.j(notificationPendingIntent)
+            notificationBuilder.setContentIntent(notificationPendingIntent)
         } else {
-            notificationBuilder.j(pendingIntent)
+            notificationBuilder.setContentIntent(pendingIntent)
         }
 
-        notificationBuilder.l(title)
-        notificationBuilder.k(body)
-        notificationBuilder.y(R.drawable.ic_notification)
+        notificationBuilder.setContentTitle(title)
+        notificationBuilder.setContentText(body)
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification)
         notificationBuilder.setSound(defaultSoundUri)
-        notificationBuilder.g(true)
+        notificationBuilder.setAutoCancel(true)
 
         if (image != null && image.isNotEmpty()) {
             val futureTarget = Glide.with(this.applicationContext)
-                .b().load(image)
-                .D0()
+                .asBitmap().load(image)
+                .submit()
             // This blocks until the image is fetched; a failed load throws here, so notify is
             // never reached.
             val bitmap = futureTarget.get()
 
             notificationBuilder.setStyle(
                 NotificationCompat.BigPictureStyle()
-                    .i(bitmap)
-                    .h(null)
+                    .bigPicture(bitmap)
+                    .bigLargeIcon(null)
             )
             notificationBuilder.setLargeIcon(bitmap)
         }
-        val notification = notificationBuilder.c()
+        val notification = notificationBuilder.build()
         // The fixed id 0 means each new message replaces the notification already shown instead of
         // stacking.
         notificationManager.notify(0, notification)
@@ -133,12 +133,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        AppLog.logDebug("From: " + remoteMessage.A())
+        AppLog.logDebug("From: " + remoteMessage.from)
         AppLog.logDebug(
             "Notification Message payload: " +
-                    toJsonString(remoteMessage.C())
+                    toJsonString(remoteMessage.notification)
         )
-        AppLog.logDebug("message data payload " + toJsonString(remoteMessage.z()))
+        AppLog.logDebug("message data payload " + toJsonString(remoteMessage.data))
         // Every message posts a notification; missing data keys give a null title or body.
         sendNotification(remoteMessage)
     }

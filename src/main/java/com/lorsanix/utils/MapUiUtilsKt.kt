@@ -71,20 +71,20 @@ fun GoogleMap?.addMarker(
     // null.
     if (imagePath.isNullOrEmpty()) {
         if (this != null) {
-            val markerOptions = MarkerOptions().position(latLng).Q(subtitle).P(snippet)
-            marker = this.addMarker(markerOptions.icon(BitmapDescriptorFactory.b(imageResource!!)))
+            val markerOptions = MarkerOptions().position(latLng).title(subtitle).snippet(snippet)
+            marker = this.addMarker(markerOptions.icon(BitmapDescriptorFactory.fromResource(imageResource!!)))
         }
     } else if (this != null) {
-        val markerOptions = MarkerOptions().position(latLng).Q(subtitle).P(snippet)
+        val markerOptions = MarkerOptions().position(latLng).title(subtitle).snippet(snippet)
         marker = this.addMarker(
             markerOptions.icon(
-                BitmapDescriptorFactory.a(
+                BitmapDescriptorFactory.fromBitmap(
                     CountryResolver.resolveIcon(RoutePlanner.instance.applicationContext, imagePath, iconKey)
                 )
             )
         )
     }
-    marker?.g(title)
+    marker?.setTag(title)
     return marker
 }
 
@@ -216,9 +216,9 @@ fun GoogleMap?.moveCamera(
             // null map does nothing.
             val zoomCamera = CameraUpdateFactory.newLatLngZoom(zoomCameraPosition, 15f)
             if (isTwoStep) {
-                this?.c(zoomCamera)
+                this?.animateCamera(zoomCamera)
             } else {
-                this?.h(zoomCamera)
+                this?.moveCamera(zoomCamera)
             }
         } catch (ex: Exception) {
             AppLog.logException(ex)
@@ -281,7 +281,7 @@ fun RecyclerView?.applyRecyclerInsets() {
         // 60px left and 20px top and bottom. Other devices only lose clipping.
         val padding = this.context.resources.getDimensionPixelSize(R.dimen.dimen_20dp) / 2
         this.setPadding(padding * 3, padding, 0, padding)
-        this.h(object : RecyclerView.ItemDecoration() {
+        this.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, itemPosition: Int, parent: RecyclerView) {
                 outRect.set(padding * 3, padding, 0, padding)
             }

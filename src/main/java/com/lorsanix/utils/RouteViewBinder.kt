@@ -64,8 +64,8 @@ object RouteViewBinder {
     fun loadImage(view: AppCompatImageView?, localPath: String?, remoteUrl: String?) {
         if (view == null) return
         val requestOptions = RequestOptions()
-            .W(AppSettings.getShimmerPlaceHolder())
-            .h(R.drawable.ic_placeholder)
+            .placeholder(AppSettings.getShimmerPlaceHolder())
+            .error(R.drawable.ic_placeholder)
         val storagePermission = ContextCompat.checkSelfPermission(
             view.context,
             Manifest.permission.READ_EXTERNAL_STORAGE
@@ -94,7 +94,7 @@ object RouteViewBinder {
             target.startsWith("http://") || target.startsWith("https://") -> {
                 Glide.with(view.context)
                     .load(target)
-                    .i()
+                    .fitCenter()
                     .apply(requestOptions)
                     .into(view)
             }
@@ -102,7 +102,7 @@ object RouteViewBinder {
             File(target).exists() -> {
                 Glide.with(view.context)
                     .load(File(target))
-                    .i()
+                    .fitCenter()
                     .apply(requestOptions)
                     .into(view)
             }
@@ -361,8 +361,8 @@ object RouteViewBinder {
         if (imageView == null) return
         val context = imageView.context
         val glideOptions = RequestOptions()
-            .h(R.drawable.ic_placeholder)
-            .W(AppSettings.getShimmerPlaceHolder())
+            .error(R.drawable.ic_placeholder)
+            .placeholder(AppSettings.getShimmerPlaceHolder())
 
         // A null or empty imageValue sets the placeholder directly, without Glide.
         if (!selectDTO?.imageValue.isNullOrEmpty()) {
@@ -885,7 +885,7 @@ object RouteViewBinder {
     @JvmStatic
     fun adjustConstraintParams(view: View?, stopAddressMaster: RouteStopAddressMaster?) {
         val params = view?.layoutParams as ConstraintLayout.LayoutParams
-        params.H = if (stopAddressMaster == null) 0.45f else 0.0f
+        params.horizontalBias = if (stopAddressMaster == null) 0.45f else 0.0f
         view.layoutParams = params
     }
 

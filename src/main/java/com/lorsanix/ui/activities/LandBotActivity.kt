@@ -228,7 +228,7 @@ class LandBotActivity : BaseActivity() {
                         if (isSelected) {
                             selectedProductDetails = productDetails
                         }
-                        planType = getPlanType(productDetails.e())
+                        planType = getPlanType(productDetails.title)
                     }
                 )
             }
@@ -604,7 +604,7 @@ class LandBotActivity : BaseActivity() {
     }
 
     // Plan type is taken from keywords in the product; anything unmatched counts as champion
-    private fun getPlanType(planName: String? = selectedProductDetails?.e()): String {
+    private fun getPlanType(planName: String? = selectedProductDetails?.title): String {
         // The checks run in order, so a name with more than one keyword takes the first match. For
         // example, "daily_growth" gives GROWTH, not DAILY_PASS. With no argument, the default is
         // read from selectedProductDetails at call time.

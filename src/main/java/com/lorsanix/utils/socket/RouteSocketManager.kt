@@ -13,9 +13,9 @@ import com.lorsanix.utils.getAppPreferences
 import com.lorsanix.utils.getLoginResponse
 import com.lorsanix.utils.toJsonString
 
-import e.d.a.b.a
-import e.d.a.g.a.b
-import e.d.a.g.a.e_2
+import io.socket.emitter.Emitter
+import io.socket.client.IO
+import io.socket.client.Socket
 
 import org.json.JSONObject
 
@@ -23,7 +23,7 @@ import java.io.IOException
 
 class RouteSocketManager {
 
-    private var socket: e_2? = null
+    private var socket: Socket? = null
 
     private val exceptionTag: String = "SocketException"
 
@@ -35,15 +35,15 @@ class RouteSocketManager {
     private val preferences: SharedPreferences by lazy { RoutePlanner.getAppContext().getAppPreferences() }
 
     // Default Events
-    private val onConnect = a.a_2 { os ->
+    private val onConnect = Emitter.Listener { os ->
         Log.e("socket_event", "connected")
         StateHolder.flag = true
     }
 
     private val onDisconnect =
-        a.a_2 { os: Array<Any> ->
+        Emitter.Listener { os: Array<Any> ->
             if (socket != null) {
-                socket!!.z()
+                socket!!.connect()
             }
             Log.e("socket_event", "disconnected")
             // A disconnect clears both the connected flag and the stored socket id.
@@ -53,26 +53,26 @@ class RouteSocketManager {
 
     // Error Events
     private val onConnectError =
-        a.a_2 { os: Array<Any> ->
+        Emitter.Listener { os: Array<Any> ->
             if (socket != null) {
-                socket!!.y()
-                socket!!.z()
+                socket!!.close()
+                socket!!.connect()
             }
             Log.e("socket_event", "connection error")
             Log.e("socket_event", os.toList().toString())
         }
 
     private val onConnectTimeout =
-        a.a_2 { os: Array<Any> ->
+        Emitter.Listener { os: Array<Any> ->
             Log.e("socket_event", "connection timeout")
             if (socket != null) {
-                socket!!.z()
+                socket!!.connect()
             }
         }
 
     // local message handle
     private val onRouteResult =
-        a.a_2 { os: Array<Any> ->
+        Emitter.Listener { os: Array<Any> ->
             Log.e("socket_event", "Message receive " + os[0])
             // A payload that fails to parse, or a repository failure, is logged here and goes no
             // further than this listener.
@@ -86,7 +86,7 @@ class RouteSocketManager {
         }
 
     private val onMessage =
-        a.a_2 { os: Array<Any> ->
+        Emitter.Listener { os: Array<Any> ->
             Log.e("socket_event", "Message receive " + JSONObject(os[0].toString()))
         }
 
@@ -110,15 +110,15 @@ class RouteSocketManager {
     private fun registerListeners() {
         if (socket != null) {
             // Default Events
-            socket!!.e("connect", onConnect)
-            socket!!.e("disconnect", onDisconnect)
+            socket!!.on("connect", onConnect)
+            socket!!.on("disconnect", onDisconnect)
 
             // Error Events
-            socket!!.e("connect_error", onConnectError)
-            socket!!.e("connect_timeout", onConnectTimeout)
+            socket!!.on("connect_error", onConnectError)
+            socket!!.on("connect_timeout", onConnectTimeout)
 
             // local message
-            socket!!.e("route-result created", onRouteResult)
+            socket!!.on("route-result created", onRouteResult)
         }
     }
 
@@ -130,15 +130,15 @@ class RouteSocketManager {
         try {
             if (socket != null) {
                 // Default Events
-                socket!!.d("connect", onConnect)
-                socket!!.d("disconnect", onDisconnect)
+                socket!!.off("connect", onConnect)
+                socket!!.off("disconnect", onDisconnect)
 
                 // Error Events
-                socket!!.d("connect_error", onConnectError)
-                socket!!.d("connect_timeout", onConnectTimeout)
+                socket!!.off("connect_error", onConnectError)
+                socket!!.off("connect_timeout", onConnectTimeout)
 
                 // local message
-                socket!!.d("route-result created", onRouteResult)
+                socket!!.off("route-result created", onRouteResult)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -155,12 +155,12 @@ class RouteSocketManager {
             if (socket == null) {
                 socket = connect()
             }
-            if (socket != null && socket!!.A()) {
-                socket!!.a(
+            if (socket != null && socket!!.connected()) {
+                socket!!.emit(
                     "create",
                     "request-clients",
                     JSONObject().apply { put("clientId", clientId) },
-                    e.d.a.g.a.a { os ->
+                    io.socket.client.Ack { os ->
                         handleRegistration(os)
                     })
             } else {
@@ -178,7 +178,7 @@ class RouteSocketManager {
     fun disconnect() {
         try {
             if (socket != null) {
-                socket!!.y()
+                socket!!.close()
                 // Only the stored socket id is cleared. The socket reference and its listeners
                 // stay, unlike close().
                 StateHolder.text = ""
@@ -194,17 +194,17 @@ class RouteSocketManager {
     fun close() {
         unregisterListeners()
         Log.e("socket_event_disocnnvec", "disconnected")
-        socket?.C()
-        socket?.b()
+        socket?.disconnect()
+        socket?.off()
         // Clearing the reference makes the next registerClient or findRoute build a fresh socket
         // through connect().
         socket = null
     }
 
     /**
-     * @return [e_2]
+     * @return [Socket]
      */
-    fun connect(forceConnect: Boolean = false): e_2? {
+    fun connect(forceConnect: Boolean = false): Socket? {
         // An existing socket is returned unchanged unless forceConnect is set. In that case a new
         // one replaces the field.
         if (socket == null || forceConnect) {
@@ -223,14 +223,14 @@ class RouteSocketManager {
 
                 Log.e("socket_event", "Socket Url => $socketUrl")
 
-                val options = b.a()
+                val options = IO.Options()
 
                 // connection options
-                options.v = (30000).toLong()
-                options.q = true
-                options.r = 10
-                options.s = 1000
-                options.w = true
+                options.timeout = (30000).toLong()
+                options.reconnection = true
+                options.reconnectionAttempts = 10
+                options.reconnectionDelay = 1000
+                options.forceNew = true
                 if (preferences != null) {
                     val loginResponse =
                         preferences.getLoginResponse()
@@ -239,20 +239,20 @@ class RouteSocketManager {
                             Log.e("socket_event", "Client id => ${loginResponse.v_user_id}")
                             // The clientId query is added only when a stored login with a non-null
                             // user id exists. Otherwise the socket connects without it.
-                            options.p = "clientId=${loginResponse.v_user_id}";
+                            options.query = "clientId=${loginResponse.v_user_id}";
                         }
                     }
                 }
                 // socketUrl cannot be null here because of the fallback above.
-                socket = b.a(socketUrl!!, options)
+                socket = IO.socket(socketUrl!!, options)
             } catch (e: IOException) {
                 e.printStackTrace()
                 Log.e(exceptionTag, e.message.toString())
             }
             if (socket != null) {
-                if (!socket!!.A()) {
+                if (!socket!!.connected()) {
                     registerListeners()
-                    socket!!.z()
+                    socket!!.connect()
                 }
             }
         }
@@ -269,11 +269,11 @@ class RouteSocketManager {
             if (socket == null) {
                 socket = connect()
             }
-            if (socket != null && socket!!.A()) {
-                socket!!.a(
+            if (socket != null && socket!!.connected()) {
+                socket!!.emit(
                     "route-result::find",
                     JSONObject().apply { put("request_id", routeDirectionQueueID) },
-                    e.d.a.g.a.a ({ os ->
+                    io.socket.client.Ack ({ os ->
                         HandleRouteResultCallback(routeDirectionQueueID, os)
                     })
                 )

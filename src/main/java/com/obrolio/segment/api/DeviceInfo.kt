@@ -14,7 +14,7 @@ import com.obrolio.segment.SegmentSdk
 import com.obrolio.segment.SegmentUtils
 import com.obrolio.segment.logging.SegmentLogger
 import com.obrolio.segment.properties.PropertiesBean
-import l.a.c
+import org.json.JSONObject
 import java.util.Locale
 import java.util.UUID
 
@@ -40,43 +40,43 @@ class DeviceInfo private constructor() {
     }
 
     /**
-     * Fills the given object in place and returns it; a new c is created only when null is passed.
+     * Fills the given object in place and returns it; a new JSONObject is created only when null is passed.
      */
-    fun toProperties(properties: c? = null): c {
-        val p = properties ?: c()
+    fun toProperties(properties: JSONObject? = null): JSONObject {
+        val p = properties ?: JSONObject()
         SegmentSdk.instance.let {
-            p.E("so_app_version_string", it.deviceInfo.appVersionString)
-            p.E("so_app_build_number", it.deviceInfo.appBuildNumber)
-            p.F("so_bluetooth_enabled", it.deviceInfo.bluetoothEnabled)
-            p.E("so_bluetooth_version", it.deviceInfo.bluetoothVersion)
-            p.E("so_carrier", it.deviceInfo.carrier)
-            p.E("so_device_country", it.deviceInfo.mpCountryCode)
-            p.E("so_radio", it.deviceInfo.radioNetwork)
-            p.F("so_has_nfc", it.deviceInfo.hasNfc)
-            p.F("so_has_telephone", it.deviceInfo.hasTelephone)
-            p.E("so_manufacturer", it.deviceInfo.manufacturer)
-            p.E("so_mp_device_model", it.deviceInfo.model)
-            p.E("so_model", it.deviceInfo.model)
-            p.E("so_os", it.deviceInfo.os)
-            p.E("so_os_version", it.deviceInfo.osVersion)
-            p.E("so_screen_dpi", it.deviceInfo.screenDpi)
-            p.C("so_screen_height", it.deviceInfo.screenHeight)
-            p.C("so_screen_width", it.deviceInfo.screenWidth)
-            p.F("so_wifi", it.deviceInfo.wifi)
-            p.E("so_google_play_services", it.deviceInfo.googlePlayServices)
-            p.E("so_lib_version", it.deviceInfo.libVersion)
-            p.E("so_language", it.deviceInfo.deviceLanguage)
+            p.put("so_app_version_string", it.deviceInfo.appVersionString)
+            p.put("so_app_build_number", it.deviceInfo.appBuildNumber)
+            p.put("so_bluetooth_enabled", it.deviceInfo.bluetoothEnabled)
+            p.put("so_bluetooth_version", it.deviceInfo.bluetoothVersion)
+            p.put("so_carrier", it.deviceInfo.carrier)
+            p.put("so_device_country", it.deviceInfo.mpCountryCode)
+            p.put("so_radio", it.deviceInfo.radioNetwork)
+            p.put("so_has_nfc", it.deviceInfo.hasNfc)
+            p.put("so_has_telephone", it.deviceInfo.hasTelephone)
+            p.put("so_manufacturer", it.deviceInfo.manufacturer)
+            p.put("so_mp_device_model", it.deviceInfo.model)
+            p.put("so_model", it.deviceInfo.model)
+            p.put("so_os", it.deviceInfo.os)
+            p.put("so_os_version", it.deviceInfo.osVersion)
+            p.put("so_screen_dpi", it.deviceInfo.screenDpi)
+            p.put("so_screen_height", it.deviceInfo.screenHeight)
+            p.put("so_screen_width", it.deviceInfo.screenWidth)
+            p.put("so_wifi", it.deviceInfo.wifi)
+            p.put("so_google_play_services", it.deviceInfo.googlePlayServices)
+            p.put("so_lib_version", it.deviceInfo.libVersion)
+            p.put("so_language", it.deviceInfo.deviceLanguage)
             // so_created and so_time each read the clock separately, so the two values can differ
             // slightly.
-            p.D("so_created", SegmentUtils.currentTime)
-            p.D("so_time", SegmentUtils.currentTime)
+            p.put("so_created", SegmentUtils.currentTime)
+            p.put("so_time", SegmentUtils.currentTime)
             // An empty device id falls back to the distinct id stored in preferences.
-            p.E(
+            p.put(
                 "so_device_id", it.deviceInfo.deviceId.ifEmpty {
                     SegmentUtils.getDistinctId(preferences)
                 })
             // A stored user id, when present and non-empty, takes priority over the distinct id.
-            p.E(
+            p.put(
                 "so_distinct_id",
                 if (SegmentUtils.getUserId(preferences).isNullOrEmpty()) SegmentUtils.getDistinctId(preferences) else
                     SegmentUtils.getUserId(preferences)

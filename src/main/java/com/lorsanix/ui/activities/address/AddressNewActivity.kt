@@ -182,7 +182,7 @@ class AddressNewActivity : BaseActivity() {
         fromImport = extras.getBoolean("is_from_import", false)
         editedStop = extras.getSerializable("route_stop_address_master") as? RouteStopAddressMaster
         // An edited stop's own type takes precedence over the "address_type" extra.
-        addressViewModel.addressTypeLiveData.o(
+        addressViewModel.addressTypeLiveData.setValue(
             if (editedStop != null) editedStop?.e_stop_address_type
             else extras.getString("address_type", "")
         )
@@ -567,7 +567,7 @@ class AddressNewActivity : BaseActivity() {
                 binding.txtLabelTwo.setText(R.string.lbl_search_address_msg)
                 val constraintSet = ConstraintSet()
                 constraintSet.clone(binding.constraintNoData)
-                constraintSet.u(R.id.ivAddressNoData, 0.25f)
+                constraintSet.setVerticalBias(R.id.ivAddressNoData, 0.25f)
                 constraintSet.applyTo(binding.constraintNoData)
                 ImageViewCompat.setImageTintMode(binding.ivAddressNoData, PorterDuff.Mode.SRC_ATOP)
                 ImageViewCompat.setImageTintList(
@@ -582,7 +582,7 @@ class AddressNewActivity : BaseActivity() {
                 binding.tvPinPointMsg.hide()
                 val constraintSet = ConstraintSet()
                 constraintSet.clone(binding.constraintNoData)
-                constraintSet.u(R.id.ivAddressNoData, 0.4f)
+                constraintSet.setVerticalBias(R.id.ivAddressNoData, 0.4f)
                 constraintSet.applyTo(binding.constraintNoData)
                 ImageViewCompat.setImageTintMode(binding.ivAddressNoData, PorterDuff.Mode.SRC_ATOP)
                 ImageViewCompat.setImageTintList(

@@ -10,7 +10,7 @@ object AddressSelectionBinder4 : (BindingRecyclerAdapter.ViewHolder, Int, Bindin
         if (holder.adapterPosition >= 0) {
             // Items that are not AddressSelectionDTO bind as null instead of throwing.
             val selectionModel = adapter.items[holder.adapterPosition] as? AddressSelectionDTO
-            holder.binding.Q(1, selectionModel)
+            holder.binding.setVariable(1, selectionModel)
         }
     }
 

@@ -5,7 +5,7 @@ class ResultCallback(private val activity: AddressNewActivity) : Function1<Boole
      * result is ignored; true and false run the same two steps.
      */
     fun onResult(result: Boolean) {
-        AddressNewActivity.getAddressViewModelOf(activity).z().m(false)
+        AddressNewActivity.getAddressViewModelOf(activity).loading.postValue(false)
         activity.toggleSaving()
     }
 

@@ -18,10 +18,10 @@ object StopImageBinder : (BindingRecyclerAdapter.ViewHolder, Int, BindingRecycle
         // An item that is not a StopsParcelImages becomes null, and that null is what gets bound.
         val obj = item as? StopsParcelImages
         // Passes the image item and a true flag to the row binding by variable id
-        holder.binding.Q(
+        holder.binding.setVariable(
                 6,
                 obj
         )
-        holder.binding.Q(16, true)
+        holder.binding.setVariable(16, true)
     }
 }

@@ -151,7 +151,7 @@ class TeamMemberListActivity : BaseActivity() {
         binding.rvData.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
         val itemTouchCallback = object : SwipeToDeleteCallback(this) {
-            override fun B(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                 // Member and position are captured before removal so undo can put the same object
                 // back at the same index.
                 val adapter = binding.rvData.adapter as BindingAdapter
@@ -167,13 +167,13 @@ class TeamMemberListActivity : BaseActivity() {
                 )
             }
 
-            override fun k(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+            override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
                 val position = viewHolder.adapterPosition
                 val adapter = recyclerView.adapter as? BindingAdapter
                 val member = adapter?.items?.get(position) as? TeamMemberMaster
                 // Admins, and every row while picking, return 0
                 return if (member?.isAdmin != true && !pickerOptionAvailable) {
-                    super.k(recyclerView, viewHolder)
+                    super.getSwipeDirs(recyclerView, viewHolder)
                 } else {
                     0
                 }

@@ -11,7 +11,7 @@ class LoadingReloadAction(private val activity: RouteMapActivity) : () -> Unit {
      * Turns canEditStops on before onStopsChanged runs, so the refresh sees editing allowed.
      */
     private fun RouteMapActivity.reloadWithLoading() {
-        routeMapViewModel.canEditStops.m(true)
+        routeMapViewModel.canEditStops.postValue(true)
         onStopsChanged()
     }
 }

@@ -20,7 +20,7 @@ class ReverseRouteAction(private val activity: RouteMapActivity) : (Boolean) -> 
         val routeStopAddressMasterList: MutableList<RouteStopAddressMaster> = ArrayList()
         if (wholeRoute) {
             trackScreenEvent(AnalyticsEventEnum.REVERSE_WHOLE_ROUTE_CLICKED)
-            val stopsList = routeMapViewModel.stopsList.f() ?: return
+            val stopsList = routeMapViewModel.stopsList.value ?: return
             val reversedList = stopsList.reversed()
             // Found before the loop rewrites any types, so each one keeps its original role.
             val source = reversedList.find { it.e_stop_address_type == "1" }
@@ -37,7 +37,7 @@ class ReverseRouteAction(private val activity: RouteMapActivity) : (Boolean) -> 
             }
         } else {
             trackScreenEvent(AnalyticsEventEnum.REVERSE_ONLY_STOPS_ROUTE_CLICKED)
-            val optimizationModel = routeMapViewModel.stopsList.f() ?: return
+            val optimizationModel = routeMapViewModel.stopsList.value ?: return
             val source = optimizationModel.find { it.e_stop_address_type == "1" }
             val destination = optimizationModel.find { it.e_stop_address_type == "3" }
             // Both end stops must exist here, or the !! throws.
