@@ -99,7 +99,7 @@ public final class AddressSearch {
                 // the search and the details belong to one session.
                 AutocompleteSessionToken placeDetailsSessionToken = AppSessionManager.SessionTokens.getSessionToken();
                 FetchPlaceRequest request = FetchPlaceRequest.builder(placeId, placeFields).setSessionToken(placeDetailsSessionToken).build();
-                placesClient.fetchPlace(request).addOnCompleteListener((task) -> onPlaceDetailsFetched(onResultCallback, addressSelectionDTO, this, task));
+                placesClient.fetchPlace(request).b((task) -> onPlaceDetailsFetched(onResultCallback, addressSelectionDTO, this, task));
             }
         } catch (Exception e) {
             AppLog.INSTANCE.logException(e);
@@ -113,8 +113,8 @@ public final class AddressSearch {
      * other task outcome the callback gets null.
      */
     private static final void onPlaceDetailsFetched(final Function1 onResultCallback, AddressSelectionDTO addressSelectionDTO, AddressSearch addressSearch, Task task) {
-        if (task.isSuccessful() && task.getResult() != null) {
-            FetchPlaceResponse response = (FetchPlaceResponse)task.getResult();
+        if (task.q() && task.m() != null) {
+            FetchPlaceResponse response = (FetchPlaceResponse)task.m();
             Place place = response != null ? response.getPlace() : null;
             LatLng latLng = place != null ? place.getLatLng() : null;
             Double latitude = latLng != null ? latLng.a : null;
@@ -255,7 +255,7 @@ public final class AddressSearch {
      * Only exceptions of this one type are logged. All others are dropped here.
      */
     private static final void logPlaceNotFound(Exception exception) {
-        if (exception instanceof com.google.android.gms.common.api.ApiException) {
+        if (exception instanceof com.google.android.gms.common.api.b) {
             AppLog.INSTANCE.logError("Place not found:  " + exception + ".statusCode");
         }
 
@@ -267,7 +267,7 @@ public final class AddressSearch {
      */
     private static final void onPredictionsReceived(ArrayList<AddressSelectionDTO> resultList, final Function1 onResultCallback, Task task) {
         AppLog appLog = AppLog.INSTANCE;
-        appLog.logInfo("Place Result:  " + task.isSuccessful());
+        appLog.logInfo("Place Result:  " + task.q());
         appLog.logInfo("Place Result Count:  " + resultList.size());
         onResultCallback.invoke(resultList);
     }
@@ -305,7 +305,7 @@ public final class AddressSearch {
                 requestBuilder.setLocationBias(bounds);
             }
 
-            placesClient.findAutocompletePredictions(requestBuilder.build()).addOnSuccessListener((response) -> collectPredictions(resultList, response)).addOnFailureListener(AddressSearch::logPlaceNotFound).addOnCompleteListener((task) -> onPredictionsReceived(resultList, onResultCallback, task));
+            placesClient.findAutocompletePredictions(requestBuilder.build()).f((response) -> collectPredictions(resultList, response)).d(AddressSearch::logPlaceNotFound).b((task) -> onPredictionsReceived(resultList, onResultCallback, task));
         } catch (Exception e) {
             AppLog.INSTANCE.logException(e);
             List<AddressSelectionDTO> emptyResult = CollectionsKt.emptyList();
