@@ -1244,8 +1244,8 @@ public final class MainActivity extends BaseActivity {
                         // productDetails stays null when none does.
                         ArrayList<QueryProductDetailsParams.Product> productList = new ArrayList<>();
                         productList.add(QueryProductDetailsParams.Product.newBuilder()
-                                .b(String.valueOf(subscription.getV_product_id()))
-                                .c("subs")
+                                .setProductId(String.valueOf(subscription.getV_product_id()))
+                                .setProductType("subs")
                                 .build());
 
                         QueryProductDetailsParams.Builder aPrams = QueryProductDetailsParams.newBuilder().setProductList(productList);

@@ -166,9 +166,9 @@ public final class AddressMapDetailActivity extends BaseActivity implements OnMa
             if (map != null) {
                 MarkerOptions markerOptions = new MarkerOptions()
                     .position(point)
-                    .Q(ExtensionsKt.decryptBase64(address.getV_address_title()))
-                    .P(ExtensionsKt.decryptBase64(address.getL_address()))
-                    .icon(BitmapDescriptorFactory.a(AppSettings.getMarkerIconName(
+                    .title(ExtensionsKt.decryptBase64(address.getV_address_title()))
+                    .snippet(ExtensionsKt.decryptBase64(address.getL_address()))
+                    .icon(BitmapDescriptorFactory.fromBitmap(AppSettings.getMarkerIconName(
                         AppSettings.INSTANCE,
                         RoutePlanner.Companion.getInstance().getApplicationContext(),
                         "",
