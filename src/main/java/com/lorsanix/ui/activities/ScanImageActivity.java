@@ -496,7 +496,7 @@ public final class ScanImageActivity extends BaseActivity {
             return;
         }
         // Raises the view model's loading flag before the fetch starts.
-        getViewModel().getLoadingLiveData().m(Boolean.TRUE);
+        getViewModel().getLoadingLiveData().postValue(Boolean.TRUE);
         AddressViewModel.fetchAddresses$default(getViewModel(), routeId, routeStopDuration, null, searchKeyword, new Function1<List<RouteStopAddressMaster>, Unit>() {
             @Override
             public Unit invoke(List<RouteStopAddressMaster> list) {

@@ -135,7 +135,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			subscriptionInfoBinding = null;
 		}
-		subscriptionInfoBinding.Q.performClick();
+		subscriptionInfoBinding.ivClose.performClick();
 	}
 
 	@Override
@@ -164,7 +164,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 	private final com.android.billingclient.api.ProductDetails findProductDetails(String str) {
 		// The map read here holds whatever value is current at this moment, so it can be empty
 		// before product details load.
-		Map map = (Map) getBillingViewModel().getProductDetailsMap().f();
+		Map map = (Map) getBillingViewModel().getProductDetailsMap().getValue();
 		if (map == null) {
 			return null;
 		}
@@ -176,7 +176,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 	}
 
 	private final void observePurchases() {
-		getBillingViewModel().getOwnedPurchase().i(this, purchase -> onPurchaseObserved(this, purchase));
+		getBillingViewModel().getOwnedPurchase().observe(this, purchase -> onPurchaseObserved(this, purchase));
 	}
 
 	private final void setClickListeners() {
@@ -186,20 +186,20 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			subscriptionInfoBinding = null;
 		}
-		subscriptionInfoBinding.Q.setOnClickListener(view -> onBackClicked(this, view));
+		subscriptionInfoBinding.ivClose.setOnClickListener(view -> onBackClicked(this, view));
 		SubscriptionInfoBinding subscriptionInfoBinding1 = this.binding;
 		if (subscriptionInfoBinding1 == null) {
 			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			subscriptionInfoBinding1 = null;
 		}
-		subscriptionInfoBinding1.W.setOnClickListener(view -> onRestoreClicked(this, view));
+		subscriptionInfoBinding1.tvLinks.setOnClickListener(view -> onRestoreClicked(this, view));
 		SubscriptionInfoBinding subscriptionInfoBinding3 = this.binding;
 		if (subscriptionInfoBinding3 == null) {
 			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 		} else {
 			subscriptionInfoBinding2 = subscriptionInfoBinding3;
 		}
-		subscriptionInfoBinding2.O.setOnClickListener(view -> onSupportClicked(this, view));
+		subscriptionInfoBinding2.btnSupport.setOnClickListener(view -> onSupportClicked(this, view));
 	}
 
 	private final void showSubscriptionResult(SubscriptionResponseBean subscriptionResponseBean, boolean z, Purchase purchase) {
@@ -334,7 +334,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 				subscriptionInfoBinding = null;
 			}
-			TextView textView = subscriptionInfoBinding.W;
+			TextView textView = subscriptionInfoBinding.tvLinks;
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView,  "binding.tvLinks");
 			InputUtils.hide(textView);
 			return;
@@ -344,7 +344,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			subscriptionInfoBinding2 = null;
 		}
-		TextView textView2 = subscriptionInfoBinding2.W;
+		TextView textView2 = subscriptionInfoBinding2.tvLinks;
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2,  "binding.tvLinks");
 		InputUtils.show(textView2);
 	}

@@ -188,7 +188,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
             String addressType = bundle.getString("address_type");
             // A missing address type defaults to "2". Without an extras bundle every field stays
             // null and no type is set.
-            getViewModel().getAddressType().m(addressType == null ? "2" : addressType);
+            getViewModel().getAddressType().postValue(addressType == null ? "2" : addressType);
         }
     }
 
@@ -321,7 +321,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
             data.setAddress(ExtensionsKt.orEmpty(activity.address));
             data.setAddressName(ExtensionsKt.orEmpty(activity.addressName));
             data.setAddressType(AddressTypeEnum.CURRENT_LOCATION.getType());
-            activity.getViewModel().getAddressResult().m(new ApiResult.Success<>(data));
+            activity.getViewModel().getAddressResult().postValue(new ApiResult.Success<>(data));
         }
     }
 
@@ -386,7 +386,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
         // Coordinates typed by the user win over the camera target, so the exact entered values
         // are selected. They are cleared after one use, so later idles read the camera again.
         if (activity.pendingLatLng != null) {
-            activity.getViewModel().getSelectedLatLng().m(activity.pendingLatLng);
+            activity.getViewModel().getSelectedLatLng().postValue(activity.pendingLatLng);
             activity.pendingLatLng = null;
         } else {
             CameraPosition cameraPosition = activity.googleMap == null ? null : activity.googleMap.getCameraPosition();
@@ -394,7 +394,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
             // Skip the initial (0, 0) camera position
             if (latLng != null && latLng.latitude != 0.0 && latLng.longitude != 0.0
                     && !Objects.equals(latLng, activity.getViewModel().getSelectedLatLng().getValue()))
-                activity.getViewModel().getSelectedLatLng().m(latLng);
+                activity.getViewModel().getSelectedLatLng().postValue(latLng);
         }
     }
 

@@ -101,7 +101,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         // A member passed in the extras is edited in place. Otherwise a blank member is built for
         // the logged-in user's id.
         if (teamMemberMaster != null) {
-            getViewModel().getTeamMember().o(teamMemberMaster);
+            getViewModel().getTeamMember().setValue(teamMemberMaster);
         } else {
             MutableLiveData<TeamMemberMaster> memberData = getViewModel().getTeamMember();
             String v_user_id = loginData.getV_user_id();
