@@ -102,7 +102,7 @@ public class SupportHelpBinding extends SubscriptionInfoBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0 is the only flag this binding uses. It is set under the lock, while I()
+                // Bit 0 is the only flag this binding uses. It is set under the lock, while requestRebind()
                 // runs outside it.
                 mDirtyFlags = 0x1L;
         }

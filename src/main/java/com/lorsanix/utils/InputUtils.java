@@ -31,7 +31,7 @@ public final class InputUtils {
     /// Getters
 
     public static @Nullable String getTrimmedText(@Nullable EditText editText) {
-        // Returns null when the view or its text is null. Otherwise returns the result of h_2.H0
+        // Returns null when the view or its text is null. Otherwise returns the result of StringsKt.trim
         // on the text, as a String.
         return editText == null || editText.getText() == null
                 ? null
@@ -317,7 +317,7 @@ public final class InputUtils {
                 ? null
                 : layout.getEditText();
         if (layout != null && editText != null) {
-            // Each call attaches another watcher. The toggle is enabled exactly when h_2.t returns
+            // Each call attaches another watcher. The toggle is enabled exactly when StringsKt.isBlank returns
             // false for the new text.
             editText.addTextChangedListener(new TextWatcher() {
                 @Override

@@ -150,7 +150,7 @@ class RouteSocketManager {
      */
     fun registerClient(clientId: String) {
         try {
-            // The socket is created lazily on first use. The event is sent only when A() returns
+            // The socket is created lazily on first use. The event is sent only when connected() returns
             // true; otherwise it is just logged.
             if (socket == null) {
                 socket = connect()

@@ -370,7 +370,7 @@ public final class AddToFavoriteRouteActivity extends BaseActivity {
     /**
      * Returns the row ids of listed routes whose flag is 1. Only flag-0 routes are listed, so
      * these are the rows toggled on this screen. The result is null when there is no adapter or
-     * its items fail the x.h check, and empty when nothing was toggled. An id may itself be null.
+     * its items fail the isMutableIterable check, and empty when nothing was toggled. An id may itself be null.
      */
     private final List<String> getFavoriteRouteIds() {
         List<String> items = null;
