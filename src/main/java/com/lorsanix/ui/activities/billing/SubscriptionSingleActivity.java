@@ -807,7 +807,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         if (navigationHelper2 != null && (discountTexts = navigationHelper2.getDiscountTexts()) != null) {
             // Example: "Save 20%,X" with two products gives "Save 20%" for the first active id and
             // "X" for the second.
-            productMessages = StringsKt.split$default(discountTexts, new String[]{","}, false, 0, 6, null);
+            productMessages = StringsKt.split(discountTexts, new String[]{","}, false, 0);
         } else {
             productMessages = null;
         }

@@ -124,7 +124,7 @@ public final class EditRouteActivity extends BaseActivity {
             String drivePreference = master != null ? master.getV_gh_drive_preference() : null;
             // Preferences are stored as comma-separated ids. For example "2,,5," splits into "2",
             // "", "5", "", and the empty pieces are skipped by the length check below.
-            List<String> lstOfDrivingPref = drivePreference != null ? StringsKt.split$default(drivePreference, new String[]{","}, false, 0, 6, null) : null;
+            List<String> lstOfDrivingPref = drivePreference != null ? StringsKt.split(drivePreference, new String[]{","}, false, 0) : null;
             StringBuilder driver = new StringBuilder("");
             if (lstOfDrivingPref != null) {
                 for (String i : lstOfDrivingPref) {
