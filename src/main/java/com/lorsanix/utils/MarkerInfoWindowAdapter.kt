@@ -38,14 +38,14 @@ class MarkerInfoWindowAdapter(ctxt: Context, private var showCoordinates: Boolea
             // Breaks the snippet after its second comma, e.g. "a, b, c" shows "a, b," then "c" on
             // a new line. With fewer than two commas the index is -1 and the snippet is shown
             // unchanged.
-            var commaIndex = marker.snippet.indexOf(",")
-            val nextCommaIndex = marker.snippet.indexOf(",", commaIndex + 1)
+            var commaIndex = marker.snippet!!.indexOf(",")
+            val nextCommaIndex = marker.snippet!!.indexOf(",", commaIndex + 1)
             if (nextCommaIndex > 0) {
                 // Break the address after its second comma
                 (markerView.findViewById<View>(R.id.txtAddressDetail) as TextView).text =
-                    marker.snippet.substring(0, nextCommaIndex + 1) + "\n" + marker.snippet.substring(
+                    marker.snippet!!.substring(0, nextCommaIndex + 1) + "\n" + marker.snippet!!.substring(
                         nextCommaIndex + 1,
-                        marker.snippet.length
+                        marker.snippet!!.length
                     ).trim()
             } else {
                 val txtSnippet = markerView.findViewById<TextView>(R.id.txtAddressDetail)
