@@ -93,7 +93,7 @@ public class SupportLinksBinding extends SubscriptionInfoBinding
         // cast throws.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        O(root);
+        setRootTag(root);
         // This runs last so that the first pass is scheduled only after every view field is
         // assigned.
         invalidateAll();
@@ -102,11 +102,11 @@ public class SupportLinksBinding extends SubscriptionInfoBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0 is the only flag this binding uses. It is set under the lock, while I()
+                // Bit 0 is the only flag this binding uses. It is set under the lock, while requestRebind()
                 // runs outside it.
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override

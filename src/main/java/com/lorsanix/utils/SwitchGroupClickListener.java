@@ -2,10 +2,10 @@ package com.lorsanix.utils;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.a;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import h.e0.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every click to BottomSheetDialogs.onDrivingPrefSaveClicked, along with the views and
@@ -17,8 +17,8 @@ public final class SwitchGroupClickListener implements android.view.View.OnClick
     public final com.google.android.material.switchmaterial.SwitchMaterial thirdSwitch;
     public final com.google.android.material.switchmaterial.SwitchMaterial fourthSwitch;
     public final com.google.android.material.switchmaterial.SwitchMaterial fifthSwitch;
-    public final l_2 callback;
-    public final com.google.android.material.bottomsheet.a bottomSheet;
+    public final Function1 callback;
+    public final BottomSheetDialog bottomSheet;
 
     /**
      * Nothing is null-checked here. Whatever is passed in is forwarded unchanged on every click.
@@ -29,8 +29,8 @@ public final class SwitchGroupClickListener implements android.view.View.OnClick
             com.google.android.material.switchmaterial.SwitchMaterial thirdSwitch,
             com.google.android.material.switchmaterial.SwitchMaterial fourthSwitch,
             com.google.android.material.switchmaterial.SwitchMaterial fifthSwitch,
-            l_2 callback,
-            com.google.android.material.bottomsheet.a bottomSheet) {
+            Function1 callback,
+            BottomSheetDialog bottomSheet) {
         this.firstSwitch = firstSwitch;
         this.secondSwitch = secondSwitch;
         this.thirdSwitch = thirdSwitch;

@@ -112,12 +112,12 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
      */
     public AddAddressBottomActivity() {
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.Q(100);
-        locationRequest.N(2000L);
-        locationRequest.M(1000L);
-        locationRequest.O(1000L);
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(2000L);
+        locationRequest.setFastestInterval(1000L);
+        locationRequest.setMaxWaitTime(1000L);
 
-        locationRequest.P(1);
+        locationRequest.setNumUpdates(1);
         this.locationRequest = locationRequest;
 
         // Created on first use rather than here, because ViewModelProvider needs an activity
@@ -188,7 +188,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
             String addressType = bundle.getString("address_type");
             // A missing address type defaults to "2". Without an extras bundle every field stays
             // null and no type is set.
-            getViewModel().getAddressType().m(addressType == null ? "2" : addressType);
+            getViewModel().getAddressType().postValue(addressType == null ? "2" : addressType);
         }
     }
 
@@ -231,19 +231,19 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
 
                 GoogleMap c2 = googleMap;
                 if (c2 != null)
-                    c2.l(true);
+                    c2.setMyLocationEnabled(true);
                 c2 = googleMap;
                 UiSettings uiSettings = c2 == null ? null : c2.getUiSettings();
                 if (uiSettings != null)
-                    uiSettings.c(false);
+                    uiSettings.setMyLocationButtonEnabled(false);
                 c2 = googleMap;
                 uiSettings = c2 == null ? null : c2.getUiSettings();
                 if (uiSettings != null)
-                    uiSettings.b(false);
+                    uiSettings.setMapToolbarEnabled(false);
                 c2 = googleMap;
                 uiSettings = c2 == null ? null : c2.getUiSettings();
                 if (uiSettings != null)
-                    uiSettings.a(false);
+                    uiSettings.setCompassEnabled(false);
 
                 // A button press always centers on the device. Otherwise preset coordinates, when
                 // both are non-empty, take precedence over the device fix.
@@ -321,7 +321,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
             data.setAddress(ExtensionsKt.orEmpty(activity.address));
             data.setAddressName(ExtensionsKt.orEmpty(activity.addressName));
             data.setAddressType(AddressTypeEnum.CURRENT_LOCATION.getType());
-            activity.getViewModel().getAddressResult().m(new ApiResult.Success<>(data));
+            activity.getViewModel().getAddressResult().postValue(new ApiResult.Success<>(data));
         }
     }
 
@@ -386,7 +386,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
         // Coordinates typed by the user win over the camera target, so the exact entered values
         // are selected. They are cleared after one use, so later idles read the camera again.
         if (activity.pendingLatLng != null) {
-            activity.getViewModel().getSelectedLatLng().m(activity.pendingLatLng);
+            activity.getViewModel().getSelectedLatLng().postValue(activity.pendingLatLng);
             activity.pendingLatLng = null;
         } else {
             CameraPosition cameraPosition = activity.googleMap == null ? null : activity.googleMap.getCameraPosition();
@@ -394,7 +394,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
             // Skip the initial (0, 0) camera position
             if (latLng != null && latLng.latitude != 0.0 && latLng.longitude != 0.0
                     && !Objects.equals(latLng, activity.getViewModel().getSelectedLatLng().getValue()))
-                activity.getViewModel().getSelectedLatLng().m(latLng);
+                activity.getViewModel().getSelectedLatLng().postValue(latLng);
         }
     }
 
@@ -676,7 +676,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
                                 // A cached fix goes through the same callback as live updates, so
                                 // the map, the saved location and the camera are handled in one
                                 // place.
-                                locationCallback.onLocationResult(LocationResult.create(h.z.l_2.k(new Location[]{location})));
+                                locationCallback.onLocationResult(LocationResult.create(kotlin.collections.CollectionsKt.listOf(new Location[]{location})));
                             } else {
                                 // No cached fix, or a failed lookup, falls back to live updates;
                                 // those are stopped again in onPause.
@@ -772,10 +772,10 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
         }
         applyMapStyle();
         if (googleMap != null) {
-            googleMap.n(() -> onCameraMove(this));
+            googleMap.setOnCameraMoveListener(() -> onCameraMove(this));
         }
         if (googleMap != null) {
-            googleMap.m(() -> onCameraIdle(this));
+            googleMap.setOnCameraIdleListener(() -> onCameraIdle(this));
         }
     }
 
@@ -818,12 +818,12 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
         MapScreenBinding tmp = (MapScreenBinding)
                 DataBindingUtil.setContentView(this, getLayoutId());
         binding = tmp;
-        tmp.mapView.b(savedInstanceState);
+        tmp.mapView.onCreate(savedInstanceState);
     }
 
     @Override
     public void onLowMemory() {
-        binding.mapView.c();
+        binding.mapView.onLowMemory();
         super.onLowMemory();
     }
 
@@ -832,7 +832,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
      */
     @Override
     protected void onPause() {
-        binding.mapView.d();
+        binding.mapView.onPause();
         super.onPause();
 
         // Live updates stop when paused so no fixes arrive while the screen is not visible.
@@ -877,7 +877,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
      */
     @Override
     protected void onResume() {
-        binding.mapView.e();
+        binding.mapView.onResume();
         super.onResume();
     }
 
@@ -886,7 +886,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
      */
     @Override
     protected void onStop() {
-        binding.mapView.f();
+        binding.mapView.onStop();
         super.onStop();
     }
 
