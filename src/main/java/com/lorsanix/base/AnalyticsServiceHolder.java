@@ -2,13 +2,13 @@ package com.lorsanix.base;
 
 import com.lorsanix.repository.EventLogRepository;
 
-import h.e0.b.a;
-import h.e0.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives BaseActivity the EventLogRepository instance returned by its getInstance().
  */
-final class AnalyticsServiceHolder extends k_2<EventLogRepository> implements a<EventLogRepository> {
+final class AnalyticsServiceHolder extends Lambda<EventLogRepository> implements Function0<EventLogRepository> {
 
     public static final AnalyticsServiceHolder INSTANCE = new AnalyticsServiceHolder();
 
@@ -17,7 +17,7 @@ final class AnalyticsServiceHolder extends k_2<EventLogRepository> implements a<
     }
 
     @Override
-    public final EventLogRepository a() {
+    public final EventLogRepository invoke() {
         return EventLogRepository.Companion.getInstance();
     }
 }

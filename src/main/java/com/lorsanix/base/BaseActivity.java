@@ -37,18 +37,18 @@ import com.lorsanix.utils.ToolbarViewHelper;
 import com.obrolio.segment.SegmentHelper;
 import com.uxcam.UXCam;
 
-import h.e0.b.a;
-import h.e0.b.l_2;
-import h.e0.c.j_2;
-import h.e0.c.k_2;
-import h.i_2;
-import h.x;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.VerifySubscriptionData;
+import com.lorsanix.model.billing.VerifySubscriptionData;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -57,23 +57,23 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Each store below is built from its holder's a(), which returns that repository's
      * getInstance() result.
      */
-    private final i_2 sharedPreferences = h.j_2.b(new SharedPreferencesProvider());
-    private final i_2 analyticsService = h.j_2.b(AnalyticsServiceHolder.INSTANCE);
-    private final i_2 userStore = h.j_2.b(UserStoreHolder.INSTANCE);
-    private final i_2 subscriptionStore = h.j_2.b(SubscriptionStoreHolder.INSTANCE);
+    private final Lazy sharedPreferences = kotlin.LazyKt.lazy(new SharedPreferencesProvider());
+    private final Lazy analyticsService = kotlin.LazyKt.lazy(AnalyticsServiceHolder.INSTANCE);
+    private final Lazy userStore = kotlin.LazyKt.lazy(UserStoreHolder.INSTANCE);
+    private final Lazy subscriptionStore = kotlin.LazyKt.lazy(SubscriptionStoreHolder.INSTANCE);
     private LifecycleCallbackProvider lifecycleCallbackProvider;
 
     /**
      * Supplies this activity's default SharedPreferences. The mask 1 leaves the second argument at
      * its default, so the null there is not used.
      */
-    private final class SharedPreferencesProvider extends k_2<SharedPreferences> implements a<SharedPreferences> {
+    private final class SharedPreferencesProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
         SharedPreferencesProvider() {
             super(0);
         }
 
         @Override
-        public final SharedPreferences a() {
+        public final SharedPreferences invoke() {
             return ExtensionsKt.getSharedPreferencesDefaults(BaseActivity.this, null, 1, null);
         }
     }
@@ -105,9 +105,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         final Lifecycle lifecycle = getLifecycle();
         // Captures savedInstanceState so initViews gets the same Bundle even though it runs from
         // the lifecycle callback and not from onCreate.
-        final a<x> lifecycleAction = () -> {
+        final Function0<Unit> lifecycleAction = () -> {
             initViews(savedInstanceState);
-            return x.a;
+            return Unit.INSTANCE;
         };
         lifecycleCallbackProvider = new LifecycleCallbackProvider(lifecycle, lifecycleAction);
         registerLifecycleCallback();
@@ -115,13 +115,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     // <editor-fold defaultState="collapsed" desc="Lifecycle Callback">
     private void registerLifecycleCallback() {
-        if (lifecycleCallbackProvider != null) getLifecycle().a(lifecycleCallbackProvider);
+        if (lifecycleCallbackProvider != null) getLifecycle().addObserver(lifecycleCallbackProvider);
     }
 
     private void unregisterLifecycleCallback() {
         // Nulling the field makes a repeated unregister a no-op, and keeps register from adding
         // the same callback again.
-        if (lifecycleCallbackProvider != null) getLifecycle().c(lifecycleCallbackProvider);
+        if (lifecycleCallbackProvider != null) getLifecycle().removeObserver(lifecycleCallbackProvider);
         lifecycleCallbackProvider = null;
     }
     // </editor-fold>
@@ -186,8 +186,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                     .getCountryVName(signUpResponseNew.getICountryId()));
             props.put("industry", SelectRepository.Companion.getInstance()
                     .labelForValue(signUpResponseNew.getI_industry_type_id(), signUpResponseNew.getV_other_industry_name()));
-            props.put("email_verified", j_2.b(signUpResponseNew.getE_email_verified(), "yes"));
-            props.put("mobile_verified", j_2.b(signUpResponseNew.getE_mobile_verified(), "yes"));
+            props.put("email_verified", Intrinsics.areEqual(signUpResponseNew.getE_email_verified(), "yes"));
+            props.put("mobile_verified", Intrinsics.areEqual(signUpResponseNew.getE_mobile_verified(), "yes"));
             boolean isSubscriptionActive = false;
             if (getSharedPreferences() != null) isSubscriptionActive = ExtensionsKt.isSubscriptionActive(getSharedPreferences());
             // Stays "free" unless the subscription is active and its plan type fails the
@@ -197,7 +197,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 UserSubscriptionDTO subscription = getSharedPreferences() != null
                         ? ExtensionsKt.getSubscriptionModel(getSharedPreferences()) : null;
                 String planType = subscription != null ? subscription.getE_subscription_plan_type() : null;
-                if (!j_2.b(planType, PlanTypeEnum.GIFT_TRAIL.getValue())) planName = "premium";
+                if (!Intrinsics.areEqual(planType, PlanTypeEnum.GIFT_TRAIL.getValue())) planName = "premium";
             }
             props.put("plan_name", planName);
             // created_at goes out in milliseconds and registered_at as a formatted string, both
@@ -210,7 +210,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Mask 46 (2+4+8+32) leaves arguments 2, 3, 4 and 6 at their defaults, so only email,
             // name and the traits are passed.
             SegmentHelper.setUserPropertiesDefaults(signUpResponseNew.getV_email(), null, null, null, signUpResponseNew.getV_name(), null,
-                    new l.a.c_2(props), 46, null);
+                    new org.json.JSONObject(props), 46, null);
             // Marked only after both services have been given the user.
             if (getSharedPreferences() != null) ExtensionsKt.markIdentifiedCalled(getSharedPreferences());
         } else {
@@ -224,8 +224,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             props.put("industry", SelectRepository.Companion.getInstance()
                     .labelForValue(loginResponseData.getI_industry_type_id(), loginResponseData.getV_other_industry_name()));
             props.put("login_type", AppSettings.CountryResolver.getLoginTypeLabel(loginResponseData.getE_login_type()));
-            props.put("email_verified", j_2.b(loginResponseData.getE_email_verified(), "yes"));
-            props.put("mobile_verified", j_2.b(loginResponseData.getE_mobile_verified(), "yes"));
+            props.put("email_verified", Intrinsics.areEqual(loginResponseData.getE_email_verified(), "yes"));
+            props.put("mobile_verified", Intrinsics.areEqual(loginResponseData.getE_mobile_verified(), "yes"));
             props.put("is_test_user", loginResponseData.getE_isTestUser() == 1);
 
             boolean isSubscriptionActive = false;
@@ -235,7 +235,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 UserSubscriptionDTO subscription = getSharedPreferences() != null
                         ? ExtensionsKt.getSubscriptionModel(getSharedPreferences()) : null;
                 String planType = subscription != null ? subscription.getE_subscription_plan_type() : null;
-                if (!j_2.b(planType, PlanTypeEnum.GIFT_TRAIL.getValue())) planName = "premium";
+                if (!Intrinsics.areEqual(planType, PlanTypeEnum.GIFT_TRAIL.getValue())) planName = "premium";
             }
             props.put("plan_name", planName);
 
@@ -246,7 +246,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             SegmentHelper.identifyDefaults(String.valueOf(loginResponseData.getId()), null, 2, null);
             setUxCamUser(props, loginResponseData.getV_name(), loginResponseData.getV_email(), String.valueOf(loginResponseData.getId()));
             SegmentHelper.setUserPropertiesDefaults(loginResponseData.getV_email(), null, null, null, loginResponseData.getV_name(), null,
-                    new l.a.c_2(props), 46, null);
+                    new org.json.JSONObject(props), 46, null);
             if (getSharedPreferences() != null) ExtensionsKt.markIdentifiedCalled(getSharedPreferences());
         }
     }
@@ -272,13 +272,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public final void setupToolbar(Toolbar toolbar, boolean showBackButton, Integer layoutId, l_2<? super View, x> onViewInflated) {
+    public final void setupToolbar(Toolbar toolbar, boolean showBackButton, Integer layoutId, Function1<? super View, Unit> onViewInflated) {
         // Set toolbar as ActionBar
         setSupportActionBar(toolbar);
 
         // Must come after setSupportActionBar, or this reads the previous action bar or null.
         ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) actionBar.u(false);
+        if (actionBar != null) actionBar.setDisplayShowTitleEnabled(false);
 
         // Inflate the given layout into the toolbar
         if (layoutId != null) {
@@ -294,9 +294,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public final void showHomeAsUp() {
         ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) actionBar.s(true);
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
         ActionBar actionBar1 = getSupportActionBar();
-        if (actionBar1 != null) actionBar1.t(true);
+        if (actionBar1 != null) actionBar1.setDisplayShowHomeEnabled(true);
     }
 
     public static void showProgressDialogDefaults(BaseActivity baseActivity, String message, int i, Object obj) {
@@ -353,7 +353,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         map.put("platform", "android");
         map.put("internet_availability", RoutePlanner.Companion.isSupported() ? "Yes" : "No");
         map.put("api_version", "v3");
-        SegmentHelper.track(aee.getEventValue(), new l.a.c_2(map));
+        SegmentHelper.track(aee.getEventValue(), new org.json.JSONObject(map));
     }
 
     public static void updateSubscriptionTOSODefaults(BaseActivity baseActivity, UserSubscriptionDTO userSubscriptionDTO, boolean z, int i, Object obj) {
@@ -417,7 +417,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Mask 63 (1+2+4+8+16+32) leaves all six leading arguments at their defaults, so only the
         // traits change.
         SegmentHelper.setUserPropertiesDefaults(null, null, null, null, null, null,
-                new l.a.c_2(traits), 63, null);
+                new org.json.JSONObject(traits), 63, null);
     }
 
     public static void updateSubscriptionTraitsDefaults(BaseActivity baseActivity, UserSubscriptionDTO userSubscriptionDTO, VerifySubscriptionData verifySubscriptionData, boolean z, int i, Object obj) {
@@ -446,7 +446,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Map<String, Object> eventProps = new HashMap<>();
         eventProps.put("industry", industryLabel);
         eventProps.put("country_name", CountryRepository.Companion.getInstance().getCountryVName(loginResponseData.getICountryId()));
-        eventProps.put("email_verified", j_2.b(loginResponseData.getE_email_verified(), "yes"));
+        eventProps.put("email_verified", Intrinsics.areEqual(loginResponseData.getE_email_verified(), "yes"));
         eventProps.put("is_test_user", loginResponseData.getE_isTestUser() == 1);
         // Subscription traits are always sent as "not started" defaults here, whatever the
         // plan_name computed above says.
@@ -459,7 +459,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             UserSubscriptionDTO subscription = getSharedPreferences() != null
                     ? ExtensionsKt.getSubscriptionModel(getSharedPreferences()) : null;
             String subscriptionPlanType = subscription != null ? subscription.getE_subscription_plan_type() : null;
-            if (!j_2.b(subscriptionPlanType, PlanTypeEnum.GIFT_TRAIL.getValue())) planName = "premium";
+            if (!Intrinsics.areEqual(subscriptionPlanType, PlanTypeEnum.GIFT_TRAIL.getValue())) planName = "premium";
         }
         eventProps.put("plan_name", planName);
         eventProps.put("subscription_is_trial_period", 0);
@@ -474,7 +474,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             UXCam.setUserProperty("email", loginResponseData.getV_email());
             UXCam.setUserProperty(eventProp.getKey(), String.valueOf(eventProp.getValue()));
         }
-        SegmentHelper.setUserPropertiesDefaults(loginResponseData.getV_email(), null, null, null, loginResponseData.getV_name(), null, new l.a.c_2(eventProps), 46, null);
+        SegmentHelper.setUserPropertiesDefaults(loginResponseData.getV_email(), null, null, null, loginResponseData.getV_name(), null, new org.json.JSONObject(eventProps), 46, null);
     }
 
     public final void trackRouteStats() {
@@ -486,7 +486,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         for (RouteMaster r : routeData) {
             if (r.is_optimized() == 1) optimized ++;
             // A route is counted as completed by checking its status against "2".
-            if (j_2.b(r.getE_status(), "2")) completed ++;
+            if (Intrinsics.areEqual(r.getE_status(), "2")) completed ++;
         }
         int total_user_addressess = RoutePlanner.Companion.getDatabase().userAddressDao().getUserAddressCount();
         int optimizedStops = RoutePlanner.Companion.getDatabase().stopDao().getOptimizedStopCount();
@@ -507,7 +507,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             UserSubscriptionDTO subscription = getSharedPreferences() != null
                     ? ExtensionsKt.getSubscriptionModel(getSharedPreferences()) : null;
             String planType = subscription != null ? subscription.getE_subscription_plan_type() : null;
-            if (!j_2.b(planType, PlanTypeEnum.GIFT_TRAIL.getValue())) planName = "premium";
+            if (!Intrinsics.areEqual(planType, PlanTypeEnum.GIFT_TRAIL.getValue())) planName = "premium";
         }
         eventProps.put("plan_name", planName);
         // Only reported when preferences exist and the subscription is not active
@@ -528,7 +528,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             eventProps.put("Subscription Status", statusCanceled);
             eventProps.put("subscription_platform", new UserSubscriptionDTO().getPlatformLable());
         }
-        SegmentHelper.setUserPropertiesDefaults(null, null, null, null, null, null, new l.a.c_2(eventProps), 63, null);
+        SegmentHelper.setUserPropertiesDefaults(null, null, null, null, null, null, new org.json.JSONObject(eventProps), 63, null);
     }
 
     /**
@@ -584,7 +584,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             Map<String, Object> applicantProps = new HashMap<>();
             applicantProps.put("Customer Activation Stage", userStageEnum.getEnumStringValue());
             SegmentHelper.setUserPropertiesDefaults(null, null, null, null, null, null,
-                    new l.a.c_2(applicantProps), 63, null);
+                    new org.json.JSONObject(applicantProps), 63, null);
             // Saved after the Segment update, and only when the stage was sent.
             if (getSharedPreferences() != null) ExtensionsKt.saveUserStage(getSharedPreferences(), userStageEnum.getEnumIntValue());
         }
@@ -597,14 +597,14 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (RoutePlanner.Companion.getReviewInfo() != null) {
                 ReviewManager reviewManager = RoutePlanner.Companion.getReviewManager();
                 ReviewInfo reviewInfo = RoutePlanner.Companion.getReviewInfo();
-                j_2.d(reviewInfo);
+                Intrinsics.checkNotNull(reviewInfo);
                 reviewManager
                         .launchReviewFlow(this, reviewInfo)
-                        .b(BaseActivity::logReviewError)
-                        .a(BaseActivity::logReviewSuccess);
+                        .addOnFailureListener(BaseActivity::logReviewError)
+                        .addOnCompleteListener(BaseActivity::logReviewSuccess);
             }
         } catch (Exception e) {
-            AppLog.INSTANCE.logError(j_2.n("Exception On In app review :", e));
+            AppLog.INSTANCE.logError(Intrinsics.stringPlus("Exception On In app review :", e));
         }
     }
 
@@ -612,7 +612,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         AppLog.INSTANCE.logError("Review Error Log access");
     }
 
-    private static void logReviewSuccess(e.e.a.f.a.d.e_2 it) {
+    private static void logReviewSuccess(com.google.android.gms.tasks.Task<Void> it) {
         AppLog.INSTANCE.logError("Review success Log access");
     }
 

@@ -2,14 +2,14 @@ package com.lorsanix.base;
 
 import com.lorsanix.repository.UserSettingsRepository;
 
-import h.e0.b.a;
-import h.e0.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives BaseActivity the UserSettingsRepository instance, which answers isSubscriptionActive and
  * isTrialActive.
  */
-final class SubscriptionStoreHolder extends k_2<UserSettingsRepository> implements a<UserSettingsRepository> {
+final class SubscriptionStoreHolder extends Lambda<UserSettingsRepository> implements Function0<UserSettingsRepository> {
 
     public static final SubscriptionStoreHolder INSTANCE = new SubscriptionStoreHolder();
 
@@ -18,7 +18,7 @@ final class SubscriptionStoreHolder extends k_2<UserSettingsRepository> implemen
     }
 
     @Override
-    public final UserSettingsRepository a() {
+    public final UserSettingsRepository invoke() {
         return UserSettingsRepository.Companion.getInstance();
     }
 }

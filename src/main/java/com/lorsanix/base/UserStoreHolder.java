@@ -2,13 +2,13 @@ package com.lorsanix.base;
 
 import com.lorsanix.repository.UserStageResolver;
 
-import h.e0.b.a;
-import h.e0.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives BaseActivity the UserStageResolver instance returned by its factory's getInstance().
  */
-final class UserStoreHolder extends k_2<UserStageResolver> implements a<UserStageResolver> {
+final class UserStoreHolder extends Lambda<UserStageResolver> implements Function0<UserStageResolver> {
 
     public static final UserStoreHolder INSTANCE = new UserStoreHolder();
 
@@ -17,7 +17,7 @@ final class UserStoreHolder extends k_2<UserStageResolver> implements a<UserStag
     }
 
     @Override
-    public final UserStageResolver a() {
+    public final UserStageResolver invoke() {
         return UserStageResolver.factory.getInstance();
     }
 }

@@ -23,7 +23,7 @@ import com.lorsanix.utils.launchSubscriptionScreen
 import com.lorsanix.utils.openHelpLink
 import com.lorsanix.utils.putPreferenceValue
 import com.obrolio.segment.SegmentSdk
-import l.a.c_2
+import org.json.JSONObject
 import upper.route.planner.navigation.routing.app.R
 
 /**
@@ -134,14 +134,14 @@ class RouteTabsFragment : BaseBindingFragment<TabsBinding>(){
             values["plan_name"] = "premium"
             // Report the plan only when it differs from the last reported one
             if (preferences?.getString("plan_name", "") != "premium") {
-                SegmentSdk.track(properties = c_2(values))
+                SegmentSdk.track(properties = JSONObject(values))
                 preferences?.let { putPreferenceValue(it, "plan_name", "premium") }
             }
             binding.container?.let { InputUtils.hide(it) }
         } else {
             values["plan_name"] = "free"
             if (preferences?.getString("plan_name", "") != "free") {
-                SegmentSdk.track(properties = c_2(values))
+                SegmentSdk.track(properties = JSONObject(values))
                 preferences?.let { putPreferenceValue(it, "plan_name", "free") }
             }
             RoutePlanner.planManager?.onFreePlanActive()
