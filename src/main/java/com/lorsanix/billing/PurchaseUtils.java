@@ -2,7 +2,7 @@ package com.lorsanix.billing;
 
 import com.android.billingclient.api.Purchase;
 
-import h.z.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -19,7 +19,7 @@ public final class PurchaseUtils {
     public static final Purchase findPurchase(List<? extends Purchase> list, String productId) {
         if(list != null) {
             for (Purchase purchase : list) {
-                if(Objects.equals(l_2.D(purchase.getProducts()), productId) && purchase.h()) {
+                if(Objects.equals(CollectionsKt.first(purchase.getProducts()), productId) && purchase.h()) {
                     return purchase;
                 }
             }

@@ -2,14 +2,14 @@ package com.lorsanix.config;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.z.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 public final class RemoteConfig {
 
     /**
-     * The three List<String> fields take their starting value from l_2.g() in the constructor. A
+     * The three List<String> fields take their starting value from CollectionsKt.emptyList() in the constructor. A
      * JSON array for the key replaces that value, and a JSON null leaves the field null.
      */
     @SerializedName("all_product_id")
@@ -445,10 +445,10 @@ public final class RemoteConfig {
         this.subscriptionItemSubtitle = "";
         this.activeProductIdMessage = "";
         this.defaultSelectedProductId = "";
-        // The list defaults come from l_2.g(), and the same call is used for allProductId and
+        // The list defaults come from CollectionsKt.emptyList(), and the same call is used for allProductId and
         // dailyPassProductId.
-        this.activeProductId = l_2.g();
-        this.allProductId = l_2.g();
+        this.activeProductId = CollectionsKt.emptyList();
+        this.allProductId = CollectionsKt.emptyList();
         this.maybeLaterButton = 0L;
         // Unlike most Long defaults here, subscription starts at 1 rather than 0.
         this.subscription = 1L;
@@ -550,7 +550,7 @@ public final class RemoteConfig {
         this.chatbotOnSalesPageCloseUrl = "";
         this.chatbotOnSalesPageCloseDayInterval = 1L;
         this.upperCrewCampaignBannerShow = 1L;
-        this.dailyPassProductId = l_2.g();
+        this.dailyPassProductId = CollectionsKt.emptyList();
         this.parcelPhotoLimit = 0L;
         this.showNewRatingFlow = 1L;
         this.upperCrewCampaignAlertShow = 1L;

@@ -152,13 +152,13 @@ public final class AddressRepository {
      * even when it is null.
      */
     public final void deleteRecentAddress(RecentAddressMaster recentAddressMaster, Function1<? super RecentAddressMaster, Unit> onResultCallback) {
-        Intrinsics.g(onResultCallback, "onResultCallback");
+        Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         if (recentAddressMaster != null) {
             RecentAddressDao recentAddressDao = getDatabase().getRecentAddressDao();
 
             List<RecentAddressMaster> byUser = recentAddressDao.getByUser(recentAddressMaster.getV_place_Id());
 
-            List addresses = CollectionsKt.X(byUser);
+            List addresses = CollectionsKt.toMutableList(byUser);
             Iterator it = addresses.iterator();
             while (it.hasNext()) {
                 RecentAddressMaster recentAddressMaster2 = (RecentAddressMaster) it.next();
@@ -179,14 +179,14 @@ public final class AddressRepository {
      * deduplicates by coordinates.
      */
     public final void getRecentAddresses(String searchText, Function1<? super List<RecentAddressMaster>, Unit> onResultCallback) {
-        Intrinsics.g(onResultCallback, "onResultCallback");
+        Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         final class ResultListCallback extends Lambda implements Function1 {
             ResultListCallback() {
                 super(1);
             }
 
             public final void handleResultList(List<RecentAddressMaster> list) {
-                Intrinsics.g(list, "resultList");
+                Intrinsics.checkNotNullParameter(list, "resultList");
                 // An empty result is passed on as-is, without querying pending addresses.
                 if (list.isEmpty()) {
                     onResultCallback.invoke(list);
@@ -327,8 +327,8 @@ public final class AddressRepository {
      * reported as false, and the callback runs exactly once.
      */
     public final void saveUserAddress(UserAddressMaster userAddressMaster, Function1<? super Boolean, Unit> onResultCallback) {
-        Intrinsics.g(userAddressMaster, "userAddressMaster");
-        Intrinsics.g(onResultCallback, "onResultCallback");
+        Intrinsics.checkNotNullParameter(userAddressMaster, "userAddressMaster");
+        Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         try {
             String rowId = userAddressMaster.getV_row_id();
             RecentAddressMaster recentAddressMaster = new RecentAddressMaster(0, null, userAddressMaster.getV_user_id(), rowId == null ? "" : rowId, null, userAddressMaster.getL_address(), userAddressMaster.getV_address_title(), userAddressMaster.getV_route_address(), 0, null, userAddressMaster.getD_latitude(), userAddressMaster.getD_longitude(), userAddressMaster.getV_place_Id(), "1", 0, null, null, 115475, null);
@@ -367,7 +367,7 @@ public final class AddressRepository {
      * coordinate check on, elements are dereferenced without a null check.
      */
     public final void searchRecentAddresses(String searchText, String addressType, Function1<? super List<RecentAddressMaster>, Unit> onResultCallback) {
-        Intrinsics.g(onResultCallback, "onResultCallback");
+        Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         List recentAddressesByType;
         if (searchText == null || searchText.length() == 0) {
             // Empty search text: with no type, all rows are returned. Type "2" and any other type
@@ -388,7 +388,7 @@ public final class AddressRepository {
                     // null decoded value are skipped.
                     String decoded = ExtensionsKt.decryptBase64(v_address_title);
                     if (decoded != null) {
-                        if (StringsKt.H(decoded, searchText, true)) {
+                        if (StringsKt.contains(decoded, searchText, true)) {
                             recentAddressesByType.add(element);
                         }
                     }
@@ -442,7 +442,7 @@ public final class AddressRepository {
      * and the callback is never invoked.
      */
     public final void toggleFavouriteForRecent(RecentAddressMaster recentAddressMaster, Function1<? super String, Unit> onResultCallback) {
-        Intrinsics.g(onResultCallback, "onResultCallback");
+        Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         if (recentAddressMaster != null) {
             // No linked saved address: look one up by coordinates, and if none exists, create it
             // from the recent entry.
@@ -457,7 +457,7 @@ public final class AddressRepository {
                         }
 
                         public final void onFavouriteToggled(String str) {
-                            Intrinsics.g(str, "it");
+                            Intrinsics.checkNotNullParameter(str, "it");
                             RecentAddressDao recentAddressDao = AddressRepository.databaseOf(AddressRepository.this).getRecentAddressDao();
                             // The link is set and the recent row written only after
                             // toggleFavourite has stored the new flag.

@@ -74,8 +74,8 @@ public final class AddressSearch {
         this();
     }
 
-    private final ServiceLocator countryDao() {
-        return (ServiceLocator)this.countryDao$delegate.getValue();
+    private final CountryRepository countryDao() {
+        return (CountryRepository)this.countryDao$delegate.getValue();
     }
 
     /**
@@ -99,7 +99,7 @@ public final class AddressSearch {
                 // the search and the details belong to one session.
                 AutocompleteSessionToken placeDetailsSessionToken = AppSessionManager.SessionTokens.getSessionToken();
                 FetchPlaceRequest request = FetchPlaceRequest.builder(placeId, placeFields).setSessionToken(placeDetailsSessionToken).build();
-                placesClient.fetchPlace(request).b((task) -> onPlaceDetailsFetched(onResultCallback, addressSelectionDTO, this, task));
+                placesClient.fetchPlace(request).addOnCompleteListener((task) -> onPlaceDetailsFetched(onResultCallback, addressSelectionDTO, this, task));
             }
         } catch (Exception e) {
             AppLog.INSTANCE.logException(e);
@@ -113,13 +113,13 @@ public final class AddressSearch {
      * other task outcome the callback gets null.
      */
     private static final void onPlaceDetailsFetched(final Function1 onResultCallback, AddressSelectionDTO addressSelectionDTO, AddressSearch addressSearch, Task task) {
-        if (task.q() && task.m() != null) {
-            FetchPlaceResponse response = (FetchPlaceResponse)task.m();
+        if (task.isSuccessful() && task.getResult() != null) {
+            FetchPlaceResponse response = (FetchPlaceResponse)task.getResult();
             Place place = response != null ? response.getPlace() : null;
             LatLng latLng = place != null ? place.getLatLng() : null;
-            Double latitude = latLng != null ? latLng.a : null;
+            Double latitude = latLng != null ? latLng.latitude : null;
             addressSelectionDTO.setLatitude(latitude);
-            Double longitude = latLng != null ? latLng.p : null;
+            Double longitude = latLng != null ? latLng.longitude : null;
             addressSelectionDTO.setLongitude(longitude);
             AddressComponents components = place != null ? place.getAddressComponents() : null;
             List<AddressComponent> componentList = components != null ? components.asList() : null;
@@ -158,19 +158,19 @@ public final class AddressSearch {
 
     /**
      * Builds a box reaching radiusMeters from center on each side. For 5500 m the box reaches 5.5
-     * / 110.574235 ≈ 0.0497 degrees north and south. With center.a at 60, cos gives 0.5, so it
+     * / 110.574235 ≈ 0.0497 degrees north and south. With center.latitude at 60, cos gives 0.5, so it
      * reaches 5.5 / 55.286 ≈ 0.0995 degrees east and west.
      */
     private final RectangularBounds buildBounds(LatLng center, int radiusMeters) {
         // approximate kilometres per degree of latitude, and per degree of longitude at this latitude
         double latDegreeKm = 110.574235D;
-        double lngDegreeKm = Math.cos(Math.toRadians(center.a)) * 110.572833D;
+        double lngDegreeKm = Math.cos(Math.toRadians(center.latitude)) * 110.572833D;
         double latOffset = (double)radiusMeters / 1000.0D / latDegreeKm;
         double lngOffset = (double)radiusMeters / 1000.0D / lngDegreeKm;
-        double south = center.a - latOffset;
-        double west = center.p - lngOffset;
-        double north = center.a + latOffset;
-        double east = center.p + lngOffset;
+        double south = center.latitude - latOffset;
+        double west = center.longitude - lngOffset;
+        double north = center.latitude + latOffset;
+        double east = center.longitude + lngOffset;
         Log.d("Bounds", "Min: " + south + "," + west);
         Log.d("Bounds", "Max: " + north + "," + east);
         LatLng southwest = new LatLng(south, west);
@@ -255,7 +255,7 @@ public final class AddressSearch {
      * Only exceptions of this one type are logged. All others are dropped here.
      */
     private static final void logPlaceNotFound(Exception exception) {
-        if (exception instanceof com.google.android.gms.common.api.b) {
+        if (exception instanceof com.google.android.gms.common.api.ApiException) {
             AppLog.INSTANCE.logError("Place not found:  " + exception + ".statusCode");
         }
 
@@ -267,7 +267,7 @@ public final class AddressSearch {
      */
     private static final void onPredictionsReceived(ArrayList<AddressSelectionDTO> resultList, final Function1 onResultCallback, Task task) {
         AppLog appLog = AppLog.INSTANCE;
-        appLog.logInfo("Place Result:  " + task.q());
+        appLog.logInfo("Place Result:  " + task.isSuccessful());
         appLog.logInfo("Place Result Count:  " + resultList.size());
         onResultCallback.invoke(resultList);
     }
@@ -305,7 +305,7 @@ public final class AddressSearch {
                 requestBuilder.setLocationBias(bounds);
             }
 
-            placesClient.findAutocompletePredictions(requestBuilder.build()).f((response) -> collectPredictions(resultList, response)).d(AddressSearch::logPlaceNotFound).b((task) -> onPredictionsReceived(resultList, onResultCallback, task));
+            placesClient.findAutocompletePredictions(requestBuilder.build()).addOnSuccessListener((response) -> collectPredictions(resultList, response)).addOnFailureListener(AddressSearch::logPlaceNotFound).addOnCompleteListener((task) -> onPredictionsReceived(resultList, onResultCallback, task));
         } catch (Exception e) {
             AppLog.INSTANCE.logException(e);
             List<AddressSelectionDTO> emptyResult = CollectionsKt.emptyList();

@@ -3,13 +3,13 @@ package com.lorsanix.repository;
 import com.lorsanix.network.APIServices;
 import com.lorsanix.network.RetrofitClient;
 
-import h.e0.b.a;
-import h.e0.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the API service from RetrofitClient to SocketResultHandler.
  */
-final class ApiServiceProvider extends k_2<APIServices> implements a<APIServices> {
+final class ApiServiceProvider extends Lambda<APIServices> implements Function0<APIServices> {
     public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
 
     ApiServiceProvider() {
@@ -17,7 +17,7 @@ final class ApiServiceProvider extends k_2<APIServices> implements a<APIServices
     }
 
     @Override
-    public final APIServices a() {
+    public final APIServices invoke() {
         return RetrofitClient.INSTANCE.provideApiService();
     }
 }

@@ -19,9 +19,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import h.e0.b.a;
-import h.e0.c.j_2;
-import h.e0.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads device contacts through the content resolver and turns them into address choices or team
@@ -35,7 +35,7 @@ public final class ContactRepository {
         private Companion() {
         }
 
-        public Companion(h.e0.c.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -60,9 +60,9 @@ public final class ContactRepository {
         }
     }
 
-    private final h.i_2 preferencesLazy = h.j_2.b(PreferencesInitializer.INSTANCE);
+    private final kotlin.Lazy preferencesLazy = kotlin.LazyKt.lazy(PreferencesInitializer.INSTANCE);
 
-    static final class PreferencesInitializer extends k_2<SharedPreferences> implements a<SharedPreferences> {
+    static final class PreferencesInitializer extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
         public static final PreferencesInitializer INSTANCE = new PreferencesInitializer();
 
         PreferencesInitializer() {
@@ -70,7 +70,7 @@ public final class ContactRepository {
         }
 
         @Override
-        public final SharedPreferences a() {
+        public final SharedPreferences invoke() {
             // Reads the application context at call time, so RoutePlanner's context must be set
             // before preferences are first needed.
             return ExtensionsKt.getAppPreferences(RoutePlanner.Companion.getContext(), null, 1, null);
@@ -80,7 +80,7 @@ public final class ContactRepository {
     private ContactRepository() {
     }
 
-    public ContactRepository(h.e0.c.g_2 marker) {
+    public ContactRepository(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -92,8 +92,8 @@ public final class ContactRepository {
      * Builds one entry per postal address row, in display name order, then passes the
      * de-duplicated list to onResultCallback. The callback is invoked even after a failed query.
      */
-    public final void loadDeviceContactAddresses(h.e0.b.l_2<? super List<AddressSelectionDTO>, h.x> onResultCallback) {
-        j_2.g(onResultCallback, "onResultCallback");
+    public final void loadDeviceContactAddresses(kotlin.jvm.functions.Function1<? super List<AddressSelectionDTO>, kotlin.Unit> onResultCallback) {
+        Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         ArrayList arrayList = new ArrayList();
         try {
             Uri uri = ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_URI;
@@ -110,16 +110,16 @@ public final class ContactRepository {
                     // are skipped.
                     boolean isEmpty = street == null || street.length() == 0;
                     if (!isEmpty) {
-                        stringBuilder.append(j_2.n(street, ","));
+                        stringBuilder.append(Intrinsics.stringPlus(street, ","));
                     }
 
                     isEmpty = city == null || city.length() == 0;
                     if (!isEmpty) {
-                        stringBuilder.append(j_2.n(city, ","));
+                        stringBuilder.append(Intrinsics.stringPlus(city, ","));
                     }
                     isEmpty = postcode == null || postcode.length() == 0;
                     if (!isEmpty) {
-                        stringBuilder.append(j_2.n(postcode, ","));
+                        stringBuilder.append(Intrinsics.stringPlus(postcode, ","));
                     }
 
                     finalAddress = stringBuilder.toString();
@@ -130,7 +130,7 @@ public final class ContactRepository {
                     // throw, so the trim only runs on a non-empty string.
                     if (num) {
                         String substring = finalAddress.substring(0, finalAddress.length() - 1);
-                        j_2.f(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         finalAddress = substring;
                     }
                     AddressSelectionDTO dto = new AddressSelectionDTO();
@@ -172,8 +172,8 @@ public final class ContactRepository {
      * Delivers phone contacts as team members tied to the logged-in user. When preferences or
      * login data are missing, onResultCallback is never invoked.
      */
-    public final void loadTeamMembers(h.e0.b.l_2<? super ApiResult<List<TeamMemberMaster>>, h.x> onResultCallback) {
-        j_2.g(onResultCallback, "onResultCallback");
+    public final void loadTeamMembers(kotlin.jvm.functions.Function1<? super ApiResult<List<TeamMemberMaster>>, kotlin.Unit> onResultCallback) {
+        Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         SharedPreferences preferences = getPreferences();
         if (preferences != null) {
             LoginResponseData loginResponseData = ExtensionsKt.getLoginResponseData(preferences);
@@ -192,7 +192,7 @@ public final class ContactRepository {
                         contactNo = cursor.getString(cursor.getColumnIndex("data1"));
                         contactId = cursor.getString(cursor.getColumnIndex("_id"));
                         // Each member carries the user id from login data and the contact's _id.
-                        arrayList.add(new TeamMemberMaster(0, null, loginResponseData.getV_user_id(), "", contactName, h.k0.h_2.A(contactNo, " ", "", false, 4, null), "", "1", null, contactId, null, 0, null, null, 15619, null));
+                        arrayList.add(new TeamMemberMaster(0, null, loginResponseData.getV_user_id(), "", contactName, kotlin.text.StringsKt.replace$default(contactNo, " ", "", false, 4, null), "", "1", null, contactId, null, 0, null, null, 15619, null));
                     }
 
                     if (cursor != null) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy source for the locator that serves country lookups by name.
  */
-final class CountryDaoProvider extends Lambda<ServiceLocator> implements Function0<ServiceLocator> {
+final class CountryDaoProvider extends Lambda<CountryRepository> implements Function0<CountryRepository> {
     public static final CountryDaoProvider instance = new CountryDaoProvider();
 
     CountryDaoProvider() {
@@ -14,7 +14,7 @@ final class CountryDaoProvider extends Lambda<ServiceLocator> implements Functio
     }
 
     @Override
-    public final ServiceLocator invoke() {
-        return ServiceLocator.Companion.getInstance();
+    public final CountryRepository invoke() {
+        return CountryRepository.Companion.getInstance();
     }
 }

@@ -3,8 +3,8 @@ package com.lorsanix.repository;
 import com.lorsanix.RoutePlanner;
 import com.lorsanix.db.AppDatabase;
 
-import h.e0.b.a;
-import h.e0.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One instance per process, obtained through Companion.getInstance. Holder creates it when Holder
@@ -18,7 +18,7 @@ public final class DatabaseProvider {
         private Companion() {
         }
 
-        public Companion(h.e0.c.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -39,9 +39,9 @@ public final class DatabaseProvider {
         }
     }
 
-    private final h.i_2 databaseLazy = h.j_2.b(DatabaseInitializer.INSTANCE);
+    private final kotlin.Lazy databaseLazy = kotlin.LazyKt.lazy(DatabaseInitializer.INSTANCE);
 
-    static final class DatabaseInitializer extends k_2<AppDatabase> implements a<AppDatabase> {
+    static final class DatabaseInitializer extends Lambda<AppDatabase> implements Function0<AppDatabase> {
         public static final DatabaseInitializer INSTANCE = new DatabaseInitializer();
 
         DatabaseInitializer() {
@@ -49,7 +49,7 @@ public final class DatabaseProvider {
         }
 
         @Override
-        public final AppDatabase a() {
+        public final AppDatabase invoke() {
             // Opens the AppDatabase from RoutePlanner's context at call time, so that context must
             // be available first.
             return AppDatabase.Companion.getInstance(RoutePlanner.Companion.getContext());
@@ -59,7 +59,7 @@ public final class DatabaseProvider {
     private DatabaseProvider() {
     }
 
-    public DatabaseProvider(h.e0.c.g_2 marker) {
+    public DatabaseProvider(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 

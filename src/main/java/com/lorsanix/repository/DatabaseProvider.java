@@ -3,13 +3,13 @@ package com.lorsanix.repository;
 import com.lorsanix.RoutePlanner;
 import com.lorsanix.db.AppDatabase;
 
-import h.e0.b.a;
-import h.e0.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the app database, built from the application context, to SocketResultHandler.
  */
-final class DatabaseProvider extends k_2<AppDatabase> implements a<AppDatabase> {
+final class DatabaseProvider extends Lambda<AppDatabase> implements Function0<AppDatabase> {
     public static final DatabaseProvider INSTANCE = new DatabaseProvider();
 
     DatabaseProvider() {
@@ -17,7 +17,7 @@ final class DatabaseProvider extends k_2<AppDatabase> implements a<AppDatabase> 
     }
 
     @Override
-    public final AppDatabase a() {
+    public final AppDatabase invoke() {
         return AppDatabase.Companion.getInstance(RoutePlanner.Companion.getAppContext());
     }
 }

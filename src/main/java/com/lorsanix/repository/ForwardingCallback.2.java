@@ -18,7 +18,7 @@ final class ForwardingCallback extends Lambda implements Function1 {
     }
 
     public final void forward(String str) {
-        Intrinsics.g(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         this.$callback.invoke(str);
     }
 

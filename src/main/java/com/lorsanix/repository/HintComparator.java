@@ -2,8 +2,8 @@ package com.lorsanix.repository;
 
 import com.lorsanix.model.graphHopper.response.HintDTO;
 
-import h.a0.a;
-import h.e0.c.j_2;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -15,9 +15,9 @@ public final class HintComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         HintDTO firstHint = (HintDTO) first;
-        Boolean adetails = j_2.b(firstHint == null ? null : firstHint.getDetails(), "PointNotFound");
+        Boolean adetails = Intrinsics.areEqual(firstHint == null ? null : firstHint.getDetails(), "PointNotFound");
         HintDTO secondHint = (HintDTO) second;
-        Boolean bdetails = j_2.b(secondHint != null ? secondHint.getDetails() : null, "PointNotFound");
-        return a.c(adetails, bdetails);
+        Boolean bdetails = Intrinsics.areEqual(secondHint != null ? secondHint.getDetails() : null, "PointNotFound");
+        return ComparisonsKt.compareValues(adetails, bdetails);
     }
 }

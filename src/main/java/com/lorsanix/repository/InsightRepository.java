@@ -39,7 +39,7 @@ public final class InsightRepository {
      * exception propagates to the caller and the callback is not invoked.
      */
     public final void getInsightReport(Function1<? super ApiResult<InsightReportDTO>, Unit> onResultCallback) {
-        Intrinsics.g(onResultCallback, "onResultCallback");
+        Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
 
         InsightCounts routeCounts = getDatabase().getRouteDao().getRouteCounts();
 

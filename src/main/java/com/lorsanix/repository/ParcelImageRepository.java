@@ -7,9 +7,9 @@ import com.lorsanix.utils.ExtensionsKt;
 
 import java.util.List;
 
-import h.e0.b.a;
-import h.e0.c.j_2;
-import h.e0.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores parcel images per stop in the local database. There is one instance per process, reached
@@ -23,7 +23,7 @@ public final class ParcelImageRepository {
         private Companion() {
         }
 
-        public Companion(h.e0.c.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -44,9 +44,9 @@ public final class ParcelImageRepository {
         }
     }
 
-    private final h.i_2 databaseLazy = h.j_2.b(DatabaseInitializer.INSTANCE);
+    private final kotlin.Lazy databaseLazy = kotlin.LazyKt.lazy(DatabaseInitializer.INSTANCE);
 
-    static final class DatabaseInitializer extends k_2<AppDatabase> implements a<AppDatabase> {
+    static final class DatabaseInitializer extends Lambda<AppDatabase> implements Function0<AppDatabase> {
         public static final DatabaseInitializer INSTANCE = new DatabaseInitializer();
 
         DatabaseInitializer() {
@@ -54,7 +54,7 @@ public final class ParcelImageRepository {
         }
 
         @Override
-        public final AppDatabase a() {
+        public final AppDatabase invoke() {
             return AppDatabase.Companion.getInstance(RoutePlanner.Companion.getContext());
         }
     }
@@ -62,7 +62,7 @@ public final class ParcelImageRepository {
     private ParcelImageRepository() {
     }
 
-    public ParcelImageRepository(h.e0.c.g_2 marker) {
+    public ParcelImageRepository(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -75,7 +75,7 @@ public final class ParcelImageRepository {
      * status.
      */
     public final void insertImage(StopsParcelImages parcelImages) {
-        j_2.g(parcelImages, "parcelImages");
+        Intrinsics.checkNotNullParameter(parcelImages, "parcelImages");
         getDatabase().stopsParcelImagesDao().insert(parcelImages);
 
     }
@@ -87,14 +87,14 @@ public final class ParcelImageRepository {
     /**
      * The callback runs before this returns. It may receive null when the stop has no image.
      */
-    public final void getImage(String stopId, h.e0.b.l_2<? super StopsParcelImages, h.x> onResultCallback) {
-        j_2.g(onResultCallback, "onResultCallback");
+    public final void getImage(String stopId, kotlin.jvm.functions.Function1<? super StopsParcelImages, kotlin.Unit> onResultCallback) {
+        Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         StopsParcelImages parcelImage = getDatabase().stopsParcelImagesDao().getByStopId(stopId);
         onResultCallback.invoke(parcelImage);
     }
 
-    public final void getImages(String stopId, h.e0.b.l_2<? super List<StopsParcelImages>, h.x> onResultCallback) {
-        j_2.g(onResultCallback, "onResultCallback");
+    public final void getImages(String stopId, kotlin.jvm.functions.Function1<? super List<StopsParcelImages>, kotlin.Unit> onResultCallback) {
+        Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         List<StopsParcelImages> stopsParcelImagesList = getDatabase().stopsParcelImagesDao().getListByStopId(stopId);
         onResultCallback.invoke(stopsParcelImagesList);
     }
@@ -104,7 +104,7 @@ public final class ParcelImageRepository {
      * decimal string, the sync flag becomes 3 and the row status becomes "2".
      */
     public final void updateImage(StopsParcelImages parcelImages) {
-        j_2.g(parcelImages, "parcelImages");
+        Intrinsics.checkNotNullParameter(parcelImages, "parcelImages");
         parcelImages.setUpdated_at(String.valueOf(ExtensionsKt.currentTimeMillis()));
         parcelImages.setSyncFlag(3);
         parcelImages.setE_row_status("2");

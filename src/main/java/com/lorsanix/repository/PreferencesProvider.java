@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 import com.lorsanix.RoutePlanner;
 import com.lorsanix.utils.ExtensionsKt;
 
-import h.e0.b.a;
-import h.e0.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the app shared preferences, from the application context, to SocketResultHandler.
  */
-final class PreferencesProvider extends k_2<SharedPreferences> implements a<SharedPreferences> {
+final class PreferencesProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
     public static final PreferencesProvider INSTANCE = new PreferencesProvider();
 
     PreferencesProvider() {
@@ -19,7 +19,7 @@ final class PreferencesProvider extends k_2<SharedPreferences> implements a<Shar
     }
 
     @Override
-    public final SharedPreferences a() {
+    public final SharedPreferences invoke() {
         return ExtensionsKt.getAppPreferences$default(RoutePlanner.Companion.getAppContext(), null, 1, null);
     }
 }

@@ -8,9 +8,9 @@ import com.lorsanix.model.SelectDto;
 import java.util.Iterator;
 import java.util.List;
 
-import h.e0.b.a;
-import h.e0.c.j_2;
-import h.e0.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads select options from the local database. There is one instance per process, reached through
@@ -24,7 +24,7 @@ public final class SelectRepository {
         private Companion() {
         }
 
-        public Companion(h.e0.c.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -45,9 +45,9 @@ public final class SelectRepository {
         }
     }
 
-    private final h.i_2 databaseLazy = h.j_2.b(DatabaseInitializer.INSTANCE);
+    private final kotlin.Lazy databaseLazy = kotlin.LazyKt.lazy(DatabaseInitializer.INSTANCE);
 
-    static final class DatabaseInitializer extends k_2<AppDatabase> implements a<AppDatabase> {
+    static final class DatabaseInitializer extends Lambda<AppDatabase> implements Function0<AppDatabase> {
         public static final DatabaseInitializer INSTANCE = new DatabaseInitializer();
 
         DatabaseInitializer() {
@@ -55,7 +55,7 @@ public final class SelectRepository {
         }
 
         @Override
-        public final AppDatabase a() {
+        public final AppDatabase invoke() {
             return AppDatabase.Companion.getInstance(RoutePlanner.Companion.getContext());
         }
     }
@@ -63,7 +63,7 @@ public final class SelectRepository {
     private SelectRepository() {
     }
 
-    public SelectRepository(h.e0.c.g_2 marker) {
+    public SelectRepository(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -90,7 +90,7 @@ public final class SelectRepository {
                 SelectDto it = (SelectDto) obj;
                 // eOrderId is widened to a Long before the comparison. A null id and a null entry
                 // are both compared as null.
-                if (j_2.b(it == null ? null : it.getValue(), eOrderId == null ? null : Long.valueOf(eOrderId.intValue()))) {
+                if (Intrinsics.areEqual(it == null ? null : it.getValue(), eOrderId == null ? null : Long.valueOf(eOrderId.intValue()))) {
                     obj2 = obj;
                     break;
                 }
@@ -106,7 +106,7 @@ public final class SelectRepository {
             label = orderReason.getLabel();
         }
 
-        return (label == null || label.length() == 0) || j_2.b(label, "Other") ? fallbackValue : label;
+        return (label == null || label.length() == 0) || Intrinsics.areEqual(label, "Other") ? fallbackValue : label;
 
     }
 
@@ -114,8 +114,8 @@ public final class SelectRepository {
      * onResultCallback is invoked before this returns and always receives Success. Database errors
      * propagate to the caller.
      */
-    public final void loadSelectList(h.e0.b.l_2<? super ApiResult<List<SelectDto>>, h.x> onResultCallback) {
-        j_2.g(onResultCallback, "onResultCallback");
+    public final void loadSelectList(kotlin.jvm.functions.Function1<? super ApiResult<List<SelectDto>>, kotlin.Unit> onResultCallback) {
+        Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         AppDatabase appDatabase = getDatabase();
         List<SelectDto> selectItems = appDatabase.selectDao().getSelectList();
         onResultCallback.invoke(new ApiResult.Success<>(selectItems));
@@ -124,8 +124,8 @@ public final class SelectRepository {
     /**
      * Same contract as loadSelectList, but backed by getSelectItems.
      */
-    public final void loadSelectItems(h.e0.b.l_2<? super ApiResult<List<SelectDto>>, h.x> onResultCallback) {
-        j_2.g(onResultCallback, "onResultCallback");
+    public final void loadSelectItems(kotlin.jvm.functions.Function1<? super ApiResult<List<SelectDto>>, kotlin.Unit> onResultCallback) {
+        Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         AppDatabase appDatabase = getDatabase();
         List<SelectDto> selectItems = appDatabase.selectDao().getSelectItems();
         onResultCallback.invoke(new ApiResult.Success<>(selectItems));

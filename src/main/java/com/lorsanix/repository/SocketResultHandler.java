@@ -40,11 +40,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import h.e0.c.j_2;
-import h.e0.c.k_2;
-import h.k0.h_2;
-import h.z.f_2;
-import h.z.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -63,23 +63,23 @@ public final class SocketResultHandler {
      * Each dependency is built through its provider object; the getters below cast the held value
      * to the concrete type.
      */
-    private final h.i_2 preferences;
-    private final h.i_2 apiService;
-    private final h.i_2 database;
+    private final kotlin.Lazy preferences;
+    private final kotlin.Lazy apiService;
+    private final kotlin.Lazy database;
 
     /**
      * Private, so the only instance is the one held by SingletonHolder.
      */
     private SocketResultHandler() {
-        preferences = h.j_2.b(
+        preferences = kotlin.LazyKt.lazy(
                 PreferencesProvider.INSTANCE
         );
 
-        apiService = h.j_2.b(
+        apiService = kotlin.LazyKt.lazy(
                 ApiServiceProvider.INSTANCE
         );
 
-        database = h.j_2.b(
+        database = kotlin.LazyKt.lazy(
                 DatabaseProvider.INSTANCE
         );
     }
@@ -109,7 +109,7 @@ public final class SocketResultHandler {
         /**
          * The marker argument is ignored; this constructor only forwards to the private one.
          */
-        public Companion(h.e0.c.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -161,7 +161,7 @@ public final class SocketResultHandler {
                             break;
                         }
                         RouteStopAddressMaster next = it.next();
-                        if (j_2.b(next.getV_row_id(), locationId)) {
+                        if (Intrinsics.areEqual(next.getV_row_id(), locationId)) {
                             match = next;
                             break;
                         }
@@ -249,17 +249,17 @@ public final class SocketResultHandler {
         if (!isEmpty) {
             // Only the hint chosen after sorting with HintComparator decides which stop is
             // reported.
-            HintDTO hintDTO = (HintDTO) l_2.E(l_2.S(list, new HintComparator()));
+            HintDTO hintDTO = (HintDTO) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(list, new HintComparator()));
 
             String locationPart = null;
             // PointNotFound hints name a location kind before "(" in their message. Each kind maps
             // to a different stop.
-            if (j_2.b(hintDTO == null ? null : hintDTO.getDetails(), "PointNotFound")) {
+            if (Intrinsics.areEqual(hintDTO == null ? null : hintDTO.getDetails(), "PointNotFound")) {
                 String hintMessage = hintDTO.getMessage();
                 if (hintMessage != null) {
-                    locationPart = h_2.G0(hintMessage, "(", null, 2, null);
+                    locationPart = StringsKt.substringBefore$default(hintMessage, "(", null, 2, null);
                 }
-                if (locationPart != null && h_2.H(locationPart, "start location", true)) {
+                if (locationPart != null && StringsKt.contains(locationPart, "start location", true)) {
                     // A start-location failure maps to the first stop whose address type is "1".
                     if (byUserOrdered == null) {
                         failedStop = null;
@@ -270,13 +270,13 @@ public final class SocketResultHandler {
                                 break;
                             }
                             RouteStopAddressMaster next = it.next();
-                            if (j_2.b(next.getE_stop_address_type(), "1")) {
+                            if (Intrinsics.areEqual(next.getE_stop_address_type(), "1")) {
                                 failedStop = next;
                                 break;
                             }
                         }
                     }
-                } else if (locationPart != null && h_2.H(locationPart, "end location", true)) {
+                } else if (locationPart != null && StringsKt.contains(locationPart, "end location", true)) {
                     // An end-location failure maps to the first stop whose address type is "3".
                     if (byUserOrdered == null) {
                         failedStop = null;
@@ -287,20 +287,20 @@ public final class SocketResultHandler {
                                 break;
                             }
                             RouteStopAddressMaster next2 = it2.next();
-                            if (j_2.b(next2.getE_stop_address_type(), "3")) {
+                            if (Intrinsics.areEqual(next2.getE_stop_address_type(), "3")) {
                                 failedStop = next2;
                                 break;
                             }
                         }
                     }
-                } else if (locationPart != null && h_2.H(locationPart, "service location", true)) {
+                } else if (locationPart != null && StringsKt.contains(locationPart, "service location", true)) {
                     // A service-location failure carries the stop id inside backtick-quoted text,
                     // split on '-'.
-                    List idParts = h_2.o0(h_2.F0(h_2.x0(hintDTO.getMessage(), '`', null, 2, null), '`', null, 2, null), new char[]{'-'}, false, 0, 6, null);
+                    List idParts = StringsKt.split$default(StringsKt.substringBefore$default(StringsKt.substringAfter$default(hintDTO.getMessage(), '`', null, 2, null), '`', null, 2, null), new char[]{'-'}, false, 0, 6, null);
                     boolean noIdParts = idParts == null || idParts.isEmpty();
                     if (!noIdParts) {
-                        String lastPart = (String) l_2.L(idParts);
-                        String lastPartAgain = (String) l_2.L(idParts);
+                        String lastPart = (String) CollectionsKt.last(idParts);
+                        String lastPartAgain = (String) CollectionsKt.last(idParts);
                         // The last '-' piece loses its final character. For example, a 5-character
                         // piece keeps its first 4 as the stop row id.
                         String stopId = lastPart.substring(0, lastPartAgain.length() - 1);
@@ -313,7 +313,7 @@ public final class SocketResultHandler {
                                     break;
                                 }
                                 RouteStopAddressMaster next3 = it3.next();
-                                if (j_2.b(next3.getV_row_id(), stopId)) {
+                                if (Intrinsics.areEqual(next3.getV_row_id(), stopId)) {
                                     failedStop = next3;
                                     break;
                                 }
@@ -321,10 +321,10 @@ public final class SocketResultHandler {
                         }
                     }
                 }
-            } else if (hintDTO != null && hintDTO.getMessage() != null && h_2.H(hintDTO.getMessage(), "service-", true)) {
+            } else if (hintDTO != null && hintDTO.getMessage() != null && StringsKt.contains(hintDTO.getMessage(), "service-", true)) {
                 // Hints of other kinds are matched through the "service-" and "']" markers in the
                 // message. An empty result leaves failedStop null.
-                String serviceId = h_2.G0(h_2.y0(hintDTO.getMessage(), "service-", null, 2, null), "']", null, 2, null);
+                String serviceId = StringsKt.substringBefore$default(StringsKt.substringAfter$default(hintDTO.getMessage(), "service-", null, 2, null), "']", null, 2, null);
                 boolean noServiceId = serviceId.length() == 0;
                 if (!noServiceId) {
                     if (byUserOrdered == null) {
@@ -336,7 +336,7 @@ public final class SocketResultHandler {
                                 break;
                             }
                             RouteStopAddressMaster next4 = it4.next();
-                            if (j_2.b(next4.getV_row_id(), serviceId)) {
+                            if (Intrinsics.areEqual(next4.getV_row_id(), serviceId)) {
                                 failedStop = next4;
                                 break;
                             }
@@ -399,13 +399,13 @@ public final class SocketResultHandler {
     private static final void handleOptimizeResult(GraphHopperDirectionResult graphHopperDirectionResult, SocketResultHandler socketResultHandler) {
         try {
             if (graphHopperDirectionResult == null) {
-                Log.d(socketResultHandler.tag, j_2.n("No Direction Result. For ", null));
+                Log.d(socketResultHandler.tag, Intrinsics.stringPlus("No Direction Result. For ", null));
                 // Without a result there is no request id, so the failure is recorded against a
                 // null route.
                 markRouteFailed$default(socketResultHandler, null, null, null, false, 8, null);
                 return;
             }
-            Log.d(socketResultHandler.tag, j_2.n("Message receive ", ExtensionsKt.toJsonString(graphHopperDirectionResult)));
+            Log.d(socketResultHandler.tag, Intrinsics.stringPlus("Message receive ", ExtensionsKt.toJsonString(graphHopperDirectionResult)));
             Activity activity2 = RoutePlanner.Companion.getActivity();
 
             BaseActivity baseActivity = null;
@@ -441,7 +441,7 @@ public final class SocketResultHandler {
                 return;
             }
             if (graphHopperDirectionResult.getSolution() == null) {
-                Log.d(socketResultHandler.tag, j_2.n("No Solution Result Found. For ", graphHopperDirectionResult.getRequest_id()));
+                Log.d(socketResultHandler.tag, Intrinsics.stringPlus("No Solution Result Found. For ", graphHopperDirectionResult.getRequest_id()));
                 markRouteFailed$default(socketResultHandler, graphHopperDirectionResult.getRequest_id(), graphHopperDirectionResult.getMessage(), graphHopperDirectionResult.getHints(), false, 8, null);
                 return;
             }
@@ -450,7 +450,7 @@ public final class SocketResultHandler {
 
             boolean noRoutes = routes == null || routes.isEmpty();
             if (noRoutes) {
-                Log.d(socketResultHandler.tag, j_2.n("No Solution Stops Found. For ", graphHopperDirectionResult.getRequest_id()));
+                Log.d(socketResultHandler.tag, Intrinsics.stringPlus("No Solution Stops Found. For ", graphHopperDirectionResult.getRequest_id()));
                 markRouteFailed$default(socketResultHandler, graphHopperDirectionResult.getRequest_id(), graphHopperDirectionResult.getMessage(), graphHopperDirectionResult.getHints(), false, 8, null);
                 return;
             }
@@ -463,10 +463,10 @@ public final class SocketResultHandler {
             }
             // Because the stops come back in activity order, index i below addresses the same
             // position in activities and in the stop list.
-            List<RouteStopAddressMaster> listFindStopsForRoute = socketResultHandler.findStopsForRoute(v_row_id, l_2.X(locationIds));
+            List<RouteStopAddressMaster> listFindStopsForRoute = socketResultHandler.findStopsForRoute(v_row_id, CollectionsKt.toMutableList(locationIds));
             boolean noStops = listFindStopsForRoute == null || listFindStopsForRoute.isEmpty();
             if (noStops) {
-                Log.d(socketResultHandler.tag, j_2.n("No Route Stops Found. For ", graphHopperDirectionResult.getRequest_id()));
+                Log.d(socketResultHandler.tag, Intrinsics.stringPlus("No Route Stops Found. For ", graphHopperDirectionResult.getRequest_id()));
                 markRouteFailed$default(socketResultHandler, graphHopperDirectionResult.getRequest_id(), graphHopperDirectionResult.getMessage(), graphHopperDirectionResult.getHints(), false, 8, null);
                 return;
             }
@@ -507,10 +507,10 @@ public final class SocketResultHandler {
                 next.setD_distance_value(distanceValue);
                 // Only type "2" stops get an optimised order, equal to their position minus one.
                 // The first such stop at i = 1 gets 0, and all other stops get -1.
-                next.setI_optimised_order_Index(j_2.b(next.getE_stop_address_type(), "2") ? Integer.valueOf(previousIndex) : Integer.valueOf(-1));
+                next.setI_optimised_order_Index(Intrinsics.areEqual(next.getE_stop_address_type(), "2") ? Integer.valueOf(previousIndex) : Integer.valueOf(-1));
                 // A started but not arrived stop is reset to arrival status "1" with zero times.
                 // The pending-stop step below can then pick it up again.
-                if (!j_2.b(next.getE_stop_address_type(), "1")) {
+                if (!Intrinsics.areEqual(next.getE_stop_address_type(), "1")) {
                     boolean isStarted = next.isStarted();
                     if (isStarted && !next.isArrived()) {
                         next.setI_start_time("0");
@@ -532,19 +532,19 @@ public final class SocketResultHandler {
                         Double[][] finalList = gson.fromJson(coordinates, Double[][].class);
                         if (!(finalList == null || finalList.length == 0)) {
                             for (Double[] point : finalList) {
-                                stopPoints.add(new LatLng(f_2.n(point).doubleValue(), f_2.q(point).doubleValue()));
+                                stopPoints.add(new LatLng(ArraysKt.first(point).doubleValue(), ArraysKt.last(point).doubleValue()));
                             }
                         }
                     } catch (Exception parseError) {
                         // The segment holds a single coordinate pair instead of a list of points
                         Double[] finalCoordinate = gson.fromJson(coordinates, Double[].class);
                         if (!(finalCoordinate == null || finalCoordinate.length == 0)) {
-                            stopPoints.add(new LatLng(f_2.n(finalCoordinate).doubleValue(), f_2.q(finalCoordinate).doubleValue()));
+                            stopPoints.add(new LatLng(ArraysKt.first(finalCoordinate).doubleValue(), ArraysKt.last(finalCoordinate).doubleValue()));
                         }
                     }
                     // With no points, any polyline already stored on the stop is kept.
                     if (!stopPoints.isEmpty()) {
-                        next.setV_stop_polyline(e.e.c.a.a.b(stopPoints));
+                        next.setV_stop_polyline(com.google.maps.android.PolyUtil.encode(stopPoints));
                     }
                 }
 
@@ -558,7 +558,7 @@ public final class SocketResultHandler {
                 } else {
                     unassignedIds = new ArrayList<>();
                     for (String service : services) {
-                        unassignedIds.add(h_2.A(service, "service-", "", false, 4, null));
+                        unassignedIds.add(StringsKt.replace$default(service, "service-", "", false, 4, null));
                     }
                 }
                 // Unassigned stops are looked up by id and appended after the assigned ones,
@@ -611,7 +611,7 @@ public final class SocketResultHandler {
             }
             // Once the route is under way, the first stop that is neither started nor arrived and
             // has status "1" becomes the current stop.
-            boolean firstStarted = l_2.D(listFindStopsForRoute).isStarted();
+            boolean firstStarted = CollectionsKt.first(listFindStopsForRoute).isStarted();
             if (firstStarted) {
                 Iterator<RouteStopAddressMaster> it4 = listFindStopsForRoute.iterator();
                 RouteStopAddressMaster pendingStop;
@@ -621,7 +621,7 @@ public final class SocketResultHandler {
                         break;
                     }
                     RouteStopAddressMaster candidate = it4.next();
-                    if (!candidate.isStarted() && !candidate.isArrived() && j_2.b(candidate.getE_stop_arrival_status(), "1")) {
+                    if (!candidate.isStarted() && !candidate.isArrived() && Intrinsics.areEqual(candidate.getE_stop_arrival_status(), "1")) {
                         pendingStop = candidate;
                         break;
                     }
@@ -645,11 +645,11 @@ public final class SocketResultHandler {
                 // "3".
                 i = 0;
                 for (RouteStopAddressMaster routeStopAddressMaster4 : listFindStopsForRoute) {
-                    boolean isStatusThree = j_2.b(routeStopAddressMaster4.getE_stop_arrival_status(), "3");
+                    boolean isStatusThree = Intrinsics.areEqual(routeStopAddressMaster4.getE_stop_arrival_status(), "3");
                     if (isStatusThree) {
                         i++;
                         if (i < 0) {
-                            l_2.n();
+                            CollectionsKt.throwCountOverflow();
                         }
                     }
                 }
@@ -665,7 +665,7 @@ public final class SocketResultHandler {
             Iterator<RouteStopAddressMaster> it5 = listFindStopsForRoute.iterator();
             while (it5.hasNext()) {
                 RouteStopAddressMaster next4 = it5.next();
-                if (!j_2.b(next4.getE_stop_address_type(), "1")) {
+                if (!Intrinsics.areEqual(next4.getE_stop_address_type(), "1")) {
                     nonStartStops.add(next4);
                 }
             }
@@ -683,7 +683,7 @@ public final class SocketResultHandler {
             byId.setI_total_distance_m(graphHopperDirectionResult.getSolution().getRoutes().get(0).getDistance());
             // Google API optimisation stores no shape format. Every other type uses the CMP shape
             // value.
-            if (j_2.b(byId.getE_optimization_type(), OptimizationEnum.GOOGLE_API.getValue())) {
+            if (Intrinsics.areEqual(byId.getE_optimization_type(), OptimizationEnum.GOOGLE_API.getValue())) {
                 byId.setV_shape_format("");
             } else {
                 byId.setV_shape_format(RouteShapeFormatEnum.CMP.getShapeValue());
@@ -702,7 +702,7 @@ public final class SocketResultHandler {
                 AnalyticsEventEnum analyticsEventEnum2 = AnalyticsEventEnum.ROUTE_OPTIMIZE_SUCCESS;
                 HashMap<String, Object> analyticsMap = ExtensionsKt.buildRouteAnalyticsMap$default(byId, null, 1, null);
                 analyticsMap.put("gh_queue_id", graphHopperDirectionResult.getRequest_id());
-                analyticsMap.put("credits", h_2.g(graphHopperDirectionResult.getSpentCredits()));
+                analyticsMap.put("credits", StringsKt.toIntOrNull(graphHopperDirectionResult.getSpentCredits()));
                 CustomFieldRequest customFields = graphHopperDirectionResult.getCustom_fields();
                 CharSequence optimize_source = customFields == null ? null : customFields.getOptimize_source();
                 // optimize_source is added only when it is non-empty.
@@ -712,14 +712,14 @@ public final class SocketResultHandler {
                 }
                 BaseActivity.trackEvent$default(currentActivity, analyticsEventEnum2, false, analyticsMap, false, false, 26, null);
             }
-            l.a.c_2 properties = new l.a.c_2();
-            properties.E("credits", h_2.g(graphHopperDirectionResult.getSpentCredits()));
+            org.json.JSONObject properties = new org.json.JSONObject();
+            properties.put("credits", StringsKt.toIntOrNull(graphHopperDirectionResult.getSpentCredits()));
             // Spent credits also become a Segment super property, so later events carry them.
             SegmentSdk.addSuperProperties(properties);
             String request_id = graphHopperDirectionResult.getRequest_id();
             // Credits are reported last, after the route has been saved as SUCCESS. A failed
             // report is only tracked, and the route stays SUCCESS.
-            socketResultHandler.updateSpentCredits(byId, request_id, h_2.g(graphHopperDirectionResult.getSpentCredits()));
+            socketResultHandler.updateSpentCredits(byId, request_id, StringsKt.toIntOrNull(graphHopperDirectionResult.getSpentCredits()));
 
         } catch (Exception e) {
             // Any exception, including index or parse errors, marks the route failed with the
@@ -733,7 +733,7 @@ public final class SocketResultHandler {
      * Handles the server's answer to the spent-credit report. Non-2xx responses are tracked as
      * save failures.
      */
-    private final class SuccessCallback extends k_2 implements h.e0.b.p {
+    private final class SuccessCallback extends Lambda implements kotlin.jvm.functions.Function2 {
         final RouteMaster route;
         final Integer spentCredits;
 
@@ -746,7 +746,7 @@ public final class SocketResultHandler {
         public void onResponse(Call<CommonBean> call, Response<CommonBean> response) {
             boolean isSuccessful = response.isSuccessful();
             if (isSuccessful) {
-                Log.d(SocketResultHandler.this.getTag(), j_2.n("Spent credit updated to server => ", response.body()));
+                Log.d(SocketResultHandler.this.getTag(), Intrinsics.stringPlus("Spent credit updated to server => ", response.body()));
                 return;
             }
             // The parsed error body is sent as the failure message. When it is empty, the event
@@ -754,7 +754,7 @@ public final class SocketResultHandler {
             String errorMessage = ExtensionsKt.parseResponseMessage(response.errorBody());
             boolean hasErrorMessage = errorMessage.length() > 0;
             if (hasErrorMessage) {
-                Log.d(SocketResultHandler.this.getTag(), j_2.n("Spent credit updation Failed => ", errorMessage));
+                Log.d(SocketResultHandler.this.getTag(), Intrinsics.stringPlus("Spent credit updation Failed => ", errorMessage));
             } else {
                 Log.d(SocketResultHandler.this.getTag(), "Spent credit updation Failed ");
             }
@@ -765,14 +765,14 @@ public final class SocketResultHandler {
         public Object g(Object obj, Object obj2) {
             // Two-argument entry point that forwards to onResponse.
             onResponse((Call) obj, (Response) obj2);
-            return h.x.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Handles transport failures of the spent-credit report.
      */
-    private final class FailureCallback extends k_2 implements h.e0.b.p {
+    private final class FailureCallback extends Lambda implements kotlin.jvm.functions.Function2 {
         final RouteMaster route;
         final Integer spentCredits;
 
@@ -787,7 +787,7 @@ public final class SocketResultHandler {
             // The log says "Network Error" for network exceptions, but the tracked event always
             // gets the throwable's own message.
             String reason = isNetworkException ? "Network Error" : th.getMessage();
-            Log.d(SocketResultHandler.this.getTag(), j_2.n("Spent credit updation Failed => ", reason));
+            Log.d(SocketResultHandler.this.getTag(), Intrinsics.stringPlus("Spent credit updation Failed => ", reason));
             SocketResultHandler.notifyCreditSaveFailed(SocketResultHandler.this, this.route, this.spentCredits, th.getMessage());
         }
 
@@ -795,7 +795,7 @@ public final class SocketResultHandler {
         public Object g(Object obj, Object obj2) {
             // Two-argument entry point that forwards to onFailure.
             onFailure((Call) obj, (Throwable) obj2);
-            return h.x.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -13,9 +13,9 @@ import com.lorsanix.enums.AnalyticsEventEnum;
 import com.lorsanix.utils.AppLog;
 import com.lorsanix.utils.ExtensionsKt;
 
-import h.e0.b.a;
-import h.e0.c.j_2;
-import h.e0.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Records stop and route completion: it writes stop logs, fires analytics events, and updates
@@ -30,7 +30,7 @@ public final class StopCompletionManager {
         private Companion() {
         }
 
-        public Companion(h.e0.c.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -51,9 +51,9 @@ public final class StopCompletionManager {
         }
     }
 
-    private final h.i_2 databaseLazy = h.j_2.b(DatabaseInitializer.INSTANCE);
+    private final kotlin.Lazy databaseLazy = kotlin.LazyKt.lazy(DatabaseInitializer.INSTANCE);
 
-    static final class DatabaseInitializer extends k_2<AppDatabase> implements a<AppDatabase> {
+    static final class DatabaseInitializer extends Lambda<AppDatabase> implements Function0<AppDatabase> {
         public static final DatabaseInitializer INSTANCE = new DatabaseInitializer();
 
         DatabaseInitializer() {
@@ -61,7 +61,7 @@ public final class StopCompletionManager {
         }
 
         @Override
-        public final AppDatabase a() {
+        public final AppDatabase invoke() {
             return AppDatabase.Companion.getInstance(RoutePlanner.Companion.getContext());
         }
     }
@@ -69,9 +69,9 @@ public final class StopCompletionManager {
     /**
      * Despite its name, this holds the RouteRepository, and getStopRepository returns it.
      */
-    private final h.i_2 stopRepositoryLazy = h.j_2.b(RouteRepositoryInitializer.INSTANCE);
+    private final kotlin.Lazy stopRepositoryLazy = kotlin.LazyKt.lazy(RouteRepositoryInitializer.INSTANCE);
 
-    static final class RouteRepositoryInitializer extends k_2<RouteRepository> implements a<RouteRepository> {
+    static final class RouteRepositoryInitializer extends Lambda<RouteRepository> implements Function0<RouteRepository> {
         public static final RouteRepositoryInitializer INSTANCE = new RouteRepositoryInitializer();
 
         RouteRepositoryInitializer() {
@@ -79,7 +79,7 @@ public final class StopCompletionManager {
         }
 
         @Override
-        public final RouteRepository a() {
+        public final RouteRepository invoke() {
             return RouteRepository.Companion.getInstance();
         }
     }
@@ -87,9 +87,9 @@ public final class StopCompletionManager {
     /**
      * Despite its name, this holds the RouteStopManager, and getRouteRepository returns it.
      */
-    private final h.i_2 routeRepositoryLazy = h.j_2.b(RouteStopManagerInitializer.INSTANCE);
+    private final kotlin.Lazy routeRepositoryLazy = kotlin.LazyKt.lazy(RouteStopManagerInitializer.INSTANCE);
 
-    static final class RouteStopManagerInitializer extends k_2<RouteStopManager> implements a<RouteStopManager> {
+    static final class RouteStopManagerInitializer extends Lambda<RouteStopManager> implements Function0<RouteStopManager> {
         public static final RouteStopManagerInitializer INSTANCE = new RouteStopManagerInitializer();
 
         RouteStopManagerInitializer() {
@@ -97,14 +97,14 @@ public final class StopCompletionManager {
         }
 
         @Override
-        public final RouteStopManager a() {
+        public final RouteStopManager invoke() {
             return RouteStopManager.Companion.getInstance();
         }
     }
 
-    private final h.i_2 preferencesLazy = h.j_2.b(PreferencesInitializer.INSTANCE);
+    private final kotlin.Lazy preferencesLazy = kotlin.LazyKt.lazy(PreferencesInitializer.INSTANCE);
 
-    static final class PreferencesInitializer extends k_2<SharedPreferences> implements a<SharedPreferences> {
+    static final class PreferencesInitializer extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
         public static final PreferencesInitializer INSTANCE = new PreferencesInitializer();
 
         PreferencesInitializer() {
@@ -112,7 +112,7 @@ public final class StopCompletionManager {
         }
 
         @Override
-        public final SharedPreferences a() {
+        public final SharedPreferences invoke() {
             return ExtensionsKt.getAppPreferences(RoutePlanner.Companion.getContext(), null, 1, null);
         }
     }
@@ -120,7 +120,7 @@ public final class StopCompletionManager {
     private StopCompletionManager() {
     }
 
-    public StopCompletionManager(h.e0.c.g_2 marker) {
+    public StopCompletionManager(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -145,9 +145,9 @@ public final class StopCompletionManager {
      * log row stamped with the current time and passes isRouteComplete through unchanged.
      * insertStopLog reports back through onResultCallback.
      */
-    private final void logStopCompletion(RouteStopAddressMaster stopMaster, boolean isRouteComplete, h.e0.b.p<? super Boolean, ? super RouteStopAddressMaster, h.x> onResultCallback) {
+    private final void logStopCompletion(RouteStopAddressMaster stopMaster, boolean isRouteComplete, kotlin.jvm.functions.Function2<? super Boolean, ? super RouteStopAddressMaster, kotlin.Unit> onResultCallback) {
         String rowId = stopMaster == null ? null : stopMaster.getV_row_id();
-        j_2.d(rowId);
+        Intrinsics.checkNotNull(rowId);
 
         String v_route_id = stopMaster.getV_route_id();
         String v_user_id = stopMaster.getV_user_id();
@@ -160,7 +160,7 @@ public final class StopCompletionManager {
     /**
      * Result handler for completeRoute's log write. It only logs the outcome and ignores the stop.
      */
-    static final class LogResultCallback extends k_2 implements h.e0.b.p<Boolean, RouteStopAddressMaster, h.x> {
+    static final class LogResultCallback extends Lambda implements kotlin.jvm.functions.Function2<Boolean, RouteStopAddressMaster, kotlin.Unit> {
         public static final LogResultCallback INSTANCE = new LogResultCallback();
 
         LogResultCallback() {
@@ -176,18 +176,18 @@ public final class StopCompletionManager {
         }
 
         @Override
-        public h.x g(Boolean bool, RouteStopAddressMaster routeStopAddressMaster) {
+        public kotlin.Unit invoke(Boolean bool, RouteStopAddressMaster routeStopAddressMaster) {
             b(bool.booleanValue(), routeStopAddressMaster);
-            return h.x.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * The analytics event fires before any check, even for an unknown stopId.
      */
-    public final void completeStop(String stopId, String source, h.e0.b.r<? super Boolean, ? super RouteStopAddressMaster, ? super RouteStopAddressMaster, ? super String, h.x> onResultCallback) {
-        j_2.g(source, "source");
-        j_2.g(onResultCallback, "onResultCallback");
+    public final void completeStop(String stopId, String source, kotlin.jvm.functions.Function4<? super Boolean, ? super RouteStopAddressMaster, ? super RouteStopAddressMaster, ? super String, kotlin.Unit> onResultCallback) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         RouteStopAddressMaster routeStopAddressMaster = getDatabase().routeStopAddressDao().findStopByRowId(stopId);
         RouteDao routeDao = getDatabase().routeDao();
         RouteMaster routeMaster = routeDao.findByRowId(routeStopAddressMaster == null ? null : routeStopAddressMaster.getV_route_id());
@@ -200,15 +200,15 @@ public final class StopCompletionManager {
         // address type is "3". Otherwise no log is written, and the callback gets TRUE, a null
         // updated stop and the route status.
         if (!(preferences == null ? false : preferences.getBoolean("is_arrived_log", false)) ||
-                j_2.b(routeStopAddressMaster == null ? null : routeStopAddressMaster.getE_stop_address_type(), "3")) {
+                Intrinsics.areEqual(routeStopAddressMaster == null ? null : routeStopAddressMaster.getE_stop_address_type(), "3")) {
             // In this branch, an arrival status of "3" means neither a log nor onResultCallback
             // happens. With is_arrived_log off, an unknown stopId reaches logStopCompletion with
             // null and throws.
-            if (!j_2.b(routeStopAddressMaster == null ? null : routeStopAddressMaster.getE_stop_arrival_status(), "3")) {
+            if (!Intrinsics.areEqual(routeStopAddressMaster == null ? null : routeStopAddressMaster.getE_stop_arrival_status(), "3")) {
                 logStopCompletion(routeStopAddressMaster, false, new CompleteStopCallback(onResultCallback, routeStopAddressMaster, routeMaster));
             }
         } else {
-            onResultCallback.i(Boolean.TRUE, routeStopAddressMaster, null, routeMaster == null ? null : routeMaster.getE_row_status());
+            onResultCallback.invoke(Boolean.TRUE, routeStopAddressMaster, null, routeMaster == null ? null : routeMaster.getE_row_status());
         }
     }
 
@@ -216,49 +216,49 @@ public final class StopCompletionManager {
      * Adapts insertStopLog's two-argument result into completeStop's four-argument callback. It
      * carries the original stop and route captured at call time.
      */
-    static final class CompleteStopCallback extends k_2 implements h.e0.b.p<Boolean, RouteStopAddressMaster, h.x> {
-        final h.e0.b.r<Boolean, RouteStopAddressMaster, RouteStopAddressMaster, String, h.x> callback;
+    static final class CompleteStopCallback extends Lambda implements kotlin.jvm.functions.Function2<Boolean, RouteStopAddressMaster, kotlin.Unit> {
+        final kotlin.jvm.functions.Function4<Boolean, RouteStopAddressMaster, RouteStopAddressMaster, String, kotlin.Unit> callback;
         final RouteStopAddressMaster stopMaster;
         final RouteMaster routeMaster;
 
-        CompleteStopCallback(h.e0.b.r<? super Boolean, ? super RouteStopAddressMaster, ? super RouteStopAddressMaster, ? super String, h.x> callback, RouteStopAddressMaster stopMaster, RouteMaster routeMaster) {
+        CompleteStopCallback(kotlin.jvm.functions.Function4<? super Boolean, ? super RouteStopAddressMaster, ? super RouteStopAddressMaster, ? super String, kotlin.Unit> callback, RouteStopAddressMaster stopMaster, RouteMaster routeMaster) {
             super(2);
-            this.callback = (h.e0.b.r<Boolean, RouteStopAddressMaster, RouteStopAddressMaster, String, h.x>) callback;
+            this.callback = (kotlin.jvm.functions.Function4<Boolean, RouteStopAddressMaster, RouteStopAddressMaster, String, kotlin.Unit>) callback;
             this.stopMaster = stopMaster;
             this.routeMaster = routeMaster;
         }
 
         public final void b(boolean result, RouteStopAddressMaster stopMaster) {
-            h.e0.b.r<Boolean, RouteStopAddressMaster, RouteStopAddressMaster, String, h.x> rVar = this.callback;
+            kotlin.jvm.functions.Function4<Boolean, RouteStopAddressMaster, RouteStopAddressMaster, String, kotlin.Unit> rVar = this.callback;
             Boolean bool = Boolean.FALSE;
             // The insert result is not forwarded: the first argument is always FALSE, while the
             // skipped-log path in completeStop passes TRUE. The third argument is the stop handed
             // back by insertStopLog.
-            rVar.i(bool, this.stopMaster, stopMaster, this.routeMaster == null ? null : this.routeMaster.getE_row_status());
+            rVar.invoke(bool, this.stopMaster, stopMaster, this.routeMaster == null ? null : this.routeMaster.getE_row_status());
         }
 
         @Override
-        public h.x g(Boolean bool, RouteStopAddressMaster routeStopAddressMaster) {
+        public kotlin.Unit invoke(Boolean bool, RouteStopAddressMaster routeStopAddressMaster) {
             b(bool.booleanValue(), routeStopAddressMaster);
-            return h.x.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Only a found stop with row status "1" proceeds; anything else gets FALSE at once.
      */
-    public final void completeRoute(String stopId, String source, h.e0.b.l_2<? super Boolean, h.x> onResultCallback) {
-        j_2.g(source, "source");
-        j_2.g(onResultCallback, "onResultCallback");
+    public final void completeRoute(String stopId, String source, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onResultCallback) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         RouteStopAddressMaster routeStopAddressMaster = getDatabase().routeStopAddressDao().findStopByRowId(stopId);
-        if (!(routeStopAddressMaster == null) && j_2.b(routeStopAddressMaster.getE_row_status(), "1")) {
+        if (!(routeStopAddressMaster == null) && Intrinsics.areEqual(routeStopAddressMaster.getE_row_status(), "1")) {
             RouteMaster route = getDatabase().routeDao().findByRowId(routeStopAddressMaster.getV_route_id());
             Context ctx = RoutePlanner.Companion.getContext().getApplicationContext();
             if (ctx != null) {
                 ExtensionsKt.trackEvent(ctx, AnalyticsEventEnum.COMPLETE_ROUTE, ExtensionsKt.buildRouteAnalyticsMap(route, source));
             }
             // The log is skipped only when the arrival status is "3" and isArrived() is also true.
-            if (!j_2.b(routeStopAddressMaster.getE_stop_arrival_status(), "3") || !routeStopAddressMaster.isArrived()) {
+            if (!Intrinsics.areEqual(routeStopAddressMaster.getE_stop_arrival_status(), "3") || !routeStopAddressMaster.isArrived()) {
                 logStopCompletion(routeStopAddressMaster, true, LogResultCallback.INSTANCE);
             }
             // The route update receives onResultCallback, so the caller sees its outcome, not the
@@ -283,9 +283,9 @@ public final class StopCompletionManager {
      * The callback receives the route, or null, and the stop's local id, or null when stopId
      * matches no stop. The event is tracked first.
      */
-    public final void trackStopListClick(String stopId, String source, h.e0.b.p<? super RouteMaster, ? super Integer, h.x> onResultCallback) {
-        j_2.g(source, "source");
-        j_2.g(onResultCallback, "onResultCallback");
+    public final void trackStopListClick(String stopId, String source, kotlin.jvm.functions.Function2<? super RouteMaster, ? super Integer, kotlin.Unit> onResultCallback) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         RouteStopAddressMaster routeStopAddressMaster = getDatabase().routeStopAddressDao().findStopByRowId(stopId);
         RouteDao routeDao = getDatabase().routeDao();
         RouteMaster routeMaster = routeDao.findByRowId(routeStopAddressMaster == null ? null : routeStopAddressMaster.getV_route_id());
@@ -293,6 +293,6 @@ public final class StopCompletionManager {
         if (ctx != null) {
             ExtensionsKt.trackEvent(ctx, AnalyticsEventEnum.STOP_LIST_CLICKED, ExtensionsKt.buildRouteAnalyticsMap(routeMaster, source));
         }
-        onResultCallback.g(routeMaster, routeStopAddressMaster == null ? null : Integer.valueOf(routeStopAddressMaster.getId()));
+        onResultCallback.invoke(routeMaster, routeStopAddressMaster == null ? null : Integer.valueOf(routeStopAddressMaster.getId()));
     }
 }

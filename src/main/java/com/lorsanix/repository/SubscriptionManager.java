@@ -29,7 +29,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import l.a.c_2;
+import org.json.JSONObject;
 
 public final class SubscriptionManager {
 
@@ -60,13 +60,13 @@ public final class SubscriptionManager {
         if (productDetails != null) {
             List<ProductDetails.SubscriptionOfferDetails> offerDetails = productDetails.getSubscriptionOfferDetails();
             if (offerDetails != null) {
-                ProductDetails.SubscriptionOfferDetails offerDetailsItem = h.z.l_2.E(offerDetails);
+                ProductDetails.SubscriptionOfferDetails offerDetailsItem = kotlin.collections.CollectionsKt.firstOrNull(offerDetails);
                 if (offerDetailsItem != null) {
                     ProductDetails.PricingPhases pricingPhases = offerDetailsItem.getPricingPhases();
                     if (pricingPhases != null) {
                         List<ProductDetails.PricingPhase> priceList = pricingPhases.getPricingPhaseList();
                         if (priceList != null) {
-                            ProductDetails.PricingPhase priceDetailsItem = h.z.l_2.M(priceList);
+                            ProductDetails.PricingPhase priceDetailsItem = kotlin.collections.CollectionsKt.lastOrNull(priceList);
                             if (priceDetailsItem != null) {
                                 priceAmountMicros = priceDetailsItem.getPriceAmountMicros();
                             }
@@ -84,13 +84,13 @@ public final class SubscriptionManager {
         if (productDetails != null) {
             List<ProductDetails.SubscriptionOfferDetails> offerDetails = productDetails.getSubscriptionOfferDetails();
             if (offerDetails != null) {
-                ProductDetails.SubscriptionOfferDetails offerDetailsItem = h.z.l_2.E(offerDetails);
+                ProductDetails.SubscriptionOfferDetails offerDetailsItem = kotlin.collections.CollectionsKt.firstOrNull(offerDetails);
                 if (offerDetailsItem != null) {
                     ProductDetails.PricingPhases pricingPhases = offerDetailsItem.getPricingPhases();
                     if (pricingPhases != null) {
                         List<ProductDetails.PricingPhase> priceList = pricingPhases.getPricingPhaseList();
                         if (priceList != null) {
-                            ProductDetails.PricingPhase priceDetailsItem = h.z.l_2.M(priceList);
+                            ProductDetails.PricingPhase priceDetailsItem = kotlin.collections.CollectionsKt.lastOrNull(priceList);
                             if (priceDetailsItem != null) {
                                 currencyCode = priceDetailsItem.getPriceCurrencyCode();
                             }
@@ -138,7 +138,7 @@ public final class SubscriptionManager {
             AppLog.INSTANCE.logError("registerSubscription purchase " + new Gson().toJson(purchase));
             try {
                 if (purchase != null) {
-                    if (h.z.l_2.D(purchase.getProducts()) == null || purchase.getOrderId() == null || purchase.getPurchaseToken() == null) {
+                    if (kotlin.collections.CollectionsKt.first(purchase.getProducts()) == null || purchase.getOrderId() == null || purchase.getPurchaseToken() == null) {
                         onResultCallback.invoke(new ApiResult.Error<>("Error in InApp purchase", null, null, null, 14, null));
                     }
                     AppLog.INSTANCE.logError("registerSubscription product details list " + new Gson().toJson(RoutePlanner.Companion.getInstance2().getBillingManager().getProductDetailsMap().getValue()));
@@ -147,7 +147,7 @@ public final class SubscriptionManager {
                     if (productDetailsListMap == null) {
                         currentProductDetails = null;
                     } else {
-                        currentProductDetails = productDetailsListMap.get(h.z.l_2.D(purchase.getProducts()));
+                        currentProductDetails = productDetailsListMap.get(kotlin.collections.CollectionsKt.first(purchase.getProducts()));
                     }
                     AppLog.INSTANCE.logError("registerSubscription productDetail " + new Gson().toJson(currentProductDetails));
                     if (currentProductDetails == null) {
@@ -184,9 +184,9 @@ public final class SubscriptionManager {
                     String priceTemp = String.valueOf(priceMicros == null ? null : Double.valueOf(priceMicros.longValue() / 1000000.0d));
                     String language = Locale.getDefault().getLanguage();
 
-                    c_2 jsonObject = new c_2(purchase.getOriginalJson());
-                    String productId = jsonObject.h("productId");
-                    String purchaseState = jsonObject.h("purchaseState");
+                    JSONObject jsonObject = new JSONObject(purchase.getOriginalJson());
+                    String productId = jsonObject.getString("productId");
+                    String purchaseState = jsonObject.getString("purchaseState");
 
                     UserSubscriptionDTO uSBean = new UserSubscriptionDTO();
                     uSBean.setE_environment("live");
@@ -245,12 +245,12 @@ public final class SubscriptionManager {
             try {
                 HashMap<String, Object> updateales = new HashMap<>();
                 if (purchase != null) {
-                    if (h.z.l_2.D(purchase.getProducts()) == null || purchase.getOrderId() == null || purchase.getPurchaseToken() == null) {
+                    if (kotlin.collections.CollectionsKt.first(purchase.getProducts()) == null || purchase.getOrderId() == null || purchase.getPurchaseToken() == null) {
                         onResultCallback.invoke(new ApiResult.Error<>("Error in InApp purchase", null, null, null, 14, null));
                     }
-                    c_2 jsonObject = new c_2(purchase.getOriginalJson());
-                    String productId = jsonObject.h("productId");
-                    String purchaseState = jsonObject.h("purchaseState");
+                    JSONObject jsonObject = new JSONObject(purchase.getOriginalJson());
+                    String productId = jsonObject.getString("productId");
+                    String purchaseState = jsonObject.getString("purchaseState");
 
                     updateales.put("e_environment", "live");
                     updateales.put("platform", "2");

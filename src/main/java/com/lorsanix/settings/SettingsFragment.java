@@ -63,7 +63,7 @@ import com.lorsanix.viewmodels.LoginViewModel;
 import com.lorsanix.viewmodels.SubscriptionViewModel;
 import com.lorsanix.viewmodels.SyncViewModel;
 
-import h.k0.h_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -160,12 +160,12 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
     private final String getPlanType(String productName) {
         // Checks run in the order growth, leader, champion, daily, and the first that holds
         // decides; the daily pass needs the champion check to fail and the daily check to hold.
-        return (ExtensionsKt.orFalse$default(productName == null ? null : Boolean.valueOf(h_2.H(productName, "growth", true)), false, 1, null)
+        return (ExtensionsKt.orFalse$default(productName == null ? null : Boolean.valueOf(StringsKt.contains(productName, "growth", true)), false, 1, null)
                 ? PlanTypeEnum.GROWTH
-                : ExtensionsKt.orFalse$default(productName == null ? null : Boolean.valueOf(h_2.H(productName, "leader", true)), false, 1, null)
+                : ExtensionsKt.orFalse$default(productName == null ? null : Boolean.valueOf(StringsKt.contains(productName, "leader", true)), false, 1, null)
                 ? PlanTypeEnum.LEADER
-                : ExtensionsKt.orFalse$default(productName == null ? null : Boolean.valueOf(h_2.H(productName, "champion", true)), false, 1, null)
-                || !ExtensionsKt.orFalse$default(productName == null ? null : Boolean.valueOf(h_2.H(productName, "daily", true)), false, 1, null)
+                : ExtensionsKt.orFalse$default(productName == null ? null : Boolean.valueOf(StringsKt.contains(productName, "champion", true)), false, 1, null)
+                || !ExtensionsKt.orFalse$default(productName == null ? null : Boolean.valueOf(StringsKt.contains(productName, "daily", true)), false, 1, null)
                 ? PlanTypeEnum.CHAMPION : PlanTypeEnum.DAILY_PASS).getValue();
     }
 
@@ -469,8 +469,8 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                 String e_subscription_plan_type;
                 String spacedPlanType;
                 if (subscription != null && (e_subscription_plan_type = subscription.getE_subscription_plan_type()) != null
-                        && (spacedPlanType = h_2.A(e_subscription_plan_type, "_p", " P", false, 4, null)) != null) {
-                    planTypeName = h_2.k(spacedPlanType);
+                        && (spacedPlanType = StringsKt.replace$default(e_subscription_plan_type, "_p", " P", false, 4, null)) != null) {
+                    planTypeName = StringsKt.capitalize(spacedPlanType);
                 } else {
                     planTypeName = null;
                 }
@@ -478,7 +478,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                 // StringBuilder.append writes the text "null" before " Plan (".
                 StringBuilder planBuilder = builder.append((Object) planTypeName).append(" Plan (");
                 Context requireContext = requireContext();
-                textView.setText(planBuilder.append(h_2.H0(AppSettings.CountryResolver.getPlanName(requireContext, subscription == null ? null : subscription.getV_product_id())).toString())
+                textView.setText(planBuilder.append(StringsKt.trim(AppSettings.CountryResolver.getPlanName(requireContext, subscription == null ? null : subscription.getV_product_id())).toString())
                         .append(')').toString());
                 String priceAsPerLocale = subscription == null ? null : subscription.getPriceAsPerLocale();
                 // onSubscriptionDetailsLoaded stores a missing price as the text "null". That text
@@ -570,7 +570,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         } else {
             TextView textView3 = getBinding().tvPlanName;
             String string = getString(R.string.not_purchased_lbl);
-            textView3.setText(h_2.H0(string).toString());
+            textView3.setText(StringsKt.trim(string).toString());
             getBinding().tvPlanPrice.setText("");
             getBinding().tvPlanDuration.setText(getString(R.string.not_purchased_desc_lbl));
             AppCompatTextView appCompatTextView10 = getBinding().tvPlanLastDate;
@@ -666,10 +666,10 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
             String titleWithPeriod;
             // The title stays null when remote config or its title template is missing. "<PERIOD>"
             // is handled first, and "<PRICE>" is then applied to that result.
-            if (titleConfig != null && (titleTemplate = titleConfig.getPlanTitleTemplate()) != null && (titleWithPeriod = h_2.A(titleTemplate, "<PERIOD>",
+            if (titleConfig != null && (titleTemplate = titleConfig.getPlanTitleTemplate()) != null && (titleWithPeriod = StringsKt.replace$default(titleTemplate, "<PERIOD>",
                     AppSettings.formatPeriod$default(AppSettings.CountryResolver, fragment.getFormattedPrice(productDetails), false, 2, null), false, 4, null)) != null) {
                 String price = fragment.getPriceAsPerLocale(productDetails);
-                productTitle = h_2.A(titleWithPeriod, "<PRICE>", price, false, 4, null);
+                productTitle = StringsKt.replace$default(titleWithPeriod, "<PRICE>", price, false, 4, null);
             } else {
                 productTitle = null;
             }
@@ -679,7 +679,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
             String subtitleTemplate;
             // The subtitle stays null when remote config or its subtitle template is missing.
             if (subtitleConfig != null && (subtitleTemplate = subtitleConfig.getPlanSubtitleTemplate()) != null) {
-                productSubTitle = h_2.A(subtitleTemplate, "<TRIAL>", AppSettings.formatPeriod$default(AppSettings.CountryResolver, fragment.getTrialOfferPeriod(productDetails), false, 2, null), false, 4, null);
+                productSubTitle = StringsKt.replace$default(subtitleTemplate, "<TRIAL>", AppSettings.formatPeriod$default(AppSettings.CountryResolver, fragment.getTrialOfferPeriod(productDetails), false, 2, null), false, 4, null);
             } else {
                 productSubTitle = null;
             }
@@ -881,9 +881,9 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         ProductDetails.PricingPhases pricingPhases;
         List<ProductDetails.PricingPhase> phaseList;
         ProductDetails.PricingPhase lastPhase;
-        if (matchedDetails != null && (offers = matchedDetails.d()) != null && (firstOffer = h.z.l_2.E(offers)) != null
+        if (matchedDetails != null && (offers = matchedDetails.d()) != null && (firstOffer = kotlin.collections.CollectionsKt.firstOrNull(offers)) != null
                 && (pricingPhases = firstOffer.b()) != null && (phaseList = pricingPhases.a()) != null
-                && (lastPhase = h.z.l_2.M(phaseList)) != null) {
+                && (lastPhase = kotlin.collections.CollectionsKt.lastOrNull(phaseList)) != null) {
             loggedPrice = lastPhase.b();
         } else {
             loggedPrice = null;
@@ -895,9 +895,9 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         ProductDetails.PricingPhases pricingPhases2;
         List<ProductDetails.PricingPhase> phaseList2;
         ProductDetails.PricingPhase lastPhase2;
-        if (matchedDetails != null && (offers2 = matchedDetails.d()) != null && (firstOffer2 = h.z.l_2.E(offers2)) != null
+        if (matchedDetails != null && (offers2 = matchedDetails.d()) != null && (firstOffer2 = kotlin.collections.CollectionsKt.firstOrNull(offers2)) != null
                 && (pricingPhases2 = firstOffer2.b()) != null && (phaseList2 = pricingPhases2.a()) != null
-                && (lastPhase2 = h.z.l_2.M(phaseList2)) != null) {
+                && (lastPhase2 = kotlin.collections.CollectionsKt.lastOrNull(phaseList2)) != null) {
             formattedPrice = lastPhase2.b();
         } else {
             formattedPrice = null;
@@ -1010,7 +1010,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         List<ProductDetails.PricingPhase> phaseList;
         ProductDetails.PricingPhase lastPhase;
         String price = null;
-        if (productDetails != null && (offers = productDetails.d()) != null && (firstOffer = h.z.l_2.E(offers)) != null && (pricingPhases = firstOffer.b()) != null && (phaseList = pricingPhases.a()) != null && (lastPhase = h.z.l_2.M(phaseList)) != null) {
+        if (productDetails != null && (offers = productDetails.d()) != null && (firstOffer = kotlin.collections.CollectionsKt.firstOrNull(offers)) != null && (pricingPhases = firstOffer.b()) != null && (phaseList = pricingPhases.a()) != null && (lastPhase = kotlin.collections.CollectionsKt.lastOrNull(phaseList)) != null) {
             price = lastPhase.a();
         }
         return price;
@@ -1023,7 +1023,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         List<ProductDetails.PricingPhase> phaseList;
         ProductDetails.PricingPhase lastPhase;
         String price = null;
-        if (productDetails != null && (offers = productDetails.d()) != null && (firstOffer = h.z.l_2.E(offers)) != null && (pricingPhases = firstOffer.b()) != null && (phaseList = pricingPhases.a()) != null && (lastPhase = h.z.l_2.M(phaseList)) != null) {
+        if (productDetails != null && (offers = productDetails.d()) != null && (firstOffer = kotlin.collections.CollectionsKt.firstOrNull(offers)) != null && (pricingPhases = firstOffer.b()) != null && (phaseList = pricingPhases.a()) != null && (lastPhase = kotlin.collections.CollectionsKt.lastOrNull(phaseList)) != null) {
             price = lastPhase.b();
         }
         return price;
@@ -1036,20 +1036,20 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         ProductDetails.PricingPhases pricingPhases;
         List<ProductDetails.PricingPhase> phaseList;
         String str = null;
-        if (productDetails != null && (offers = productDetails.d()) != null && (firstOffer = h.z.l_2.E(offers)) != null && (pricingPhases = firstOffer.b()) != null) {
+        if (productDetails != null && (offers = productDetails.d()) != null && (firstOffer = kotlin.collections.CollectionsKt.firstOrNull(offers)) != null && (pricingPhases = firstOffer.b()) != null) {
             phaseList = pricingPhases.a();
         } else {
             phaseList = null;
         }
         boolean isFreeTrial = false;
         if (phaseList != null) {
-            ProductDetails.PricingPhase firstPhase = h.z.l_2.D(phaseList);
+            ProductDetails.PricingPhase firstPhase = kotlin.collections.CollectionsKt.first(phaseList);
             if (firstPhase != null && firstPhase.c() == 0L) {
                 isFreeTrial = true;
             }
         }
         if (isFreeTrial) {
-            ProductDetails.PricingPhase firstPhase2 = h.z.l_2.D(phaseList);
+            ProductDetails.PricingPhase firstPhase2 = kotlin.collections.CollectionsKt.first(phaseList);
             if (firstPhase2 != null) {
                 str = firstPhase2.a();
             }
@@ -1066,7 +1066,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         if (client != null) {
             return client;
         }
-        h.e0.c.j_2.w("billingClient");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingClient");
         return null;
     }
 

@@ -2,13 +2,13 @@ package com.lorsanix.viewmodels;
 
 import com.lorsanix.repository.RouteRepository;
 
-import h.e0.b.a;
-import h.e0.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the shared RouteRepository instance used as AddressViewModel's routeRepo.
  */
-final class AddressRepoProvider extends k_2 implements a<RouteRepository> {
+final class AddressRepoProvider extends Lambda implements Function0<RouteRepository> {
     public static final AddressRepoProvider INSTANCE = new AddressRepoProvider();
 
     AddressRepoProvider() {
@@ -16,7 +16,7 @@ final class AddressRepoProvider extends k_2 implements a<RouteRepository> {
     }
 
     @Override
-    public RouteRepository a() {
+    public RouteRepository invoke() {
         return RouteRepository.Companion.getInstance();
     }
 }

@@ -2,26 +2,26 @@ package com.lorsanix.viewmodels;
 
 import com.lorsanix.model.address.AddressSelectionDTO;
 
-import h.e0.b.l_2;
-import h.e0.c.k_2;
-import h.x;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Adapts resolveSelection's result to the caller's callback and passes the resolved DTO through
  * unchanged, including null.
  */
-final class AddressResultCallback extends k_2 implements l_2<AddressSelectionDTO, x> {
-    final l_2<AddressSelectionDTO, x> callback;
+final class AddressResultCallback extends Lambda implements Function1<AddressSelectionDTO, Unit> {
+    final Function1<AddressSelectionDTO, Unit> callback;
 
-    public AddressResultCallback(l_2<? super AddressSelectionDTO, x> callback) {
+    public AddressResultCallback(Function1<? super AddressSelectionDTO, Unit> callback) {
         super(1);
-        this.callback = (l_2<AddressSelectionDTO, x>) callback;
+        this.callback = (Function1<AddressSelectionDTO, Unit>) callback;
     }
 
     @Override
-    public x invoke(AddressSelectionDTO p1) {
+    public Unit invoke(AddressSelectionDTO p1) {
         onResult(p1);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     private void onResult(AddressSelectionDTO resolvedSingle) {

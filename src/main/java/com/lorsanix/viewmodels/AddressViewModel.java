@@ -20,11 +20,11 @@ import com.lorsanix.repository.UserAddressRepository;
 import com.lorsanix.utils.AppSettings;
 import com.lorsanix.utils.ExtensionsKt;
 
-import h.e0.b.l_2;
-import h.e0.c.j_2;
-import h.e0.c.k_2;
-import h.i_2;
-import h.x;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,20 +65,20 @@ public final class AddressViewModel extends m0 {
      * The provider passed in decides each field's type: routeRepo comes from AddressRepoProvider
      * and geocodeRepo from DeviceRepoProvider, whatever the field names suggest.
      */
-    private final i_2<RouteRepository> routeRepo =
-            h.j_2.b(AddressRepoProvider.INSTANCE);
+    private final Lazy<RouteRepository> routeRepo =
+            kotlin.LazyKt.lazy(AddressRepoProvider.INSTANCE);
 
-    private final i_2<UserAddressRepository> groupRepo =
-            h.j_2.b(SavedRepoProvider.INSTANCE);
-    private final i_2<AddressRepository> deviceRepo =
-            h.j_2.b(DeviceSearchRepoProvider.INSTANCE);
-    private final i_2<ContactRepository> recentRepo =
-            h.j_2.b(RecentRepoProvider.INSTANCE);
-    private final i_2<AddressSearch> geocodeRepo =
-            h.j_2.b(DeviceRepoProvider.INSTANCE);
+    private final Lazy<UserAddressRepository> groupRepo =
+            kotlin.LazyKt.lazy(SavedRepoProvider.INSTANCE);
+    private final Lazy<AddressRepository> deviceRepo =
+            kotlin.LazyKt.lazy(DeviceSearchRepoProvider.INSTANCE);
+    private final Lazy<ContactRepository> recentRepo =
+            kotlin.LazyKt.lazy(RecentRepoProvider.INSTANCE);
+    private final Lazy<AddressSearch> geocodeRepo =
+            kotlin.LazyKt.lazy(DeviceRepoProvider.INSTANCE);
 
-    private final i_2<RouteStopManager> routeStopRepo =
-            h.j_2.b(RouteStopRepoProvider.INSTANCE);
+    private final Lazy<RouteStopManager> routeStopRepo =
+            kotlin.LazyKt.lazy(RouteStopRepoProvider.INSTANCE);
 
     public AddressViewModel() {
         super();
@@ -121,9 +121,9 @@ public final class AddressViewModel extends m0 {
      */
     public final void saveRouteStop(
             RouteStopAddressMaster address,
-            l_2<? super Boolean, x> onResultCallback
+            Function1<? super Boolean, Unit> onResultCallback
     ) {
-        j_2.g(onResultCallback, "onResultCallback");
+        Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         // BooleanResultCallback unboxes the result, so the manager must never report null.
         getRouteStopRepo().toggleSelected(address,
                 new BooleanResultCallback(onResultCallback));
@@ -139,10 +139,10 @@ public final class AddressViewModel extends m0 {
     public final void saveAddress(
             String placeId,
             AddressSelectionDTO address,
-            l_2<? super Boolean, x> onResultCallback
+            Function1<? super Boolean, Unit> onResultCallback
     ) {
 
-        j_2.g(onResultCallback, "onResultCallback");
+        Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         // The callback goes to the repository as is, and none of this view model's fields are
         // updated.
         getRouteRepo().saveSelectedAddress(placeId, address, onResultCallback);
@@ -160,10 +160,10 @@ public final class AddressViewModel extends m0 {
             String placeId,
             AddressSelectionDTO address,
             String txt,
-            l_2<? super Boolean, x> onResultCallback
+            Function1<? super Boolean, Unit> onResultCallback
     ) {
 
-        j_2.g(onResultCallback, "onResultCallback");
+        Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         getRouteRepo().saveSelectedAddressWithNote(
                 placeId,
                 address,
@@ -204,16 +204,16 @@ public final class AddressViewModel extends m0 {
      * Maps the reverse-geocode result onto searchResult: Loading(false) and then Success, or Error
      * when the result is null.
      */
-    private final class CurrentLocationCallback extends k_2 implements l_2<AddressSelectionDTO, x> {
+    private final class CurrentLocationCallback extends Lambda implements Function1<AddressSelectionDTO, Unit> {
         public CurrentLocationCallback() {
             super(1);
         }
 
 
         @Override
-        public x invoke(AddressSelectionDTO addressSelectionDTO) {
+        public Unit invoke(AddressSelectionDTO addressSelectionDTO) {
             onResult(addressSelectionDTO);
-            return x.a;
+            return Unit.INSTANCE;
         }
 
 
@@ -241,19 +241,19 @@ public final class AddressViewModel extends m0 {
     /**
      * Stores the loaded device contact addresses in `cachedAddresses`.
      */
-    private final class RecentLoadCallback extends k_2 implements l_2<List<AddressSelectionDTO>, x> {
+    private final class RecentLoadCallback extends Lambda implements Function1<List<AddressSelectionDTO>, Unit> {
         public RecentLoadCallback() {
             super(1);
         }
 
         @Override
-        public x invoke(List<AddressSelectionDTO> finalResults) {
+        public Unit invoke(List<AddressSelectionDTO> finalResults) {
             onResult(finalResults);
-            return x.a;
+            return Unit.INSTANCE;
         }
 
         protected void onResult(List<AddressSelectionDTO> addresses) {
-            j_2.g(addresses, "it");
+            Intrinsics.checkNotNullParameter(addresses, "it");
             Object value = cachedAddresses;
             z<List<AddressSelectionDTO>> cached = null;
             if(value instanceof z){cached = ((z<List<AddressSelectionDTO>>) value);}
@@ -268,7 +268,7 @@ public final class AddressViewModel extends m0 {
      * @param searchTerm search text
      */
     public final void searchAddresses(AddressSearchCriteriaDTO criteria, String searchTerm) {
-        j_2.g(searchTerm, "searchString");
+        Intrinsics.checkNotNullParameter(searchTerm, "searchString");
         // The device query runs first. The saved, cached and web sources are handled only when its
         // recent results arrive.
         queryDeviceAddresses(searchTerm, new SearchResultCallback(criteria, searchTerm));
@@ -278,7 +278,7 @@ public final class AddressViewModel extends m0 {
      * Publishes the recent results, then the saved and cached matches, and
      * starts a web search when no source found anything.
      */
-    private final class SearchResultCallback extends k_2 implements l_2<List<AddressSelectionDTO>, x> {
+    private final class SearchResultCallback extends Lambda implements Function1<List<AddressSelectionDTO>, Unit> {
         private final String searchTerm;
         private final AddressSearchCriteriaDTO criteria;
 
@@ -290,14 +290,14 @@ public final class AddressViewModel extends m0 {
 
 
         @Override
-        public x invoke(List<AddressSelectionDTO> addressSelectionDTOS) {
+        public Unit invoke(List<AddressSelectionDTO> addressSelectionDTOS) {
             onResult(addressSelectionDTOS);
-            return x.a;
+            return Unit.INSTANCE;
         }
 
 
         protected void onResult(List<AddressSelectionDTO> recentList) {
-            j_2.g(recentList, "recentList");
+            Intrinsics.checkNotNullParameter(recentList, "recentList");
             // Recent results are published before the term is checked, so even an empty term
             // leaves them in recentAddresses.
             AddressViewModel.this.getRecentAddresses().m(recentList);
@@ -341,10 +341,10 @@ public final class AddressViewModel extends m0 {
      */
     public final void resolveAddress(
             AddressSelectionDTO addressSelectionDTO,
-            l_2<? super AddressSelectionDTO, x> onResultCallback
+            Function1<? super AddressSelectionDTO, Unit> onResultCallback
     ) {
-        j_2.g(addressSelectionDTO, "addressSelectionDTO");
-        j_2.g(onResultCallback, "onResultCallback");
+        Intrinsics.checkNotNullParameter(addressSelectionDTO, "addressSelectionDTO");
+        Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         getGeocodeRepo().resolveSelection(addressSelectionDTO,
                 new AddressResultCallback(onResultCallback));
     }
@@ -362,9 +362,9 @@ public final class AddressViewModel extends m0 {
             Long durationMinutes,
             String region,
             String strictpv,
-            l_2<? super List<RouteStopAddressMaster>, x> onResultCallback
+            Function1<? super List<RouteStopAddressMaster>, Unit> onResultCallback
     ) {
-        j_2.g(onResultCallback, "onResultCallback");
+        Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         // query and durationMinutes are not sent to geocode. GeocodeResponseHandler stores them on
         // every mapped entry.
         getGeocodeRepo().geocode(region, strictpv, new GeocodeResponseHandler(onResultCallback, query, durationMinutes));
@@ -375,7 +375,7 @@ public final class AddressViewModel extends m0 {
      * where the mask marks them as defaulted.
      */
     public static void fetchGeocodeResults$default(AddressViewModel viewModel, String query, Long durationMinutes,
-            String region, String strictpv, l_2 onResultCallback, int mask, Object marker) {
+            String region, String strictpv, Function1 onResultCallback, int mask, Object marker) {
         // Mask bit 4 covers region and bit 8 covers strictpv, the third and fourth parameters. For
         // example, mask 12 nulls both and mask 4 nulls only region. query, durationMinutes and the
         // callback always pass through.
@@ -398,18 +398,18 @@ public final class AddressViewModel extends m0 {
             String text;
             // Null entries and entries without address text are skipped.
             if (address != null && (text = address.getAddress()) != null
-                    && h.k0.h_2.H(text, searchTerm, true)) {
+                    && kotlin.text.StringsKt.contains(text, searchTerm, true)) {
                 matches.add(address);
             }
         }
-        return h.z.l_2.X(matches);
+        return kotlin.collections.CollectionsKt.toMutableList(matches);
     }
 
-    private final void searchWebAddresses(String searchTerm, l_2<? super List<AddressSelectionDTO>, x> callback) {
+    private final void searchWebAddresses(String searchTerm, Function1<? super List<AddressSelectionDTO>, Unit> callback) {
         getGeocodeRepo().searchPlaces(searchTerm, new RecentListCallback(callback));
     }
 
-    private final void queryDeviceAddresses(String searchTerm, l_2<? super List<AddressSelectionDTO>, x> callback) {
+    private final void queryDeviceAddresses(String searchTerm, Function1<? super List<AddressSelectionDTO>, Unit> callback) {
         // A fresh list for each query keeps results from an earlier search out of this one.
         ArrayList<AddressSelectionDTO> results = new ArrayList<>();
         getDeviceRepo().searchRecentAddresses(searchTerm, searchString.f(), new DeviceListCallback(callback, results));
@@ -437,8 +437,8 @@ public final class AddressViewModel extends m0 {
                 dto.setAddress(ExtensionsKt.decryptBase64(master.getL_address()));
                 dto.setAddressName(ExtensionsKt.decryptBase64(master.getV_address_title()));
                 dto.setFavorite(master.isFavorite());
-                dto.setLatitude(h.k0.h_2.f(master.getD_latitude()));
-                dto.setLongitude(h.k0.h_2.f(master.getD_longitude()));
+                dto.setLatitude(kotlin.text.StringsKt.toDoubleOrNull(master.getD_latitude()));
+                dto.setLongitude(kotlin.text.StringsKt.toDoubleOrNull(master.getD_longitude()));
                 // Every entry is tagged SAVED_ADDRESS, whether or not it is a favourite.
                 dto.setAddressType(AddressTypeEnum.SAVED_ADDRESS.getType());
                 results.add(dto);

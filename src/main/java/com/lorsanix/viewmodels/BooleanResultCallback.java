@@ -1,25 +1,25 @@
 package com.lorsanix.viewmodels;
 
-import h.e0.b.l_2;
-import h.e0.c.k_2;
-import h.x;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Adapts a Boolean result to the caller's callback. The result is unboxed, so a null result
  * throws.
  */
-final class BooleanResultCallback extends k_2 implements l_2<Boolean, x> {
-    final l_2<Boolean, x> callback;
+final class BooleanResultCallback extends Lambda implements Function1<Boolean, Unit> {
+    final Function1<Boolean, Unit> callback;
 
-    public BooleanResultCallback(l_2<? super Boolean, x> callback) {
+    public BooleanResultCallback(Function1<? super Boolean, Unit> callback) {
         super(1);
-        this.callback = (l_2<Boolean, x>) callback;
+        this.callback = (Function1<Boolean, Unit>) callback;
     }
 
     @Override
-    public x invoke(Boolean p1) {
+    public Unit invoke(Boolean p1) {
         onResult(p1);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     private void onResult(boolean saved) {

@@ -5,10 +5,10 @@ import com.lorsanix.enums.AddressTypeEnum;
 import com.lorsanix.model.address.AddressSelectionDTO;
 import com.lorsanix.utils.ExtensionsKt;
 
-import h.e0.b.l_2;
-import h.e0.c.j_2;
-import h.e0.c.k_2;
-import h.x;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -16,27 +16,27 @@ import java.util.List;
  * Turns recent address records into RECENT_ADDRESS selections. Matches are appended to the list
  * given at construction, and that same list goes to the callback.
  */
-final class DeviceListCallback extends k_2 implements l_2<List<RecentAddressMaster>, x> {
-        final l_2<List<AddressSelectionDTO>, x> callback;
+final class DeviceListCallback extends Lambda implements Function1<List<RecentAddressMaster>, Unit> {
+        final Function1<List<AddressSelectionDTO>, Unit> callback;
         final List<AddressSelectionDTO> resultList;
 
-        public DeviceListCallback(l_2<? super List<AddressSelectionDTO>, x> callback, List<AddressSelectionDTO> resultList) {
+        public DeviceListCallback(Function1<? super List<AddressSelectionDTO>, Unit> callback, List<AddressSelectionDTO> resultList) {
             super(1);
-            this.callback = (l_2<List<AddressSelectionDTO>, x>) callback;
+            this.callback = (Function1<List<AddressSelectionDTO>, Unit>) callback;
             this.resultList = resultList;
         }
 
         @Override
-        public x invoke(List<RecentAddressMaster> p1) {
+        public Unit invoke(List<RecentAddressMaster> p1) {
             onResult(p1);
-            return x.a;
+            return Unit.INSTANCE;
         }
 
         /**
          * Adds the recent addresses that have valid coordinates to the result list.
          */
         private void onResult(List<RecentAddressMaster> list) {
-            j_2.g(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             List<AddressSelectionDTO> target = resultList;
             // Null records and records whose coordinates are empty or fail isValidLatLng are
             // skipped.
@@ -54,8 +54,8 @@ final class DeviceListCallback extends k_2 implements l_2<List<RecentAddressMast
                 selection.setPlaceId(master.getV_place_Id());
                 selection.setAddress(ExtensionsKt.decryptBase64(master.getV_address()));
                 selection.setAddressName(ExtensionsKt.decryptBase64(master.getV_address_title()));
-                selection.setLatitude(master.getD_latitude() == null ? null : h.k0.h_2.f(master.getD_latitude()));
-                selection.setLongitude(master.getD_longitude() == null ? null : h.k0.h_2.f(master.getD_longitude()));
+                selection.setLatitude(master.getD_latitude() == null ? null : kotlin.text.StringsKt.toDoubleOrNull(master.getD_latitude()));
+                selection.setLongitude(master.getD_longitude() == null ? null : kotlin.text.StringsKt.toDoubleOrNull(master.getD_longitude()));
                 selection.setV_country(master.getVCountryName());
                 selection.setICountryId(master.getICountryId());
                 selection.setAddressType(AddressTypeEnum.RECENT_ADDRESS.getType());

@@ -2,13 +2,13 @@ package com.lorsanix.viewmodels;
 
 import com.lorsanix.repository.AddressSearch;
 
-import h.e0.b.a;
-import h.e0.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies AddressSearch from its factory. AddressViewModel uses it as geocodeRepo.
  */
-final class DeviceRepoProvider extends k_2 implements a<AddressSearch> {
+final class DeviceRepoProvider extends Lambda implements Function0<AddressSearch> {
     public static final DeviceRepoProvider INSTANCE = new DeviceRepoProvider();
 
     DeviceRepoProvider() {
@@ -16,7 +16,7 @@ final class DeviceRepoProvider extends k_2 implements a<AddressSearch> {
     }
 
     @Override
-    public AddressSearch a() {
+    public AddressSearch invoke() {
         return AddressSearch.factory.get();
     }
 }

@@ -2,13 +2,13 @@ package com.lorsanix.viewmodels;
 
 import com.lorsanix.repository.AddressRepository;
 
-import h.e0.b.a;
-import h.e0.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the shared AddressRepository instance used as AddressViewModel's deviceRepo.
  */
-final class DeviceSearchRepoProvider extends k_2 implements a<AddressRepository> {
+final class DeviceSearchRepoProvider extends Lambda implements Function0<AddressRepository> {
     public static final DeviceSearchRepoProvider INSTANCE = new DeviceSearchRepoProvider();
 
     DeviceSearchRepoProvider() {
@@ -16,7 +16,7 @@ final class DeviceSearchRepoProvider extends k_2 implements a<AddressRepository>
     }
 
     @Override
-    public AddressRepository a() {
+    public AddressRepository invoke() {
         return AddressRepository.Companion.getInstance();
     }
 }

@@ -8,10 +8,10 @@ import com.lorsanix.model.mapQuest.directionresult.geocode.GeoLocation;
 import com.lorsanix.model.mapQuest.directionresult.geocode.GoogleGeocodeResponse;
 import com.lorsanix.utils.ExtensionsKt;
 
-import h.e0.b.l_2;
-import h.e0.c.j_2;
-import h.e0.c.k_2;
-import h.x;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,24 +20,24 @@ import java.util.List;
  * Turns a geocode response into RouteStopAddressMaster entries, one per result, and invokes the
  * callback exactly once.
  */
-final class GeocodeResponseHandler extends k_2 implements l_2<GoogleGeocodeResponse, x> {
+final class GeocodeResponseHandler extends Lambda implements Function1<GoogleGeocodeResponse, Unit> {
     final Long durationMinutes;
-    final l_2<List<RouteStopAddressMaster>, x> callback;
+    final Function1<List<RouteStopAddressMaster>, Unit> callback;
     final String searchString;
 
-    public GeocodeResponseHandler(l_2<? super List<RouteStopAddressMaster>, x> callback,
+    public GeocodeResponseHandler(Function1<? super List<RouteStopAddressMaster>, Unit> callback,
             String searchString,
             Long durationMinutes) {
         super(1);
-        this.callback = (l_2<List<RouteStopAddressMaster>, x>) (l_2<?, ?>) callback;
+        this.callback = (Function1<List<RouteStopAddressMaster>, Unit>) (Function1<?, ?>) callback;
         this.searchString = searchString;
         this.durationMinutes = durationMinutes;
     }
 
     @Override
-    public x invoke(GoogleGeocodeResponse p1) {
+    public Unit invoke(GoogleGeocodeResponse p1) {
         handleResponse(p1);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     private void handleResponse(GoogleGeocodeResponse response) {
@@ -56,19 +56,19 @@ final class GeocodeResponseHandler extends k_2 implements l_2<GoogleGeocodeRespo
                 List<String> parts = null;
                 String formatted;
                 if (result != null && (formatted = result.getFormatedAddress()) != null) {
-                    parts = h.z.l_2.X(h.k0.h_2.p0(formatted, new String[] { "," }, false, 0, 6, null));
+                    parts = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split$default(formatted, new String[] { "," }, false, 0, 6, null));
                 }
 
                 // a missing formatted address fails here
                 if (parts == null || !parts.isEmpty()) {
-                    j_2.d(parts);
+                    Intrinsics.checkNotNull(parts);
                 }
 
                 if (parts == null || parts.isEmpty() || parts.size() < 2) {
                     // too few comma-separated parts; split by '-' instead
                     String dashSource = result.getFormatedAddress();
                     parts = dashSource != null
-                            ? h.z.l_2.X(h.k0.h_2.p0(dashSource, new String[] { "-" }, false, 0, 6, null))
+                            ? kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split$default(dashSource, new String[] { "-" }, false, 0, 6, null))
                             : null;
                 }
 
@@ -79,10 +79,10 @@ final class GeocodeResponseHandler extends k_2 implements l_2<GoogleGeocodeRespo
                     // Example: "A,B" gives name "A" and address "A,B". "A,B,C,D" gives name "A,B"
                     // and address "C,D", built from the remaining parts.
                     if (parts.size() == 2) {
-                        selection.setAddressName(h.k0.h_2.H0(parts.get(0)).toString());
-                        selection.setAddress(h.k0.h_2.H0(parts.get(0) + "," + parts.get(1)).toString());
+                        selection.setAddressName(kotlin.text.StringsKt.trim(parts.get(0)).toString());
+                        selection.setAddress(kotlin.text.StringsKt.trim(parts.get(0) + "," + parts.get(1)).toString());
                     } else {
-                        selection.setAddressName(h.k0.h_2.H0(parts.get(0) + "," + parts.get(1)).toString());
+                        selection.setAddressName(kotlin.text.StringsKt.trim(parts.get(0) + "," + parts.get(1)).toString());
                     }
 
                     // drop first two used for name
@@ -90,8 +90,8 @@ final class GeocodeResponseHandler extends k_2 implements l_2<GoogleGeocodeRespo
                     parts.remove(0);
 
                     if (!parts.isEmpty()) {
-                        selection.setAddress(h.k0.h_2.H0(
-                                h.z.l_2.K(parts, ",", null, null, 0, null, null, 62, null)).toString());
+                        selection.setAddress(kotlin.text.StringsKt.trim(
+                                kotlin.collections.CollectionsKt.joinToString$default(parts, ",", null, null, 0, null, null, 62, null)).toString());
                     }
 
                     GeoCodeGeometry geometry = result.getGeometry();

@@ -2,10 +2,10 @@ package com.lorsanix.viewmodels;
 
 import com.lorsanix.model.address.AddressSelectionDTO;
 
-import h.e0.b.l_2;
-import h.e0.c.j_2;
-import h.e0.c.k_2;
-import h.x;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -13,22 +13,22 @@ import java.util.List;
  * Adapts searchPlaces results to the caller's list callback. searchWebAddresses uses it to feed
  * WebResultsForwarder.
  */
-final class RecentListCallback extends k_2 implements l_2<List<AddressSelectionDTO>, x> {
-    final l_2<List<AddressSelectionDTO>, x> callback;
+final class RecentListCallback extends Lambda implements Function1<List<AddressSelectionDTO>, Unit> {
+    final Function1<List<AddressSelectionDTO>, Unit> callback;
 
-    public RecentListCallback(l_2<? super List<AddressSelectionDTO>, x> callback) {
+    public RecentListCallback(Function1<? super List<AddressSelectionDTO>, Unit> callback) {
         super(1);
-        this.callback = (l_2<List<AddressSelectionDTO>, x>) callback;
+        this.callback = (Function1<List<AddressSelectionDTO>, Unit>) callback;
     }
 
     @Override
-    public x invoke(List<AddressSelectionDTO> p1) {
+    public Unit invoke(List<AddressSelectionDTO> p1) {
         onResult(p1);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     private void onResult(List<AddressSelectionDTO> addresses) {
-        j_2.g(addresses, "it");
-        callback.invoke(h.z.l_2.X(addresses));
+        Intrinsics.checkNotNullParameter(addresses, "it");
+        callback.invoke(kotlin.collections.CollectionsKt.toMutableList(addresses));
     }
 }

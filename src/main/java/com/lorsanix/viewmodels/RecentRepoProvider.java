@@ -2,13 +2,13 @@ package com.lorsanix.viewmodels;
 
 import com.lorsanix.repository.ContactRepository;
 
-import h.e0.b.a;
-import h.e0.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the shared ContactRepository instance for AddressViewModel's recentRepo field.
  */
-final class RecentRepoProvider extends k_2 implements a<ContactRepository> {
+final class RecentRepoProvider extends Lambda implements Function0<ContactRepository> {
     public static final RecentRepoProvider INSTANCE = new RecentRepoProvider();
 
     RecentRepoProvider() {
@@ -16,7 +16,7 @@ final class RecentRepoProvider extends k_2 implements a<ContactRepository> {
     }
 
     @Override
-    public ContactRepository a() {
+    public ContactRepository invoke() {
         return ContactRepository.Companion.getInstance();
     }
 }

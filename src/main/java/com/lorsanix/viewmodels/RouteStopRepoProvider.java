@@ -2,13 +2,13 @@ package com.lorsanix.viewmodels;
 
 import com.lorsanix.repository.RouteStopManager;
 
-import h.e0.b.a;
-import h.e0.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the shared RouteStopManager instance that AddressViewModel.saveRouteStop uses.
  */
-final class RouteStopRepoProvider extends k_2 implements a<RouteStopManager> {
+final class RouteStopRepoProvider extends Lambda implements Function0<RouteStopManager> {
     public static final RouteStopRepoProvider INSTANCE = new RouteStopRepoProvider();
 
     RouteStopRepoProvider() {
@@ -16,7 +16,7 @@ final class RouteStopRepoProvider extends k_2 implements a<RouteStopManager> {
     }
 
     @Override
-    public RouteStopManager a() {
+    public RouteStopManager invoke() {
         return RouteStopManager.Companion.getInstance();
     }
 }

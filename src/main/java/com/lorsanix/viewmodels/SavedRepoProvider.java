@@ -2,13 +2,13 @@ package com.lorsanix.viewmodels;
 
 import com.lorsanix.repository.UserAddressRepository;
 
-import h.e0.b.a;
-import h.e0.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the shared UserAddressRepository instance that loadSavedAddresses searches.
  */
-final class SavedRepoProvider extends k_2 implements a<UserAddressRepository> {
+final class SavedRepoProvider extends Lambda implements Function0<UserAddressRepository> {
     public static final SavedRepoProvider INSTANCE = new SavedRepoProvider();
 
     SavedRepoProvider() {
@@ -16,7 +16,7 @@ final class SavedRepoProvider extends k_2 implements a<UserAddressRepository> {
     }
 
     @Override
-    public UserAddressRepository a() {
+    public UserAddressRepository invoke() {
         return UserAddressRepository.Companion.getInstance();
     }
 }

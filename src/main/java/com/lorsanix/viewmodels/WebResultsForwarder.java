@@ -2,9 +2,9 @@ package com.lorsanix.viewmodels;
 
 import com.lorsanix.model.address.AddressSelectionDTO;
 
-import h.e0.b.l_2;
-import h.e0.c.k_2;
-import h.x;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Publishes web-search results into webSearchAddresses of the given view model. It keeps a
  * reference to that view model until invoked.
  */
-final class WebResultsForwarder extends k_2 implements l_2<List<AddressSelectionDTO>, x> {
+final class WebResultsForwarder extends Lambda implements Function1<List<AddressSelectionDTO>, Unit> {
     final AddressViewModel viewModel;
 
     public WebResultsForwarder(AddressViewModel viewModel) {
@@ -21,9 +21,9 @@ final class WebResultsForwarder extends k_2 implements l_2<List<AddressSelection
     }
 
     @Override
-    public x invoke(List<AddressSelectionDTO> p1) {
+    public Unit invoke(List<AddressSelectionDTO> p1) {
         forwardResults(p1);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     private void forwardResults(List<AddressSelectionDTO> finalResults) {

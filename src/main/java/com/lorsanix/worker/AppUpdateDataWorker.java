@@ -10,18 +10,18 @@ import androidx.work.WorkerParameters;
 import com.lorsanix.model.updateDevice.UpdateDeviceResponseBean;
 import com.lorsanix.repository.DataSyncRepository;
 
-import h.e0.b.a;
-import h.e0.c.g_2;
-import h.e0.c.k_2;
-import h.i_2;
-import h.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Fetches app update data and stores it only when the response is non-null, has code 200 and has
  * non-null data.
  */
 public final class AppUpdateDataWorker extends Worker {
-    private final i_2 repository = j_2.b(RepositoryInitializer.INSTANCE);
+    private final Lazy repository = LazyKt.lazy(RepositoryInitializer.INSTANCE);
     private static final String TAG1 = "AppUpdateDataWorker";
 
     public static final Companion Companion2 = new Companion(null);
@@ -36,8 +36,8 @@ public final class AppUpdateDataWorker extends Worker {
     }
 
     @Override
-    public ListenableWorker.a q() {
-        ListenableWorker.a result;
+    public ListenableWorker.Result doWork() {
+        ListenableWorker.Result result;
         try
         {
             Log.d(TAG1, "doWork  App update Data: Getting App update data");
@@ -47,19 +47,19 @@ public final class AppUpdateDataWorker extends Worker {
             // the call throws.
             if ((vehicleTypeModel != null) && (vehicleTypeModel.getCode() == 200) && vehicleTypeModel.getData() != null) {
                 this.getRepository().storeAppUpdateState(vehicleTypeModel.getData());
-                result = ListenableWorker.a.c();
+                result = ListenableWorker.Result.success();
             }
             else {
                 // A null response, any code other than 200, or null data all end here with nothing
                 // stored.
                 Log.e(TAG, "doWork  App update Data : Null Data Received, retrying worker");
-                result = ListenableWorker.a.b();
+                result = ListenableWorker.Result.retry();
             }
         } catch (Exception e) {
             Log.e(TAG, "doWork  App update Data: Exception", e);
             // Any exception from the fetch or the store returns a(), which differs from the
             // bad-response branch.
-            result = ListenableWorker.a.a();
+            result = ListenableWorker.Result.failure();
         }
         return result;
     }
@@ -71,12 +71,12 @@ public final class AppUpdateDataWorker extends Worker {
         /**
          * The argument is ignored; the static Companion field is built with null.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    static final class RepositoryInitializer extends k_2<DataSyncRepository> implements a<DataSyncRepository> {
+    static final class RepositoryInitializer extends Lambda<DataSyncRepository> implements Function0<DataSyncRepository> {
         public static final RepositoryInitializer INSTANCE = new RepositoryInitializer();
 
         RepositoryInitializer() {
@@ -84,7 +84,7 @@ public final class AppUpdateDataWorker extends Worker {
         }
 
         @Override
-        public final DataSyncRepository a() {
+        public final DataSyncRepository invoke() {
             return DataSyncRepository.companion.getInstance();
         }
     }

@@ -10,19 +10,19 @@ import androidx.work.WorkerParameters;
 import com.lorsanix.model.signUpCommon.SignUpCommonDataModel;
 import com.lorsanix.repository.DataSyncRepository;
 
-import h.e0.b.a;
-import h.e0.c.g_2;
-import h.e0.c.k_2;
-import h.i_2;
-import h.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Fetches sign-up common data and saves it locally. A bad response, a failed save and an exception
  * each take their own branch.
  */
 public final class CommonDataWorker extends Worker {
-  private final i_2 repository =
-      j_2.b(CommonDataWorker.RepositoryInitializer.INSTANCE);
+  private final Lazy repository =
+      LazyKt.lazy(CommonDataWorker.RepositoryInitializer.INSTANCE);
   private static final String TAG = "CommonDataWorker";
 
   public static final Companion Companion = new Companion(null);
@@ -36,8 +36,8 @@ public final class CommonDataWorker extends Worker {
   }
 
   @Override
-  public ListenableWorker.a q() {
-      ListenableWorker.a result;
+  public ListenableWorker.Result doWork() {
+      ListenableWorker.Result result;
       try
       {
           Log.d(TAG, "doWork Common Data: Getting Common data");
@@ -47,23 +47,23 @@ public final class CommonDataWorker extends Worker {
           // throwing when compared with 200.
           if ((vehicleTypeModel != null) && (vehicleTypeModel.getCode() != null) && (vehicleTypeModel.getCode() == 200) && vehicleTypeModel.getData() != null) {
               if (this.getRepository().saveSignUpData(vehicleTypeModel.getData()))
-                  result = ListenableWorker.a.c();
+                  result = ListenableWorker.Result.success();
               else {
                   Log.e(TAG, "doWork Common Data : Failed to add local data, retrying");
                   // A false return from saveSignUpData gives the same result as an exception, not
                   // the bad-response result.
-                  result = ListenableWorker.a.a();
+                  result = ListenableWorker.Result.failure();
               }
           }
           else {
               Log.e(TAG, "doWork Common Data : Null Data Received, retrying worker");
               // Reached for a null response, a null or non-200 code, or null data. Nothing is
               // saved.
-              result = ListenableWorker.a.b();
+              result = ListenableWorker.Result.retry();
           }
       } catch (Exception e) {
           Log.e(TAG, "doWork Common Data : Exception", e);
-          result = ListenableWorker.a.a();
+          result = ListenableWorker.Result.failure();
       }
       return result;
   }
@@ -72,12 +72,12 @@ public final class CommonDataWorker extends Worker {
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
 
-  static final class RepositoryInitializer extends k_2<DataSyncRepository> implements a<DataSyncRepository> {
+  static final class RepositoryInitializer extends Lambda<DataSyncRepository> implements Function0<DataSyncRepository> {
     public static final RepositoryInitializer INSTANCE = new RepositoryInitializer();
 
     RepositoryInitializer() {
@@ -85,7 +85,7 @@ public final class CommonDataWorker extends Worker {
     }
 
     @Override
-    public final DataSyncRepository a() {
+    public final DataSyncRepository invoke() {
       return DataSyncRepository.companion.getInstance();
     }
   }

@@ -10,19 +10,19 @@ import androidx.work.WorkerParameters;
 import com.lorsanix.model.signUpCommon.CommonCountryCodeData;
 import com.lorsanix.repository.CountryRepository;
 
-import h.e0.b.a;
-import h.e0.c.g_2;
-import h.e0.c.k_2;
-import h.i_2;
-import h.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Fetches country codes and saves them through CountryRepository. Bad responses and failed saves
  * end in different results.
  */
 public final class CountryDataWorker extends Worker {
-  private final i_2 repository =
-      j_2.b(CountryDataWorker.RepositoryInitializer.INSTANCE);
+  private final Lazy repository =
+      LazyKt.lazy(CountryDataWorker.RepositoryInitializer.INSTANCE);
   private static final String TAG = "CountryDataWorker";
 
   public static final Companion Companion = new Companion(null);
@@ -36,8 +36,8 @@ public final class CountryDataWorker extends Worker {
   }
 
   @Override
-  public ListenableWorker.a q() {
-      ListenableWorker.a result;
+  public ListenableWorker.Result doWork() {
+      ListenableWorker.Result result;
       try
       {
           Log.d(TAG, "doWork Country Data: Getting Country data");
@@ -47,21 +47,21 @@ public final class CountryDataWorker extends Worker {
           // catch returns a().
           if ((vehicleTypeModel != null) && (vehicleTypeModel.getCode() == 200) && vehicleTypeModel.getData() != null) {
               if (this.getRepository().saveCountries(vehicleTypeModel.getData()))
-                  result = ListenableWorker.a.c();
+                  result = ListenableWorker.Result.success();
               else {
                   Log.e(TAG, "doWork Country Data : Failed to add local data, retrying");
                   // A false return from saveCountries gives the same result as an exception, not
                   // the bad-response result.
-                  result = ListenableWorker.a.a();
+                  result = ListenableWorker.Result.failure();
               }
           }
           else {
               Log.e(TAG, "doWork Country Data : Null Data Received, retrying worker");
-              result = ListenableWorker.a.b();
+              result = ListenableWorker.Result.retry();
           }
       } catch (Exception e) {
           Log.e(TAG, "doWork Country Data : Exception", e);
-          result = ListenableWorker.a.a();
+          result = ListenableWorker.Result.failure();
       }
       return result;
   }
@@ -70,12 +70,12 @@ public final class CountryDataWorker extends Worker {
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
 
-  static final class RepositoryInitializer extends k_2<CountryRepository> implements a<CountryRepository> {
+  static final class RepositoryInitializer extends Lambda<CountryRepository> implements Function0<CountryRepository> {
     public static final RepositoryInitializer INSTANCE = new RepositoryInitializer();
 
     RepositoryInitializer() {
@@ -83,7 +83,7 @@ public final class CountryDataWorker extends Worker {
     }
 
     @Override
-    public final CountryRepository a() {
+    public final CountryRepository invoke() {
       // Uses CountryRepository.Companion, not the DataSyncRepository used by most workers here.
       return CountryRepository.Companion.getInstance();
     }

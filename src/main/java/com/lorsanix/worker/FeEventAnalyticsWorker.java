@@ -15,11 +15,11 @@ import com.lorsanix.model.CommonBean;
 import com.lorsanix.repository.EventLogRepository;
 import com.lorsanix.utils.ExtensionsKt;
 
-import h.e0.b.a;
-import h.e0.c.g_2;
-import h.e0.c.k_2;
-import h.i_2;
-import h.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -29,10 +29,10 @@ import java.util.List;
  * server reports sync status 1.
  */
 public final class FeEventAnalyticsWorker extends Worker {
-  private final i_2 repository =
-      j_2.b(FeEventAnalyticsWorker.RepositoryInitializer.INSTANCE);
-  private final i_2 preferences =
-      j_2.b(FeEventAnalyticsWorker.PreferencesInitializer.INSTANCE);
+  private final Lazy repository =
+      LazyKt.lazy(FeEventAnalyticsWorker.RepositoryInitializer.INSTANCE);
+  private final Lazy preferences =
+      LazyKt.lazy(FeEventAnalyticsWorker.PreferencesInitializer.INSTANCE);
   private static final String TAG = "FeEventAnalyticsWorker";
 
   public static final Companion Companion = new Companion(null);
@@ -50,8 +50,8 @@ public final class FeEventAnalyticsWorker extends Worker {
   }
 
   @Override
-  public ListenableWorker.a q() {
-      ListenableWorker.a result;
+  public ListenableWorker.Result doWork() {
+      ListenableWorker.Result result;
       try
       {
           Log.d(TAG, "doWork Analytics :Sync FE Event to server");
@@ -68,7 +68,7 @@ public final class FeEventAnalyticsWorker extends Worker {
           if (feEvents != null) {
               eventLogsSize = feEvents.size();
           }
-          Log.d(TAG, h.e0.c.j_2.n("Fe Offline Events Counts ", eventLogsSize));
+          Log.d(TAG, kotlin.jvm.internal.Intrinsics.stringPlus("Fe Offline Events Counts ", eventLogsSize));
 
           // The event list is read a second time here. This read decides whether to sync; the
           // first only feeds the count log.
@@ -82,7 +82,7 @@ public final class FeEventAnalyticsWorker extends Worker {
           if (feAnalyticsData == null || feAnalyticsData.isEmpty()) no_sync = true;
           if (no_sync) {
               Log.d(TAG, "No Pending Offline Events to be synced.");
-              result = ListenableWorker.a.c();
+              result = ListenableWorker.Result.success();
           }
           else {
               // fetchFeEventLog() takes no arguments, so the list read above is not passed to it.
@@ -101,20 +101,20 @@ public final class FeEventAnalyticsWorker extends Worker {
                           errorMessage = b.getMessage();
                       }
                   }
-                  Log.e(TAG, h.e0.c.j_2.n("doWork Analytics : On Sync Error ", errorMessage));
-                  result = ListenableWorker.a.b();
+                  Log.e(TAG, kotlin.jvm.internal.Intrinsics.stringPlus("doWork Analytics : On Sync Error ", errorMessage));
+                  result = ListenableWorker.Result.retry();
               }
               else {
                   Log.d(TAG, "Fe Offline Events Synced Successfully.");
                   // Keep this after the status check so clearPreferences() never runs for an
                   // unconfirmed sync.
                   this.getRepository().clearPreferences();
-                  result = ListenableWorker.a.c();
+                  result = ListenableWorker.Result.success();
               }
           }
       } catch (Exception e) {
           Log.e(TAG, "doWork Analytics : Exception", e);
-          result = ListenableWorker.a.a();
+          result = ListenableWorker.Result.failure();
       }
       return result;
   }
@@ -123,12 +123,12 @@ public final class FeEventAnalyticsWorker extends Worker {
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
 
-  static final class RepositoryInitializer extends k_2<EventLogRepository> implements a<EventLogRepository> {
+  static final class RepositoryInitializer extends Lambda<EventLogRepository> implements Function0<EventLogRepository> {
     public static final RepositoryInitializer INSTANCE = new RepositoryInitializer();
 
     RepositoryInitializer() {
@@ -136,12 +136,12 @@ public final class FeEventAnalyticsWorker extends Worker {
     }
 
     @Override
-    public final EventLogRepository a() {
+    public final EventLogRepository invoke() {
       return EventLogRepository.Companion.getInstance();
     }
   }
 
-  static final class PreferencesInitializer extends k_2<SharedPreferences> implements a<SharedPreferences> {
+  static final class PreferencesInitializer extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
     public static final PreferencesInitializer INSTANCE = new PreferencesInitializer();
 
     PreferencesInitializer() {
@@ -149,7 +149,7 @@ public final class FeEventAnalyticsWorker extends Worker {
     }
 
     @Override
-    public final SharedPreferences a() {
+    public final SharedPreferences invoke() {
       return ExtensionsKt.getSharedPreferences$default(RoutePlanner.Companion.getAppContext(), null, 1, null);
     }
   }

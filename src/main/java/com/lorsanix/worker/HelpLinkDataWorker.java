@@ -10,19 +10,19 @@ import androidx.work.WorkerParameters;
 import com.lorsanix.model.helpData.HelpLinkDataModel;
 import com.lorsanix.repository.DataSyncRepository;
 
-import h.e0.b.a;
-import h.e0.c.g_2;
-import h.e0.c.k_2;
-import h.i_2;
-import h.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Fetches help links and saves them locally. A bad response, a failed save and an exception each
  * end in a separate branch.
  */
 public final class HelpLinkDataWorker extends Worker {
-  private final i_2 repository =
-      j_2.b(HelpLinkDataWorker.RepositoryInitializer.INSTANCE);
+  private final Lazy repository =
+      LazyKt.lazy(HelpLinkDataWorker.RepositoryInitializer.INSTANCE);
   private static final String TAG = "HelpLinkDataWorker";
 
   public static final Companion Companion = new Companion(null);
@@ -36,8 +36,8 @@ public final class HelpLinkDataWorker extends Worker {
   }
 
   @Override
-  public ListenableWorker.a q() {
-      ListenableWorker.a result;
+  public ListenableWorker.Result doWork() {
+      ListenableWorker.Result result;
       try
       {
           Log.d(TAG, "doWork Help Link Data: Getting Help Link data");
@@ -47,21 +47,21 @@ public final class HelpLinkDataWorker extends Worker {
           // on the comparison with 200.
           if ((vehicleTypeModel != null) && (vehicleTypeModel.getCode() != null) && (vehicleTypeModel.getCode() == 200) && vehicleTypeModel.getData() != null) {
               if (this.getRepository().saveHelpLinks(vehicleTypeModel.getData()))
-                  result = ListenableWorker.a.c();
+                  result = ListenableWorker.Result.success();
               else {
                   Log.e(TAG, "doWork Help Link Data : Failed to add local data, retrying");
                   // A false return from saveHelpLinks gives the same result as an exception, not
                   // the bad-response result.
-                  result = ListenableWorker.a.a();
+                  result = ListenableWorker.Result.failure();
               }
           }
           else {
               Log.e(TAG, "doWork Help Link Data : Null Data Received, retrying worker");
-              result = ListenableWorker.a.b();
+              result = ListenableWorker.Result.retry();
           }
       } catch (Exception e) {
           Log.e(TAG, "doWork Help Link Data : Exception", e);
-          result = ListenableWorker.a.a();
+          result = ListenableWorker.Result.failure();
       }
       return result;
   }
@@ -73,12 +73,12 @@ public final class HelpLinkDataWorker extends Worker {
     /**
      * The argument is ignored; only the private constructor runs.
      */
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
 
-  static final class RepositoryInitializer extends k_2<DataSyncRepository> implements a<DataSyncRepository> {
+  static final class RepositoryInitializer extends Lambda<DataSyncRepository> implements Function0<DataSyncRepository> {
     public static final RepositoryInitializer INSTANCE = new RepositoryInitializer();
 
     RepositoryInitializer() {
@@ -86,7 +86,7 @@ public final class HelpLinkDataWorker extends Worker {
     }
 
     @Override
-    public final DataSyncRepository a() {
+    public final DataSyncRepository invoke() {
       return DataSyncRepository.companion.getInstance();
     }
   }

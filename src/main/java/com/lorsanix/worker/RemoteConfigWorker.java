@@ -9,18 +9,18 @@ import androidx.work.WorkerParameters;
 
 import com.lorsanix.repository.DataSyncRepository;
 
-import h.e0.b.a;
-import h.e0.c.g_2;
-import h.e0.c.k_2;
-import h.i_2;
-import h.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Makes no repository or network call. q() only logs and returns c() on every run.
  */
 public final class RemoteConfigWorker extends Worker {
-  private final i_2 repository =
-      j_2.b(RemoteConfigWorker.RepositoryInitializer.INSTANCE);
+  private final Lazy repository =
+      LazyKt.lazy(RemoteConfigWorker.RepositoryInitializer.INSTANCE);
   private static final String TAG = "RemoteConfigWorker";
 
   public static final Companion Companion = new Companion(null);
@@ -30,15 +30,15 @@ public final class RemoteConfigWorker extends Worker {
   }
 
   @Override
-  public ListenableWorker.a q() {
-      ListenableWorker.a result;
+  public ListenableWorker.Result doWork() {
+      ListenableWorker.Result result;
       try {
           Log.d(TAG, "doWork Remote Config: Getting FirebaseRemoteConfig data");
           // The catch can be reached only if the log call itself throws.
-          result = ListenableWorker.a.c();
+          result = ListenableWorker.Result.success();
       } catch (Exception e) {
           Log.e(TAG, "doWork Remote Config: Exception", e);
-          result = ListenableWorker.a.a();
+          result = ListenableWorker.Result.failure();
       }
       return result;
   }
@@ -50,12 +50,12 @@ public final class RemoteConfigWorker extends Worker {
     /**
      * The argument is ignored; the static Companion field passes null.
      */
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
 
-  static final class RepositoryInitializer extends k_2<DataSyncRepository> implements a<DataSyncRepository> {
+  static final class RepositoryInitializer extends Lambda<DataSyncRepository> implements Function0<DataSyncRepository> {
     public static final RepositoryInitializer INSTANCE = new RepositoryInitializer();
 
     RepositoryInitializer() {
@@ -63,7 +63,7 @@ public final class RemoteConfigWorker extends Worker {
     }
 
     @Override
-    public final DataSyncRepository a() {
+    public final DataSyncRepository invoke() {
       return DataSyncRepository.companion.getInstance();
     }
   }

@@ -10,18 +10,18 @@ import androidx.work.WorkerParameters;
 import com.lorsanix.model.vehicleTypeData.VehicleTypeModel;
 import com.lorsanix.repository.DataSyncRepository;
 
-import h.e0.b.a;
-import h.e0.c.g_2;
-import h.e0.c.k_2;
-import h.i_2;
-import h.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Fetches vehicle types and saves them locally. Only a non-null response with a non-null code of
  * 200 and non-null data is saved.
  */
 public final class VehicleTypeDataWorker extends Worker {
-    private final i_2 repository = j_2.b(RepositoryInitializer.INSTANCE);
+    private final Lazy repository = LazyKt.lazy(RepositoryInitializer.INSTANCE);
 
     public static final Companion Companion2 = new Companion(null);
     private static final String TAG = "VehicleTypeDataWorker";
@@ -35,8 +35,8 @@ public final class VehicleTypeDataWorker extends Worker {
     }
 
     @Override
-    public ListenableWorker.a q() {
-        ListenableWorker.a result;
+    public ListenableWorker.Result doWork() {
+        ListenableWorker.Result result;
         try
         {
             Log.d(TAG, "doWork Vehicle Type Data: Getting VehicleType data");
@@ -46,23 +46,23 @@ public final class VehicleTypeDataWorker extends Worker {
             // 200, which would otherwise throw.
             if ((vehicleTypeModel != null) && (vehicleTypeModel.getCode() != null) && (vehicleTypeModel.getCode() == 200) && vehicleTypeModel.getData() != null) {
                 if (this.getRepository().saveVehicleTypes(vehicleTypeModel.getData()))
-                    result = ListenableWorker.a.c();
+                    result = ListenableWorker.Result.success();
                 else {
                     Log.e(TAG, "doWork Vehicle Type Data: Failed to add local data, retrying");
                     // A false return from saveVehicleTypes gives the same result as an exception:
                     // a() rather than b().
-                    result = ListenableWorker.a.a();
+                    result = ListenableWorker.Result.failure();
                 }
             }
             else {
                 Log.e(TAG, "doWork Vehicle Type Data : Null Data Received, retrying worker");
                 // A null response, a null or non-200 code and null data all end here with nothing
                 // saved.
-                result = ListenableWorker.a.b();
+                result = ListenableWorker.Result.retry();
             }
         } catch (Exception e) {
             Log.e(TAG, "doWork Vehicle Type Data: Exception", e);
-            result = ListenableWorker.a.a();
+            result = ListenableWorker.Result.failure();
         }
         return result;
     }
@@ -71,12 +71,12 @@ public final class VehicleTypeDataWorker extends Worker {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    static final class RepositoryInitializer extends k_2<DataSyncRepository> implements a<DataSyncRepository> {
+    static final class RepositoryInitializer extends Lambda<DataSyncRepository> implements Function0<DataSyncRepository> {
         public static final RepositoryInitializer INSTANCE = new RepositoryInitializer();
 
         RepositoryInitializer() {
@@ -84,7 +84,7 @@ public final class VehicleTypeDataWorker extends Worker {
         }
 
         @Override
-        public final DataSyncRepository a() {
+        public final DataSyncRepository invoke() {
             return DataSyncRepository.companion.getInstance();
         }
     }

@@ -28,11 +28,11 @@ import com.lorsanix.utils.ExtensionsKt;
 import com.lorsanix.utils.InputUtils;
 import com.lorsanix.viewmodels.AddressListViewModel;
 
-import h.e0.b.l_2;
-import h.e0.c.g_2;
-import h.e0.c.k_2;
-import h.i_2;
-import h.x;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.Collection;
 
@@ -58,11 +58,11 @@ public final class AddressBookFragment extends BaseBindingFragment<TabbedPagerBi
 
     private TabsPagerAdapter pagerAdapter;
 
-    private final i_2 viewModelLazy;
+    private final Lazy viewModelLazy;
 
     public static final class Companion {
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -81,7 +81,7 @@ public final class AddressBookFragment extends BaseBindingFragment<TabbedPagerBi
 
         // Created lazily on the first getViewModel call, not during construction, when the
         // fragment is not yet attached and cannot reach its view models.
-        viewModelLazy = h.j_2.b(new ViewModelInitializer());
+        viewModelLazy = kotlin.LazyKt.lazy(new ViewModelInitializer());
     }
 
     /**
@@ -172,7 +172,7 @@ public final class AddressBookFragment extends BaseBindingFragment<TabbedPagerBi
         // Started for a result so that onActivityResult can refresh the tab after a contact is
         // added.
         int requestCode = REQUEST_CODE;
-        l_2 addExtras = SourceExtraSetter.INSTANCE;
+        Function1 addExtras = SourceExtraSetter.INSTANCE;
         Context context = addressBookFragment.requireContext();
         Intent intent = new Intent(context, AddNewUserContactActivity.class);
         // Adds the source extra before the intent is started.
@@ -219,7 +219,7 @@ public final class AddressBookFragment extends BaseBindingFragment<TabbedPagerBi
 
     private final void setupToolbar() {
         // Binds the inflated toolbar: title, help link and the add/edit/done icons
-        final class ToolbarBinder extends k_2 implements l_2 {
+        final class ToolbarBinder extends Lambda implements Function1 {
             ToolbarBinder() {
                 super(1);
             }
@@ -258,7 +258,7 @@ public final class AddressBookFragment extends BaseBindingFragment<TabbedPagerBi
             @Override
             public Object invoke(Object toolbarView) {
                 bindToolbar((View) toolbarView);
-                return x.a;
+                return Unit.INSTANCE;
             }
         }
         inflateLayout(R.id.toolbar, R.layout.toolbar_address_updatation, true, new ToolbarBinder());
@@ -499,13 +499,13 @@ public final class AddressBookFragment extends BaseBindingFragment<TabbedPagerBi
         setupIconListeners();
     }
 
-    private final class ViewModelInitializer extends k_2<AddressListViewModel> implements h.e0.b.a<AddressListViewModel> {
+    private final class ViewModelInitializer extends Lambda<AddressListViewModel> implements kotlin.jvm.functions.Function0<AddressListViewModel> {
         ViewModelInitializer() {
             super(0);
         }
 
         @Override
-        public final AddressListViewModel a() {
+        public final AddressListViewModel invoke() {
             // Keyed on this fragment, so repeated lookups return the same instance for as long as
             // its view model store lives.
             return new ViewModelProvider(AddressBookFragment.this).get(AddressListViewModel.class);

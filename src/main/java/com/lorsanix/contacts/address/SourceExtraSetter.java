@@ -2,12 +2,12 @@ package com.lorsanix.contacts.address;
 
 import android.content.Intent;
 
-import h.e0.b.l_2;
-import h.e0.c.k_2;
-import h.x;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // Marks the add-contact screen as opened from the user address book
-final class SourceExtraSetter extends k_2 implements l_2 {
+final class SourceExtraSetter extends Lambda implements Function1 {
     public static final SourceExtraSetter INSTANCE = new SourceExtraSetter();
 
     SourceExtraSetter() {
@@ -25,6 +25,6 @@ final class SourceExtraSetter extends k_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         addSourceExtra((Intent) obj);
-        return x.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package com.lorsanix.model.billing;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.android.billingclient.api.j_2;
+import com.android.billingclient.api.ProductDetails;
 
-import h.e0.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelable holder for one subscription option. productDetails is not written to the parcel, so a
@@ -25,7 +25,7 @@ public final class SubscriptionStatusDTO implements Parcelable {
     /**
      * This field is held in memory only. Set it again after unparcelling if it is needed.
      */
-    private com.android.billingclient.api.j_2 productDetails;
+    private ProductDetails productDetails;
     private String planType;
 
 
@@ -38,7 +38,7 @@ public final class SubscriptionStatusDTO implements Parcelable {
      * retyped on one side has to be changed on the other.
      */
     public SubscriptionStatusDTO(Parcel parcel) {
-        h.e0.c.j_2.g(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         productTitle = parcel.readString();
         productSubTitle = parcel.readString();
         // Booleans are stored as a single byte, and any non-zero value reads as true.
@@ -92,11 +92,11 @@ public final class SubscriptionStatusDTO implements Parcelable {
 
 
 
-    public final com.android.billingclient.api.j_2 getProductDetails() {
+    public final ProductDetails getProductDetails() {
         return productDetails;
     }
 
-    public final void setProductDetails(com.android.billingclient.api.j_2 productDetails) {
+    public final void setProductDetails(ProductDetails productDetails) {
         this.productDetails = productDetails;
     }
 
@@ -119,7 +119,7 @@ public final class SubscriptionStatusDTO implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        h.e0.c.j_2.g(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(productTitle);
         parcel.writeString(productSubTitle);
         parcel.writeByte((byte) (isDiscount ? 1 : 0));
@@ -133,7 +133,7 @@ public final class SubscriptionStatusDTO implements Parcelable {
      */
     public static final class CREATOR implements Parcelable.Creator<SubscriptionStatusDTO> {
         public SubscriptionStatusDTO createFromParcel(Parcel parcel) {
-            h.e0.c.j_2.g(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new SubscriptionStatusDTO(parcel);
         }
 
@@ -145,7 +145,7 @@ public final class SubscriptionStatusDTO implements Parcelable {
         }
 
         // Synthetic-marker constructor used to create the shared instance
-        public CREATOR(g_2 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,7 +3,7 @@ package com.lorsanix.model.graphHopper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.e0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request field holder. Only a placeholder int is parceled, so optimize_source is lost in a parcel
@@ -28,7 +28,7 @@ public final class CustomFieldRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The value 1 is a fixed placeholder. No field is written.
         out.writeInt(1);
     }
@@ -37,7 +37,7 @@ public final class CustomFieldRequest implements Parcelable {
             = new Parcelable.Creator<CustomFieldRequest>() {
         @Override
         public final CustomFieldRequest createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The placeholder int is read and discarded so that the read consumes exactly what
             // writeToParcel wrote.
             parcel.readInt();

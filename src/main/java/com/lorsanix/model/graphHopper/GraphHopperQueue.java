@@ -3,7 +3,7 @@ package com.lorsanix.model.graphHopper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.e0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queue settings for a request. Parcelling writes only a placeholder int, so a copy read back has
@@ -31,7 +31,7 @@ public final class GraphHopperQueue implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The placeholder is written in place of priority. createFromParcel reads it back and
         // ignores it.
         out.writeInt(1);
@@ -41,7 +41,7 @@ public final class GraphHopperQueue implements Parcelable {
             = new Parcelable.Creator<GraphHopperQueue>() {
         @Override
         public final GraphHopperQueue createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new GraphHopperQueue();
         }

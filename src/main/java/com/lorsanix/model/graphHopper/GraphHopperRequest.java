@@ -3,7 +3,7 @@ package com.lorsanix.model.graphHopper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.e0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level request. None of its fields cross a parcel, so the creator returns a fresh instance
@@ -86,7 +86,7 @@ public final class GraphHopperRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Only a placeholder int is written. The nested objects are not parceled.
         out.writeInt(1);
     }
@@ -95,7 +95,7 @@ public final class GraphHopperRequest implements Parcelable {
             = new Parcelable.Creator<GraphHopperRequest>() {
         @Override
         public final GraphHopperRequest createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new GraphHopperRequest();
         }

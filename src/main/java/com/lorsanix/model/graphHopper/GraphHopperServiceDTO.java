@@ -3,7 +3,7 @@ package com.lorsanix.model.graphHopper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.e0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public final class GraphHopperServiceDTO implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Placeholder only. createFromParcel reads this one int and returns an empty instance.
         out.writeInt(1);
     }
@@ -95,7 +95,7 @@ public final class GraphHopperServiceDTO implements Parcelable {
             = new Parcelable.Creator<GraphHopperServiceDTO>() {
         @Override
         public final GraphHopperServiceDTO createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new GraphHopperServiceDTO();
         }

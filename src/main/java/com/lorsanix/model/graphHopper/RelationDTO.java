@@ -3,7 +3,7 @@ package com.lorsanix.model.graphHopper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.e0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public final class RelationDTO implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Placeholder int, matched by the single readInt in createFromParcel.
         out.writeInt(1);
     }
@@ -62,7 +62,7 @@ public final class RelationDTO implements Parcelable {
             = new Parcelable.Creator<RelationDTO>() {
         @Override
         public final RelationDTO createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new RelationDTO();
         }

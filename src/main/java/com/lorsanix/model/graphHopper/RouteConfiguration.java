@@ -3,7 +3,7 @@ package com.lorsanix.model.graphHopper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.e0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper around the routing options. routing starts as null and is not carried through a parcel.
@@ -27,7 +27,7 @@ public final class RouteConfiguration implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Placeholder only. The nested RoutingDTO is not written.
         out.writeInt(1);
     }
@@ -36,7 +36,7 @@ public final class RouteConfiguration implements Parcelable {
             = new Parcelable.Creator<RouteConfiguration>() {
         @Override
         public final RouteConfiguration createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new RouteConfiguration();
         }

@@ -3,7 +3,7 @@ package com.lorsanix.model.graphHopper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.e0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public final class RouteRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Only a placeholder int is written. None of the nested lists or the configuration are
         // serialised.
         out.writeInt(1);
@@ -94,7 +94,7 @@ public final class RouteRequest implements Parcelable {
             = new Parcelable.Creator<RouteRequest>() {
         @Override
         public final RouteRequest createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The placeholder is consumed and discarded, and the returned RouteRequest has all
             // fields null.
             parcel.readInt();

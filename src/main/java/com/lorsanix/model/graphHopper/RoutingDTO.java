@@ -3,7 +3,7 @@ package com.lorsanix.model.graphHopper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.e0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public final class RoutingDTO implements Parcelable {
     }
 
     public final void setCurbside_strictness(String curbside_strictness) {
-        j_2.g(curbside_strictness, "<set-?>");
+        Intrinsics.checkNotNullParameter(curbside_strictness, "<set-?>");
         this.curbside_strictness = curbside_strictness;
     }
 
@@ -90,7 +90,7 @@ public final class RoutingDTO implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Placeholder int only. None of the routing flags are written.
         out.writeInt(1);
     }
@@ -99,7 +99,7 @@ public final class RoutingDTO implements Parcelable {
             = new Parcelable.Creator<RoutingDTO>() {
         @Override
         public final RoutingDTO createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new RoutingDTO();
         }

@@ -3,7 +3,7 @@ package com.lorsanix.model.graphHopper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.e0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vehicle entry. Nothing but a placeholder int is parceled, so a copy read back has type_id
@@ -83,7 +83,7 @@ public final class VehicleDTO implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Placeholder only. The vehicle id, addresses and times are not written.
         out.writeInt(1);
     }
@@ -92,7 +92,7 @@ public final class VehicleDTO implements Parcelable {
             = new Parcelable.Creator<VehicleDTO>() {
         @Override
         public final VehicleDTO createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new VehicleDTO();
         }

@@ -1,6 +1,6 @@
 package com.lorsanix.model.report;
 
-import h.f0.a;
+import kotlin.math.MathKt;
 
 public final class InsightCounts {
 
@@ -41,7 +41,7 @@ public final class InsightCounts {
         if (this.total > 0) {
             // Float division, for example completed 3 and total 4 give 75.0.
             float per = (((float) this.completed / (float) this.total)) * 100f;
-            percentPerformance = a.a(per) + "%";
+            percentPerformance = MathKt.roundToInt(per) + "%";
         }
         return percentPerformance;
     }

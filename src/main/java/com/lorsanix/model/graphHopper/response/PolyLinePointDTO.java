@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.JsonArray;
 
-import h.e0.c.DefaultConstructorMarker;
-import h.e0.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response model for one polyline point; it implements Parcelable so Android can pass it between
@@ -30,7 +30,7 @@ public final class PolyLinePointDTO implements Parcelable {
      */
     public PolyLinePointDTO(Parcel parcel) {
         this();
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.type = parcel.readString();
     }
 
@@ -59,7 +59,7 @@ public final class PolyLinePointDTO implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.type);
     }
 
@@ -72,7 +72,7 @@ public final class PolyLinePointDTO implements Parcelable {
         }
 
         public PolyLinePointDTO createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new PolyLinePointDTO(parcel);
         }
 
