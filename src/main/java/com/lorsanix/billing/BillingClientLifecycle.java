@@ -165,7 +165,7 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
             queryProductDetails();
             queryPurchases();
         }else{
-            responseCodeEvent.m(responseCode);
+            responseCodeEvent.postValue(responseCode);
         }
     }
 
@@ -227,15 +227,15 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
                 }
                 break;
             case BillingClient.BillingResponseCode.USER_CANCELED:
-                responseCodeEvent.m(billingResult.getResponseCode());
+                responseCodeEvent.postValue(billingResult.getResponseCode());
                 Log.i(BillingLog, "onPurchasesUpdated: User canceled the purchase");
                 break;
             case BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED:
-                responseCodeEvent.m(billingResult.getResponseCode());
+                responseCodeEvent.postValue(billingResult.getResponseCode());
                 Log.i(BillingLog, "onPurchasesUpdated: The user already owns this item");
                 break;
             case BillingClient.BillingResponseCode.DEVELOPER_ERROR:
-                responseCodeEvent.m(billingResult.getResponseCode());
+                responseCodeEvent.postValue(billingResult.getResponseCode());
                 Log.e(BillingLog, "onPurchasesUpdated: Developer error means that Google Play " +
                         "does not recognize the configuration. If you are just getting started, " +
                         "make sure you have configured the application correctly in the " +
@@ -244,7 +244,7 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
                 );
                 break;
             case BillingClient.BillingResponseCode.ERROR:
-                responseCodeEvent.m(billingResult.getResponseCode());
+                responseCodeEvent.postValue(billingResult.getResponseCode());
                 Log.e(BillingLog,"onPurchasesUpdated: Error Like decline payment card.");
                 break;
         }
@@ -263,8 +263,8 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
             Log.d(BillingLog, "processPurchases: Purchase list has not changed");
             return;
         }
-        purchasesEvent.m(purchasesList);
-        purchasesLiveData.m(purchasesList);
+        purchasesEvent.postValue((List<Purchase>) purchasesList);
+        purchasesLiveData.postValue((List<Purchase>) purchasesList);
 
         // A null list skips the acknowledgement count.
         if (purchasesList != null) {
@@ -287,7 +287,7 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
         int ack_yes = 0;
         int ack_no = 0;
         for (Purchase purchase : purchasesList) {
-            if (purchase.h()) {
+            if (purchase.isAcknowledged()) {
                 ack_yes++;
             } else {
                 ack_no++;
@@ -312,7 +312,7 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
             if(allProductId != null) {
                 for (String id : allProductId) {
                     // One entry per remote-config id, in iteration order.
-                    product = QueryProductDetailsParams.Product.newBuilder().b(id).c("subs").build();
+                    product = QueryProductDetailsParams.Product.newBuilder().setProductId(id).setProductType("subs").build();
                     productList.add(product);
                 }
             }
@@ -338,7 +338,7 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
         if (responseCode == BillingClient.BillingResponseCode.OK) {
             Log.i(BillingLog, "onProductDetailsResponse: " + responseCode + " " + debugMessage);
             for (ProductDetails productDetails : list) {
-                inappAndSubscriptionDetailsMap.put(productDetails.b(), productDetails);
+                inappAndSubscriptionDetailsMap.put(productDetails.getProductId(), productDetails);
             }
             MutableLiveData<Map<String, ProductDetails>> productDetailsLiveData = lifecycle.productDetailsLiveData;
             Map<String, ProductDetails> filteredMap = new HashMap<>();
@@ -346,11 +346,11 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
                     inappAndSubscriptionDetailsMap.entrySet()) {
                 filteredMap.put(entry.getKey(), entry.getValue());
             }
-            productDetailsLiveData.m(filteredMap);
+            productDetailsLiveData.postValue(filteredMap);
         } else {
             // On failure the code goes to responseCodeEvent, and the previous product map stays in
             // place.
-            lifecycle.responseCodeEvent.m(responseCode);
+            lifecycle.responseCodeEvent.postValue(responseCode);
         }
     }
 

@@ -19,7 +19,7 @@ public final class PurchaseUtils {
     public static final Purchase findPurchase(List<? extends Purchase> list, String productId) {
         if(list != null) {
             for (Purchase purchase : list) {
-                if(Objects.equals(CollectionsKt.first(purchase.getProducts()), productId) && purchase.h()) {
+                if(Objects.equals(CollectionsKt.first(purchase.getProducts()), productId) && purchase.isAcknowledged()) {
                     return purchase;
                 }
             }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer returning the app-wide database for the application instance; runs once per
  * Lazy.
  */
-final class ApiDatabaseProvider extends Lambda implements Function0<AppDatabase> {
+final class ApiDatabaseProvider extends Lambda<AppDatabase> implements Function0<AppDatabase> {
     public static final ApiDatabaseProvider INSTANCE = new ApiDatabaseProvider();
 
     ApiDatabaseProvider() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer returning the Retrofit API service from RetrofitClient, created on first access
  * only.
  */
-final class ApiServiceProvider extends Lambda implements Function0<APIServices> {
+final class ApiServiceProvider extends Lambda<APIServices> implements Function0<APIServices> {
     public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
 
     ApiServiceProvider() {

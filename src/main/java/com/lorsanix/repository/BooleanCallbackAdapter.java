@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a Boolean result unchanged; passing null throws when unboxed for onResult.
  */
-final class BooleanCallbackAdapter extends Lambda implements Function1<Boolean, Unit> {
+final class BooleanCallbackAdapter extends Lambda<Unit> implements Function1<Boolean, Unit> {
     final Function1<Boolean, Unit> callback;
 
     BooleanCallbackAdapter(Function1<? super Boolean, Unit> function1) {

@@ -6,7 +6,7 @@ import com.lorsanix.db.AppDatabase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class DatabaseFactory extends Lambda implements Function0<AppDatabase> {
+final class DatabaseFactory extends Lambda<AppDatabase> implements Function0<AppDatabase> {
     public static final DatabaseFactory INSTANCE = new DatabaseFactory();
 
     DatabaseFactory() {

@@ -3,7 +3,7 @@ package com.lorsanix.repository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class LocalSourceFactory extends Lambda implements Function0<RouteStopManager> {
+final class LocalSourceFactory extends Lambda<RouteStopManager> implements Function0<RouteStopManager> {
     public static final LocalSourceFactory INSTANCE = new LocalSourceFactory();
 
     LocalSourceFactory() {

@@ -21,7 +21,7 @@ internal object LogoutRedirectHandler : (Boolean) -> Unit {
             currentActivity?.resetAnalytics()
             currentActivity?.apply {
                 val intent = Intent(this, LoginActivity::class.java)
-                EmptyIntentConsumer.invoke(intent)
+                EmptyIntentConsumer.instance.invoke(intent)
                 startActivity(intent)
             }
             // The current activity is finished only after LoginActivity has been started from it.

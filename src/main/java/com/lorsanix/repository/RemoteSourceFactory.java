@@ -3,7 +3,7 @@ package com.lorsanix.repository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class RemoteSourceFactory extends Lambda implements Function0<AddressRepository> {
+final class RemoteSourceFactory extends Lambda<AddressRepository> implements Function0<AddressRepository> {
     public static final RemoteSourceFactory INSTANCE = new RemoteSourceFactory();
 
     RemoteSourceFactory() {

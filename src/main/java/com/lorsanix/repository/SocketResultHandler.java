@@ -762,7 +762,7 @@ public final class SocketResultHandler {
         }
 
         @Override
-        public Object g(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
             // Two-argument entry point that forwards to onResponse.
             onResponse((Call) obj, (Response) obj2);
             return kotlin.Unit.INSTANCE;
@@ -792,7 +792,7 @@ public final class SocketResultHandler {
         }
 
         @Override
-        public Object g(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
             // Two-argument entry point that forwards to onFailure.
             onFailure((Call) obj, (Throwable) obj2);
             return kotlin.Unit.INSTANCE;

@@ -160,7 +160,7 @@ public final class StopCompletionManager {
     /**
      * Result handler for completeRoute's log write. It only logs the outcome and ignores the stop.
      */
-    static final class LogResultCallback extends Lambda implements kotlin.jvm.functions.Function2<Boolean, RouteStopAddressMaster, kotlin.Unit> {
+    static final class LogResultCallback extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<Boolean, RouteStopAddressMaster, kotlin.Unit> {
         public static final LogResultCallback INSTANCE = new LogResultCallback();
 
         LogResultCallback() {
@@ -216,7 +216,7 @@ public final class StopCompletionManager {
      * Adapts insertStopLog's two-argument result into completeStop's four-argument callback. It
      * carries the original stop and route captured at call time.
      */
-    static final class CompleteStopCallback extends Lambda implements kotlin.jvm.functions.Function2<Boolean, RouteStopAddressMaster, kotlin.Unit> {
+    static final class CompleteStopCallback extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<Boolean, RouteStopAddressMaster, kotlin.Unit> {
         final kotlin.jvm.functions.Function4<Boolean, RouteStopAddressMaster, RouteStopAddressMaster, String, kotlin.Unit> callback;
         final RouteStopAddressMaster stopMaster;
         final RouteMaster routeMaster;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer that takes the shared ServerSyncClient from its factory on first use.
  */
-final class SyncServiceProvider extends Lambda implements Function0<ServerSyncClient> {
+final class SyncServiceProvider extends Lambda<ServerSyncClient> implements Function0<ServerSyncClient> {
     public static final SyncServiceProvider INSTANCE = new SyncServiceProvider();
 
     SyncServiceProvider() {

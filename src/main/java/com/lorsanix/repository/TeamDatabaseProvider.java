@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer returning the app-wide database for the application instance; runs once per
  * Lazy.
  */
-final class TeamDatabaseProvider extends Lambda implements Function0<AppDatabase> {
+final class TeamDatabaseProvider extends Lambda<AppDatabase> implements Function0<AppDatabase> {
     public static final TeamDatabaseProvider INSTANCE = new TeamDatabaseProvider();
 
     TeamDatabaseProvider() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for SharedPreferences; the $default call leaves the helper's default preference
  * name in place, read on first use.
  */
-final class TeamPreferencesProvider extends Lambda implements Function0<SharedPreferences> {
+final class TeamPreferencesProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
     public static final TeamPreferencesProvider INSTANCE = new TeamPreferencesProvider();
 
     TeamPreferencesProvider() {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lorsanix.base.BaseActivity;
 import com.lorsanix.ui.activities.login.LoginActivity;
-import com.lorsanix.utils.EmptyIntentConsumerTwo;
+import com.lorsanix.utils.EmptyIntentConsumer;
 import com.lorsanix.utils.socket.StateHolder;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ final class LogoutResultHandler
   public final void handleResult(boolean success) {
     settingsFragment.hideProgress();
     if (success) {
-      StateHolder.INSTANCE.update("");
+      StateHolder.instance.setText("");
       FragmentActivity activity = settingsFragment.getActivity();
       BaseActivity baseActivity;
       if (activity instanceof BaseActivity) {
@@ -43,7 +43,7 @@ final class LogoutResultHandler
         baseActivity.onLogout();
       }
       Fragment fragment = settingsFragment;
-      Function1 intentConfig = EmptyIntentConsumerTwo.INSTANCE;
+      Function1 intentConfig = EmptyIntentConsumer.instance;
       Context context = fragment.requireContext();
       Intent intent = new Intent(context, LoginActivity.class);
       intentConfig.invoke(intent);

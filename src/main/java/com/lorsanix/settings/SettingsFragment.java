@@ -55,7 +55,7 @@ import com.lorsanix.utils.AppLog;
 import com.lorsanix.utils.AppSettings;
 import com.lorsanix.utils.DateTimeHelper;
 import com.lorsanix.utils.DialogUtils;
-import com.lorsanix.utils.EmptyIntentConsumerTwo;
+import com.lorsanix.utils.EmptyIntentConsumer;
 import com.lorsanix.utils.ExtensionsKt;
 import com.lorsanix.utils.InputUtils;
 import com.lorsanix.viewmodels.AddressSettingsViewModel;
@@ -229,7 +229,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
     }
 
     private static final void openTeamMembers(SettingsFragment fragment, View view) {
-        Function1 intentConfig = EmptyIntentConsumerTwo.INSTANCE;
+        Function1 intentConfig = EmptyIntentConsumer.instance;
         Context context = fragment.requireContext();
         Intent intent = new Intent(context, TeamMemberListActivity.class);
         intentConfig.invoke(intent);
@@ -258,7 +258,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
     }
 
     private static final void openDeliveryOptions(SettingsFragment fragment, View view) {
-        Function1 intentConfig = EmptyIntentConsumerTwo.INSTANCE;
+        Function1 intentConfig = EmptyIntentConsumer.instance;
         Context context = fragment.requireContext();
         Intent intent = new Intent(context, DeliveryOptionActivity.class);
         intentConfig.invoke(intent);
@@ -392,13 +392,13 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
             }
         }
         if (!Objects.equals(loginType, "guest")) {
-            Function1 intentConfig = EmptyIntentConsumerTwo.INSTANCE;
+            Function1 intentConfig = EmptyIntentConsumer.instance;
             Context context = fragment.requireContext();
             Intent intent = new Intent(context, UpdateProfileActivity.class);
             intentConfig.invoke(intent);
             fragment.startActivityForResult(intent, 1003);
         } else {
-            Function1 intentConfig = EmptyIntentConsumerTwo.INSTANCE;
+            Function1 intentConfig = EmptyIntentConsumer.instance;
             Context context = fragment.requireContext();
             Intent intent2 = new Intent(context, LoginActivity.class);
             intentConfig.invoke(intent2);
@@ -414,7 +414,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
      * Code 1004 makes onActivityResult re-read the team member setting on return.
      */
     private static final void openAdvancedSettings(SettingsFragment fragment, View view) {
-        Function1 intentConfig = EmptyIntentConsumerTwo.INSTANCE;
+        Function1 intentConfig = EmptyIntentConsumer.instance;
         Context context = fragment.requireContext();
         Intent intent = new Intent(context, AdvanceSettingActivity.class);
         intentConfig.invoke(intent);
@@ -685,7 +685,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
             }
             status.setProductSubTitle(productSubTitle);
             status.setProductDetails(productDetails);
-            String productId = productDetails.b();
+            String productId = productDetails.getProductId();
             RemoteConfig selectionConfig = RoutePlanner.Companion.getNavigationHelper();
             String defaultProductId = null;
             if (selectionConfig != null) {
@@ -698,7 +698,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
             if (status.isSelected()) {
                 fragment.selectedProductDetails = productDetails;
             }
-            status.setPlanType(fragment.getPlanType(productDetails.e()));
+            status.setPlanType(fragment.getPlanType(productDetails.getTitle()));
             statuses.add(status);
         }
     }
@@ -729,22 +729,22 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                     loginType = null;
                 }
                 if (Objects.equals(loginType, "facebook")) {
-                    com.facebook.login.n.e().k();
+                    com.facebook.login.LoginManager.getInstance().logOut();
                 } else if (Objects.equals(loginType, "gmail")) {
                     // A Google sign-out failure is only logged; logout continues.
                     try {
                         FragmentActivity activity = getActivity();
                         if (activity != null) {
-                            GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.a).requestEmail().build();
+                            GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
                             GoogleSignInClient signInClient = GoogleSignIn.getClient(activity, options);
-                            signInClient.B();
-                            signInClient.A();
+                            signInClient.signOut();
+                            signInClient.revokeAccess();
                         }
                     } catch (Exception e) {
                         AppLog.INSTANCE.logException(e);
                     }
                 }
-                h.d0.h_2.c(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), ".Route_Planner"));
+                kotlin.io.FilesKt.deleteRecursively(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), ".Route_Planner"));
                 // Values that must survive the preference reset below.
                 SharedPreferences reviewPrefs = getPreferences();
                 Boolean isReviewGiven = reviewPrefs == null ? null : Boolean.valueOf(ExtensionsKt.isReviewGiven(reviewPrefs));
@@ -821,20 +821,20 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         // replaces billingClient, and the connection starts only when d() is false on that new
         // client.
         if (subscription != null) {
-            BillingClient client = BillingClient.newBuilder(requireContext()).setListener((billingResult, purchases) -> onPurchasesUpdated(billingResult, purchases)).b().a();
+            BillingClient client = BillingClient.newBuilder(requireContext()).setListener((billingResult, purchases) -> onPurchasesUpdated(billingResult, purchases)).enablePendingPurchases().build();
             setBillingClient(client);
-            if (!getBillingClient().d()) {
+            if (!getBillingClient().isReady()) {
                 getBillingClient().startConnection(new BillingClientStateListener() {
                     @Override
                     public void onBillingSetupFinished(BillingResult billingResult) {
                         // A single "subs" product is built from v_product_id; a null id becomes
                         // the text "null" through String.valueOf.
                         ArrayList<QueryProductDetailsParams.Product> productList = new ArrayList<>();
-                        productList.add(com.android.billingclient.api.n.b.a().b(String.valueOf(subscription.getV_product_id())).c("subs")
-                                .a());
+                        productList.add(com.android.billingclient.api.QueryProductDetailsParams.Product.newBuilder().setProductId(String.valueOf(subscription.getV_product_id())).setProductType("subs")
+                                .build());
                         QueryProductDetailsParams.Builder builder = QueryProductDetailsParams.newBuilder().setProductList(productList);
                         BillingClient connectedClient = getBillingClient();
-                        QueryProductDetailsParams params = builder.a();
+                        QueryProductDetailsParams params = builder.build();
                         connectedClient.queryProductDetailsAsync(params, (result, productDetailsList) -> onSubscriptionDetailsLoaded(SettingsFragment.this, subscription, result, productDetailsList));
                     }
 
@@ -860,7 +860,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         Collection productIds = new ArrayList<>();
         Iterator iterator = productDetailsList.iterator();
         while (iterator.hasNext()) {
-            productIds.add(((ProductDetails) iterator.next()).b().toString());
+            productIds.add(((ProductDetails) iterator.next()).getProductId().toString());
         }
         appLog.logVerbose("onBillingSetupFinished productid : " + ExtensionsKt.toJsonString(productIds));
         // Takes the first details entry whose b() equals v_product_id. With no match, candidate is
@@ -873,7 +873,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                 break;
             }
             candidate = matchIterator.next();
-        } while (!Objects.equals(((ProductDetails) candidate).b(), subscription.getV_product_id()));
+        } while (!Objects.equals(((ProductDetails) candidate).getProductId(), subscription.getV_product_id()));
         ProductDetails matchedDetails = (ProductDetails) candidate;
         String loggedPrice;
         List<ProductDetails.SubscriptionOfferDetails> offers;
@@ -881,10 +881,10 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         ProductDetails.PricingPhases pricingPhases;
         List<ProductDetails.PricingPhase> phaseList;
         ProductDetails.PricingPhase lastPhase;
-        if (matchedDetails != null && (offers = matchedDetails.d()) != null && (firstOffer = kotlin.collections.CollectionsKt.firstOrNull(offers)) != null
-                && (pricingPhases = firstOffer.b()) != null && (phaseList = pricingPhases.a()) != null
+        if (matchedDetails != null && (offers = matchedDetails.getSubscriptionOfferDetails()) != null && (firstOffer = kotlin.collections.CollectionsKt.firstOrNull(offers)) != null
+                && (pricingPhases = firstOffer.getPricingPhases()) != null && (phaseList = pricingPhases.getPricingPhaseList()) != null
                 && (lastPhase = kotlin.collections.CollectionsKt.lastOrNull(phaseList)) != null) {
-            loggedPrice = lastPhase.b();
+            loggedPrice = lastPhase.getFormattedPrice();
         } else {
             loggedPrice = null;
         }
@@ -895,17 +895,17 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         ProductDetails.PricingPhases pricingPhases2;
         List<ProductDetails.PricingPhase> phaseList2;
         ProductDetails.PricingPhase lastPhase2;
-        if (matchedDetails != null && (offers2 = matchedDetails.d()) != null && (firstOffer2 = kotlin.collections.CollectionsKt.firstOrNull(offers2)) != null
-                && (pricingPhases2 = firstOffer2.b()) != null && (phaseList2 = pricingPhases2.a()) != null
+        if (matchedDetails != null && (offers2 = matchedDetails.getSubscriptionOfferDetails()) != null && (firstOffer2 = kotlin.collections.CollectionsKt.firstOrNull(offers2)) != null
+                && (pricingPhases2 = firstOffer2.getPricingPhases()) != null && (phaseList2 = pricingPhases2.getPricingPhaseList()) != null
                 && (lastPhase2 = kotlin.collections.CollectionsKt.lastOrNull(phaseList2)) != null) {
-            formattedPrice = lastPhase2.b();
+            formattedPrice = lastPhase2.getFormattedPrice();
         } else {
             formattedPrice = null;
         }
         // String.valueOf turns a null price into the text "null", which updateSubscriptionUi
         // treats as no price except for platform "2".
         subscription.setPriceAsPerLocale(String.valueOf(formattedPrice));
-        fragment.getBillingClient().queryPurchasesAsync(com.android.billingclient.api.o.a().b("subs").a(), (result, purchases) -> onPurchasesQueried(result, purchases));
+        fragment.getBillingClient().queryPurchasesAsync(com.android.billingclient.api.QueryPurchasesParams.newBuilder().setProductType("subs").build(), (result, purchases) -> onPurchasesQueried(result, purchases));
         appLog.logVerbose("onBillingSetupFinished subscription productid : " + subscription.getV_product_id());
         appLog.logVerbose("onBillingSetupFinished subscription priceAsPerLocale : " + subscription.getPriceAsPerLocale());
         // Saved after the price is set, so the stored model carries it.
@@ -1010,8 +1010,8 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         List<ProductDetails.PricingPhase> phaseList;
         ProductDetails.PricingPhase lastPhase;
         String price = null;
-        if (productDetails != null && (offers = productDetails.d()) != null && (firstOffer = kotlin.collections.CollectionsKt.firstOrNull(offers)) != null && (pricingPhases = firstOffer.b()) != null && (phaseList = pricingPhases.a()) != null && (lastPhase = kotlin.collections.CollectionsKt.lastOrNull(phaseList)) != null) {
-            price = lastPhase.a();
+        if (productDetails != null && (offers = productDetails.getSubscriptionOfferDetails()) != null && (firstOffer = kotlin.collections.CollectionsKt.firstOrNull(offers)) != null && (pricingPhases = firstOffer.getPricingPhases()) != null && (phaseList = pricingPhases.getPricingPhaseList()) != null && (lastPhase = kotlin.collections.CollectionsKt.lastOrNull(phaseList)) != null) {
+            price = lastPhase.getBillingPeriod();
         }
         return price;
     }
@@ -1023,8 +1023,8 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         List<ProductDetails.PricingPhase> phaseList;
         ProductDetails.PricingPhase lastPhase;
         String price = null;
-        if (productDetails != null && (offers = productDetails.d()) != null && (firstOffer = kotlin.collections.CollectionsKt.firstOrNull(offers)) != null && (pricingPhases = firstOffer.b()) != null && (phaseList = pricingPhases.a()) != null && (lastPhase = kotlin.collections.CollectionsKt.lastOrNull(phaseList)) != null) {
-            price = lastPhase.b();
+        if (productDetails != null && (offers = productDetails.getSubscriptionOfferDetails()) != null && (firstOffer = kotlin.collections.CollectionsKt.firstOrNull(offers)) != null && (pricingPhases = firstOffer.getPricingPhases()) != null && (phaseList = pricingPhases.getPricingPhaseList()) != null && (lastPhase = kotlin.collections.CollectionsKt.lastOrNull(phaseList)) != null) {
+            price = lastPhase.getFormattedPrice();
         }
         return price;
     }
@@ -1036,22 +1036,22 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         ProductDetails.PricingPhases pricingPhases;
         List<ProductDetails.PricingPhase> phaseList;
         String str = null;
-        if (productDetails != null && (offers = productDetails.d()) != null && (firstOffer = kotlin.collections.CollectionsKt.firstOrNull(offers)) != null && (pricingPhases = firstOffer.b()) != null) {
-            phaseList = pricingPhases.a();
+        if (productDetails != null && (offers = productDetails.getSubscriptionOfferDetails()) != null && (firstOffer = kotlin.collections.CollectionsKt.firstOrNull(offers)) != null && (pricingPhases = firstOffer.getPricingPhases()) != null) {
+            phaseList = pricingPhases.getPricingPhaseList();
         } else {
             phaseList = null;
         }
         boolean isFreeTrial = false;
         if (phaseList != null) {
             ProductDetails.PricingPhase firstPhase = kotlin.collections.CollectionsKt.first(phaseList);
-            if (firstPhase != null && firstPhase.c() == 0L) {
+            if (firstPhase != null && firstPhase.getPriceAmountMicros() == 0L) {
                 isFreeTrial = true;
             }
         }
         if (isFreeTrial) {
             ProductDetails.PricingPhase firstPhase2 = kotlin.collections.CollectionsKt.first(phaseList);
             if (firstPhase2 != null) {
-                str = firstPhase2.a();
+                str = firstPhase2.getBillingPeriod();
             }
         }
         return str;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the shared RouteRepository instance used as AddressViewModel's routeRepo.
  */
-final class AddressRepoProvider extends Lambda implements Function0<RouteRepository> {
+final class AddressRepoProvider extends Lambda<RouteRepository> implements Function0<RouteRepository> {
     public static final AddressRepoProvider INSTANCE = new AddressRepoProvider();
 
     AddressRepoProvider() {

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Adapts resolveSelection's result to the caller's callback and passes the resolved DTO through
  * unchanged, including null.
  */
-final class AddressResultCallback extends Lambda implements Function1<AddressSelectionDTO, Unit> {
+final class AddressResultCallback extends Lambda<Unit> implements Function1<AddressSelectionDTO, Unit> {
     final Function1<AddressSelectionDTO, Unit> callback;
 
     public AddressResultCallback(Function1<? super AddressSelectionDTO, Unit> callback) {

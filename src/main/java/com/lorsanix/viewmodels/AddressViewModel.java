@@ -1,7 +1,7 @@
 package com.lorsanix.viewmodels;
 
-import androidx.lifecycle.m0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.lorsanix.RoutePlanner;
@@ -35,31 +35,31 @@ import java.util.List;
  * Holds the address lists shown by the UI and forwards data access to the
  * repositories.
  */
-public final class AddressViewModel extends m0 {
+public final class AddressViewModel extends ViewModel {
     /**
      * loading starts at false, and nothing in this class changes it; only the getter exposes it.
      */
-    private final z<Boolean> loading = new z<>(false);
-    private z<List<AddressSelectionDTO>> recentAddresses = new z<>();
-    private z<List<AddressSelectionDTO>> savedAddresses = new z<>();
-    private z<List<AddressSelectionDTO>> deviceAddresses = new z<>();
-    private z<List<AddressSelectionDTO>> webSearchAddresses = new z<>();
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
+    private MutableLiveData<List<AddressSelectionDTO>> recentAddresses = new MutableLiveData<>();
+    private MutableLiveData<List<AddressSelectionDTO>> savedAddresses = new MutableLiveData<>();
+    private MutableLiveData<List<AddressSelectionDTO>> deviceAddresses = new MutableLiveData<>();
+    private MutableLiveData<List<AddressSelectionDTO>> webSearchAddresses = new MutableLiveData<>();
     /**
      * cachedAddresses is filled by loadRecentAddresses and is the list that filterCachedAddresses
      * searches. Until it has a value, that filter returns null.
      */
-    private z<List<AddressSelectionDTO>> cachedAddresses = new z<>();
+    private MutableLiveData<List<AddressSelectionDTO>> cachedAddresses = new MutableLiveData<>();
     /**
      * queryDeviceAddresses reads searchString and passes it along with the explicit term.
      * searchAddresses never updates it.
      */
-    private z<String> searchString = new z<>();
-    private final z<LatLng> currentLocation = new z<>();
+    private MutableLiveData<String> searchString = new MutableLiveData<>();
+    private final MutableLiveData<LatLng> currentLocation = new MutableLiveData<>();
     /**
      * searchResult carries the current-location lookup as Loading(true), then Loading(false)
      * followed by Success or Error. When offline it carries a lone NoInternet.
      */
-    private final z<ApiResult<AddressSelectionDTO>> searchResult = new z<>();
+    private final MutableLiveData<ApiResult<AddressSelectionDTO>> searchResult = new MutableLiveData<>();
 
     /**
      * The provider passed in decides each field's type: routeRepo comes from AddressRepoProvider
@@ -90,26 +90,26 @@ public final class AddressViewModel extends m0 {
     public final void clearSearchLists() {
         // Only savedAddresses, deviceAddresses and webSearchAddresses are emptied, each with its
         // own new list. recentAddresses and cachedAddresses keep their values.
-        z<List<AddressSelectionDTO>> saved = null;
+        MutableLiveData<List<AddressSelectionDTO>> saved = null;
         Object value = savedAddresses;
-        if (!(value instanceof z)) {value = null;}
-        saved = (z)value;
+        if (!(value instanceof MutableLiveData)) {value = null;}
+        saved = (MutableLiveData)value;
         if (saved != null) {
-            saved.o(new ArrayList<>());
+            saved.setValue(new ArrayList<>());
         }
-        z <List<AddressSelectionDTO>> device = null;
+        MutableLiveData <List<AddressSelectionDTO>> device = null;
         value = deviceAddresses;
-        if (!(value instanceof z)) {value = null;}
-        device = (z)value;
+        if (!(value instanceof MutableLiveData)) {value = null;}
+        device = (MutableLiveData)value;
         if (device != null) {
-            device.o(new ArrayList<>());
+            device.setValue(new ArrayList<>());
         }
-        z <List<AddressSelectionDTO>> web = null;
+        MutableLiveData <List<AddressSelectionDTO>> web = null;
         value = webSearchAddresses;
-        if (!(value instanceof z)) {value = null;}
-        web = (z)value;
+        if (!(value instanceof MutableLiveData)) {value = null;}
+        web = (MutableLiveData)value;
         if (web != null) {
-            web.o(new ArrayList<>());
+            web.setValue(new ArrayList<>());
         }
     }
 
@@ -178,24 +178,24 @@ public final class AddressViewModel extends m0 {
         // When offline, no Loading state is emitted at all, so observers never see loading start
         // or end.
         if (!RoutePlanner.Companion.isConnected()) {
-            searchResult.o(new ApiResult.NoInternet<>(null, 1, null));
+            searchResult.setValue(new ApiResult.NoInternet<>(null, 1, null));
             return;
         }
         // currentLocation may have no value. That null then reaches both the cached lookup and
         // reverseGeocode.
-        LatLng location = currentLocation.f();
-        searchResult.m(new ApiResult.Loading<>(true));
+        LatLng location = currentLocation.getValue();
+        searchResult.postValue(new ApiResult.Loading<>(true));
         // A cached DTO skips the reverse geocode. Loading(false) still comes before Success, so
         // the loading state always closes.
         AddressSelectionDTO cached = AppSettings.Companion
                 .getCurrentLocationDto(location, AddressTypeEnum.CURRENT_LOCATION);
         if (cached != null) {
-            searchResult.m(new ApiResult.Loading<>(false));
-            searchResult.m(new ApiResult.Success<>(cached));
+            searchResult.postValue(new ApiResult.Loading<>(false));
+            searchResult.postValue(new ApiResult.Success<>(cached));
             return;
         }
-        getGeocodeRepo().reverseGeocode(location == null ? null : location.a,
-                location == null ? null : location.p,
+        getGeocodeRepo().reverseGeocode(location == null ? null : location.latitude,
+                location == null ? null : location.longitude,
                 AddressTypeEnum.CURRENT_LOCATION,
                 new CurrentLocationCallback());
     }
@@ -204,7 +204,7 @@ public final class AddressViewModel extends m0 {
      * Maps the reverse-geocode result onto searchResult: Loading(false) and then Success, or Error
      * when the result is null.
      */
-    private final class CurrentLocationCallback extends Lambda implements Function1<AddressSelectionDTO, Unit> {
+    private final class CurrentLocationCallback extends Lambda<Unit> implements Function1<AddressSelectionDTO, Unit> {
         public CurrentLocationCallback() {
             super(1);
         }
@@ -219,11 +219,11 @@ public final class AddressViewModel extends m0 {
 
         protected void onResult(AddressSelectionDTO result) {
             if (result != null) {
-                searchResult.m(new ApiResult.Loading<>(false));
-                searchResult.m(new ApiResult.Success<>(result));
+                searchResult.postValue(new ApiResult.Loading<>(false));
+                searchResult.postValue(new ApiResult.Success<>(result));
             } else {
-                searchResult.m(new ApiResult.Loading<>(false));
-                searchResult.o(new ApiResult.Error<>(null, null, null,
+                searchResult.postValue(new ApiResult.Loading<>(false));
+                searchResult.setValue(new ApiResult.Error<>(null, null, null,
                         null, 15, null));
             }
         }
@@ -241,7 +241,7 @@ public final class AddressViewModel extends m0 {
     /**
      * Stores the loaded device contact addresses in `cachedAddresses`.
      */
-    private final class RecentLoadCallback extends Lambda implements Function1<List<AddressSelectionDTO>, Unit> {
+    private final class RecentLoadCallback extends Lambda<Unit> implements Function1<List<AddressSelectionDTO>, Unit> {
         public RecentLoadCallback() {
             super(1);
         }
@@ -255,9 +255,9 @@ public final class AddressViewModel extends m0 {
         protected void onResult(List<AddressSelectionDTO> addresses) {
             Intrinsics.checkNotNullParameter(addresses, "it");
             Object value = cachedAddresses;
-            z<List<AddressSelectionDTO>> cached = null;
-            if(value instanceof z){cached = ((z<List<AddressSelectionDTO>>) value);}
-            if(cached != null) cached.o(addresses);
+            MutableLiveData<List<AddressSelectionDTO>> cached = null;
+            if(value instanceof MutableLiveData){cached = ((MutableLiveData<List<AddressSelectionDTO>>) value);}
+            if(cached != null) cached.setValue(addresses);
         }
     }
 
@@ -278,7 +278,7 @@ public final class AddressViewModel extends m0 {
      * Publishes the recent results, then the saved and cached matches, and
      * starts a web search when no source found anything.
      */
-    private final class SearchResultCallback extends Lambda implements Function1<List<AddressSelectionDTO>, Unit> {
+    private final class SearchResultCallback extends Lambda<Unit> implements Function1<List<AddressSelectionDTO>, Unit> {
         private final String searchTerm;
         private final AddressSearchCriteriaDTO criteria;
 
@@ -300,7 +300,7 @@ public final class AddressViewModel extends m0 {
             Intrinsics.checkNotNullParameter(recentList, "recentList");
             // Recent results are published before the term is checked, so even an empty term
             // leaves them in recentAddresses.
-            AddressViewModel.this.getRecentAddresses().m(recentList);
+            AddressViewModel.this.getRecentAddresses().postValue(recentList);
             if (searchTerm.length() > 0) {
                 List<AddressSelectionDTO> loadedSaved = null;
                 List<AddressSelectionDTO> cachedDevice = null;
@@ -323,8 +323,8 @@ public final class AddressViewModel extends m0 {
                     }
                     // These two lists are filled whenever criteria is non-null, regardless of the
                     // source flags.
-                    savedAddresses.m(loadSavedAddresses(searchTerm));
-                    deviceAddresses.m(filterCachedAddresses(searchTerm));
+                    savedAddresses.postValue(loadSavedAddresses(searchTerm));
+                    deviceAddresses.postValue(filterCachedAddresses(searchTerm));
                 }
             } else {
                 // An empty term empties the saved, device and web lists.
@@ -389,7 +389,7 @@ public final class AddressViewModel extends m0 {
     private final List<AddressSelectionDTO> filterCachedAddresses(String searchTerm) {
         // Returns null, not an empty list, when cachedAddresses has no value yet. The web-search
         // check treats both the same.
-        List<AddressSelectionDTO> cached = cachedAddresses.f();
+        List<AddressSelectionDTO> cached = cachedAddresses.getValue();
         if (cached == null) {
             return null;
         }
@@ -412,7 +412,7 @@ public final class AddressViewModel extends m0 {
     private final void queryDeviceAddresses(String searchTerm, Function1<? super List<AddressSelectionDTO>, Unit> callback) {
         // A fresh list for each query keeps results from an earlier search out of this one.
         ArrayList<AddressSelectionDTO> results = new ArrayList<>();
-        getDeviceRepo().searchRecentAddresses(searchTerm, searchString.f(), new DeviceListCallback(callback, results));
+        getDeviceRepo().searchRecentAddresses(searchTerm, searchString.getValue(), new DeviceListCallback(callback, results));
     }
 
     /**
@@ -474,56 +474,56 @@ public final class AddressViewModel extends m0 {
     /**
      * Loading flag, initially false.
      */
-    public final z<Boolean> getLoading() {
+    public final MutableLiveData<Boolean> getLoading() {
         return loading;
     }
 
     /**
      * Most recently loaded recent-address DTO list.
      */
-    public final z<List<AddressSelectionDTO>> getRecentAddresses() {
+    public final MutableLiveData<List<AddressSelectionDTO>> getRecentAddresses() {
         return recentAddresses;
     }
 
     /**
      * LiveData backing saved and favourite address lookups.
      */
-    public final z<List<AddressSelectionDTO>> getSavedAddresses() {
+    public final MutableLiveData<List<AddressSelectionDTO>> getSavedAddresses() {
         return savedAddresses;
     }
 
     /**
      * Cached device addresses matching the current search term.
      */
-    public final z<List<AddressSelectionDTO>> getDeviceAddresses() {
+    public final MutableLiveData<List<AddressSelectionDTO>> getDeviceAddresses() {
         return deviceAddresses;
     }
 
     /**
      * Web search results.
      */
-    public final z<List<AddressSelectionDTO>> getWebSearchAddresses() {
+    public final MutableLiveData<List<AddressSelectionDTO>> getWebSearchAddresses() {
         return webSearchAddresses;
     }
 
     /**
      * Search string passed along with recent address queries.
      */
-    public final z<String> getSearchString() {
+    public final MutableLiveData<String> getSearchString() {
         return searchString;
     }
 
     /**
      * Current location used by `loadCurrentLocation`.
      */
-    public final z<LatLng> getCurrentLocation() {
+    public final MutableLiveData<LatLng> getCurrentLocation() {
         return currentLocation;
     }
 
     /**
      * Result of resolving the current location to an address.
      */
-    public final z<ApiResult<AddressSelectionDTO>> getSearchResult() {
+    public final MutableLiveData<ApiResult<AddressSelectionDTO>> getSearchResult() {
         return searchResult;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Adapts a Boolean result to the caller's callback. The result is unboxed, so a null result
  * throws.
  */
-final class BooleanResultCallback extends Lambda implements Function1<Boolean, Unit> {
+final class BooleanResultCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     final Function1<Boolean, Unit> callback;
 
     public BooleanResultCallback(Function1<? super Boolean, Unit> callback) {

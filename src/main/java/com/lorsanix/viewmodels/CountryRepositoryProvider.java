@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the CountryRepository singleton to the lazy delegate. It holds no state, so one shared
  * instance is enough.
  */
-final class CountryRepositoryProvider extends Lambda implements Function0<CountryRepository> {
+final class CountryRepositoryProvider extends Lambda<CountryRepository> implements Function0<CountryRepository> {
    public static final CountryRepositoryProvider INSTANCE = new CountryRepositoryProvider();
 
    public final CountryRepository invoke() {

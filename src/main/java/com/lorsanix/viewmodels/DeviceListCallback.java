@@ -16,7 +16,7 @@ import java.util.List;
  * Turns recent address records into RECENT_ADDRESS selections. Matches are appended to the list
  * given at construction, and that same list goes to the callback.
  */
-final class DeviceListCallback extends Lambda implements Function1<List<RecentAddressMaster>, Unit> {
+final class DeviceListCallback extends Lambda<Unit> implements Function1<List<RecentAddressMaster>, Unit> {
         final Function1<List<AddressSelectionDTO>, Unit> callback;
         final List<AddressSelectionDTO> resultList;
 

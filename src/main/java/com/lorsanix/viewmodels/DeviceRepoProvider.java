@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies AddressSearch from its factory. AddressViewModel uses it as geocodeRepo.
  */
-final class DeviceRepoProvider extends Lambda implements Function0<AddressSearch> {
+final class DeviceRepoProvider extends Lambda<AddressSearch> implements Function0<AddressSearch> {
     public static final DeviceRepoProvider INSTANCE = new DeviceRepoProvider();
 
     DeviceRepoProvider() {

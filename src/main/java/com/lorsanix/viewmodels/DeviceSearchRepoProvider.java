@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the shared AddressRepository instance used as AddressViewModel's deviceRepo.
  */
-final class DeviceSearchRepoProvider extends Lambda implements Function0<AddressRepository> {
+final class DeviceSearchRepoProvider extends Lambda<AddressRepository> implements Function0<AddressRepository> {
     public static final DeviceSearchRepoProvider INSTANCE = new DeviceSearchRepoProvider();
 
     DeviceSearchRepoProvider() {

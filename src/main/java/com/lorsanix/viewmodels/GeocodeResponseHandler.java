@@ -20,7 +20,7 @@ import java.util.List;
  * Turns a geocode response into RouteStopAddressMaster entries, one per result, and invokes the
  * callback exactly once.
  */
-final class GeocodeResponseHandler extends Lambda implements Function1<GoogleGeocodeResponse, Unit> {
+final class GeocodeResponseHandler extends Lambda<Unit> implements Function1<GoogleGeocodeResponse, Unit> {
     final Long durationMinutes;
     final Function1<List<RouteStopAddressMaster>, Unit> callback;
     final String searchString;

@@ -9,8 +9,8 @@ import com.lorsanix.db.databasemodel.TeamMemberMaster;
 import com.lorsanix.repository.DeviceRepository;
 import com.lorsanix.repository.MemberRepository;
 
-import f.b.u;
-import f.b.x.b.a;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -112,16 +112,16 @@ public final class MembersViewModel extends ViewModel {
 	 * Loads team members, posting a loading state first
 	 */
 	public final void loadMembers() {
-		u.d(() -> {
+		Completable.fromCallable(() -> {
 			// Loading(true) is stored before the repository is asked, so the loading state comes
 			// before any result handed to onMembers.
-			this.membersResult.m(new ApiResult.Loading<List<TeamMemberMaster>>(true));
+			this.membersResult.postValue(new ApiResult.Loading<List<TeamMemberMaster>>(true));
 			this.getMemberRepository().loadTeamMembers(this::onMembers);
 			return Unit.INSTANCE;
 		})
-				.j(f.b.f0.a.b())
-				.f(a.a())
-				.g();
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe();
 	}
 	
 	/**
@@ -129,7 +129,7 @@ public final class MembersViewModel extends ViewModel {
 	 * @param it the result it
 	 */
 	private Unit onMembers(ApiResult<List<TeamMemberMaster>> it) {
-		this.getMembersResult().m(it);
+		this.getMembersResult().postValue(it);
 		return Unit.INSTANCE;
 	}
 

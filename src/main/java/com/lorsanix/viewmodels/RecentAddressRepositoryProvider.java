@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the AddressRepository singleton used for recent addresses to the lazy delegate. It
  * holds no state.
  */
-final class RecentAddressRepositoryProvider extends Lambda implements Function0<AddressRepository> {
+final class RecentAddressRepositoryProvider extends Lambda<AddressRepository> implements Function0<AddressRepository> {
    public static final RecentAddressRepositoryProvider INSTANCE = new RecentAddressRepositoryProvider();
 
    public final AddressRepository invoke() {

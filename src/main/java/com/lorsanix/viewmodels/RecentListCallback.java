@@ -13,7 +13,7 @@ import java.util.List;
  * Adapts searchPlaces results to the caller's list callback. searchWebAddresses uses it to feed
  * WebResultsForwarder.
  */
-final class RecentListCallback extends Lambda implements Function1<List<AddressSelectionDTO>, Unit> {
+final class RecentListCallback extends Lambda<Unit> implements Function1<List<AddressSelectionDTO>, Unit> {
     final Function1<List<AddressSelectionDTO>, Unit> callback;
 
     public RecentListCallback(Function1<? super List<AddressSelectionDTO>, Unit> callback) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the shared ContactRepository instance for AddressViewModel's recentRepo field.
  */
-final class RecentRepoProvider extends Lambda implements Function0<ContactRepository> {
+final class RecentRepoProvider extends Lambda<ContactRepository> implements Function0<ContactRepository> {
     public static final RecentRepoProvider INSTANCE = new RecentRepoProvider();
 
     RecentRepoProvider() {

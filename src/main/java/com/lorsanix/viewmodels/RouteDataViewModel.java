@@ -16,8 +16,8 @@ import com.lorsanix.model.route.RouteShareResponse;
 import com.lorsanix.repository.ImportTaskRunner;
 import com.lorsanix.repository.RouteRepository;
 
-import f.b.u;
-import f.b.x.b.a;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -165,7 +165,7 @@ public final class RouteDataViewModel extends ViewModel {
    public final void importRoutes(@Nullable ArrayList<ImportSelectionDTO> importList) {
       // This returns at once. The import's Loading state and its outcome arrive only through
       // getStopAddressResult.
-      u.d(() -> importSelection(this, importList)).j(f.b.f0.a.b()).f(a.a()).g();
+      Completable.fromCallable(() -> importSelection(this, importList)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
    }
 
    public final void generateReport(@NotNull GenerateReportRequestDTO reportRequestParam) {

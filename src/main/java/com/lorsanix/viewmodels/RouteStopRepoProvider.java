@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the shared RouteStopManager instance that AddressViewModel.saveRouteStop uses.
  */
-final class RouteStopRepoProvider extends Lambda implements Function0<RouteStopManager> {
+final class RouteStopRepoProvider extends Lambda<RouteStopManager> implements Function0<RouteStopManager> {
     public static final RouteStopRepoProvider INSTANCE = new RouteStopRepoProvider();
 
     RouteStopRepoProvider() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the shared UserAddressRepository instance that loadSavedAddresses searches.
  */
-final class SavedRepoProvider extends Lambda implements Function0<UserAddressRepository> {
+final class SavedRepoProvider extends Lambda<UserAddressRepository> implements Function0<UserAddressRepository> {
     public static final SavedRepoProvider INSTANCE = new SavedRepoProvider();
 
     SavedRepoProvider() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the UserSettingsRepository singleton to the lazy delegate. It holds no state, so one
  * shared instance is enough.
  */
-final class SettingsRepositoryProvider extends Lambda implements Function0<UserSettingsRepository> {
+final class SettingsRepositoryProvider extends Lambda<UserSettingsRepository> implements Function0<UserSettingsRepository> {
    public static final SettingsRepositoryProvider INSTANCE = new SettingsRepositoryProvider();
 
    public final UserSettingsRepository invoke() {

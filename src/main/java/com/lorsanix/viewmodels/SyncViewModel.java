@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import com.lorsanix.base.ApiResult;
 import com.lorsanix.repository.SessionStore;
 
-import f.b.u;
-import f.b.x.b.a;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -47,13 +47,13 @@ public final class SyncViewModel extends ViewModel {
 	public final void syncInBackground(boolean doForeground, Function1<? super ApiResult<Boolean>, Unit> onResultCallback) {
 		// This method returns nothing and keeps no handle to the work it starts, so results reach
 		// the caller only through onResultCallback.
-		u.d(() -> {
+		Completable.fromCallable(() -> {
 			this.getService().sync(doForeground, onResultCallback);
 			return Unit.INSTANCE;
 		})
-				.j(f.b.f0.a.b())
-				.f(a.a())
-				.g();
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe();
 	}
 
 	/**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the UserAddressRepository singleton to the lazy delegate. It holds no state, so one
  * shared instance is enough.
  */
-final class UserAddressRepositoryProvider extends Lambda implements Function0<UserAddressRepository> {
+final class UserAddressRepositoryProvider extends Lambda<UserAddressRepository> implements Function0<UserAddressRepository> {
    public static final UserAddressRepositoryProvider INSTANCE = new UserAddressRepositoryProvider();
 
    public final UserAddressRepository invoke() {

@@ -12,7 +12,7 @@ import java.util.List;
  * Publishes web-search results into webSearchAddresses of the given view model. It keeps a
  * reference to that view model until invoked.
  */
-final class WebResultsForwarder extends Lambda implements Function1<List<AddressSelectionDTO>, Unit> {
+final class WebResultsForwarder extends Lambda<Unit> implements Function1<List<AddressSelectionDTO>, Unit> {
     final AddressViewModel viewModel;
 
     public WebResultsForwarder(AddressViewModel viewModel) {
@@ -27,6 +27,6 @@ final class WebResultsForwarder extends Lambda implements Function1<List<Address
     }
 
     private void forwardResults(List<AddressSelectionDTO> finalResults) {
-        viewModel.getWebSearchAddresses().m(finalResults);
+        viewModel.getWebSearchAddresses().postValue(finalResults);
     }
 }

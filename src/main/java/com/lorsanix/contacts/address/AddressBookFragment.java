@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorsanix.base.BaseBindingFragment;
@@ -126,20 +126,20 @@ public final class AddressBookFragment extends BaseBindingFragment<TabbedPagerBi
      */
     public final void cancelEditing() {
         int selectedTabPosition = ((TabbedPagerBinding) getBinding()).tabLayout.getSelectedTabPosition();
-        z<Boolean> editMode;
+        MutableLiveData<Boolean> editMode;
         if (selectedTabPosition != 0) {
             if (selectedTabPosition != 1) {
                 if (selectedTabPosition == 2) {
                     editMode = getViewModel().getRecentsEditMode();
-                    editMode.o(Boolean.FALSE);
+                    editMode.setValue(Boolean.FALSE);
                 }
             } else {
                 editMode = getViewModel().getFavoritesEditMode();
-                editMode.o(Boolean.FALSE);
+                editMode.setValue(Boolean.FALSE);
             }
         } else {
             editMode = getViewModel().getAddressesEditMode();
-            editMode.o(Boolean.FALSE);
+            editMode.setValue(Boolean.FALSE);
         }
         getViewModel().clearSearchResults();
         // Resets edit mode and the add and edit icons, undoing the done-only state that
@@ -190,20 +190,20 @@ public final class AddressBookFragment extends BaseBindingFragment<TabbedPagerBi
      */
     private static final void onEditClicked(AddressBookFragment addressBookFragment, View view) {
         int selectedTabPosition = ((TabbedPagerBinding) addressBookFragment.getBinding()).tabLayout.getSelectedTabPosition();
-        z<Boolean> editMode;
+        MutableLiveData<Boolean> editMode;
         if (selectedTabPosition != 0) {
             if (selectedTabPosition != 1) {
                 if (selectedTabPosition == 2) {
                     editMode = addressBookFragment.getViewModel().getRecentsEditMode();
-                    editMode.o(Boolean.TRUE);
+                    editMode.setValue(Boolean.TRUE);
                 }
             } else {
                 editMode = addressBookFragment.getViewModel().getFavoritesEditMode();
-                editMode.o(Boolean.TRUE);
+                editMode.setValue(Boolean.TRUE);
             }
         } else {
             editMode = addressBookFragment.getViewModel().getAddressesEditMode();
-            editMode.o(Boolean.TRUE);
+            editMode.setValue(Boolean.TRUE);
         }
         // The source name is looked up by tab index, so it must follow the same 0 to 2 order as
         // the pager.
@@ -299,25 +299,25 @@ public final class AddressBookFragment extends BaseBindingFragment<TabbedPagerBi
         ((TabbedPagerBinding) getBinding()).tabLayout.setupWithViewPager(((TabbedPagerBinding) getBinding()).viewPager);
         ((TabbedPagerBinding) getBinding()).tabLayout.setTabGravity(0);
         ((TabbedPagerBinding) getBinding()).tabLayout.setSelectedTabIndicatorColor(-1);
-        ((TabbedPagerBinding) getBinding()).tabLayout.L(-1, -1);
+        ((TabbedPagerBinding) getBinding()).tabLayout.setTabTextColors(-1, -1);
         ((TabbedPagerBinding) getBinding()).tabLayout.setTabIndicatorFullWidth(false);
-        ((TabbedPagerBinding) getBinding()).tabLayout.d(new TabLayout.d_2() {
+        ((TabbedPagerBinding) getBinding()).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
-                AppLog.INSTANCE.logDebug("Reselectd Selected Tab" + tab.g());
+            public void onTabReselected(TabLayout.Tab tab) {
+                AppLog.INSTANCE.logDebug("Reselectd Selected Tab" + tab.getPosition());
             }
 
             // On a tab change, search results are dropped before the new tab's edit mode and icons
             // are reset, and then the screen is tracked.
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 AddressBookFragment.access$getViewModel(AddressBookFragment.this).clearSearchResults();
-                AddressBookFragment.access$updateTabState(AddressBookFragment.this, tab.g());
-                AddressBookFragment.access$trackTabScreen(AddressBookFragment.this, tab.g());
+                AddressBookFragment.access$updateTabState(AddressBookFragment.this, tab.getPosition());
+                AddressBookFragment.access$trackTabScreen(AddressBookFragment.this, tab.getPosition());
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
         // The listener is attached after setupWithViewPager has already selected the first tab, so
@@ -391,8 +391,8 @@ public final class AddressBookFragment extends BaseBindingFragment<TabbedPagerBi
                 if (position != 2) {
                     return;
                 }
-                getViewModel().getRecentsEditMode().m(Boolean.FALSE);
-                getViewModel().getRecentsTabActive().m(Boolean.TRUE);
+                getViewModel().getRecentsEditMode().postValue(Boolean.FALSE);
+                getViewModel().getRecentsTabActive().postValue(Boolean.TRUE);
                 AppCompatImageView addIcon = this.addIcon;
                 if (addIcon != null) {
                     InputUtils.hide(addIcon);
@@ -400,7 +400,7 @@ public final class AddressBookFragment extends BaseBindingFragment<TabbedPagerBi
                 // updateIconVisibility(false) shows the edit icon unconditionally, so the
                 // emptiness check below has to come after it.
                 updateIconVisibility(false);
-                Collection<RecentAddressMaster> recents = (Collection) getViewModel().getRecentAddresses().f();
+                Collection<RecentAddressMaster> recents = (Collection) getViewModel().getRecentAddresses().getValue();
                 // A list that is still null counts as empty and hides the edit icon.
                 if (recents == null || recents.isEmpty()) {
                     AppCompatImageView editIcon = this.editIcon;
@@ -421,14 +421,14 @@ public final class AddressBookFragment extends BaseBindingFragment<TabbedPagerBi
                 }
                 return;
             }
-            getViewModel().getFavoritesEditMode().m(Boolean.FALSE);
-            getViewModel().getFavoritesTabActive().m(Boolean.TRUE);
+            getViewModel().getFavoritesEditMode().postValue(Boolean.FALSE);
+            getViewModel().getFavoritesTabActive().postValue(Boolean.TRUE);
             AppCompatImageView addIcon = this.addIcon;
             if (addIcon != null) {
                 InputUtils.hide(addIcon);
             }
             updateIconVisibility(false);
-            Collection<UserAddressMaster> favorites = (Collection) getViewModel().getFavoriteAddresses().f();
+            Collection<UserAddressMaster> favorites = (Collection) getViewModel().getFavoriteAddresses().getValue();
             if (favorites == null || favorites.isEmpty()) {
                 AppCompatImageView editIcon = this.editIcon;
                 if (editIcon != null) {
@@ -446,8 +446,8 @@ public final class AddressBookFragment extends BaseBindingFragment<TabbedPagerBi
             }
             return;
         }
-        getViewModel().getAddressesEditMode().m(Boolean.FALSE);
-        getViewModel().getAddressesTabActive().m(Boolean.TRUE);
+        getViewModel().getAddressesEditMode().postValue(Boolean.FALSE);
+        getViewModel().getAddressesTabActive().postValue(Boolean.TRUE);
         // The add icon is shown for the first tab; updateIconVisibility then hides it again if the
         // selected tab is a different one.
         AppCompatImageView addIcon = this.addIcon;
@@ -455,7 +455,7 @@ public final class AddressBookFragment extends BaseBindingFragment<TabbedPagerBi
             InputUtils.show(addIcon);
         }
         updateIconVisibility(false);
-        Collection<UserAddressMaster> addresses = (Collection) getViewModel().getUserAddresses().f();
+        Collection<UserAddressMaster> addresses = (Collection) getViewModel().getUserAddresses().getValue();
         if (addresses == null || addresses.isEmpty()) {
             AppCompatImageView editIcon = this.editIcon;
             if (editIcon != null) {

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import utils.EmptyIntentBlock;
+import com.lorsanix.utils.EmptyIntentConsumer;
 import utils.ExtensionsKt;
 import utils.LocaleHelper;
 
@@ -298,10 +298,10 @@ public final class ChooseLanguageActivity extends BaseActivity {
         Function1 starter;
         Intent intent;
         if (isFromIntro) {
-            starter = EmptyIntentBlock.INSTANCE;
+            starter = EmptyIntentConsumer.instance;
             intent = new Intent(this, LoginWithEmailActivity.class);
         } else {
-            starter = EmptyIntentBlock.INSTANCE;
+            starter = EmptyIntentConsumer.instance;
             intent = new Intent(this, SignUpActivity.class);
         }
 

@@ -319,7 +319,7 @@ public final class OtpVerifyActivity extends BaseActivity implements SmsBroadcas
                 // the saved verification flag changes. Both paths finish this screen.
                 if ((preferences == null ? null : ExtensionsKt.getUserData(preferences)) == null) {
                     Intent intent = new Intent(this, LoginWithEmailActivity.class);
-                    EmptyIntentConsumer.INSTANCE.invoke(intent);
+                    EmptyIntentConsumer.instance.invoke(intent);
                     startActivity(intent);
                 } else {
                     // Logged-in user: mark the mobile number as verified in the stored user data

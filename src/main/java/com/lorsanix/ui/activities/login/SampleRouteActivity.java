@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import utils.EmptyIntentBlock;
+import com.lorsanix.utils.EmptyIntentConsumer;
 
 /**
  * Static timeline preview with four fixed stops. Continue and close each log their own event, open
@@ -77,7 +77,7 @@ public final class SampleRouteActivity extends BaseActivity {
                 null
         );
 
-        Function1 starter = EmptyIntentBlock.INSTANCE;
+        Function1 starter = EmptyIntentConsumer.instance;
         Intent intent = new Intent(
                 this$0,
                 MainActivity.class
@@ -105,7 +105,7 @@ public final class SampleRouteActivity extends BaseActivity {
                 null
         );
 
-        Function1 starter = EmptyIntentBlock.INSTANCE;
+        Function1 starter = EmptyIntentConsumer.instance;
         Intent intent = new Intent(
                 this$0,
                 MainActivity.class
