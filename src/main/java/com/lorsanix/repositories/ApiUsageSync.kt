@@ -1,10 +1,10 @@
 package com.lorsanix.repositories
 
-import result.Result
+import com.lorsanix.base.ApiResult
 
 internal class ApiUsageSync(
     private val repository: SyncRepository,
-    private val callback: (Result) -> Unit
+    private val callback: (ApiResult<*>) -> Unit
 ) : (Boolean) -> Unit {
     /**
      * Sixth step; parcel images are requested only after every earlier table succeeded.
@@ -14,7 +14,7 @@ internal class ApiUsageSync(
             repository.syncApiUsage(repository.buildTableRequest("tbl_users_api_usage"), ParcelImageSync(repository, callback))
         } else {
             repository.isSyncing = false
-            callback(Result.Success(true))
+            callback(ApiResult.Success(true))
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.lorsanix.repositories
 
-import result.Result
+import com.lorsanix.base.ApiResult
 
 internal class DeliveryStatusSync(
     private val repository: SyncRepository,
-    private val callback: (Result) -> Unit
+    private val callback: (ApiResult<*>) -> Unit
 ) : (Boolean) -> Unit {
     /**
      * Fifth step; the chain order fixes the sequence, so api usage is requested next.
@@ -14,7 +14,7 @@ internal class DeliveryStatusSync(
             repository.syncDeliveryStatuses(repository.buildTableRequest("tbl_delivery_status"), ApiUsageSync(repository, callback))
         } else {
             repository.isSyncing = false
-            callback(Result.Success(true))
+            callback(ApiResult.Success(true))
         }
     }
 }

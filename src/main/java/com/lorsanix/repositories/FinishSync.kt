@@ -1,10 +1,10 @@
 package com.lorsanix.repositories
 
-import result.Result
+import com.lorsanix.base.ApiResult
 
 internal class FinishSync(
     private val repository: SyncRepository,
-    private val callback: (Result) -> Unit
+    private val callback: (ApiResult<*>) -> Unit
 ) : (Boolean) -> Unit {
     /**
      * Persists only when all seven table steps succeeded; isSyncing clears after persisting, and
@@ -18,10 +18,10 @@ internal class FinishSync(
                 repo.persistUsers()
                 repo.persistApiUsage()
                 repo.isSyncing = false
-                callback(Result.Success(true))
+                callback(ApiResult.Success(true))
             } else {
                 repo.isSyncing = false
-                callback(Result.Success(true))
+                callback(ApiResult.Success(true))
             }
         }
     }

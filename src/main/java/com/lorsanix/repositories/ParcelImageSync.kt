@@ -1,10 +1,10 @@
 package com.lorsanix.repositories
 
-import result.Result
+import com.lorsanix.base.ApiResult
 
 internal class ParcelImageSync(
     private val repository: SyncRepository,
-    private val callback: (Result) -> Unit
+    private val callback: (ApiResult<*>) -> Unit
 ) : (Boolean) -> Unit {
     /**
      * Last table step; FinishSync runs next and persists only if this step succeeded.
@@ -14,7 +14,7 @@ internal class ParcelImageSync(
             repository.syncParcelImages(repository.buildTableRequest("tbl_route_stop_parcel_images"), FinishSync(repository, callback))
         } else {
             repository.isSyncing = false
-            callback(Result.Success(true))
+            callback(ApiResult.Success(true))
         }
     }
 }

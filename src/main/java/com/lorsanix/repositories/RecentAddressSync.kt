@@ -1,10 +1,10 @@
 package com.lorsanix.repositories
 
-import result.Result
+import com.lorsanix.base.ApiResult
 
 internal class RecentAddressSync(
     private val repository: SyncRepository,
-    private val callback: (Result) -> Unit
+    private val callback: (ApiResult<*>) -> Unit
 ) : (Boolean) -> Unit {
     /**
      * Fourth step; isSyncing is reset before the callback on every early stop, never after.
@@ -14,7 +14,7 @@ internal class RecentAddressSync(
             repository.syncRecentAddresses(repository.buildTableRequest("tbl_recent_address"), DeliveryStatusSync(repository, callback))
         } else {
             repository.isSyncing = false
-            callback(Result.Success(true))
+            callback(ApiResult.Success(true))
         }
     }
 }

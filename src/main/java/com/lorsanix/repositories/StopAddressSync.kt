@@ -1,11 +1,11 @@
 package com.lorsanix.repositories
 
-import result.Result
+import com.lorsanix.base.ApiResult
 
 // First step of the table sync chain; each step starts the next one on success.
 internal class StopAddressSync(
     private val repository: SyncRepository,
-    private val callback: (Result) -> Unit
+    private val callback: (ApiResult<*>) -> Unit
 ) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         if (p1) {
@@ -14,7 +14,7 @@ internal class StopAddressSync(
             // A false flag ends the whole chain here; isSyncing clears and the caller still
             // receives Success(true).
             repository.isSyncing = false
-            callback(Result.Success(true))
+            callback(ApiResult.Success(true))
         }
     }
 }

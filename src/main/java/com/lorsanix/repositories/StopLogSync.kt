@@ -1,10 +1,10 @@
 package com.lorsanix.repositories
 
-import result.Result
+import com.lorsanix.base.ApiResult
 
 internal class StopLogSync(
     private val repository: SyncRepository,
-    private val callback: (Result) -> Unit
+    private val callback: (ApiResult<*>) -> Unit
 ) : (Boolean) -> Unit {
     /**
      * Second step, which runs only if stop addresses synced; on false it stops and reports
@@ -15,7 +15,7 @@ internal class StopLogSync(
             repository.syncStopLogs(repository.buildTableRequest("tbl_routes_stop_log"), UserAddressSync(repository, callback))
         } else {
             repository.isSyncing = false
-            callback(Result.Success(true))
+            callback(ApiResult.Success(true))
         }
     }
 }

@@ -3,20 +3,20 @@ package com.lorsanix.repositories
 import com.google.gson.JsonObject
 import com.lorsanix.RoutePlanner
 import com.lorsanix.network.requestBody.SyncTableWorkerRequest
-import result.Result
-import utils.Logger
-import utils.showError
+import com.lorsanix.base.ApiResult
+import com.lorsanix.utils.AppLog
+import com.lorsanix.utils.showErrorMessage
 
 internal class TableSyncResponseHandler(
     private val request: SyncTableWorkerRequest,
     private val callback: (Boolean) -> Unit,
     private val repository: SyncRepository
-) : (Result) -> Unit {
-    override fun invoke(p1: Result) {
+) : (ApiResult<*>) -> Unit {
+    override fun invoke(p1: ApiResult<*>) {
         p1.let { resp ->
-            if (resp is Result.Success) {
+            if (resp is ApiResult.Success) {
                 (resp.data as JsonObject?).let { resultMain ->
-                    Logger.log("${request.table_name} Table Sync : ${resultMain?.get("message")}")
+                    AppLog.INSTANCE.logDebug("${request.table_name} Table Sync : ${resultMain?.get("message")}")
                     // A missing body or a non-object "data" reaches parseTableResult as null, and
                     // its answer becomes the flag.
                     resultMain?.get("data").let { data ->
@@ -26,7 +26,7 @@ internal class TableSyncResponseHandler(
             } else {
                 // On an error, isSyncing clears and false goes to the next step, so no later table
                 // syncs.
-                showError(RoutePlanner.context, resp.message)
+                showErrorMessage(RoutePlanner.context, resp.message)
                 repository.isSyncing = false
                 callback(false)
             }

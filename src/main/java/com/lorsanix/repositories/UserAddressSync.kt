@@ -1,10 +1,10 @@
 package com.lorsanix.repositories
 
-import result.Result
+import com.lorsanix.base.ApiResult
 
 internal class UserAddressSync(
     private val repository: SyncRepository,
-    private val callback: (Result) -> Unit
+    private val callback: (ApiResult<*>) -> Unit
 ) : (Boolean) -> Unit {
     /**
      * Third step; a failed earlier step skips every later table yet still reports Success(true).
@@ -14,7 +14,7 @@ internal class UserAddressSync(
             repository.syncUserAddresses(repository.buildTableRequest("tbl_users_address"), RecentAddressSync(repository, callback))
         } else {
             repository.isSyncing = false
-            callback(Result.Success(true))
+            callback(ApiResult.Success(true))
         }
     }
 }
