@@ -486,7 +486,7 @@ public final class AddressRepository {
             } else {
                 // Already linked: toggle the saved address found by row id, and forward its new
                 // flag unchanged.
-                toggleFavourite(getDatabase().getUserAddressDao().findByRowId(recentAddressMaster.getV_user_address_row_Id()), new ForwardingCallback(onResultCallback));
+                toggleFavourite(getDatabase().getUserAddressDao().findByRowId(recentAddressMaster.getV_user_address_row_Id()), new StringCallbackAdapter(onResultCallback));
             }
         }
     }

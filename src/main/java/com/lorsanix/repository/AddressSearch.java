@@ -60,8 +60,8 @@ public final class AddressSearch {
      * The three dependencies are resolved on first use, not when the instance is built. Kotlin's
      * lazy then caches each value.
      */
-    private final Lazy apiServices$delegate = LazyKt.lazy((Function0)ApiServiceProvider.instance);
-    private final Lazy sharedPreferences$delegate = LazyKt.lazy((Function0)PreferencesProvider.instance);
+    private final Lazy apiServices$delegate = LazyKt.lazy((Function0)ApiServiceProvider.INSTANCE);
+    private final Lazy sharedPreferences$delegate = LazyKt.lazy((Function0)PreferencesProvider.INSTANCE);
     private final Lazy countryDao$delegate = LazyKt.lazy((Function0)CountryDaoProvider.instance);
 
     private AddressSearch() {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the API service from RetrofitClient to SocketResultHandler.
+ * Supplies the API service from RetrofitClient to the repositories' lazy fields (INSTANCE).
  */
 final class ApiServiceProvider extends Lambda<APIServices> implements Function0<APIServices> {
     public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();

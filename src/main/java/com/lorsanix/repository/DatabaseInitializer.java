@@ -19,6 +19,6 @@ final class DatabaseInitializer extends Lambda<AppDatabase> implements Function0
     
     @Override
     public AppDatabase invoke() {
-        return AppDatabase.holder.getInstance(RoutePlanner.Companion.getAppContext());
+        return AppDatabase.Companion.getInstance(RoutePlanner.Companion.getAppContext());
     }
 }

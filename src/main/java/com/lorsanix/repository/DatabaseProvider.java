@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the app database, built from the application context, to SocketResultHandler.
+ * Supplies the app database, built from the application context, to the repositories' lazy fields.
  */
 final class DatabaseProvider extends Lambda<AppDatabase> implements Function0<AppDatabase> {
     public static final DatabaseProvider INSTANCE = new DatabaseProvider();

@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the app shared preferences, from the application context, to SocketResultHandler.
+ * Supplies the app shared preferences, from the application context, to the repositories' lazy
+ * fields (INSTANCE).
  */
 final class PreferencesProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
     public static final PreferencesProvider INSTANCE = new PreferencesProvider();

@@ -96,6 +96,6 @@ public final class AddressSettingsViewModel extends ViewModel {
 
    public AddressSettingsViewModel() {
       this.settingsRepository$delegate = LazyKt.lazy(SettingsRepositoryProvider.INSTANCE);
-      this.deviceRepository$delegate = LazyKt.lazy(DeviceRepositoryProvider.INSTANCE);
+      this.deviceRepository$delegate = LazyKt.lazy(DepotRepositoryProvider.INSTANCE);
    }
 }

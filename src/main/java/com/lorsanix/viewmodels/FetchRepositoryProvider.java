@@ -1,15 +1,15 @@
 package com.lorsanix.viewmodels;
 
-import com.lorsanix.repository.DatabaseProvider;
+import com.lorsanix.repository.DatabaseHolder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for ProfileViewModel's fetch holder; it returns
- * DatabaseProvider.Companion.getInstance().
+ * DatabaseHolder.Companion.getInstance().
  */
-final class FetchRepositoryProvider extends Lambda<DatabaseProvider> implements Function0<DatabaseProvider> {
+final class FetchRepositoryProvider extends Lambda<DatabaseHolder> implements Function0<DatabaseHolder> {
     public static final FetchRepositoryProvider INSTANCE = new FetchRepositoryProvider();
 
     FetchRepositoryProvider() {
@@ -17,7 +17,7 @@ final class FetchRepositoryProvider extends Lambda<DatabaseProvider> implements 
     }
 
     @Override
-    public final DatabaseProvider invoke() {
-        return DatabaseProvider.Companion.getInstance();
+    public final DatabaseHolder invoke() {
+        return DatabaseHolder.Companion.getInstance();
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless single instance handed to InputUtils.validateField. Arity 1 matches its one EditText
  * argument.
  */
-final class EmailValidator extends Lambda<Boolean>  implements Function1<EditText, Boolean> {
+public final class EmailValidator extends Lambda<Boolean>  implements Function1<EditText, Boolean> {
         public static final EmailValidator INSTANCE = new EmailValidator();
 
         EmailValidator() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Phone field check. It passes only when InputUtils.isValidPhone accepts the field's content.
  * Shared stateless instance.
  */
-final class PhoneValidator extends Lambda<Boolean> implements Function1<EditText, Boolean> {
+public final class PhoneValidator extends Lambda<Boolean> implements Function1<EditText, Boolean> {
     public static final PhoneValidator instance = new PhoneValidator();
 
     PhoneValidator() {

@@ -122,7 +122,7 @@ public final class SignUpActivity extends BaseActivity {
         return InputUtils.validateField(formBinding.inputFullName, null, R.string.msg_full_name_required,
                 null, R.string.msg_full_name_error, NameValidator.instance, 5, null) &&
                InputUtils.validateField(binding.inputEmail, null, R.string.msg_email_required,
-                null, R.string.msg_email_error, EmailValidator.instance, 5, null) &&
+                null, R.string.msg_email_error, EmailValidator.INSTANCE, 5, null) &&
                InputUtils.validateField(binding.inputPhone, null, R.string.msg_phone_required,
                 null, R.string.msg_phone_error, PhoneValidator.instance, 5, null) &&
                InputUtils.validateField(binding.inputPassword, null, R.string.msg_blank_password,

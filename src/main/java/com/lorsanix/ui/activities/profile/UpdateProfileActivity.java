@@ -32,6 +32,8 @@ import com.lorsanix.model.SelectDto;
 import com.lorsanix.model.loginResponse.LoginResponseData;
 import com.lorsanix.model.updateProfile.UpdateProfileResponse;
 import com.lorsanix.network.requestBody.UpdateProfileRequest;
+import com.lorsanix.ui.activities.login.EmailValidator;
+import com.lorsanix.ui.activities.login.PhoneValidator;
 import com.lorsanix.utils.AppSettings;
 import com.lorsanix.utils.DialogUtils;
 import com.lorsanix.utils.EmptyIntentConsumer;
@@ -829,7 +831,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             j_2.w("binding");
             formScreenBinding3 = null;
         }
-        if (!InputUtils.validateField$default(formScreenBinding3.fieldLayoutFive, null, R.string.msg_phone_required, null, R.string.msg_phone_error, PhoneValidator.INSTANCE, 5, null)) {
+        if (!InputUtils.validateField$default(formScreenBinding3.fieldLayoutFive, null, R.string.msg_phone_required, null, R.string.msg_phone_error, PhoneValidator.instance, 5, null)) {
             return false;
         }
         FormScreenBinding formScreenBinding4 = this.binding;

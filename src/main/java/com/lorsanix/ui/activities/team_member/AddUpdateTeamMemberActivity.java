@@ -23,6 +23,8 @@ import com.lorsanix.databinding.FormBinding;
 import com.lorsanix.db.databasemodel.TeamMemberMaster;
 import com.lorsanix.enums.HelpLinkKeyEnum;
 import com.lorsanix.model.loginResponse.LoginResponseData;
+import com.lorsanix.ui.activities.login.EmailValidator;
+import com.lorsanix.ui.activities.login.PhoneValidator;
 import com.lorsanix.utils.DialogUtils;
 import com.lorsanix.utils.ExtensionsKt;
 import com.lorsanix.utils.InputUtils;
@@ -339,7 +341,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                         j_2.w("binding");
                         formBinding8 = null;
                     }
-                    return InputUtils.validate(formBinding8.tilPhone, null, R.string.msg_phone_required, null, R.string.msg_phone_error, PhoneValidator.INSTANCE, 5, null);
+                    return InputUtils.validate(formBinding8.tilPhone, null, R.string.msg_phone_required, null, R.string.msg_phone_error, PhoneValidator.instance, 5, null);
                 }
                 return true;
             }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * One instance per process, obtained through Companion.getInstance. Holder creates it when Holder
  * is first initialised.
  */
-public final class DatabaseProvider {
+public final class DatabaseHolder {
 
     public static final Companion Companion = new Companion(null);
 
@@ -22,19 +22,19 @@ public final class DatabaseProvider {
             this();
         }
 
-        public final DatabaseProvider getInstance() {
-            return DatabaseProvider.Holder.INSTANCE.getInstance();
+        public final DatabaseHolder getInstance() {
+            return DatabaseHolder.Holder.INSTANCE.getInstance();
         }
     }
 
     public static final class Holder {
-        public static final DatabaseProvider.Holder INSTANCE = new DatabaseProvider.Holder();
-        private static final DatabaseProvider instance = new DatabaseProvider(null);
+        public static final DatabaseHolder.Holder INSTANCE = new DatabaseHolder.Holder();
+        private static final DatabaseHolder instance = new DatabaseHolder(null);
 
         private Holder() {
         }
 
-        public final DatabaseProvider getInstance() {
+        public final DatabaseHolder getInstance() {
             return instance;
         }
     }
@@ -56,10 +56,10 @@ public final class DatabaseProvider {
         }
     }
 
-    private DatabaseProvider() {
+    private DatabaseHolder() {
     }
 
-    public DatabaseProvider(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public DatabaseHolder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the DepotRepository singleton to the lazy delegate. It holds no state, so one shared
  * instance is enough.
  */
-final class DeviceRepositoryProvider extends Lambda<DepotRepository> implements Function0<DepotRepository> {
-   public static final DeviceRepositoryProvider INSTANCE = new DeviceRepositoryProvider();
+final class DepotRepositoryProvider extends Lambda<DepotRepository> implements Function0<DepotRepository> {
+   public static final DepotRepositoryProvider INSTANCE = new DepotRepositoryProvider();
 
    public final DepotRepository invoke() {
       return DepotRepository.Companion.getInstance();
    }
 
-   DeviceRepositoryProvider() {
+   DepotRepositoryProvider() {
       super(0);
    }
 }
