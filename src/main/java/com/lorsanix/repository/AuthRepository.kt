@@ -43,11 +43,11 @@ class AuthRepository private constructor() {
      * These providers are resolved lazily on first use, so they must be ready before the first
      * call into this repository.
      */
-    private val preferences by lazy { ServiceClientProvider.getPreferences() }
-    private val apiServices by lazy { ApiServiceProvider.getInstance() }
+    private val preferences by lazy { PreferencesProvider.INSTANCE.invoke() }
+    private val apiServices by lazy { ApiServiceProvider.INSTANCE.invoke() }
     private val countryDao by lazy { CountryRepository.getInstance() }
-    private val database by lazy { AppDatabaseProvider.getDatabase() }
-    private val sessionStore by lazy { ManagerProvider.getSessionStore() }
+    private val database by lazy { AppDatabaseProvider.INSTANCE.invoke() }
+    private val sessionStore by lazy { ManagerProvider() }
 
     /**
      * Logs in as a guest.
@@ -352,8 +352,8 @@ class AuthRepository private constructor() {
         if (isPreviousDataExist && previousUserData?.v_user_id != loginData.v_user_id) {
             // When a different user was stored, pending data is synced first. The new token and
             // user are written only inside the sync's completion and withSession.
-            sessionStore.syncPending(true) {
-                sessionStore.withSession {
+            sessionStore.startSync(true) {
+                sessionStore.clearAllTables {
                     preferences?.saveAuthToken(loginData.token)
                     preferences?.saveUserData(loginData)
                     preferences?.clearSignUpResponse()
@@ -367,7 +367,7 @@ class AuthRepository private constructor() {
         // No stored user yet
         if (!isPreviousDataExist) {
             // On a first login, the data is saved inside withSession without syncing first.
-            sessionStore.withSession { storeSession ->
+            sessionStore.clearAllTables { storeSession ->
                 preferences?.saveAuthToken(loginData.token)
                 preferences?.saveUserData(loginData)
                 preferences?.clearSignUpResponse()
@@ -457,7 +457,7 @@ class AuthRepository private constructor() {
             preferences?.saveDeviceToken(cachedToken)
 
             // The block is empty. It only runs withSession after the preferences have been reset.
-            sessionStore.withSession { }
+            sessionStore.clearAllTables { }
         } catch (e: Exception) {
             AppLog.logException(e)
         }
@@ -469,7 +469,7 @@ class AuthRepository private constructor() {
     fun syncPendingChanges() {
         // The boolean passed to syncPending has the same value as in storeLoginData. The
         // completion does nothing.
-        sessionStore.syncPending(true) { }
+        sessionStore.startSync(true) { }
     }
 
     /**
@@ -580,7 +580,7 @@ class AuthRepository private constructor() {
 
         // The whole clear-and-restore sequence runs inside withSession, and the callback fires
         // from within it.
-        sessionStore.withSession {
+        sessionStore.clearAllTables {
             // Preserve important preferences
             val isReviewGiven = preferences?.isReviewGiven()
             val reviewPop = preferences?.getString(

@@ -28,9 +28,9 @@ class CacheRepository private constructor() {
     /**
      * Each dependency is resolved on first use through a synchronized lazy, not at construction.
      */
-    private val apiServiceLazy = lazy(ApiServiceProvider)
-    private val preferencesLazy = lazy(PreferencesProvider)
-    private val databaseLazy = lazy(AppDatabaseProvider)
+    private val apiServiceLazy = lazy(ApiServiceProvider.INSTANCE)
+    private val preferencesLazy = lazy(PreferencesProvider.INSTANCE)
+    private val databaseLazy = lazy(AppDatabaseProvider.INSTANCE)
 
     private val apiService
         get() = apiServiceLazy.value

@@ -1,8 +1,8 @@
 package com.lorsanix.repository
 
-internal object ManagerProvider : () -> SessionStore {
+internal object ManagerProvider : () -> UserSession {
     /**
-     * The SessionStore instance is resolved on each invocation, not stored here.
+     * The UserSession instance is resolved on each invocation, not stored here.
      */
-    override operator fun invoke() = SessionStore.getInstance()
+    override operator fun invoke() = UserSession.instance
 }

@@ -61,7 +61,7 @@ class RouteRepository private constructor() {
     private val countryLookup by lazy { CountryRepository.instance }
     private val database by lazy { AppDatabase.getInstance(RoutePlanner.applicationContext()) }
     private val apiServices: APIServices? by lazy { RetrofitClient.provideApiService() }
-    private val sessionManager by lazy { SessionStore.instance }
+    private val sessionManager by lazy { UserSession.instance }
 
 
     /** Returns true if a stop log already exists for the given row id within the route */

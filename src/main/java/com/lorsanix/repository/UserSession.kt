@@ -26,6 +26,8 @@ import com.lorsanix.db.databasemodel.StopsParcelImages
 import com.lorsanix.db.databasemodel.TeamMemberMaster
 import com.lorsanix.db.databasemodel.UserAddressMaster
 import com.lorsanix.enums.AnalyticsEventEnum
+import com.lorsanix.network.requestBody.ImageSyncResponse
+import com.lorsanix.network.requestBody.ParcelImageResponse
 import com.lorsanix.network.requestBody.SyncTableWorkerRequest
 import com.lorsanix.ui.activities.MainActivity
 import com.lorsanix.utils.AppLog
@@ -33,6 +35,7 @@ import com.lorsanix.utils.AppSettings
 import com.lorsanix.utils.DateTimeHelper
 import com.lorsanix.utils.currentTimeMillis
 import com.lorsanix.utils.getSignUpResponse
+import com.lorsanix.utils.showErrorMessage
 import com.lorsanix.utils.TrackingUtils
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -57,12 +60,12 @@ class UserSession private constructor() {
     /**
      * The providers are resolved on first use, not when the singleton is created.
      */
-    private val database: AppDatabase by lazy { AppDatabaseProvider.get() }
-    private val preferences: SharedPreferences? by lazy { PreferencesProvider.get() }
-    private val networkApi: ApiServices by lazy { SyncServiceProvider.get() }
+    private val database: AppDatabase by lazy { AppDatabaseProvider.INSTANCE.invoke() }
+    private val preferences: SharedPreferences? by lazy { PreferencesProvider.INSTANCE.invoke() }
+    private val networkApi: ServerSyncClient by lazy { SyncServiceProvider.INSTANCE.invoke() }
 
-    private val workManager: WorkManagerHolder by lazy {
-        SyncManagerProvider.get()
+    private val workManager: SocketResultHandler by lazy {
+        SocketResultHandler.Companion.getInstance()
     }
 
     val gson = Gson()
@@ -80,7 +83,7 @@ class UserSession private constructor() {
         var timeStamp: Long = 0
         preferences?.getSignUpResponse()?.let { user ->
             if (!tableName.isNullOrEmpty()) {
-                val data = database.getDao9().find(tableName, user.v_user_id)
+                val data = database.lastSyncDao.find(tableName, user.v_user_id)
                 if (data != null && data.timeStamp != 0L) {
                     timeStamp = data.timeStamp
                 }
@@ -108,7 +111,7 @@ class UserSession private constructor() {
                     val type = object : TypeToken<List<RouteMaster>>() {
                     }.type
                     val data: List<RouteMaster> = gson.fromJson(jsonObject["list"].asJsonArray, type)
-                    database.getDao11().replaceAll(data)
+                    database.routeDao.replaceAll(data)
                 }
 
                 // route stop address sync into db
@@ -116,7 +119,7 @@ class UserSession private constructor() {
                     val type = object : TypeToken<List<RouteStopAddressMaster>>() {
                     }.type
                     val data: List<RouteStopAddressMaster> = gson.fromJson(jsonObject["list"].asJsonArray, type)
-                    database.getDao12().replaceAll(data)
+                    database.routeStopAddressDao.replaceAll(data)
                 }
 
                 // route stop log  sync into db
@@ -124,7 +127,7 @@ class UserSession private constructor() {
                     val type = object : TypeToken<List<RouteStopLogMaster>>() {
                     }.type
                     val data: List<RouteStopLogMaster> = gson.fromJson(jsonObject["list"].asJsonArray, type)
-                    database.getDao13().replaceAll(data)
+                    database.routeStopLogDao.replaceAll(data)
                 }
 
                 // stop parcel images sync into db
@@ -132,7 +135,7 @@ class UserSession private constructor() {
                     val type = object : TypeToken<List<StopsParcelImages>>() {
                     }.type
                     val data: List<StopsParcelImages> = gson.fromJson(jsonObject["list"].asJsonArray, type)
-                    database.getDao14().replaceAll(data)
+                    database.stopsParcelImageDao.replaceAll(data)
                 }
 
                 // users address sync into db
@@ -140,7 +143,7 @@ class UserSession private constructor() {
                     val type = object : TypeToken<List<UserAddressMaster>>() {
                     }.type
                     val data: List<UserAddressMaster> = gson.fromJson(jsonObject["list"].asJsonArray, type)
-                    database.getDao16().replaceAll(data)
+                    database.userAddressDao.replaceAll(data)
                 }
 
                 // delivery reason respective status option like (success,failure)
@@ -148,7 +151,7 @@ class UserSession private constructor() {
                     val type = object : TypeToken<List<DeliveryStatusMaster>>() {
                     }.type
                     val data: List<DeliveryStatusMaster> = gson.fromJson(jsonObject["list"].asJsonArray, type)
-                    database.getDao3().replaceAll(data)
+                    database.deliveryStatusDao.replaceAll(data)
                     // on the first sync, add default reasons when no success reason came from the server
                     if (request.timestamp == 0L) {
                         val list = data.filter { it.e_reason_option == "1" }
@@ -170,21 +173,21 @@ class UserSession private constructor() {
                         if (set.add(t.v_row_id)) teamMemberMasters.add(t)
                     }
 
-                    database.getDao15().replaceAll(teamMemberMasters)
+                    database.teamMemberDao.replaceAll(teamMemberMasters)
                 }
 
                 "tbl_recent_address" -> {
                     val type = object : TypeToken<List<RecentAddressMaster>>() {
                     }.type
                     val data: List<RecentAddressMaster> = gson.fromJson(jsonObject["list"].asJsonArray, type)
-                    database.getDao10().replaceAll(data)
+                    database.recentAddressDao.replaceAll(data)
                 }
 
                 "tbl_users_api_usage" -> {
                     val type = object : TypeToken<List<ApiUsageMaster>>() {
                     }.type
                     val data: List<ApiUsageMaster> = gson.fromJson(jsonObject["list"].asJsonArray, type)
-                    database.getDao1().replaceAll(data)
+                    database.apiUsageDao.replaceAll(data)
                 }
             }
             AppLog.logDebug("Data Synced Of table : $table")
@@ -257,7 +260,7 @@ class UserSession private constructor() {
                 )
             }
         }
-        database.getDao3().insertAll(options)
+        database.deliveryStatusDao.insertAll(options)
     }
 
     /**
@@ -320,7 +323,7 @@ class UserSession private constructor() {
      * Downloads stop log images that are missing on the device and uploads the pending local ones.
      */
     private fun prepareRouteStopLogImages() {
-        val logList = database.getDao13().getAllSignatureOrNormalPending()
+        val logList = database.routeStopLogDao.getAllSignatureOrNormalPending()
         // A log is kept here unless both statuses are set and neither is "1", so it stays whenever
         // either image may still need downloading. For example, sign "2" with normal null is kept,
         // but sign "2" with normal "3" is dropped.
@@ -336,7 +339,7 @@ class UserSession private constructor() {
      * Downloads parcel images that are missing on the device and uploads the pending local ones.
      */
     private fun prepareStopsParcelImages() {
-        val listRSL = database.getDao14().getAllPending()
+        val listRSL = database.stopsParcelImageDao.getAllPending()
         // Images with status null or "1" are downloaded and "2" are uploaded. Other statuses are
         // left alone.
         val downloadList = listRSL?.filter { it.image_status == null || it.image_status == "1" }
@@ -355,7 +358,7 @@ class UserSession private constructor() {
                 if (TrackingUtils.text.isEmpty()) {
                     RoutePlanner.socketManager.registerClient(userId)
                 }
-                val obj = database.getDao11().getAllPending()
+                val obj = database.routeDao.getAllPending()
                 if (!obj.isNullOrEmpty()) {
                     for (master in obj) {
                         // Rows without a queue id are skipped. Past rows are marked failed locally
@@ -364,7 +367,7 @@ class UserSession private constructor() {
                         if (!master.v_gh_queue_id.isNullOrEmpty()) {
                             if (DateTimeHelper.isPastTime(master.updated_at)) {
                                 AppLog.logDebug("Mark as failed route request")
-                                database.getDao11().markFailed(master)
+                                database.routeDao.markFailed(master)
                                 workManager.markRouteFailedWithDefaults(master.v_gh_queue_id!!, isFailed = true)
                             } else {
                                 AppLog.logDebug("Fetching Old Route result $master")
@@ -388,7 +391,7 @@ class UserSession private constructor() {
     private fun syncRoutes(request: SyncTableWorkerRequest, onResultCallback: (Boolean) -> Unit) {
         // syncFlag 1 is new, 2 is updated and 3 is deleted. Rows with any other flag are not sent.
         // New and updated rows go in full, deleted ones as v_row_id only.
-        val arr = database.getDao11().getAll()
+        val arr = database.routeDao.getAll()
         val sync: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         val newItems = arr?.filter { it?.syncFlag == 1 }
         val updatedItems = arr?.filter { it?.syncFlag == 2 }
@@ -407,7 +410,7 @@ class UserSession private constructor() {
      * Sends new, updated and deleted route stop logs to the backend API.
      */
     private fun syncRouteStopLog(request: SyncTableWorkerRequest, onResultCallback: (Boolean) -> Unit){
-        val arr = database.getDao13().getAll()
+        val arr = database.routeStopLogDao.getAll()
         val sync: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         val newItems = arr?.filter { it?.syncFlag == 1 }
         val updatedItems = arr?.filter { it?.syncFlag == 2 }
@@ -425,7 +428,7 @@ class UserSession private constructor() {
      * Sends new, updated and deleted route stop addresses to the backend API.
      */
     private fun syncRouteStopAddress(request: SyncTableWorkerRequest, onResultCallback: (Boolean) -> Unit){
-        val arr = database.getDao12().getAll()
+        val arr = database.routeStopAddressDao.getAll()
         val sync: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         val newItems = arr?.filter { it?.syncFlag == 1 }
         val updatedItems = arr?.filter { it?.syncFlag == 2 }
@@ -443,7 +446,7 @@ class UserSession private constructor() {
      * Sends new, updated and deleted users addresses to the backend API.
      */
     private fun syncUserAddress(request: SyncTableWorkerRequest, onResultCallback: (Boolean) -> Unit){
-        val arr = database.getDao16().getAll()
+        val arr = database.userAddressDao.getAll()
         val sync: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         val newItems = arr?.filter { it?.syncFlag == 1 }
         val updatedItems = arr?.filter { it?.syncFlag == 2 }
@@ -461,7 +464,7 @@ class UserSession private constructor() {
      * Sends new, updated and deleted recent addresses to the backend API.
      */
     private fun syncRecentAddress(request: SyncTableWorkerRequest, onResultCallback: (Boolean) -> Unit){
-        val arr = database.getDao10().getAll()
+        val arr = database.recentAddressDao.getAll()
         val sync: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         val newItems = arr?.filter { it?.syncFlag == 1 }
         val updatedItems = arr?.filter { it?.syncFlag == 2 }
@@ -479,7 +482,7 @@ class UserSession private constructor() {
      * Sends new, updated and deleted delivery statuses to the backend API.
      */
     private fun syncDeliveryStatus(request: SyncTableWorkerRequest, onResultCallback: (Boolean) -> Unit){
-        val arr = database.getDao3().getAll()
+        val arr = database.deliveryStatusDao.getAll()
         val sync: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         val newItems = arr?.filter { it?.syncFlag == 1 }
         val updatedItems = arr?.filter { it?.syncFlag == 2 }
@@ -499,7 +502,7 @@ class UserSession private constructor() {
     private fun syncStopsParcelImages(request: SyncTableWorkerRequest, onResultCallback: (Boolean) -> Unit){
         // Only deletions are sent here. New parcel images reach the server through
         // uploadParcelImage after the table steps.
-        val arr = database.getDao14().getAll()
+        val arr = database.stopsParcelImageDao.getAll()
         val sync: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         val deletedIds = arr?.filter { it?.syncFlag == 3 }?.map { it?.v_row_id }
         if(!deletedIds.isNullOrEmpty() ) sync["delete"] = deletedIds
@@ -512,7 +515,7 @@ class UserSession private constructor() {
      * Sends new, updated and deleted api usage records to the backend API.
      */
     private fun syncApiUsage(request: SyncTableWorkerRequest, onResultCallback: (Boolean) -> Unit){
-        val arr = database.getDao1().getAll()
+        val arr = database.apiUsageDao.getAll()
         val sync: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         val newItems = arr?.filter { it?.syncFlag == 1 }
         val updatedItems = arr?.filter { it?.syncFlag == 2 }
@@ -530,7 +533,7 @@ class UserSession private constructor() {
         request: SyncTableWorkerRequest,
         onResultCallback: (Boolean) -> Unit
     ) {
-        networkApi.sync(
+        networkApi.syncTable(
             request,
             TableSyncResponseHandler(
                 request,
@@ -544,7 +547,7 @@ class UserSession private constructor() {
      * Sends new, updated and deleted team members to the backend API.
      */
     private fun syncTeamMembers(request: SyncTableWorkerRequest, onResultCallback: (Boolean) -> Unit){
-        val arr = database.getDao15().getAll()
+        val arr = database.teamMemberDao.getAll()
         val sync: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         val newItems = arr?.filter { it?.syncFlag == 1 }
         val updatedItems = arr?.filter { it?.syncFlag == 2 }
@@ -597,16 +600,16 @@ class UserSession private constructor() {
                     ) { filePath ->
                         if (!filePath.isNullOrEmpty()) {
                             // Image uploaded
-                            database.getDao13().updateSignatureStatus(stopLog, filePath, "signature", true)
+                            database.routeStopLogDao.updateSignatureStatus(stopLog, filePath, "signature", true)
                         } else {
                             // Image upload failed
-                            database.getDao13().updateSignatureStatus(stopLog, filePath, "signature", false)
+                            database.routeStopLogDao.updateSignatureStatus(stopLog, filePath, "signature", false)
                         }
                     }
                 }else {
                     // A log without a local signature path is recorded as not uploaded, with an
                     // empty path.
-                    database.getDao13().updateSignatureStatus(stopLog, "", "signature", false)
+                    database.routeStopLogDao.updateSignatureStatus(stopLog, "", "signature", false)
                 }
 
                 // Upload normal image if available
@@ -619,14 +622,14 @@ class UserSession private constructor() {
                     ) { filePath ->
                         if (!filePath.isNullOrEmpty()) {
                             // Image uploaded
-                            database.getDao13().updateSignatureStatus(stopLog, filePath, "normal", true)
+                            database.routeStopLogDao.updateSignatureStatus(stopLog, filePath, "normal", true)
                         } else {
                             // Image upload failed
-                            database.getDao13().updateSignatureStatus(stopLog, filePath, "normal", false)
+                            database.routeStopLogDao.updateSignatureStatus(stopLog, filePath, "normal", false)
                         }
                     }
                 }else {
-                    database.getDao13().updateSignatureStatus(stopLog, "", "normal", false)
+                    database.routeStopLogDao.updateSignatureStatus(stopLog, "", "normal", false)
                 }
             }
         }
@@ -654,12 +657,12 @@ class UserSession private constructor() {
                     // out of the "2" upload filter. The !! throws if the row was removed
                     // meanwhile.
                     uploadParcelImage(stopLog) { filePath ->
-                        val parcelImage = database.getDao14().findById(stopLog.v_row_id)
+                        val parcelImage = database.stopsParcelImageDao.findById(stopLog.v_row_id)
                         parcelImage?.updated_at = currentTimeMillis().toString()
                         parcelImage?.syncFlag = 0
                         parcelImage?.image_status = "3"
                         parcelImage?.v_parcel_image = filePath
-                        database.getDao14().update(parcelImage!!)
+                        database.stopsParcelImageDao.update(parcelImage!!)
                     }
                 }
             }
@@ -732,7 +735,7 @@ class UserSession private constructor() {
      * when a local path is known, otherwise missing.
      */
     private fun recoverImageStatus() {
-        val listR = database.getDao13().getRecoverable()
+        val listR = database.routeStopLogDao.getRecoverable()
         if (!listR.isNullOrEmpty()) {
             for (master in listR) {
                 try {
@@ -749,7 +752,7 @@ class UserSession private constructor() {
                         }
                         // This and the normal-image branch each call updateMaster, so a row can be
                         // written twice in one pass.
-                        database.getDao13().updateMaster(master)
+                        database.routeStopLogDao.updateMaster(master)
                     }
 
                     if (master?.is_server_image_exist == "2" && master.i_server_image_recover_status == "0") {
@@ -760,7 +763,7 @@ class UserSession private constructor() {
                             master.e_normal_image_status = "4"
                             master.i_server_image_recover_status = "2"
                         }
-                        database.getDao13().updateMaster(master)
+                        database.routeStopLogDao.updateMaster(master)
                     }
                 } catch (ex: Exception) {
                     // A failing row is logged and the loop goes on with the next one.
@@ -834,13 +837,13 @@ class UserSession private constructor() {
                             currentPos
                         )
                         downloadImage(master.v_signature_image_path.orEmpty()) { filePath ->
-                            database.getDao13().updateSignaturePath(
+                            database.routeStopLogDao.updateSignaturePath(
                                 master.v_row_id,
                                 filePath
                             )
                         }
                     } else {
-                        database.getDao13().updateSignaturePath(master.v_row_id, "")
+                        database.routeStopLogDao.updateSignaturePath(master.v_row_id, "")
                     }
                 }
 
@@ -854,13 +857,13 @@ class UserSession private constructor() {
                             currentPos
                         )
                         downloadImage(master.v_server_image_path.orEmpty()) { filePath ->
-                            database.getDao13().updateNormalPath(
+                            database.routeStopLogDao.updateNormalPath(
                                 master.v_row_id,
                                 filePath
                             )
                         }
                     } else {
-                        database.getDao13().updateNormalPath(master.v_row_id, "")
+                        database.routeStopLogDao.updateNormalPath(master.v_row_id, "")
                     }
                 }
             }
@@ -883,14 +886,14 @@ class UserSession private constructor() {
                             currentPos
                         )
                         downloadImage(master.v_parcel_image.orEmpty()) { filePath ->
-                            database.getDao14().updateParcelImage(
+                            database.stopsParcelImageDao.updateParcelImage(
                                 master.v_row_id,
                                 filePath
                             )
                         }
                     } else {
                         // v_parcel_image is null or empty in this branch.
-                        database.getDao14().updateParcelPath(master.v_row_id, master.v_parcel_image)
+                        database.stopsParcelImageDao.updateParcelPath(master.v_row_id, master.v_parcel_image)
                     }
                 }
             }
@@ -906,20 +909,20 @@ class UserSession private constructor() {
         // Tables are cleared in this order. The first exception stops the rest and reports false,
         // and tables already cleared stay empty.
         try {
-            database.getDao15().deleteAll()
-            database.getDao11().deleteAll()
-            database.getDao12().clearAll()
-            database.getDao13().clearAll()
-            database.getDao16().clearAll()
-            database.getDao10().clearAll()
-            database.getDao3().clearAll()
-            database.getDao17().clearAll()
-            database.getDao4().clearAll()
-            database.getDao1().clearAll()
-            database.getDao7().clearAll()
+            database.teamMemberDao.deleteAll()
+            database.routeDao.deleteAll()
+            database.routeStopAddressDao.clearAll()
+            database.routeStopLogDao.clearAll()
+            database.userAddressDao.clearAll()
+            database.recentAddressDao.clearAll()
+            database.deliveryStatusDao.clearAll()
+            database.userSettingDao.deleteAll()
+            database.depotDao.deleteAll()
+            database.apiUsageDao.deleteAll()
+            database.imageSyncDao.clearAll()
             // Clearing the sync timestamps makes every next request start from 0, which allows the
             // default delivery reasons again.
-            database.getDao9().clearAll()
+            database.lastSyncDao.clearAll()
             onResultCallback(true)
         } catch (ex: Exception) {
             AppLog.logException(ex)
@@ -940,7 +943,7 @@ class UserSession private constructor() {
         // Nothing is saved without a user, a table name and a timestamp, so the next request
         // reuses the older timestamp.
         if (user != null && !tbl.isNullOrEmpty() && ts != null) {
-            database.getDao9().save(
+            database.lastSyncDao.save(
                 LastSyncTable(
                     tbl,
                     ts,
@@ -950,4 +953,77 @@ class UserSession private constructor() {
         }
     }
 
+    // Response handlers of the sync chain (joined from SessionStore.kt).
+
+    private class TableSyncResponseHandler(
+        private val request: SyncTableWorkerRequest,
+        private val callback: (Boolean) -> Unit,
+        private val session: UserSession
+    ) : (ApiResult<JsonObject>) -> Unit {
+        override fun invoke(apiResult: ApiResult<JsonObject>) {
+            when (apiResult) {
+                is ApiResult.Success -> {
+                    // A missing "message" field is logged as the text "null".
+                    AppLog.logDebug("${request.table_name} Table Sync : " + apiResult.data?.get("message"))
+                    // The "data" field becomes null when it is missing or is not a JSON object,
+                    // and handleResponse decides the step's outcome from that.
+                    callback(session.handleResponse(request, apiResult.data?.get("data") as? JsonObject))
+                }
+                else -> {
+                    showErrorMessage(RoutePlanner.getAppContext(), apiResult.message)
+                    // Failure clears the running flag before reporting false to the next step.
+                    session.setRunning(false)
+                    callback(false)
+                }
+            }
+        }
+    }
+
+    private class ImageSyncResponseHandler(
+        private val callback: (String?) -> Unit,
+        private val session: UserSession,
+        private val parcelKey: String,
+        private val imageColumn: String
+    ) : (ApiResult<ImageSyncResponse>) -> Unit {
+        override fun invoke(apiResult: ApiResult<ImageSyncResponse>) {
+            when (apiResult) {
+                is ApiResult.Success -> {
+                    // A missing data object or v_image also gives null here, just as the failure
+                    // branch does.
+                    val imagePath = apiResult.data?.data?.v_image
+                    callback(imagePath)
+                }
+                else -> {
+                    showErrorMessage(RoutePlanner.getAppContext(), apiResult.message)
+                    // The stored image column for this parcel is reset before the caller is told
+                    // the upload failed.
+                    session.logImageUploadFailed(parcelKey, imageColumn)
+                    callback(null)
+                }
+            }
+        }
+    }
+
+    private class ParcelImageResponseHandler(
+        private val callback: (String?) -> Unit,
+        private val images: StopsParcelImages
+    ) : (ApiResult<ParcelImageResponse>) -> Unit {
+        /**
+         * Unlike ImageSyncResponseHandler, a failure here never yields null unless v_parcel_image
+         * itself is null.
+         */
+        override fun invoke(apiResult: ApiResult<ParcelImageResponse>) {
+            when (apiResult) {
+                is ApiResult.Success -> {
+                    callback(apiResult.data?.data?.v_image)
+                }
+                else -> {
+                    showErrorMessage(RoutePlanner.getAppContext(), apiResult.message)
+                    // On failure the existing v_parcel_image is returned, so the caller keeps the
+                    // previous value rather than null.
+                    callback(images.v_parcel_image)
+                }
+            }
+        }
+    }
 }

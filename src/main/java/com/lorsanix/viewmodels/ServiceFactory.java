@@ -1,6 +1,6 @@
 package com.lorsanix.viewmodels;
 
-import com.lorsanix.repository.SessionStore;
+import com.lorsanix.repository.UserSession;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A stateless factory shared by every SyncViewModel through INSTANCE.
  */
-final class ServiceFactory extends Lambda<SessionStore> implements Function0<SessionStore> {
+final class ServiceFactory extends Lambda<UserSession> implements Function0<UserSession> {
 	
 	public static final ServiceFactory INSTANCE;
 	
@@ -17,8 +17,8 @@ final class ServiceFactory extends Lambda<SessionStore> implements Function0<Ses
 	 * @return instance of session store
 	 */
 	@Override 
-	public final SessionStore invoke() {
-		return SessionStore.Companion.getInstance();
+	public final UserSession invoke() {
+		return UserSession.Companion.getInstance();
 	}
 
 	static {

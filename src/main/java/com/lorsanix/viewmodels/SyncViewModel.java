@@ -3,7 +3,7 @@ package com.lorsanix.viewmodels;
 import androidx.lifecycle.ViewModel;
 
 import com.lorsanix.base.ApiResult;
-import com.lorsanix.repository.SessionStore;
+import com.lorsanix.repository.UserSession;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -27,8 +27,8 @@ public final class SyncViewModel extends ViewModel {
 	 * Retrieves instance of session store
 	 * @return instance of session store
 	 */
-	private SessionStore getService() {
-		return (SessionStore) this.lazyService.getValue();
+	private UserSession getService() {
+		return (UserSession) this.lazyService.getValue();
 	}
 
 	/**
@@ -36,7 +36,7 @@ public final class SyncViewModel extends ViewModel {
 	 * @param onResultCallback callback
 	 */
 	public final void fetchResult(Function1<? super Boolean, Unit> onResultCallback) {
-		this.getService().fetch(onResultCallback);
+		this.getService().clearAllTables(onResultCallback);
 	}
 
 	/**
@@ -48,7 +48,7 @@ public final class SyncViewModel extends ViewModel {
 		// This method returns nothing and keeps no handle to the work it starts, so results reach
 		// the caller only through onResultCallback.
 		Completable.fromCallable(() -> {
-			this.getService().sync(doForeground, onResultCallback);
+			this.getService().startSync(doForeground, onResultCallback);
 			return Unit.INSTANCE;
 		})
 				.subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -19,7 +19,7 @@ import com.lorsanix.utils.parseResponseMessage
 import com.lorsanix.utils.saveTrailInfo
 import com.lorsanix.utils.saveUserData
 
-class signatureRequestCode private constructor() {
+class AccountRepository private constructor() {
 
     companion object {
         fun getInstance() = SingletonHolder.instance
@@ -29,7 +29,7 @@ class signatureRequestCode private constructor() {
      * The holder object creates the single instance on first access to getInstance.
      */
     object SingletonHolder {
-        val instance = signatureRequestCode()
+        val instance = AccountRepository()
     }
 
 
