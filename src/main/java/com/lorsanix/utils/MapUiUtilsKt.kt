@@ -1,3 +1,5 @@
+@file:JvmName("MapUiUtilsKt")
+
 package com.lorsanix.utils
 
 import android.animation.AnimatorSet

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.lorsanix.base.BaseActivity
-import com.lorsanix.base.adapters.BindingRecyclerAdapter
+import com.lorsanix.base.adapter.BindingRecyclerAdapter
 import com.lorsanix.base.adapter.SwipeToDeleteCallback
 import com.lorsanix.databinding.DeliveryStatusItemBinding
 import com.lorsanix.databinding.SettingsBinding

@@ -74,7 +74,7 @@ import com.lorsanix.utils.DateTimeHelper;
 import com.lorsanix.utils.DialogUtils;
 import com.lorsanix.utils.ExtensionsKt;
 import com.lorsanix.utils.InputUtils;
-import com.lorsanix.utils.ToastHelper;
+import com.lorsanix.utils.toast.ToastHelper;
 import com.lorsanix.viewmodels.AddressSettingsViewModel;
 import com.lorsanix.viewmodels.LoginViewModel;
 import com.lorsanix.viewmodels.ProfileViewModel;
@@ -1515,7 +1515,7 @@ public final class MainActivity extends BaseActivity {
                 super.onBackPressed();
             } else {
                 backPressedOnce = true;
-                ToastHelper.INSTANCE.success(this, "Please click back again to exit.", "", Toast.LENGTH_SHORT, false).show();
+                ToastHelper.success(this, "Please click back again to exit.", "", Toast.LENGTH_SHORT, false).show();
                 new Handler(Looper.getMainLooper()).postDelayed(() -> backPressedOnce = false, 2000L);
             }
         } else {

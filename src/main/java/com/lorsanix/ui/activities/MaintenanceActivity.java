@@ -17,7 +17,7 @@ import com.lorsanix.utils.AppLog;
 import com.lorsanix.utils.DateTimeHelper;
 import com.lorsanix.utils.ExtensionsKt;
 import com.lorsanix.utils.InputUtils;
-import com.lorsanix.utils.ToastHelper;
+import com.lorsanix.utils.toast.ToastHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -155,7 +155,7 @@ public final class MaintenanceActivity extends BaseActivity {
     } else {
       // A second back press within 2 s exits. Otherwise the flag resets and the toast shows again.
       exitPending = true;
-      ToastHelper.INSTANCE.success(this, "Please click back again to exit.", "", 0, false).show();
+      ToastHelper.success(this, "Please click back again to exit.", "", 0, false).show();
       new Handler(Looper.getMainLooper()).postDelayed(() -> clearExitPending(MaintenanceActivity.this), 2000L);
     }
   }

@@ -44,7 +44,7 @@ import com.lorsanix.utils.saveAuthToken
 import com.lorsanix.utils.saveDeviceId
 import com.lorsanix.utils.show
 import com.lorsanix.utils.showMessage
-import com.lorsanix.utils.service.NotificationHelper
+import com.lorsanix.utils.service.cancelAllNotifications
 import com.lorsanix.viewmodels.LoginViewModel
 import upper.route.planner.navigation.routing.app.R
 
@@ -72,7 +72,7 @@ class LoginActivity : BaseActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         // CANCEL ALL NOTIFICATIONS
-        NotificationHelper.cancelAllNotifications(this)
+        cancelAllNotifications(this)
 
         // setupViews must run before the screen-opened event so the event carries the updated
         // loginSource.

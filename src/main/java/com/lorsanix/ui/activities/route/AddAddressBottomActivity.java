@@ -63,7 +63,7 @@ import com.lorsanix.utils.DialogUtilsKt;
 import com.lorsanix.utils.ExtensionsKt;
 import com.lorsanix.utils.InputUtils;
 import com.lorsanix.utils.MapUiUtilsKt;
-import com.lorsanix.utils.ToastHelper;
+import com.lorsanix.utils.toast.ToastHelper;
 import com.lorsanix.viewmodels.AddressViewModel;
 
 import kotlin.Lazy;
@@ -338,7 +338,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
             InputUtils.hide(progressBar);
             Toast toast = activity.toast;
             if (toast != null) toast.cancel();
-            activity.toast = ToastHelper.INSTANCE.makeToast(activity, R.string.location_not_found, 0, false);
+            activity.toast = ToastHelper.errorWithResource(activity, R.string.location_not_found, 0, false);
             Toast toast1 = activity.toast;
             if (toast1 != null) toast1.show();
 
@@ -630,7 +630,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
                 activity.verifyAddress(searchData);
             }
         } else {
-            activity.toast = ToastHelper.INSTANCE.makeToast(activity, R.string.location_not_found, 0, false);
+            activity.toast = ToastHelper.errorWithResource(activity, R.string.location_not_found, 0, false);
             Toast toast = activity.toast;
             if (toast != null) toast.show();
         }

@@ -42,7 +42,8 @@ import com.lorsanix.utils.CountryResolver
 import com.lorsanix.utils.DialogUtils
 import com.lorsanix.utils.InputUtils
 import com.lorsanix.utils.RouteViewBinder
-import com.lorsanix.utils.service.NotificationHelper
+import com.lorsanix.utils.service.cancelNotification
+import com.lorsanix.utils.service.stopFloatingWidget
 import com.lorsanix.utils.buildSourceValueMap
 import com.lorsanix.utils.currentTimeMillis
 import com.lorsanix.utils.decryptBase64
@@ -456,7 +457,7 @@ class ArrivedLogActivity : BaseActivity() {
                 // "Route-" plus the route id, is cancelled.
                 if (stopLog?.rawId == 0) {
                     this.trackStopEvent(AnalyticsEventEnum.ARRIVED_LOG_ADDED)
-                    NotificationHelper.cancelNotification(
+                    cancelNotification(
                         this,
                         "Route-" + stopMasterDTO.v_route_id,
                         stopMasterDTO.id,
@@ -1060,12 +1061,12 @@ class ArrivedLogActivity : BaseActivity() {
                 } else {
                     // Notes typed before leaving without saving are still tracked.
                     trackNotesAdded()
-                    NotificationHelper.stopFloatingWidget(this)
+                    stopFloatingWidget(this)
                     super.onBackPressed()
                 }
             }
         } else {
-            NotificationHelper.stopFloatingWidget(this)
+            stopFloatingWidget(this)
             super.onBackPressed()
         }
     }
