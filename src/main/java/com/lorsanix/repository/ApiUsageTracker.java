@@ -46,8 +46,8 @@ public final class ApiUsageTracker {
 
     public static final ApiUsageTrackerFactory factory = new ApiUsageTrackerFactory();
 
-    private final Lazy preferences$delegate = LazyKt.lazy(ApiPreferencesProvider.INSTANCE);
-    private final Lazy database$delegate = LazyKt.lazy(ApiDatabaseProvider.INSTANCE);
+    private final Lazy preferences$delegate = LazyKt.lazy(PreferencesProvider.INSTANCE);
+    private final Lazy database$delegate = LazyKt.lazy(AppDatabaseProvider.INSTANCE);
     private final Lazy apiServices$delegate = LazyKt.lazy(ApiServiceProvider.INSTANCE);
 
     private final AppDatabase getDatabase() {

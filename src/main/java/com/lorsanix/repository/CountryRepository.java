@@ -31,11 +31,11 @@ import retrofit2.Response;
 public final class CountryRepository {
     public static final Companion Companion = new Companion(null);
 
-    private final Lazy preferences$delegate = LazyKt.lazy(CountryPreferencesProvider.INSTANCE);
+    private final Lazy preferences$delegate = LazyKt.lazy(PreferencesProvider.INSTANCE);
 
-    private final Lazy database$delegate = LazyKt.lazy(CountryDatabaseProvider.INSTANCE);
+    private final Lazy database$delegate = LazyKt.lazy(AppDatabaseProvider.INSTANCE);
 
-    private final Lazy apiServices$delegate = LazyKt.lazy(CountryApiServicesProvider.INSTANCE);
+    private final Lazy apiServices$delegate = LazyKt.lazy(ApiServiceProvider.INSTANCE);
 
     public static final class Companion {
         private Companion() {

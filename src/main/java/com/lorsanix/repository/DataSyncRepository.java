@@ -71,9 +71,9 @@ public final class DataSyncRepository {
      * Kotlin's lazy runs each initializer once, on the first getValue, under its default
      * synchronized mode; building the repository itself opens nothing.
      */
-    private final Lazy database = LazyKt.lazy(DatabaseInitializer.INSTANCE);
-    private final Lazy preferences = LazyKt.lazy(PreferencesInitializer.INSTANCE);
-    private final Lazy apiServices = LazyKt.lazy(ApiServiceInitializer.INSTANCE);
+    private final Lazy database = LazyKt.lazy(AppDatabaseProvider.INSTANCE);
+    private final Lazy preferences = LazyKt.lazy(PreferencesProvider.INSTANCE);
+    private final Lazy apiServices = LazyKt.lazy(ApiServiceProvider.INSTANCE);
     private AppDatabase getDatabase() {
         return (AppDatabase) database.getValue();
     }

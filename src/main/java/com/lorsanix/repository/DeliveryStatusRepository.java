@@ -19,7 +19,7 @@ import kotlin.Unit;
 public final class DeliveryStatusRepository {
     public static final Companion Companion = new Companion(null);
 
-    private final Lazy database$delegate = LazyKt.lazy(DeliveryDatabaseProvider.INSTANCE);
+    private final Lazy database$delegate = LazyKt.lazy(AppDatabaseProvider.INSTANCE);
 
     public static final class Companion {
         private Companion() {

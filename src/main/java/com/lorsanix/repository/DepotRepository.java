@@ -32,11 +32,11 @@ import retrofit2.Call;
 public final class DepotRepository {
     public static final Companion Companion = new Companion(null);
 
-    private final Lazy preferences$delegate = LazyKt.lazy(DepotPreferencesProvider.INSTANCE);
+    private final Lazy preferences$delegate = LazyKt.lazy(PreferencesProvider.INSTANCE);
 
-    private final Lazy apiServices$delegate = LazyKt.lazy(DepotApiServicesProvider.INSTANCE);
+    private final Lazy apiServices$delegate = LazyKt.lazy(ApiServiceProvider.INSTANCE);
 
-    private final Lazy database$delegate = LazyKt.lazy(DepotDatabaseProvider.INSTANCE);
+    private final Lazy database$delegate = LazyKt.lazy(AppDatabaseProvider.INSTANCE);
 
     public static final class Companion {
         private Companion() {

@@ -30,7 +30,7 @@ public final class EventLogRepository {
      * Each service and the preferences are built by their factory on the first getValue(), not
      * when the repository is created. Kotlin's default lazy runs the factory at most once.
      */
-    private final Lazy<APIServices> apiService = LazyKt.lazy(ApiServiceFactory.INSTANCE);
+    private final Lazy<APIServices> apiService = LazyKt.lazy(ApiServiceProvider.INSTANCE);
     private final Lazy<APIServices> saasApiService = LazyKt.lazy(SaasApiServiceFactory.INSTANCE);
     private final Lazy<SharedPreferences> preferences = LazyKt.lazy(PreferencesProvider.INSTANCE);
 

@@ -23,7 +23,7 @@ public final class InsightRepository {
     private InsightRepository() {
         // The database is resolved on first use, so constructing the singleton does not touch the
         // application context.
-        this.databaseLazy = LazyKt.lazy(InsightDatabaseProvider.INSTANCE);
+        this.databaseLazy = LazyKt.lazy(AppDatabaseProvider.INSTANCE);
     }
 
     public InsightRepository(DefaultConstructorMarker marker) {

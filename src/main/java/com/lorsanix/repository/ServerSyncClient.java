@@ -52,13 +52,13 @@ public final class ServerSyncClient {
     }
 
     private final Lazy preferencesLazy =
-            LazyKt.lazy(SyncPreferencesInitializer.INSTANCE);
+            LazyKt.lazy(PreferencesProvider.INSTANCE);
 
     /**
      * The API service is built on first use and then reused by every request.
      */
     private final Lazy apiServicesLazy =
-            LazyKt.lazy(ApiServicesInitializer.INSTANCE);
+            LazyKt.lazy(ApiServiceProvider.INSTANCE);
 
     private APIServices getApiServices() {
         return (APIServices) apiServicesLazy.getValue();

@@ -80,7 +80,7 @@ public final class SocketResultHandler {
         );
 
         database = kotlin.LazyKt.lazy(
-                DatabaseProvider.INSTANCE
+                AppDatabaseProvider.INSTANCE
         );
     }
 

@@ -35,7 +35,7 @@ public final class SubscriptionManager {
 
     private final Lazy prefs = LazyKt.lazy(PreferencesProvider.INSTANCE);
     private final Lazy apiServices = LazyKt.lazy(ApiServiceProvider.INSTANCE);
-    private final Lazy database = LazyKt.lazy(DatabaseProvider.INSTANCE);
+    private final Lazy database = LazyKt.lazy(AppDatabaseProvider.INSTANCE);
 
     private SubscriptionManager() {}
 

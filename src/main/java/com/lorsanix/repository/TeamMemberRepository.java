@@ -77,9 +77,9 @@ public final class TeamMemberRepository {
      * Resolved lazily on first use, so creating the singleton touches neither preferences, sync
      * client nor database.
      */
-    private final Lazy preferences$delegate = LazyKt.lazy(TeamPreferencesProvider.INSTANCE);
+    private final Lazy preferences$delegate = LazyKt.lazy(PreferencesProvider.INSTANCE);
     private final Lazy syncService$delegate = LazyKt.lazy(SyncServiceProvider.INSTANCE);
-    private final Lazy database$delegate = LazyKt.lazy(TeamDatabaseProvider.INSTANCE);
+    private final Lazy database$delegate = LazyKt.lazy(AppDatabaseProvider.INSTANCE);
 
     /**
      * Delta sync of tbl_team_member for the logged-in user. The callback gets true only after a

@@ -98,7 +98,7 @@ public final class UserAddressRepository
     private UserAddressRepository() {
         this.remoteSource$delegate = LazyKt.lazy(RemoteSourceFactory.INSTANCE);
         this.localSource$delegate = LazyKt.lazy(LocalSourceFactory.INSTANCE);
-        this.database$delegate = LazyKt.lazy(DatabaseFactory.INSTANCE);
+        this.database$delegate = LazyKt.lazy(AppDatabaseProvider.INSTANCE);
 
     }
 

@@ -54,10 +54,10 @@ public final class UserStageResolver {
      * Kotlin's lazy() is synchronized by default, so the database and the preferences are each
      * obtained at most once per resolver.
      */
-    private final Lazy databaseLazy = LazyKt.lazy(DatabaseInitializer.INSTANCE);
+    private final Lazy databaseLazy = LazyKt.lazy(AppDatabaseProvider.INSTANCE);
 
     private final Lazy preferencesLazy =
-            LazyKt.lazy(UserPreferencesInitializer.INSTANCE);
+            LazyKt.lazy(PreferencesProvider.INSTANCE);
 
     private AppDatabase getDatabase() {
         return (AppDatabase) databaseLazy.getValue();

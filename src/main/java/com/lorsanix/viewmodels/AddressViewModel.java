@@ -62,16 +62,16 @@ public final class AddressViewModel extends ViewModel {
     private final MutableLiveData<ApiResult<AddressSelectionDTO>> searchResult = new MutableLiveData<>();
 
     /**
-     * The provider passed in decides each field's type: routeRepo comes from AddressRepoProvider
+     * The provider passed in decides each field's type: routeRepo comes from RouteServiceProvider
      * and geocodeRepo from DeviceRepoProvider, whatever the field names suggest.
      */
     private final Lazy<RouteRepository> routeRepo =
-            kotlin.LazyKt.lazy(AddressRepoProvider.INSTANCE);
+            kotlin.LazyKt.lazy(RouteServiceProvider.INSTANCE);
 
     private final Lazy<UserAddressRepository> groupRepo =
-            kotlin.LazyKt.lazy(SavedRepoProvider.INSTANCE);
+            kotlin.LazyKt.lazy(UserAddressRepositoryProvider.INSTANCE);
     private final Lazy<AddressRepository> deviceRepo =
-            kotlin.LazyKt.lazy(DeviceSearchRepoProvider.INSTANCE);
+            kotlin.LazyKt.lazy(RecentAddressRepositoryProvider.INSTANCE);
     private final Lazy<ContactRepository> recentRepo =
             kotlin.LazyKt.lazy(RecentRepoProvider.INSTANCE);
     private final Lazy<AddressSearch> geocodeRepo =

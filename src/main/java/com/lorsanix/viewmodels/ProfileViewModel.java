@@ -42,7 +42,7 @@ public final class ProfileViewModel extends ViewModel {
     private final Lazy selectRepositoryHolder = LazyKt.lazy(SelectRepositoryProvider.INSTANCE);
     private final Lazy fetchRepositoryHolder = LazyKt.lazy(FetchRepositoryProvider.INSTANCE);
     private final Lazy deviceRepositoryHolder = LazyKt.lazy(DeviceRepositoryProvider.INSTANCE);
-    private final Lazy sessionRepositoryHolder = LazyKt.lazy(SessionRepositoryProvider.INSTANCE);
+    private final Lazy sessionRepositoryHolder = LazyKt.lazy(CountryRepositoryProvider.INSTANCE);
 
     private final SelectRepository getSelectRepository() {
         return (SelectRepository)this.selectRepositoryHolder.getValue();

@@ -8,7 +8,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class SessionCheckViewModel extends ViewModel {
-    private final Lazy preferencesHolder = LazyKt.lazy(SessionStoreProvider.INSTANCE);
+    private final Lazy preferencesHolder = LazyKt.lazy(RouteServiceProvider.INSTANCE);
 
     private final RouteRepository getPreferences() {
         return (RouteRepository)this.preferencesHolder.getValue();
