@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a Boolean result unchanged; passing null throws when unboxed for onResult.
  */
-final class BooleanCallbackAdapter extends Lambda<Unit> implements Function1<Boolean, Unit> {
+public final class BooleanCallbackAdapter extends Lambda<Unit> implements Function1<Boolean, Unit> {
     final Function1<Boolean, Unit> callback;
 
-    BooleanCallbackAdapter(Function1<? super Boolean, Unit> function1) {
+    public BooleanCallbackAdapter(Function1<? super Boolean, Unit> function1) {
         super(1);
         this.callback = (Function1<Boolean, Unit>) function1;
     }

@@ -13,6 +13,7 @@ import com.lorsanix.model.report.GenerateReportRequestDTO;
 import com.lorsanix.model.report.ImportResponseBean;
 import com.lorsanix.model.report.ImportSelectionDTO;
 import com.lorsanix.model.route.RouteShareResponse;
+import com.lorsanix.repository.BooleanCallbackAdapter;
 import com.lorsanix.repository.ImportTaskRunner;
 import com.lorsanix.repository.RouteRepository;
 
