@@ -65,7 +65,7 @@ class UserSession private constructor() {
     private val networkApi: ServerSyncClient by lazy { SyncServiceProvider.INSTANCE.invoke() }
 
     private val workManager: SocketResultHandler by lazy {
-        SocketResultHandler.Companion.getInstance()
+        SocketResultHandler.SingletonHolder.INSTANCE.getInstance()
     }
 
     val gson = Gson()
