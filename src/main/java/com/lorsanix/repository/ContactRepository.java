@@ -192,7 +192,7 @@ public final class ContactRepository {
                         contactNo = cursor.getString(cursor.getColumnIndex("data1"));
                         contactId = cursor.getString(cursor.getColumnIndex("_id"));
                         // Each member carries the user id from login data and the contact's _id.
-                        arrayList.add(new TeamMemberMaster(0, null, loginResponseData.getV_user_id(), "", contactName, kotlin.text.StringsKt.replace$default(contactNo, " ", "", false, 4, null), "", "1", null, contactId, null, 0, null, null, 15619, null));
+                        arrayList.add(new TeamMemberMaster(0, null, loginResponseData.getV_user_id(), "", contactName, kotlin.text.StringsKt.replace(contactNo, " ", "", false), "", "1", null, contactId, null, 0, null, null, 15619, null));
                     }
 
                     if (cursor != null) {

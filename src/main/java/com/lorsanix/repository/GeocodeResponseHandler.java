@@ -35,7 +35,7 @@ final class GeocodeResponseHandler extends Lambda implements Function1 {
             String formattedAddress = firstResult != null ? firstResult.getFormatedAddress() : null;
             List<String> parts = null;
             if (formattedAddress != null) {
-                List<String> split = StringsKt.split$default(formattedAddress, new String[]{","}, false, 0, 6, (Object)null);
+                List<String> split = StringsKt.split(formattedAddress, new String[]{","}, false, 0);
                 parts = CollectionsKt.toMutableList(split);
             }
 
@@ -46,7 +46,7 @@ final class GeocodeResponseHandler extends Lambda implements Function1 {
                 GeoCodeResult fallbackResult = fallbackResults != null ? CollectionsKt.firstOrNull(fallbackResults) : null;
                 String fallbackAddress = fallbackResult != null ? fallbackResult.getFormatedAddress() : null;
                 if (fallbackAddress != null) {
-                    List<String> split = StringsKt.split$default(fallbackAddress, new String[]{"-"}, false, 0, 6, (Object)null);
+                    List<String> split = StringsKt.split(fallbackAddress, new String[]{"-"}, false, 0);
                     parts = CollectionsKt.toMutableList(split);
                 } else {
                     parts = null;
@@ -70,7 +70,7 @@ final class GeocodeResponseHandler extends Lambda implements Function1 {
                 parts.remove(0);
                 parts.remove(0);
                 if (!parts.isEmpty()) {
-                    this.dto.setAddress(StringsKt.trim((CharSequence) CollectionsKt.joinToString$default(parts, (CharSequence)",", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (Function1)null, 62, (Object)null)).toString());
+                    this.dto.setAddress(StringsKt.trim((CharSequence) CollectionsKt.joinToString(parts, (CharSequence)",", "", "", -1, "...", null)).toString());
                 }
                 this.onResultCallback.invoke(this.dto);
                 return;

@@ -257,7 +257,7 @@ public final class SocketResultHandler {
             if (Intrinsics.areEqual(hintDTO == null ? null : hintDTO.getDetails(), "PointNotFound")) {
                 String hintMessage = hintDTO.getMessage();
                 if (hintMessage != null) {
-                    locationPart = StringsKt.substringBefore$default(hintMessage, "(", null, 2, null);
+                    locationPart = StringsKt.substringBefore(hintMessage, "(", hintMessage);
                 }
                 if (locationPart != null && StringsKt.contains(locationPart, "start location", true)) {
                     // A start-location failure maps to the first stop whose address type is "1".
@@ -296,7 +296,7 @@ public final class SocketResultHandler {
                 } else if (locationPart != null && StringsKt.contains(locationPart, "service location", true)) {
                     // A service-location failure carries the stop id inside backtick-quoted text,
                     // split on '-'.
-                    List idParts = StringsKt.split$default(StringsKt.substringBefore$default(StringsKt.substringAfter$default(hintDTO.getMessage(), '`', null, 2, null), '`', null, 2, null), new char[]{'-'}, false, 0, 6, null);
+                    List idParts = StringsKt.split(StringsKt.substringBefore(StringsKt.substringAfter(hintDTO.getMessage(), '`', hintDTO.getMessage()), '`', StringsKt.substringAfter(hintDTO.getMessage(), '`', hintDTO.getMessage())), new char[]{'-'}, false, 0);
                     boolean noIdParts = idParts == null || idParts.isEmpty();
                     if (!noIdParts) {
                         String lastPart = (String) CollectionsKt.last(idParts);
@@ -324,7 +324,7 @@ public final class SocketResultHandler {
             } else if (hintDTO != null && hintDTO.getMessage() != null && StringsKt.contains(hintDTO.getMessage(), "service-", true)) {
                 // Hints of other kinds are matched through the "service-" and "']" markers in the
                 // message. An empty result leaves failedStop null.
-                String serviceId = StringsKt.substringBefore$default(StringsKt.substringAfter$default(hintDTO.getMessage(), "service-", null, 2, null), "']", null, 2, null);
+                String serviceId = StringsKt.substringBefore(StringsKt.substringAfter(hintDTO.getMessage(), "service-", hintDTO.getMessage()), "']", StringsKt.substringAfter(hintDTO.getMessage(), "service-", hintDTO.getMessage()));
                 boolean noServiceId = serviceId.length() == 0;
                 if (!noServiceId) {
                     if (byUserOrdered == null) {
@@ -558,7 +558,7 @@ public final class SocketResultHandler {
                 } else {
                     unassignedIds = new ArrayList<>();
                     for (String service : services) {
-                        unassignedIds.add(StringsKt.replace$default(service, "service-", "", false, 4, null));
+                        unassignedIds.add(StringsKt.replace(service, "service-", "", false));
                     }
                 }
                 // Unassigned stops are looked up by id and appended after the assigned ones,

@@ -469,7 +469,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                 String e_subscription_plan_type;
                 String spacedPlanType;
                 if (subscription != null && (e_subscription_plan_type = subscription.getE_subscription_plan_type()) != null
-                        && (spacedPlanType = StringsKt.replace$default(e_subscription_plan_type, "_p", " P", false, 4, null)) != null) {
+                        && (spacedPlanType = StringsKt.replace(e_subscription_plan_type, "_p", " P", false)) != null) {
                     planTypeName = StringsKt.capitalize(spacedPlanType);
                 } else {
                     planTypeName = null;
@@ -666,10 +666,10 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
             String titleWithPeriod;
             // The title stays null when remote config or its title template is missing. "<PERIOD>"
             // is handled first, and "<PRICE>" is then applied to that result.
-            if (titleConfig != null && (titleTemplate = titleConfig.getPlanTitleTemplate()) != null && (titleWithPeriod = StringsKt.replace$default(titleTemplate, "<PERIOD>",
-                    AppSettings.formatPeriod$default(AppSettings.CountryResolver, fragment.getFormattedPrice(productDetails), false, 2, null), false, 4, null)) != null) {
+            if (titleConfig != null && (titleTemplate = titleConfig.getPlanTitleTemplate()) != null && (titleWithPeriod = StringsKt.replace(titleTemplate, "<PERIOD>",
+                    AppSettings.formatPeriod$default(AppSettings.CountryResolver, fragment.getFormattedPrice(productDetails), false, 2, null), false)) != null) {
                 String price = fragment.getPriceAsPerLocale(productDetails);
-                productTitle = StringsKt.replace$default(titleWithPeriod, "<PRICE>", price, false, 4, null);
+                productTitle = StringsKt.replace(titleWithPeriod, "<PRICE>", price, false);
             } else {
                 productTitle = null;
             }
@@ -679,7 +679,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
             String subtitleTemplate;
             // The subtitle stays null when remote config or its subtitle template is missing.
             if (subtitleConfig != null && (subtitleTemplate = subtitleConfig.getPlanSubtitleTemplate()) != null) {
-                productSubTitle = StringsKt.replace$default(subtitleTemplate, "<TRIAL>", AppSettings.formatPeriod$default(AppSettings.CountryResolver, fragment.getTrialOfferPeriod(productDetails), false, 2, null), false, 4, null);
+                productSubTitle = StringsKt.replace(subtitleTemplate, "<TRIAL>", AppSettings.formatPeriod$default(AppSettings.CountryResolver, fragment.getTrialOfferPeriod(productDetails), false, 2, null), false);
             } else {
                 productSubTitle = null;
             }

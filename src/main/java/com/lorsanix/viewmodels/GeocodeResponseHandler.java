@@ -56,7 +56,7 @@ final class GeocodeResponseHandler extends Lambda<Unit> implements Function1<Goo
                 List<String> parts = null;
                 String formatted;
                 if (result != null && (formatted = result.getFormatedAddress()) != null) {
-                    parts = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split$default(formatted, new String[] { "," }, false, 0, 6, null));
+                    parts = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split(formatted, new String[] { "," }, false, 0));
                 }
 
                 // a missing formatted address fails here
@@ -68,7 +68,7 @@ final class GeocodeResponseHandler extends Lambda<Unit> implements Function1<Goo
                     // too few comma-separated parts; split by '-' instead
                     String dashSource = result.getFormatedAddress();
                     parts = dashSource != null
-                            ? kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split$default(dashSource, new String[] { "-" }, false, 0, 6, null))
+                            ? kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split(dashSource, new String[] { "-" }, false, 0))
                             : null;
                 }
 
@@ -91,7 +91,7 @@ final class GeocodeResponseHandler extends Lambda<Unit> implements Function1<Goo
 
                     if (!parts.isEmpty()) {
                         selection.setAddress(kotlin.text.StringsKt.trim(
-                                kotlin.collections.CollectionsKt.joinToString$default(parts, ",", null, null, 0, null, null, 62, null)).toString());
+                                kotlin.collections.CollectionsKt.joinToString(parts, ",", "", "", -1, "...", null)).toString());
                     }
 
                     GeoCodeGeometry geometry = result.getGeometry();
