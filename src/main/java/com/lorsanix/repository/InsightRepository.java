@@ -23,7 +23,7 @@ public final class InsightRepository {
     private InsightRepository() {
         // The database is resolved on first use, so constructing the singleton does not touch the
         // application context.
-        this.databaseLazy = LazyKt.lazy(InsightDatabaseProvider.INSTANCE);
+        this.databaseLazy = LazyKt.lazy(AppDatabaseProvider.INSTANCE);
     }
 
     public InsightRepository(DefaultConstructorMarker marker) {
@@ -39,7 +39,7 @@ public final class InsightRepository {
      * exception propagates to the caller and the callback is not invoked.
      */
     public final void getInsightReport(Function1<? super ApiResult<InsightReportDTO>, Unit> onResultCallback) {
-        Intrinsics.g(onResultCallback, "onResultCallback");
+        Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
 
         InsightCounts routeCounts = getDatabase().getRouteDao().getRouteCounts();
 

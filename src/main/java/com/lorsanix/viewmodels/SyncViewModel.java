@@ -3,10 +3,10 @@ package com.lorsanix.viewmodels;
 import androidx.lifecycle.ViewModel;
 
 import com.lorsanix.base.ApiResult;
-import com.lorsanix.repository.SessionStore;
+import com.lorsanix.repository.UserSession;
 
-import f.b.u;
-import f.b.x.b.a;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -27,8 +27,8 @@ public final class SyncViewModel extends ViewModel {
 	 * Retrieves instance of session store
 	 * @return instance of session store
 	 */
-	private SessionStore getService() {
-		return (SessionStore) this.lazyService.getValue();
+	private UserSession getService() {
+		return (UserSession) this.lazyService.getValue();
 	}
 
 	/**
@@ -36,7 +36,7 @@ public final class SyncViewModel extends ViewModel {
 	 * @param onResultCallback callback
 	 */
 	public final void fetchResult(Function1<? super Boolean, Unit> onResultCallback) {
-		this.getService().fetch(onResultCallback);
+		this.getService().clearAllTables(onResultCallback);
 	}
 
 	/**
@@ -47,13 +47,13 @@ public final class SyncViewModel extends ViewModel {
 	public final void syncInBackground(boolean doForeground, Function1<? super ApiResult<Boolean>, Unit> onResultCallback) {
 		// This method returns nothing and keeps no handle to the work it starts, so results reach
 		// the caller only through onResultCallback.
-		u.d(() -> {
-			this.getService().sync(doForeground, onResultCallback);
+		Completable.fromCallable(() -> {
+			this.getService().startSync(doForeground, onResultCallback);
 			return Unit.INSTANCE;
 		})
-				.j(f.b.f0.a.b())
-				.f(a.a())
-				.g();
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe();
 	}
 
 	/**

@@ -3,14 +3,14 @@ package com.lorsanix.repository;
 import com.lorsanix.RoutePlanner;
 import com.lorsanix.db.AppDatabase;
 
-import h.e0.b.a;
-import h.e0.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One instance per process, obtained through Companion.getInstance. Holder creates it when Holder
  * is first initialised.
  */
-public final class DatabaseProvider {
+public final class DatabaseHolder {
 
     public static final Companion Companion = new Companion(null);
 
@@ -18,30 +18,30 @@ public final class DatabaseProvider {
         private Companion() {
         }
 
-        public Companion(h.e0.c.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
-        public final DatabaseProvider getInstance() {
-            return DatabaseProvider.Holder.INSTANCE.getInstance();
+        public final DatabaseHolder getInstance() {
+            return DatabaseHolder.Holder.INSTANCE.getInstance();
         }
     }
 
     public static final class Holder {
-        public static final DatabaseProvider.Holder INSTANCE = new DatabaseProvider.Holder();
-        private static final DatabaseProvider instance = new DatabaseProvider(null);
+        public static final DatabaseHolder.Holder INSTANCE = new DatabaseHolder.Holder();
+        private static final DatabaseHolder instance = new DatabaseHolder(null);
 
         private Holder() {
         }
 
-        public final DatabaseProvider getInstance() {
+        public final DatabaseHolder getInstance() {
             return instance;
         }
     }
 
-    private final h.i_2 databaseLazy = h.j_2.b(DatabaseInitializer.INSTANCE);
+    private final kotlin.Lazy databaseLazy = kotlin.LazyKt.lazy(DatabaseInitializer.INSTANCE);
 
-    static final class DatabaseInitializer extends k_2<AppDatabase> implements a<AppDatabase> {
+    static final class DatabaseInitializer extends Lambda<AppDatabase> implements Function0<AppDatabase> {
         public static final DatabaseInitializer INSTANCE = new DatabaseInitializer();
 
         DatabaseInitializer() {
@@ -49,17 +49,17 @@ public final class DatabaseProvider {
         }
 
         @Override
-        public final AppDatabase a() {
+        public final AppDatabase invoke() {
             // Opens the AppDatabase from RoutePlanner's context at call time, so that context must
             // be available first.
             return AppDatabase.Companion.getInstance(RoutePlanner.Companion.getContext());
         }
     }
 
-    private DatabaseProvider() {
+    private DatabaseHolder() {
     }
 
-    public DatabaseProvider(h.e0.c.g_2 marker) {
+    public DatabaseHolder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
