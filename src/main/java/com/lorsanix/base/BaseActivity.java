@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.VerifySubscriptionData;
+import com.lorsanix.model.billing.VerifySubscriptionData;
 
 public abstract class BaseActivity extends AppCompatActivity {
 

@@ -6,7 +6,7 @@ import h.z.l_2;
 
 import java.util.List;
 
-public final class RemoteConfig {
+public final class RemoteConfig implements com.lorsanix.helpers.config.NavigationHelper {
 
     /**
      * The three List<String> fields take their starting value from l_2.g() in the constructor. A

@@ -1,7 +1,7 @@
 package com.lorsanix.model.billing
 
 import com.lorsanix.model.EngageClass
-import unnamed.VerifySubscriptionData
+import com.lorsanix.model.billing.VerifySubscriptionData
 
 /**
  * Only code and engageResponse are required; data and message fall back to defaults.

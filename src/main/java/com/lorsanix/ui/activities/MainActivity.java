@@ -104,7 +104,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.VerifySubscriptionData;
+import com.lorsanix.model.billing.VerifySubscriptionData;
 import upper.route.planner.navigation.routing.app.BuildConfig;
 import upper.route.planner.navigation.routing.app.R;
 

@@ -1,0 +1,21 @@
+package com.lorsanix.helpers.config;
+
+/**
+ * The plan-screen values of remote config, as the home screen reads them. RemoteConfig implements
+ * it, so RoutePlanner's navigation helper serves both.
+ */
+public interface NavigationHelper {
+
+    String getSubscriptionItemTitle();
+
+    String getSubscriptionItemSubtitle();
+
+    String getDefaultSelectedProductId();
+
+    /**
+     * The sales chat page. No remote config key carries it, so callers use their own fixed page.
+     */
+    default String getLandbotChatUrl() {
+        return null;
+    }
+}
