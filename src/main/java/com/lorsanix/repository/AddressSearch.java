@@ -28,8 +28,8 @@ import com.lorsanix.model.address.AddressSelectionDTO;
 import com.lorsanix.model.mapQuest.directionresult.geocode.GoogleGeocodeResponse;
 import com.lorsanix.network.APIServices;
 import com.lorsanix.network.ApiCallbackDsl;
-import com.lorsanix.tracking.Analytics;
-import com.lorsanix.tracking.AppSessionManager;
+import com.lorsanix.analytics.Analytics;
+import com.lorsanix.apiusage.AppSessionManager;
 import com.lorsanix.utils.AppLog;
 import com.lorsanix.utils.AppSettings;
 import com.lorsanix.utils.ExtensionsKt;
@@ -150,7 +150,7 @@ public final class AddressSearch {
 
         // Runs after the callback on both paths. It counts usage, clears the session token so the
         // next search starts a new session, and shuts Places down.
-        Analytics.trackApiUsage$default(Analytics.INSTANCE, APIUsageEnum.PLACE_DETAILS_GOOGLE, 0, 2, (Object)null);
+        Analytics.INSTANCE.trackApiUsage(APIUsageEnum.PLACE_DETAILS_GOOGLE, 1);
         AppLog.INSTANCE.logDebug("AppSession Token Destroyed");
         AppSessionManager.SessionTokens.clearSessionToken();
         Places.deinitialize();
@@ -325,7 +325,7 @@ public final class AddressSearch {
     public final void geocode(String latLng, String address, Function1<? super GoogleGeocodeResponse, Unit> onResultCallback) {
         if (RoutePlanner.Companion.isSupported()) {
             // Usage is counted before the call is built.
-            Analytics.trackApiUsage$default(Analytics.INSTANCE, APIUsageEnum.GEOCODE_GOOGLE, 0, 2, (Object)null);
+            Analytics.INSTANCE.trackApiUsage(APIUsageEnum.GEOCODE_GOOGLE, 1);
             APIServices apiServices = this.getApiServices();
             Call<GoogleGeocodeResponse> call = null;
             if (apiServices != null) {

@@ -3,8 +3,8 @@ package com.lorsanix.repository;
 import android.content.SharedPreferences;
 
 import com.lorsanix.RoutePlanner;
-import com.lorsanix.data.sync.SyncRequest;
-import com.lorsanix.data.sync.SyncResult;
+import com.lorsanix.analytics.eventlog.EventLogRequest;
+import com.lorsanix.analytics.eventlog.SyncResult;
 import com.lorsanix.enums.AnalyticsEventEnum;
 import com.lorsanix.model.SaasModel;
 import com.lorsanix.network.APIServices;
@@ -93,7 +93,7 @@ public final class EventLogRepository {
         SyncResult result = null;
         SharedPreferences prefs = getPreferences();
         // Without preferences, the request is built with null data.
-        SyncRequest syncRequest = new SyncRequest(prefs == null ? null : ExtensionsKt.getFeAnalyticsData(prefs));
+        EventLogRequest syncRequest = new EventLogRequest(prefs == null ? null : ExtensionsKt.getFeAnalyticsData(prefs));
 
         try {
             APIServices services = getApiService();

@@ -141,8 +141,8 @@ public final class SubscriptionManager {
                     if (h.z.l_2.D(purchase.getProducts()) == null || purchase.getOrderId() == null || purchase.getPurchaseToken() == null) {
                         onResultCallback.invoke(new ApiResult.Error<>("Error in InApp purchase", null, null, null, 14, null));
                     }
-                    AppLog.INSTANCE.logError("registerSubscription product details list " + new Gson().toJson(RoutePlanner.Companion.getInstance2().getBillingManager().getProductDetailsMap().getValue()));
-                    Map<String, ProductDetails> productDetailsListMap = RoutePlanner.Companion.getInstance2().getBillingManager().getProductDetailsMap().getValue();
+                    AppLog.INSTANCE.logError("registerSubscription product details list " + new Gson().toJson(RoutePlanner.Companion.getInstance2().getBillingManager().getProductDetailsLiveData().getValue()));
+                    Map<String, ProductDetails> productDetailsListMap = RoutePlanner.Companion.getInstance2().getBillingManager().getProductDetailsLiveData().getValue();
                     ProductDetails currentProductDetails;
                     if (productDetailsListMap == null) {
                         currentProductDetails = null;

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters;
 
 import com.lorsanix.RoutePlanner;
 import com.lorsanix.analytics.model.FeEvent;
-import com.lorsanix.analytics.model.SyncResult;
+import com.lorsanix.analytics.eventlog.SyncResult;
 import com.lorsanix.model.CommonBean;
 import com.lorsanix.repository.EventLogRepository;
 import com.lorsanix.utils.ExtensionsKt;

@@ -1566,8 +1566,8 @@ public final class MainActivity extends BaseActivity {
     protected void onDestroy() {
         Log.d("MainDestroy", "destroy called");
         // Shared state is released and reset before super.onDestroy.
-        RoutePlanner.Companion.getStateHolder2().release();
-        RoutePlanner.Companion.getStateHolder2().reset();
+        RoutePlanner.Companion.getStateHolder2().disconnect();
+        RoutePlanner.Companion.getStateHolder2().close();
         super.onDestroy();
 
     }

@@ -170,8 +170,8 @@ public final class MaintenanceActivity extends BaseActivity {
 
   protected void onDestroy() {
     Log.d("Maintenance", "destroy called");
-    RoutePlanner.Companion.getStateHolder2().clear();
-    RoutePlanner.Companion.getStateHolder2().release();
+    RoutePlanner.Companion.getStateHolder2().disconnect();
+    RoutePlanner.Companion.getStateHolder2().close();
     super.onDestroy();
   }
 

@@ -211,7 +211,7 @@ class RouteSocketManager {
             try {
 
                 // take socket url from remote config
-                var socketUrl: String? = RoutePlanner.getRemoteConfig()?.subscriptionItemTitleStyle2
+                var socketUrl: String? = RoutePlanner.getRemoteConfig()?.socketUrlLive
                 // Falls back to the built-in URL when remote config is missing or its value is
                 // empty.
                 if (socketUrl.isNullOrEmpty()) {
