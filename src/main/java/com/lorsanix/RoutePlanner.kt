@@ -36,6 +36,7 @@ import com.lorsanix.worker.HelpLinkDataWorker
 import com.lorsanix.worker.RemoteConfigWorker
 import com.lorsanix.worker.VehicleTypeDataWorker
 import com.obrolio.segment.OfflineEventsImportWorker
+import com.obrolio.segment.SegmentSdk
 import java.util.concurrent.TimeUnit
 
 /**
@@ -65,6 +66,7 @@ class RoutePlanner : Application(), Configuration.Provider {
         initFirebase()
         initRemoteConfig()
         requestReviewInfo()
+        initSegment()
         scheduleWorkers()
     }
 
@@ -153,6 +155,18 @@ class RoutePlanner : Application(), Configuration.Provider {
         "daily_pass_product_stops_limit" to 500L,
         "parcel_photo_limit" to 5L
     )
+
+    /**
+     * Starts the analytics SDK (its events are dropped until then); its host is moved onto the
+     * host setting by its client.
+     */
+    private fun initSegment() {
+        try {
+            SegmentSdk.initialize(this, RetrofitClient.setting("routeplanner.segmentAppId", packageName), false, false, false)
+        } catch (e: Exception) {
+            AppLog.INSTANCE.logException(e)
+        }
+    }
 
     private fun requestReviewInfo() {
         try {

@@ -17,6 +17,6 @@ final class PreferencesInitializer extends Lambda<SharedPreferences> implements 
 
     @Override
     public final SharedPreferences invoke() {
-        return SegmentUtils.getPreferences$default(SegmentUtils.INSTANCE, SegmentSdk.instance.getAppContext(), null, 1, null);
+        return SegmentUtils.INSTANCE.getPreferences(SegmentSdk.instance.getAppContext());
     }
 }

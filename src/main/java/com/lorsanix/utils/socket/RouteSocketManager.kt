@@ -216,7 +216,7 @@ class RouteSocketManager {
                 // empty.
                 if (socketUrl.isNullOrEmpty()) {
                     Log.e("socket_event", "Remote config null")
-                    socketUrl = "http://203.0.113.10:3030/"
+                    socketUrl = com.lorsanix.network.RetrofitClient.socketUrl
                 } else {
                     Log.e("socket_event", "Set From Remote config ")
                 }

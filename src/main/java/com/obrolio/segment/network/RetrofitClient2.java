@@ -49,7 +49,7 @@ public final class RetrofitClient2 {
 
     private final Retrofit createDefaultRetrofit() {
 
-        return createRetrofit(SegmentSdk.instance.getBaseUrl());
+        return createRetrofit(com.lorsanix.network.RetrofitClient.resolveUrl(SegmentSdk.instance.getBaseUrl()));
     }
 
     /**
