@@ -50,7 +50,8 @@ class RoutePlanner : Application(), Configuration.Provider {
      * Built on first use from this Application; the first caller's instance is kept.
      */
     val billingClientLifecycle: BillingClientLifecycle by lazy {
-        BillingClientLifecycle.Companion.getInstance(this)
+        val billingCompanion: BillingClientLifecycle.Companion = BillingClientLifecycle.Companion
+        billingCompanion.getInstance(this)
     }
 
     /**

@@ -54,9 +54,9 @@ object RetrofitClient {
 
     private val saasApiService: APIServices by lazy { createRetrofit(saasUrl).create(APIServices::class.java) }
 
-    fun provideApiService(): APIServices? = apiService
+    fun provideApiService(): APIServices = apiService
 
-    fun provideSaasApiService(): APIServices? = saasApiService
+    fun provideSaasApiService(): APIServices = saasApiService
 
     /**
      * An absolute URL on another host than the configured ones, moved onto the host setting with
