@@ -157,6 +157,38 @@ abstract class AppDatabase : RoomDatabase() {
 
     fun parcelImageDao(): StopsParcelImagesDao = getStopsParcelImageDao()
 
+    /*
+     * Numbered names of one caller (the user session's sync), counting the DAOs in alphabetical
+     * order: 1 ApiUsage, 3 DeliveryStatus, 4 Depot, 7 ImageSync, 9 LastSyncTable, 10
+     * RecentAddress, 11 Route, 12 RouteStopAddress, 13 RouteStopLog, 14 StopsParcelImages,
+     * 15 TeamMember, 16 UserAddress, 17 UserSetting.
+     */
+    fun getDao1(): ApiUsageDao = getApiUsageDao()
+
+    fun getDao3(): DeliveryStatusDao = getDeliveryStatusDao()
+
+    fun getDao4(): DepotDao = getDepotDao()
+
+    fun getDao7(): ImageSyncDao = getImageSyncDao()
+
+    fun getDao9(): LastSyncTableDao = getLastSyncDao()
+
+    fun getDao10(): RecentAddressDao = getRecentAddressDao()
+
+    fun getDao11(): RouteDao = getRouteDao()
+
+    fun getDao12(): RouteStopAddressDao = getRouteStopAddressDao()
+
+    fun getDao13(): RouteStopLogDao = getRouteStopLogDao()
+
+    fun getDao14(): StopsParcelImagesDao = getStopsParcelImageDao()
+
+    fun getDao15(): TeamMemberDao = getTeamMemberDao()
+
+    fun getDao16(): UserAddressDao = getUserAddressDao()
+
+    fun getDao17(): UserSettingDao = getUserSettingDao()
+
     companion object {
         private const val DATABASE_NAME = "route_planner.db"
 
