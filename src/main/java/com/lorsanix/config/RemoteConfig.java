@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-public final class RemoteConfig {
+public final class RemoteConfig implements com.lorsanix.helpers.config.NavigationHelper {
 
     /**
      * The three List<String> fields take their starting value from CollectionsKt.emptyList() in the constructor. A

@@ -211,12 +211,12 @@ class RouteSocketManager {
             try {
 
                 // take socket url from remote config
-                var socketUrl: String? = RoutePlanner.getRemoteConfig()?.subscriptionItemTitleStyle2
+                var socketUrl: String? = RoutePlanner.getRemoteConfig()?.socketUrlLive
                 // Falls back to the built-in URL when remote config is missing or its value is
                 // empty.
                 if (socketUrl.isNullOrEmpty()) {
                     Log.e("socket_event", "Remote config null")
-                    socketUrl = "http://203.0.113.10:3030/"
+                    socketUrl = com.lorsanix.network.RetrofitClient.socketUrl
                 } else {
                     Log.e("socket_event", "Set From Remote config ")
                 }
