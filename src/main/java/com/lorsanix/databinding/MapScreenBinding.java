@@ -43,6 +43,14 @@ public abstract class MapScreenBinding extends ViewDataBinding {
     public final View separatorTwo;
     public final TextView subtitleText;
     public final TextView titleText;
+    public final View toolbar;
+    public final AppCompatTextView txtAddressName;
+    public final AppCompatTextView txtAddress;
+    public final AppCompatEditText textInputLatitude;
+    public final AppCompatEditText textInputLongitude;
+    public final AppCompatImageView ivCurrentLocation;
+    public final AppCompatImageView ivMapType;
+    public final AppCompatButton btnSetLocation;
 
     /**
      * Views arrive by position, in a different order from the field declarations. A caller's
@@ -81,5 +89,13 @@ public abstract class MapScreenBinding extends ViewDataBinding {
         this.separatorTwo = separatorTwo;
         this.separatorThree = separatorThree;
         this.separatorFour = separatorFour;
+        this.toolbar = divider;
+        this.txtAddressName = labelStart;
+        this.txtAddress = labelEnd;
+        this.textInputLatitude = searchInput;
+        this.textInputLongitude = addressInput;
+        this.ivCurrentLocation = leftIcon;
+        this.ivMapType = rightIcon;
+        this.btnSetLocation = actionButton;
     }
 }

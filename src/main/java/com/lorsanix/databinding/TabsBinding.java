@@ -28,6 +28,9 @@ public abstract class TabsBinding extends ViewDataBinding {
 
   @NonNull
   public final ViewPager viewPager;
+  public final ConstraintLayout container;
+  public final TextView titleText;
+  public final TextView upgradeButton;
 
   /**
    * txtHeader and title are both TextView and sit next to each other. Passing them in the wrong
@@ -42,5 +45,8 @@ public abstract class TabsBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.title = title;
     this.viewPager = viewPager;
+    this.container = constraintLayout;
+    this.titleText = txtHeader;
+    this.upgradeButton = title;
   }
 }

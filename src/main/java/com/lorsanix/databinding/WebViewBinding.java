@@ -22,6 +22,11 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public final ProgressBar loadingBar;
     public final AppCompatTextView titleText;
     public final WebView webView;
+    public final View toolbar;
+    public final AppCompatButton btnImport;
+    public final LinearLayout llORSection;
+    public final ProgressBar progressBar;
+    public final AppCompatTextView tvInstructionFile;
 
     /**
      * divider is typed View, so any view passed in its slot compiles. The parameter order, which
@@ -41,5 +46,10 @@ public abstract class WebViewBinding extends ViewDataBinding {
         this.divider = divider;
         this.titleText = titleText;
         this.webView = webView;
+        this.toolbar = divider;
+        this.btnImport = retryButton;
+        this.llORSection = containerLayout;
+        this.progressBar = loadingBar;
+        this.tvInstructionFile = titleText;
     }
 }

@@ -19,6 +19,7 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
 
   @NonNull
   public final WebView webView;
+  public final View overlayView;
 
   /**
    * Takes the progress bar, overlay and web view in that order; callers pass them by position.
@@ -29,5 +30,6 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
     this.progressBar = progressBar;
     this.viewOverlay = viewOverlay;
     this.webView = webView;
+    this.overlayView = viewOverlay;
   }
 }
