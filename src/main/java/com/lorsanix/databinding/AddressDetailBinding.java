@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import upper.route.planner.navigation.routing.app.R;
-
 /**
  * Binding for the add stop sheet. Its layout has only the root, so there is no view field and no
  * data to bind.
