@@ -23,7 +23,7 @@ import upper.route.planner.navigation.routing.app.R;
 /**
  * Binding for the address search screen. The only bound work here is the included depot layout.
  */
-public class AddressSearchBinding extends ScreenBinding {
+public class AddressSearchBinding extends ActivityAddressNewBinding {
     private static final ViewDataBinding.IncludedLayouts includes;
 
     private static final SparseIntArray viewsWithIds;

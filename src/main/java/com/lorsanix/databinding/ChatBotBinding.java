@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the chat bot screen: a web view, a close icon and a progress bar. No variables or
  * expressions are bound.
  */
-public class ChatBotBinding extends WebViewBinding4 {
+public class ChatBotBinding extends ActivityLandBotBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -52,6 +52,18 @@ public abstract class RouteListBinding4 extends ViewDataBinding {
     public final View dividerThree;
 
     public final View dividerFour;
+    public final CardView cardView;
+    public final ConstraintLayout constraintHome;
+    public final ConstraintLayout homeClickArea;
+    public final ConstraintLayout constraintEnd;
+    public final ConstraintLayout endClickArea;
+    public final AppCompatImageView ivStart;
+    public final AppCompatImageView ivEnd;
+    public final RecyclerView rvRouteStops;
+    public final AppCompatTextView txtStart;
+    public final AppCompatTextView txtStartAddress;
+    public final AppCompatTextView txtEnd;
+    public final AppCompatTextView txtEndAddress;
 
     /**
      * Several parameters share a type: five image views, five text views, four Views and two pairs
@@ -89,5 +101,17 @@ public abstract class RouteListBinding4 extends ViewDataBinding {
         this.dividerTwo = dividerTwo;
         this.dividerThree = dividerThree;
         this.dividerFour = dividerFour;
+        this.cardView = cardFirst;
+        this.constraintHome = layoutContent;
+        this.homeClickArea = layoutContent;
+        this.constraintEnd = layoutHeader;
+        this.endClickArea = layoutHeader;
+        this.ivStart = imageThree;
+        this.ivEnd = imageOne;
+        this.rvRouteStops = listRoutes;
+        this.txtStart = textFive;
+        this.txtStartAddress = textFour;
+        this.txtEnd = textThree;
+        this.txtEndAddress = textTwo;
     }
 }

@@ -16,7 +16,7 @@ import upper.route.planner.navigation.routing.app.R;
  * The root is a NestedScrollView (slot 0) wrapping a ConstraintLayout (slot 1). That layout holds
  * two included layouts at slots 2 and 3, and two local fields observe their bindings.
  */
-public class SubscriptionBinding extends DetailScrollBinding {
+public class SubscriptionBinding extends ActivitySubscriptionTypeTwoBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -22,6 +22,9 @@ public abstract class TextViewsBinding extends ViewDataBinding {
   public final TextView textFourth;
   @NonNull
   public final TextView textFifth;
+  public final TextView tvHelp;
+  public final TextView tvPrivacy;
+  public final TextView tvTerms;
 
   /**
    * `_localFieldCount` is handed straight to `ViewDataBinding` and caps how many observable fields
@@ -36,5 +39,8 @@ public abstract class TextViewsBinding extends ViewDataBinding {
     this.textThird = textThird;
     this.textFourth = textFourth;
     this.textFifth = textFifth;
+    this.tvHelp = textThird;
+    this.tvPrivacy = textFourth;
+    this.tvTerms = textFifth;
   }
 }
