@@ -18,7 +18,7 @@ import upper.route.planner.navigation.routing.app.R;
  * Binding for a layout with no variables of its own. Its only dynamic part is the included ads
  * card, so every rebind and invalidation is passed on to adsLayout.
  */
-public class AccountSettingsBindingImpl extends DetailScreenBinding {
+public class AccountSettingsBindingImpl extends FragmentSettingsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -25,6 +25,8 @@ public abstract class PlanCardBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView priceText;
     @NonNull
     public final View divider;
+    public final com.google.android.material.button.MaterialButton btnStartTrial;
+    public final androidx.constraintlayout.widget.ConstraintLayout clTrailAds;
 
     /**
      * The three text views share a type, so their order is the only thing keeping title, subtitle
@@ -48,5 +50,7 @@ public abstract class PlanCardBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.priceText = priceText;
         this.divider = divider;
+        this.btnStartTrial = actionButton;
+        this.clTrailAds = rootLayout;
     }
 }
