@@ -122,6 +122,10 @@ import com.lorsanix.databinding.VerifyCodeBinding;
 import com.lorsanix.databinding.WebViewFragmentBinding;
 import com.lorsanix.databinding.WelcomeBindingImpl;
 
+import databinding.ActivityAfterSignUpIntroBindingImpl;
+import databinding.ActivityChooseLanguageBindingImpl;
+import databinding.ActivitySampleRouteBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -363,17 +367,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMVIEWSTOPLOG = 107;
 
     /**
-     * This is the highest internal id, 108. It equals the capacity of INTERNAL_LAYOUT_ID_LOOKUP
-     * and falls in group 2, since (108 - 1) / 50 = 2. A new id above 150 would need a fourth group
-     * method and a case 3 in getDataBinder.
+     * The last layout in name order, 108. It falls in group 2, since (108 - 1) / 50 = 2. A new id
+     * above 150 would need a fourth group method and a case 3 in getDataBinder.
      */
     private static final int LAYOUT_OVERLAYLAYOUT = 108;
 
     /**
-     * The capacity of 108 matches the 108 puts in the static block, one per layout. Keys are
+     * The three screens whose layout ids are pinned (res/values/public.xml) follow, 109 to 111,
+     * also in group 2. Their bindings are in the package databinding. 111 is the highest internal
+     * id and equals the capacity of INTERNAL_LAYOUT_ID_LOOKUP.
+     */
+    private static final int LAYOUT_ACTIVITYAFTERSIGNUPINTRO = 109;
+
+    private static final int LAYOUT_ACTIVITYCHOOSELANGUAGE = 110;
+
+    private static final int LAYOUT_ACTIVITYSAMPLEROUTE = 111;
+
+    /**
+     * The capacity of 111 matches the 111 puts in the static block, one per layout. Keys are
      * R.layout ids, values are the internal ids above.
      */
-    private static final android.util.SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new android.util.SparseIntArray(108);
+    private static final android.util.SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new android.util.SparseIntArray(111);
 
     static {
         // Each put links a platform layout id to the internal id used by the switches below. A
@@ -488,6 +502,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vehicle_type, LAYOUT_ITEMVEHICLETYPE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_stop_log, LAYOUT_ITEMVIEWSTOPLOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overlay_layout, LAYOUT_OVERLAYLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_after_sign_up_intro, LAYOUT_ACTIVITYAFTERSIGNUPINTRO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_language, LAYOUT_ACTIVITYCHOOSELANGUAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sample_route, LAYOUT_ACTIVITYSAMPLEROUTE);
     }
 
     /**
@@ -1165,7 +1182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Handles internal ids 101 to 108, group 2. Ids up to 150 can be added here without touching
+     * Handles internal ids 101 to 111, group 2. Ids up to 150 can be added here without touching
      * the group switch in getDataBinder.
      */
     private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
@@ -1219,8 +1236,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for overlay_layout is invalid. Received: " + tag);
             }
+            case LAYOUT_ACTIVITYAFTERSIGNUPINTRO: {
+                if ("layout/activity_after_sign_up_intro_0".equals(tag)) {
+                    return new ActivityAfterSignUpIntroBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_after_sign_up_intro is invalid. Received: " + tag);
+            }
+            case LAYOUT_ACTIVITYCHOOSELANGUAGE: {
+                if ("layout/activity_choose_language_0".equals(tag)) {
+                    return new ActivityChooseLanguageBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_choose_language is invalid. Received: " + tag);
+            }
+            case LAYOUT_ACTIVITYSAMPLEROUTE: {
+                if ("layout/activity_sample_route_0".equals(tag)) {
+                    return new ActivitySampleRouteBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_sample_route is invalid. Received: " + tag);
+            }
         }
-        // Null for any id with no case here. No id above 108 is defined.
+        // Null for any id with no case here. No id above 111 is defined.
         return null;
     }
 
@@ -1232,12 +1267,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static class InnerLayoutIdLookup {
         /**
-         * The initial size 114 is the number of keys put below: 108 layouts plus 6 extra
+         * The initial size 117 is the number of keys put below: 111 layouts plus 6 extra
          * "layout-sw600dp/" tags. Those six are for activity_subscription_info,
          * activity_subscription_type_one, include_custom_case, item_industry, item_route_new and
          * item_subscription_one.
          */
-        static final HashMap<String, Integer> sKeys = new HashMap<>(114);
+        static final HashMap<String, Integer> sKeys = new HashMap<>(117);
 
         static {
             // Each key is the exact tag string that the switches compare against. Adding a layout
@@ -1359,6 +1394,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_vehicle_type_0", R.layout.item_vehicle_type);
             sKeys.put("layout/item_view_stop_log_0", R.layout.item_view_stop_log);
             sKeys.put("layout/overlay_layout_0", R.layout.overlay_layout);
+            sKeys.put("layout/activity_after_sign_up_intro_0", R.layout.activity_after_sign_up_intro);
+            sKeys.put("layout/activity_choose_language_0", R.layout.activity_choose_language);
+            sKeys.put("layout/activity_sample_route_0", R.layout.activity_sample_route);
         }
 
         /**
@@ -1423,7 +1461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 1: {
                     return internalGetViewDataBinding1(component, view, internalId, tag);
                 }
-                // Ids 101 to 108. This group can grow to 150 without a new case here.
+                // Ids 101 to 111. This group can grow to 150 without a new case here.
                 case 2: {
                     return internalGetViewDataBinding2(component, view, internalId, tag);
                 }
