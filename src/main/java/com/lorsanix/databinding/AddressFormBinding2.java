@@ -91,6 +91,8 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
     public final View divider8;
       
     public final View divider9;
+    public final androidx.appcompat.widget.AppCompatEditText fullName;
+    protected com.lorsanix.viewmodels.AddressListViewModel viewModel;
       
     /**
     * Variables
@@ -170,5 +172,6 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
             this.divider7 = divider7;
             this.divider8 = divider8;
             this.divider9 = divider9;
+            this.fullName = city;
     }
 }

@@ -19,6 +19,7 @@ public abstract class AddressSelectionBinding extends ViewDataBinding {
     public final AppCompatTextView txtStreet;
     public final AppCompatTextView txtExtra;
     public final View viewDivider;
+    public final androidx.appcompat.widget.AppCompatTextView txtFullName;
 
     /**
      * The bound address, null until a subclass sets it.
@@ -41,5 +42,6 @@ public abstract class AddressSelectionBinding extends ViewDataBinding {
         this.txtStreet = txtStreet;
         this.txtExtra = txtExtra;
         this.viewDivider = viewDivider;
+        this.txtFullName = txtExtra;
     }
 }

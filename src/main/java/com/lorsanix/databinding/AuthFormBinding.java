@@ -35,6 +35,7 @@ public abstract class AuthFormBinding extends ViewDataBinding {
     public final View dividerThree;
     @NonNull
     public final View dividerFour;
+    public final androidx.appcompat.widget.AppCompatEditText edPassword;
 
     /**
      * Several parameters share a type (two edit fields, two layouts, three text views, four
@@ -69,5 +70,6 @@ public abstract class AuthFormBinding extends ViewDataBinding {
         this.dividerTwo = dividerTwo;
         this.dividerThree = dividerThree;
         this.dividerFour = dividerFour;
+        this.edPassword = passwordInput;
     }
 }

@@ -41,6 +41,21 @@ public abstract class BaseRouteStopBinding extends  ViewDataBinding {
     public final AppCompatTextView textLabelG;
     public final View viewDividerTop;
     public final View viewDividerBottom;
+    public final AppCompatButton btnDeliveryDetail;
+    public final ConstraintLayout cslReschedule;
+    public final Group group;
+    public final LinearLayout layoutDetails;
+    public final AppCompatTextView textSubTitle;
+    public final AppCompatTextView txtStopType;
+    public final AppCompatTextView txtReScheduledTime;
+    public final AppCompatTextView txtParcelCount;
+    public final AppCompatTextView txtStopInfo;
+    public final AppCompatTextView txtNote;
+    public final AppCompatTextView txtDisplayTime;
+    public final AppCompatTextView txtStopStatus;
+    public final View viewTopDivider;
+    public final View constraintBottomDivider;
+    protected RouteStopAddressMaster routeStop;
     /**
      * These are boxed types, so each variable stays null until a subclass setter assigns it. They
      * are the only state besides the view references.
@@ -81,6 +96,27 @@ public abstract class BaseRouteStopBinding extends  ViewDataBinding {
         this.textLabelG = textLabelG;
         this.viewDividerTop = viewDividerTop;
         this.viewDividerBottom = viewDividerBottom;
+        this.btnDeliveryDetail = buttonSecondary;
+        this.cslReschedule = layoutRoot;
+        this.group = routeGroup;
+        this.layoutDetails = layoutContainer;
+        this.textSubTitle = textSubtitle;
+        this.txtStopType = textLabelA;
+        this.txtReScheduledTime = textLabelB;
+        this.txtParcelCount = textLabelC;
+        this.txtStopInfo = textLabelD;
+        this.txtNote = textLabelE;
+        this.txtDisplayTime = textLabelF;
+        this.txtStopStatus = textLabelG;
+        this.viewTopDivider = viewDividerTop;
+        this.constraintBottomDivider = viewDividerBottom;
     }
 
+    public abstract void setPosition(Integer position);
+
+    public abstract void setRouteStop(RouteStopAddressMaster routeStop);
+
+    public abstract void setSelected(Boolean selected);
+
+    public abstract void setViewModel(RouteMapViewModel viewModel);
 }

@@ -38,6 +38,8 @@ public abstract class CredentialsFormBinding extends androidx.databinding.ViewDa
 
   @androidx.annotation.NonNull
   public final View divider3;
+  public final androidx.appcompat.widget.AppCompatEditText confirmPasswordInput;
+  protected com.lorsanix.viewmodels.ProfileViewModel viewModel;
 
   /**
    * The constructor does not set this, so it is null until a subclass assigns a ProfileViewModel.
@@ -70,5 +72,6 @@ public abstract class CredentialsFormBinding extends androidx.databinding.ViewDa
     this.divider1 = divider1;
     this.divider2 = divider2;
     this.divider3 = divider3;
+    this.confirmPasswordInput = phoneInput;
   }
 }

@@ -20,6 +20,7 @@ public abstract class DeliveryStatusItemBinding extends ViewDataBinding {
         public final AppCompatTextView statusText;
       
         public final View divider;
+        protected DeliveryStatusMaster deliveryStatus;
       
 /**
     * Variables

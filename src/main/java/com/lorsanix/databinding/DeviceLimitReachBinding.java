@@ -22,6 +22,7 @@ public abstract class DeviceLimitReachBinding extends ViewDataBinding {
   public final View divider;
   @NonNull
   public final AppCompatTextView messageText;
+  protected DeviceLimitReachActivity mActivity;
   protected DeviceLimitReachActivity activity;
 
   protected DeviceLimitReachBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -15,6 +15,7 @@ public abstract class FabBinding extends ViewDataBinding {
     public final ConstraintLayout layoutRoot;
     public final FloatingActionButton fabAdd;
     public final ConstraintLayout layoutContent;
+    public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
 
     /**
      * layoutRoot and layoutContent share a type, so their order at call sites must match.
@@ -27,5 +28,6 @@ public abstract class FabBinding extends ViewDataBinding {
         this.layoutRoot = layoutRoot;
         this.fabAdd = fabAdd;
         this.layoutContent = layoutContent;
+        this.clRoot = layoutRoot;
     }
 }

@@ -21,6 +21,9 @@ public abstract class ImportColumnsBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
     @NonNull
     public final View dividerView;
+    public final androidx.appcompat.widget.AppCompatTextView txtColumnName;
+    public final androidx.appcompat.widget.AppCompatTextView txtColumnValue;
+    protected ImportResponseBean.ImportedColumns mColumns;
 
     /**
      * No setter is declared here, so this stays null unless a subclass assigns it.
@@ -41,5 +44,7 @@ public abstract class ImportColumnsBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.dividerView = dividerView;
+        this.txtColumnName = titleText;
+        this.txtColumnValue = subtitleText;
     }
 }

@@ -64,6 +64,7 @@ public abstract class RouteListBinding4 extends ViewDataBinding {
     public final AppCompatTextView txtStartAddress;
     public final AppCompatTextView txtEnd;
     public final AppCompatTextView txtEndAddress;
+    public final CardView cardRoot;
 
     /**
      * Several parameters share a type: five image views, five text views, four Views and two pairs
@@ -113,5 +114,6 @@ public abstract class RouteListBinding4 extends ViewDataBinding {
         this.txtStartAddress = textFour;
         this.txtEnd = textThree;
         this.txtEndAddress = textTwo;
+        this.cardRoot = cardSecond;
     }
 }
