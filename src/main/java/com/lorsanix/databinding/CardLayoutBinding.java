@@ -33,6 +33,14 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
     public final View dividerTop;
     @NonNull
     public final View dividerBottom;
+    public final androidx.cardview.widget.CardView cardRoute;
+    public final androidx.appcompat.widget.AppCompatImageView imgStopIcon;
+    public final androidx.appcompat.widget.AppCompatImageView imgStopAction;
+    public final androidx.appcompat.widget.AppCompatImageView imgStopType;
+    public final androidx.appcompat.widget.AppCompatTextView txtStopDetails;
+    public final androidx.appcompat.widget.AppCompatTextView txtStopAddress;
+    public final androidx.appcompat.widget.AppCompatTextView txtAddressError;
+    public final android.view.View viewStopDivider;
 
     /**
      * Nothing in this class assigns it, so it stays null until a subclass's setViewModel stores a
@@ -66,6 +74,14 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
         this.valueText = valueText;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
+        this.cardRoute = cardView;
+        this.imgStopIcon = iconOne;
+        this.imgStopAction = iconTwo;
+        this.imgStopType = iconThree;
+        this.txtStopDetails = titleText;
+        this.txtStopAddress = subtitleText;
+        this.txtAddressError = valueText;
+        this.viewStopDivider = dividerBottom;
     }
 
     /**

@@ -12,6 +12,8 @@ public abstract class ParcelImagesBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final androidx.appcompat.widget.AppCompatImageView imageOne;
     public final androidx.appcompat.widget.AppCompatImageView imageTwo;
+    protected com.lorsanix.db.databasemodel.StopsParcelImages mImages;
+    protected Boolean mVisible;
     // variables
     protected com.lorsanix.db.databasemodel.StopsParcelImages mParcelImages;
     protected Boolean mSelectedFlag;

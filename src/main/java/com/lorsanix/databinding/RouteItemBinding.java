@@ -38,6 +38,8 @@ public abstract class RouteItemBinding extends ViewDataBinding {
 
   @NonNull
   public final View divider;
+  protected Boolean clockVisible;
+  protected RouteMaster route;
 
   /**
    * Protected, with no setter in this class. It is null until assigned.

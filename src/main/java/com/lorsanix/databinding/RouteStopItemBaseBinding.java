@@ -22,6 +22,7 @@ public abstract class RouteStopItemBaseBinding extends androidx.databinding.View
 
   @androidx.annotation.NonNull
   public final View divider;
+  protected RouteStopAddressMaster item;
 
   /**
    * The constructor does not set this, so it stays null until a subclass assigns it, and readers

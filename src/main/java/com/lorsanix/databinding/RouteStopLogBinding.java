@@ -95,6 +95,7 @@ public abstract class RouteStopLogBinding extends ViewDataBinding {
 
   @NonNull
   public final View divider;
+  public final androidx.constraintlayout.widget.Group summaryGroup;
 
   /**
    * Protected, with no setter in this class. It stays null until assigned.
@@ -145,5 +146,6 @@ public abstract class RouteStopLogBinding extends ViewDataBinding {
     this.labelFourteen = labelFourteen;
     this.labelFifteen = labelFifteen;
     this.divider = divider;
+    this.summaryGroup = addressGroup;
   }
 }

@@ -45,12 +45,13 @@ public abstract class SubscriptionPlansBaseBinding extends androidx.databinding.
 
   @androidx.annotation.NonNull
   public final androidx.appcompat.widget.AppCompatTextView footerText;
+  protected androidx.databinding.ObservableField<Integer> selectedPlan;
 
   /**
    * The constructor does not assign this, so it is null until a subclass sets it.
    */
   @androidx.annotation.Nullable
-  protected androidx.databinding.i_2<Integer> mSelectedPlan;
+  protected androidx.databinding.ObservableField<Integer> mSelectedPlan;
 
   /**
    * Thirteen views arrive in a fixed order. The two buttons, the two layouts, the four icons and

@@ -24,6 +24,13 @@ public abstract class SubscriptionStatusBinding2 extends ViewDataBinding {
     public final TextView textOne;
     @NonNull
     public final TextView textTwo;
+    public final android.widget.TextView txtProductSubTitle;
+    public final androidx.appcompat.widget.AppCompatImageView imgDiscount;
+    public final androidx.appcompat.widget.AppCompatImageView imgSelected;
+    public final android.widget.TextView txtDiscount;
+    public final android.widget.TextView txtProductTitle;
+    public final android.widget.TextView discountLabel;
+    protected SubscriptionStatusDTO subscriptionStatus;
 
     /**
      * This class never assigns it, so it stays null until a subclass does.
@@ -47,5 +54,11 @@ public abstract class SubscriptionStatusBinding2 extends ViewDataBinding {
         this.imageTwo = imageTwo;
         this.textOne = textOne;
         this.textTwo = textTwo;
+        this.txtProductSubTitle = titleView;
+        this.imgDiscount = imageOne;
+        this.imgSelected = imageTwo;
+        this.txtDiscount = textOne;
+        this.txtProductTitle = textTwo;
+        this.discountLabel = textOne;
     }
 }

@@ -30,6 +30,9 @@ public abstract class TeamMemberBinding2 extends ViewDataBinding
 
 
     public final View divider;
+    protected Boolean mEditable;
+    protected Boolean mSelectedFlag;
+    protected TeamMemberMaster mMaster;
 
 
     protected TeamMemberMaster mTeamMember;

@@ -31,6 +31,9 @@ public abstract class UserAddressItemBinding extends androidx.databinding.ViewDa
     public final AppCompatTextView emailText;
       
     public final View separator;
+    public final androidx.appcompat.widget.AppCompatTextView addressText;
+    protected UserAddressMaster userAddress;
+    protected Boolean selected;
       
     /**
     * Variables
@@ -67,5 +70,6 @@ public abstract class UserAddressItemBinding extends androidx.databinding.ViewDa
             this.phoneText = phoneText;
             this.emailText = emailText;
             this.separator = separator;
+            this.addressText = nameText;
     }
 }
