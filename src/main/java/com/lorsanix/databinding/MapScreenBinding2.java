@@ -110,6 +110,7 @@ public abstract class MapScreenBinding2 extends ViewDataBinding {
 
   @NonNull
   public final AppCompatTextView tvTitle;
+  public final AppCompatTextView titleText;
 
   /**
    * The arguments are positional and many share a type: seven image views, four constraint layouts
@@ -155,5 +156,6 @@ public abstract class MapScreenBinding2 extends ViewDataBinding {
     this.nestedScrollView = nestedScrollView;
     this.progressIndeterminate = progressIndeterminate;
     this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
   }
 }
