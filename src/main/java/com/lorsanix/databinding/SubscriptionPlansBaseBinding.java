@@ -45,6 +45,7 @@ public abstract class SubscriptionPlansBaseBinding extends androidx.databinding.
 
   @androidx.annotation.NonNull
   public final androidx.appcompat.widget.AppCompatTextView footerText;
+  protected androidx.databinding.ObservableField<Integer> selectedPlan;
 
   /**
    * The constructor does not assign this, so it is null until a subclass sets it.
