@@ -122,9 +122,9 @@ import com.lorsanix.databinding.VerifyCodeBinding;
 import com.lorsanix.databinding.WebViewFragmentBinding;
 import com.lorsanix.databinding.WelcomeBindingImpl;
 
-import databinding.ActivityAfterSignUpIntroBindingImpl;
-import databinding.ActivityChooseLanguageBindingImpl;
-import databinding.ActivitySampleRouteBindingImpl;
+import com.lorsanix.databinding.ActivityAfterSignUpIntroBindingImpl;
+import com.lorsanix.databinding.ActivityChooseLanguageBindingImpl;
+import com.lorsanix.databinding.ActivitySampleRouteBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;

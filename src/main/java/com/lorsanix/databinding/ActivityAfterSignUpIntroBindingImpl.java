@@ -1,4 +1,4 @@
-package databinding;
+package com.lorsanix.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
