@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 import com.lorsanix.RoutePlanner;
 import com.lorsanix.base.BaseActivity;
 import com.lorsanix.base.BaseBindingFragment;
-import com.lorsanix.base.Resource;
+import com.lorsanix.base.ApiResult;
 import com.lorsanix.billing.BillingViewModel;
 import com.lorsanix.databinding.FragmentSettingsBinding;
 import com.lorsanix.db.databasemodel.UserSettingMaster;
@@ -631,10 +631,10 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         getUserViewModel().getUpdateDeviceResult().observe(this, result -> onDeviceUpdated(this, result));
     }
 
-    private static final void onDeviceUpdated(SettingsFragment fragment, Resource result) {
+    private static final void onDeviceUpdated(SettingsFragment fragment, ApiResult result) {
         // Only Success is handled. A missing bean, data or subscription passes null, which
         // updateSubscriptionPrice ignores.
-        if (result instanceof Resource.Success) {
+        if (result instanceof ApiResult.Success) {
             UpdateDeviceResponseBean bean = (UpdateDeviceResponseBean) result.getData();
             UpdateDeviceResponseBean.UpdateDeviceResponseData data;
             if (bean == null) {
@@ -708,8 +708,8 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         showProgress$default(this, null, 1, null);
         // Data is synced before logging out, and only Success continues. Failure only logs and
         // Error shows the message; both hide the progress shown above.
-        getAuthViewModel().syncData(true, (Function1<Resource<Boolean>, Unit>) result -> {
-            if (result instanceof Resource.Success) {
+        getAuthViewModel().syncData(true, (Function1<ApiResult<Boolean>, Unit>) result -> {
+            if (result instanceof ApiResult.Success) {
                 AppLog appLog = AppLog.INSTANCE;
                 appLog.logDebug("Sync Completed On :  " + DateTimeHelper.formatMillis(ExtensionsKt.getCurrentTime(), "dd MMM yyyy HH:mm:ss a"));
                 appLog.logDebug("-----------------------------------");
@@ -801,11 +801,11 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                 // Runs only after the preferences are reset. LogoutResultHandler hides the
                 // progress and, on true, moves to login.
                 getAuthViewModel().logout(new LogoutResultHandler(this));
-            } else if (result instanceof Resource.Failure) {
+            } else if (result instanceof ApiResult.Failure) {
                 hideProgress();
                 String message = result.getMessage();
                 AppLog.INSTANCE.logDebug(message != null ? message : "");
-            } else if (result instanceof Resource.Error) {
+            } else if (result instanceof ApiResult.Error) {
                 hideProgress();
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
