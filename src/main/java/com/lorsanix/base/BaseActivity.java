@@ -74,7 +74,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         @Override
         public final SharedPreferences a() {
-            return ExtensionsKt.getSharedPreferencesDefaults(BaseActivity.this, null, 1, null);
+            return ExtensionsKt.getSharedPreferences$default(BaseActivity.this, null, 1, null);
         }
     }
 
@@ -223,7 +223,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             props.put("country_name", CountryRepository.Companion.getInstance().getCountryVName(loginResponseData.getICountryId()));
             props.put("industry", SelectRepository.Companion.getInstance()
                     .labelForValue(loginResponseData.getI_industry_type_id(), loginResponseData.getV_other_industry_name()));
-            props.put("login_type", AppSettings.CountryResolver.getLoginTypeLabel(loginResponseData.getE_login_type()));
+            props.put("login_type", AppSettings.INSTANCE.getLoginTypeLabel(loginResponseData.getE_login_type()));
             props.put("email_verified", j_2.b(loginResponseData.getE_email_verified(), "yes"));
             props.put("mobile_verified", j_2.b(loginResponseData.getE_mobile_verified(), "yes"));
             props.put("is_test_user", loginResponseData.getE_isTestUser() == 1);

@@ -472,7 +472,7 @@ public final class DataSyncRepository {
 
         // When appUpdateData is null, both version arguments are null and the result depends
         // entirely on isVersionInRange.
-        if (!AppSettings.instance.isVersionInRange(
+        if (!AppSettings.INSTANCE.isVersionInRange(
                 appUpdateData == null ? null : appUpdateData.getV_latest_version(),
                 appUpdateData == null ? null : appUpdateData.getV_end_latest_version())) {
             SharedPreferences dialogPreferences = getPreferences();

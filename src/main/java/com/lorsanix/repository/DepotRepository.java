@@ -152,7 +152,7 @@ public final class DepotRepository {
                     if (startStop.getLatLng() == null) {
                         country = "";
                     } else {
-                        AppSettings appSettings = AppSettings.CountryResolver;
+                        AppSettings appSettings = AppSettings.INSTANCE;
                         LatLng latLng = startStop.getLatLng();
                         Intrinsics.checkNotNull(latLng);
                         country = appSettings.getCountryName(latLng);
@@ -160,7 +160,7 @@ public final class DepotRepository {
                 } else if (endStop == null || endStop.getLatLng() == null) {
                     country = "";
                 } else {
-                    AppSettings appSettings2 = AppSettings.CountryResolver;
+                    AppSettings appSettings2 = AppSettings.INSTANCE;
                     LatLng latLng2 = endStop.getLatLng();
                     Intrinsics.checkNotNull(latLng2);
                     country = appSettings2.getCountryName(latLng2);

@@ -298,7 +298,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
 
     private static final void rateApp(SettingsFragment fragment, View view) {
         trackEvent$default(fragment, AnalyticsEventEnum.RATE_AND_REVIEW_CLICKED, false, null, 6, null);
-        AppSettings.CountryResolver.requestRateUs(fragment.getActivity());
+        AppSettings.INSTANCE.requestRateUs(fragment.getActivity());
     }
 
     /**
@@ -431,7 +431,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                 }
                 return Unit.INSTANCE;
             };
-            DialogUtils.showConfirmationWithDefaults$default(DialogUtils.INSTANCE, fragment.getActivity(), 0, R.string.msg_logout, 0, 0, null, onConfirm, 58, null);
+            DialogUtils.showConfirmation$default(DialogUtils.INSTANCE, fragment.getActivity(), 0, R.string.msg_logout, 0, 0, null, onConfirm, 58, null);
         } else {
             ExtensionsKt.showErrorMessage$default(fragment.requireContext(), fragment.getString(R.string.no_internet_message), false, false, false, 6, null);
         }
@@ -478,7 +478,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                 // StringBuilder.append writes the text "null" before " Plan (".
                 StringBuilder planBuilder = builder.append((Object) planTypeName).append(" Plan (");
                 Context requireContext = requireContext();
-                textView.setText(planBuilder.append(h_2.H0(AppSettings.CountryResolver.getPlanName(requireContext, subscription == null ? null : subscription.getV_product_id())).toString())
+                textView.setText(planBuilder.append(h_2.H0(AppSettings.INSTANCE.getPlanName(requireContext, subscription == null ? null : subscription.getV_product_id())).toString())
                         .append(')').toString());
                 String priceAsPerLocale = subscription == null ? null : subscription.getPriceAsPerLocale();
                 // onSubscriptionDetailsLoaded stores a missing price as the text "null". That text
@@ -667,7 +667,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
             // The title stays null when remote config or its title template is missing. "<PERIOD>"
             // is handled first, and "<PRICE>" is then applied to that result.
             if (titleConfig != null && (titleTemplate = titleConfig.getPlanTitleTemplate()) != null && (titleWithPeriod = h_2.A(titleTemplate, "<PERIOD>",
-                    AppSettings.formatPeriod$default(AppSettings.CountryResolver, fragment.getFormattedPrice(productDetails), false, 2, null), false, 4, null)) != null) {
+                    AppSettings.formatPeriod$default(AppSettings.INSTANCE, fragment.getFormattedPrice(productDetails), false, 2, null), false, 4, null)) != null) {
                 String price = fragment.getPriceAsPerLocale(productDetails);
                 productTitle = h_2.A(titleWithPeriod, "<PRICE>", price, false, 4, null);
             } else {
@@ -679,7 +679,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
             String subtitleTemplate;
             // The subtitle stays null when remote config or its subtitle template is missing.
             if (subtitleConfig != null && (subtitleTemplate = subtitleConfig.getPlanSubtitleTemplate()) != null) {
-                productSubTitle = h_2.A(subtitleTemplate, "<TRIAL>", AppSettings.formatPeriod$default(AppSettings.CountryResolver, fragment.getTrialOfferPeriod(productDetails), false, 2, null), false, 4, null);
+                productSubTitle = h_2.A(subtitleTemplate, "<TRIAL>", AppSettings.formatPeriod$default(AppSettings.INSTANCE, fragment.getTrialOfferPeriod(productDetails), false, 2, null), false, 4, null);
             } else {
                 productSubTitle = null;
             }

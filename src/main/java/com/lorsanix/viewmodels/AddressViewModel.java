@@ -187,7 +187,7 @@ public final class AddressViewModel extends m0 {
         searchResult.m(new ApiResult.Loading<>(true));
         // A cached DTO skips the reverse geocode. Loading(false) still comes before Success, so
         // the loading state always closes.
-        AddressSelectionDTO cached = AppSettings.Companion
+        AddressSelectionDTO cached = AppSettings.INSTANCE
                 .getCurrentLocationDto(location, AddressTypeEnum.CURRENT_LOCATION);
         if (cached != null) {
             searchResult.m(new ApiResult.Loading<>(false));

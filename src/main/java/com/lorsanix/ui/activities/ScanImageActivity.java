@@ -674,7 +674,7 @@ public final class ScanImageActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    DialogUtils.showConfirmationWithDefaults$default(DialogUtils.INSTANCE, this, 0, R.string.dialog_msg_camera_desc, 0, 0, null, new Function1<Boolean, Unit>() {
+                    DialogUtils.showConfirmation$default(DialogUtils.INSTANCE, this, 0, R.string.dialog_msg_camera_desc, 0, 0, null, new Function1<Boolean, Unit>() {
                         @Override
                         public Unit invoke(Boolean isConfirmed) {
                             if (isConfirmed) {
@@ -709,7 +709,7 @@ public final class ScanImageActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    DialogUtils.showConfirmationWithDefaults$default(DialogUtils.INSTANCE, this, 0, R.string.dialog_msg_write_data_desc, 0, 0, null, new Function1<Boolean, Unit>() {
+                    DialogUtils.showConfirmation$default(DialogUtils.INSTANCE, this, 0, R.string.dialog_msg_write_data_desc, 0, 0, null, new Function1<Boolean, Unit>() {
                         @Override
                         public Unit invoke(Boolean isConfirmed) {
                             if (isConfirmed) {

@@ -95,7 +95,7 @@ public final class WelcomeActivity extends BaseActivity {
             this$0.hideProgressDialog();
             // Error and NoInternet both show the result message through showErrorMessage. Failure
             // uses a separate API failure dialog.
-            ExtensionsKt.showErrorMessage(this$0, result.getMessage(), false, false, false, 14, null);
+            ExtensionsKt.showErrorMessage$default(this$0, result.getMessage(), false, false, false, 14, null);
             return;
         }
 
@@ -107,7 +107,7 @@ public final class WelcomeActivity extends BaseActivity {
 
         if (result instanceof ApiResult.NoInternet) {
             this$0.hideProgressDialog();
-            ExtensionsKt.showErrorMessage(this$0, result.getMessage(), false, false, false, 6, null);
+            ExtensionsKt.showErrorMessage$default(this$0, result.getMessage(), false, false, false, 6, null);
         }
     }
 
@@ -257,7 +257,7 @@ public final class WelcomeActivity extends BaseActivity {
             ExtensionsKt.setImageResourceSafe(binding.imageTwo, R.drawable.ic_check_welcome);
         }
 
-        AppSettings.setClickableText(
+        AppSettings.setClickableText$default(
                 AppSettings.INSTANCE,
                 binding.txtSkip,
                 getString(R.string.lbl_skip),
@@ -362,7 +362,7 @@ public final class WelcomeActivity extends BaseActivity {
                 if (iv != null) {
                     WelcomeActivity activity = WelcomeActivity.this;
                     // Opens the help page under the "welcome" key.
-                    iv.setOnClickListener(v -> ExtensionsKt.openHelpPage(activity, null, "welcome", 1, null));
+                    iv.setOnClickListener(v -> ExtensionsKt.openHelpPage$default(activity, null, "welcome", 1, null));
                 }
             }
         });

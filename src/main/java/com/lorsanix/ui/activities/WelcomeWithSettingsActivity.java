@@ -62,7 +62,7 @@ public final class WelcomeWithSettingsActivity extends BaseActivity {
 
     private void showStopDuration() {
         // The label stays empty until userSetting has been loaded.
-        binding.txtWelcomeDesc.setText(userSetting == null ? null : AppSettings.CountryResolver.formatDuration(userSetting.getI_stop_duration()));
+        binding.txtWelcomeDesc.setText(userSetting == null ? null : AppSettings.INSTANCE.formatDuration(userSetting.getI_stop_duration()));
     }
 
     private void showNavigationMap() {
@@ -169,7 +169,7 @@ public final class WelcomeWithSettingsActivity extends BaseActivity {
                     null,
                     loginResponse.getV_contact(),
                     null,
-                    AppSettings.CountryResolver.getProfileSetting(),
+                    AppSettings.INSTANCE.getProfileSetting(),
                     loginResponse.getV_other_industry_name(),
                     loginResponse.getFree_trial_popup_shown(),
                     1,
@@ -240,7 +240,7 @@ public final class WelcomeWithSettingsActivity extends BaseActivity {
 
         private static final void openHelp(WelcomeWithSettingsActivity activity, View view) {
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            ExtensionsKt.openWithSource(activity, null, "welcome", 1, null);
+            ExtensionsKt.openWithSource$default(activity, null, "welcome", 1, null);
         }
 
         public final void invoke(View view) {
@@ -293,7 +293,7 @@ public final class WelcomeWithSettingsActivity extends BaseActivity {
 
     private static final void onStopDurationClick(WelcomeWithSettingsActivity activity, View it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        AppSettings countryResolver = AppSettings.CountryResolver;
+        AppSettings countryResolver = AppSettings.INSTANCE;
         String string = activity.getResources().getString(R.string.lbl_average_time_per_stop);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…bl_average_time_per_stop)");
         // The picker receives the current duration (null when no settings are loaded) and the

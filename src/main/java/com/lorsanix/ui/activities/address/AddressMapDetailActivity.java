@@ -168,7 +168,7 @@ public final class AddressMapDetailActivity extends BaseActivity implements OnMa
                     .position(point)
                     .Q(ExtensionsKt.decryptBase64(address.getV_address_title()))
                     .P(ExtensionsKt.decryptBase64(address.getL_address()))
-                    .icon(BitmapDescriptorFactory.a(AppSettings.getMarkerIconName(
+                    .icon(BitmapDescriptorFactory.a(AppSettings.getMarkerIconName$default(
                         AppSettings.INSTANCE,
                         RoutePlanner.Companion.getInstance().getApplicationContext(),
                         "",

@@ -374,7 +374,7 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
     private static void onLogoutClick(SubscriptionExpiredActivity activity, View view) {
         Function1 handler = new LogoutConfirmHandler(activity);
 
-        DialogUtils.showConfirmationWithDefaults(
+        DialogUtils.showConfirmation$default(
             DialogUtils.INSTANCE,
             activity,
             0,
@@ -389,7 +389,7 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
     }
 
     private static void onHelpClick(SubscriptionExpiredActivity activity, View view) {
-        ExtensionsKt.openHelpLink(activity, HelpLinkKeyEnum.SUBSCRIPTION_EXPIRED, null, 2, null);
+        ExtensionsKt.openHelpLink$default(activity, HelpLinkKeyEnum.SUBSCRIPTION_EXPIRED, null, 2, null);
     }
 
     private final class ViewModelInitializer implements Function0 {
@@ -425,7 +425,7 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
                 BaseActivity.showProgressDialog(activity, null, 1, null);
                 activity.refreshSubscriptionStatus();
             } else {
-                ExtensionsKt.showMessage(
+                ExtensionsKt.showMessage$default(
                     activity,
                     activity.getResources().getString(R.string.default_internet_message),
                     false,
@@ -459,7 +459,7 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
                 AppLog.INSTANCE.logDebug(message == null ? "" : message);
             } else if (result instanceof ApiResult.NoInternet) {
                 hideProgressDialog();
-                ExtensionsKt.showMessage(SubscriptionExpiredActivity.this, result.getMessage(), false, false, false,
+                ExtensionsKt.showMessage$default(SubscriptionExpiredActivity.this, result.getMessage(), false, false, false,
                     6, null);
             }
             return Unit.INSTANCE;

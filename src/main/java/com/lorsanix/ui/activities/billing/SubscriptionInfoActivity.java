@@ -73,8 +73,8 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 			subscriptionInfoActivity.submitPurchase(purchase, true);
 			return;
 		}
-		ExtensionsKt.trackSubscriptionEvent(subscriptionInfoActivity, AnalyticsEventEnum.SUBSCRIPTION_RESTORE_PURCHASED_NOTHING, subscriptionInfoActivity.path, null, null, false, 28, null);
-		ExtensionsKt.showMessageDialog(subscriptionInfoActivity, "You haven't made any purchases yet.", false, false, false, 14, null);
+		ExtensionsKt.trackSubscriptionEvent$default(subscriptionInfoActivity, AnalyticsEventEnum.SUBSCRIPTION_RESTORE_PURCHASED_NOTHING, subscriptionInfoActivity.path, null, null, false, 28, null);
+		ExtensionsKt.showMessageDialog$default(subscriptionInfoActivity, "You haven't made any purchases yet.", false, false, false, 14, null);
 	}
 
 	private static final void onRestoreClicked(SubscriptionInfoActivity subscriptionInfoActivity, View view) {
@@ -94,7 +94,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 			return;
 		}
 		BaseActivity.showProgressDialog$default(subscriptionInfoActivity, null, 1, null);
-		ExtensionsKt.trackSubscriptionEvent(subscriptionInfoActivity, AnalyticsEventEnum.SUBSCRIPTION_RESTORE_CLICKED, subscriptionInfoActivity.path, null, null, false, 28, null);
+		ExtensionsKt.trackSubscriptionEvent$default(subscriptionInfoActivity, AnalyticsEventEnum.SUBSCRIPTION_RESTORE_CLICKED, subscriptionInfoActivity.path, null, null, false, 28, null);
 		// The result arrives through the observer registered in observePurchases, not as a return
 		// value.
 		subscriptionInfoActivity.getBillingViewModel().findOwnedPurchase();
@@ -212,10 +212,10 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 				AnalyticsEventEnum analyticsEventEnum = AnalyticsEventEnum.SUBSCRIPTION_RESTORE_PURCHASED_SUCCESS;
 				String str = this.path;
 				UserSubscriptionDTO data = subscriptionResponseBean.getData();
-				ExtensionsKt.trackSubscriptionEvent(this, analyticsEventEnum, str, findProductDetails(data == null ? null : data.getV_product_id()), null, false, 24, null);
+				ExtensionsKt.trackSubscriptionEvent$default(this, analyticsEventEnum, str, findProductDetails(data == null ? null : data.getV_product_id()), null, false, 24, null);
 				Resources resources = getResources();
 				Object[] objArr = new Object[1];
-				AppSettings countryResolver = AppSettings.CountryResolver;
+				AppSettings countryResolver = AppSettings.INSTANCE;
 				UserSubscriptionDTO data2 = subscriptionResponseBean.getData();
 				objArr[0] = h_2.H0(countryResolver.resolveProductName(this, data2 != null ? data2.getV_product_id() : null)).toString();
 				message = resources.getString(upper.route.planner.navigation.routing.app.R.string.subscription_restored_success, objArr);
@@ -223,7 +223,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 				AnalyticsEventEnum analyticsEventEnum2 = AnalyticsEventEnum.SUBSCRIPTION_PLAN_PURCHASED;
 				String str2 = this.path;
 				UserSubscriptionDTO data3 = subscriptionResponseBean.getData();
-				ExtensionsKt.trackSubscriptionEvent(this, analyticsEventEnum2, str2, findProductDetails(data3 == null ? null : data3.getV_product_id()), null, false, 24, null);
+				ExtensionsKt.trackSubscriptionEvent$default(this, analyticsEventEnum2, str2, findProductDetails(data3 == null ? null : data3.getV_product_id()), null, false, 24, null);
 				message = subscriptionResponseBean.getMessage();
 			}
 			ExtensionsKt.showMessageWithAction$default(this, message, null, false, false, 14, null);
@@ -291,12 +291,12 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 					SubscriptionInfoActivity.handleSubscriptionResult(SubscriptionInfoActivity.this, apiResult.getData(), z, purchase);
 				} else if (apiResult instanceof ApiResult.Error) {
 					SubscriptionInfoActivity.this.hideProgressDialog();
-					ExtensionsKt.showMessageDialog(SubscriptionInfoActivity.this, apiResult.getMessage(), false, false, false, 14, null);
+					ExtensionsKt.showMessageDialog$default(SubscriptionInfoActivity.this, apiResult.getMessage(), false, false, false, 14, null);
 					// Only restore failures are tracked. Errors while buying a new plan only show
 					// the message.
 					if (z) {
 						SubscriptionInfoActivity subscriptionInfoActivity = SubscriptionInfoActivity.this;
-						ExtensionsKt.trackSubscriptionEvent(subscriptionInfoActivity, AnalyticsEventEnum.SUBSCRIPTION_RESTORE_PURCHASED_FAILED, subscriptionInfoActivity.getPath(), null, null, false, 28, null);
+						ExtensionsKt.trackSubscriptionEvent$default(subscriptionInfoActivity, AnalyticsEventEnum.SUBSCRIPTION_RESTORE_PURCHASED_FAILED, subscriptionInfoActivity.getPath(), null, null, false, 28, null);
 					}
 				} else if (apiResult instanceof ApiResult.Failure) {
 					SubscriptionInfoActivity.this.hideProgressDialog();
@@ -311,7 +311,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 					}
 				} else if (apiResult instanceof ApiResult.NoInternet) {
 					SubscriptionInfoActivity.this.hideProgressDialog();
-					ExtensionsKt.showMessageDialog(SubscriptionInfoActivity.this, apiResult.getMessage(), false, false, false, 14, null);
+					ExtensionsKt.showMessageDialog$default(SubscriptionInfoActivity.this, apiResult.getMessage(), false, false, false, 14, null);
 				}
 			}
 

@@ -108,7 +108,7 @@ public final class SubscriptionSecondActivity extends BaseActivity {
          String template;
          if (itemConfig != null && (template = itemConfig.getSubscriptionItemTitleStyle2()) != null) {
             String withPeriod = StringsKt.replace(template, "<PERIOD>",
-                  AppSettings.Companion.formatPeriodLabel(getPeriodText(productDetails), true), false);
+                  AppSettings.INSTANCE.formatPeriodLabel(getPeriodText(productDetails), true), false);
             // requireNonNull throws when a product has no priced phase, so every listed product
             // needs one.
             String price = Objects.requireNonNull(getPriceText(productDetails));
@@ -223,7 +223,7 @@ public final class SubscriptionSecondActivity extends BaseActivity {
             UserSubscriptionDTO data = result.getData();
             message = getResources().getString(
                   upper.route.planner.navigation.routing.app.R.string.subscription_restored_success,
-                  StringsKt.trim(AppSettings.Companion.getProductName(this,
+                  StringsKt.trim(AppSettings.INSTANCE.getProductName(this,
                         data == null ? null : data.getV_product_id())).toString());
          } else {
             UserSubscriptionDTO data = result.getData();
@@ -236,7 +236,7 @@ public final class SubscriptionSecondActivity extends BaseActivity {
             UserSubscriptionDTO messageData = result.getData();
             message = getResources().getString(
                   upper.route.planner.navigation.routing.app.R.string.subscription_purchased_success,
-                  StringsKt.trim(AppSettings.Companion.getProductName(this,
+                  StringsKt.trim(AppSettings.INSTANCE.getProductName(this,
                         messageData == null ? null : messageData.getV_product_id())).toString());
          }
 
@@ -317,7 +317,7 @@ public final class SubscriptionSecondActivity extends BaseActivity {
          }
       } else if (result instanceof ApiResult.Failure) {
          hideProgressDialog();
-         DialogUtils.Companion.showApiFailure(this);
+         DialogUtils.INSTANCE.showApiFailure(this);
       } else if (result instanceof ApiResult.Loading) {
          if (Objects.equals(result.getLoading(), Boolean.TRUE)) {
             showProgressDialog();
@@ -466,7 +466,7 @@ public final class SubscriptionSecondActivity extends BaseActivity {
       ProductDetails productDetails = selectedModel == null ? null : selectedModel.getProductDetails();
       binding.tvTitle.setText(getResources().getString(
             upper.route.planner.navigation.routing.app.R.string.subscription_two_title,
-            AppSettings.Companion.formatTrialLabel(getTrialText(productDetails))));
+            AppSettings.INSTANCE.formatTrialLabel(getTrialText(productDetails))));
 
       RemoteConfig config = RoutePlanner.Companion.getNavigationHelper();
       String template = config == null ? null : config.getSubscriptionDescriptionStyle2();
@@ -476,11 +476,11 @@ public final class SubscriptionSecondActivity extends BaseActivity {
          // Example: "<TRIAL> free, then <PRICE> every <PERIOD>" gets the formatted trial label,
          // the price and the formatted period label.
          String withTrial = StringsKt.replace(template, "<TRIAL>",
-               AppSettings.Companion.formatTrialLabel(getTrialText(productDetails)), false);
+               AppSettings.INSTANCE.formatTrialLabel(getTrialText(productDetails)), false);
          String price = Objects.requireNonNull(getPriceText(productDetails));
          String withPrice = StringsKt.replace(withTrial, "<PRICE>", price, false);
          description = StringsKt.replace(withPrice, "<PERIOD>",
-               AppSettings.Companion.formatPeriodLabel(getPeriodText(productDetails), true), false);
+               AppSettings.INSTANCE.formatPeriodLabel(getPeriodText(productDetails), true), false);
       }
       binding.tvDescription.setText(description);
    }
@@ -540,7 +540,7 @@ public final class SubscriptionSecondActivity extends BaseActivity {
             break;
          case 3:
             ExtensionsKt.trackSubscriptionEvent(this, AnalyticsEventEnum.BILLING_UNAVAILABLE_POP_UP_SHOWN, intentPath);
-            DialogUtils.Companion.showBillingUnavailable(this);
+            DialogUtils.INSTANCE.showBillingUnavailable(this);
             return;
          case -3:
             message = "Service Timeout";

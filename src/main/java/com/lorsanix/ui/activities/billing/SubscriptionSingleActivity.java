@@ -148,7 +148,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
                 UserSubscriptionDTO data7 = subscriptionResponseBean.getData();
                 ExtensionsKt.logAnalyticsEvent$default(this, analyticsEventEnum, str, findProductDetails((data7 == null) ? null : data7.getV_product_id()), null, false, 24, null);
                 UserSubscriptionDTO data = subscriptionResponseBean.getData();
-                string = getResources().getString(upper.route.planner.navigation.routing.app.R.string.subscription_restored_success, StringsKt.H0(AppSettings.CountryResolver.getPlanName(this, data == null ? null : data.getV_product_id())).toString());
+                string = getResources().getString(upper.route.planner.navigation.routing.app.R.string.subscription_restored_success, StringsKt.H0(AppSettings.INSTANCE.getPlanName(this, data == null ? null : data.getV_product_id())).toString());
             } else {
                 AnalyticsEventEnum analyticsEventEnum2 = AnalyticsEventEnum.SUBSCRIPTION_PLAN_PURCHASED_PRODUCT_SUCCESS;
                 String str2 = this.intentPath;
@@ -159,11 +159,11 @@ public final class SubscriptionSingleActivity extends BaseActivity {
                 UserSubscriptionDTO data9 = subscriptionResponseBean.getData();
                 ExtensionsKt.logAnalyticsEvent$default(this, analyticsEventEnum3, str3, findProductDetails((data9 == null) ? null : data9.getV_product_id()), null, false, 24, null);
                 UserSubscriptionDTO data2 = subscriptionResponseBean.getData();
-                string = getResources().getString(upper.route.planner.navigation.routing.app.R.string.subscription_purchased_success, StringsKt.H0(AppSettings.CountryResolver.getPlanName(this, data2 == null ? null : data2.getV_product_id())).toString());
+                string = getResources().getString(upper.route.planner.navigation.routing.app.R.string.subscription_purchased_success, StringsKt.H0(AppSettings.INSTANCE.getPlanName(this, data2 == null ? null : data2.getV_product_id())).toString());
             }
             // The success message is shown whatever the response code is; only code 200 goes on to
             // acknowledge.
-            ExtensionsKt.showMessage$default(this, string, null, false, false, 14, null);
+            ExtensionsKt.showSuccessMessage$default(this, string, null, false, false, 14, null);
             // Acknowledgement comes after server verification, so this path never acknowledges a
             // purchase the server rejected. The activity then closes with RESULT_OK (-1).
             if (subscriptionResponseBean.getCode() == 200) {
@@ -306,7 +306,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         if (str.length() > 0) {
             RoutePlanSummaryBinding binding3 = this.binding;
             TextView textView = binding3.tvTrial;
-            AppSettings appSettings = AppSettings.CountryResolver;
+            AppSettings appSettings = AppSettings.INSTANCE;
             String trialPeriod = AppSettings.formatPeriod$default(appSettings, getTrialText(selectedStatus == null ? null : selectedStatus.getProductDetails()), false, 2, null);
             Locale ENGLISH = Locale.ENGLISH;
             // Locale.ENGLISH keeps lowercasing independent of the device locale; under Turkish
@@ -322,7 +322,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         if (str4.length() > 0) {
             RoutePlanSummaryBinding binding4 = this.binding;
             TextView textView2 = binding4.tvSubscriptionDetail;
-            AppSettings appSettings2 = AppSettings.CountryResolver;
+            AppSettings appSettings2 = AppSettings.INSTANCE;
             String trialPeriod2 = AppSettings.formatPeriod$default(appSettings2, getTrialText(selectedStatus == null ? null : selectedStatus.getProductDetails()), false, 2, null);
             Locale ENGLISH2 = Locale.ENGLISH;
             String lowerCase2 = trialPeriod2.toLowerCase(ENGLISH2);
@@ -821,7 +821,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             String buttonTitle;
             String withPeriod;
             if (navigationHelper4 != null && (buttonTitle = navigationHelper4.getProductTitle()) != null
-                    && (withPeriod = StringsKt.A(buttonTitle, "<PERIOD>", AppSettings.formatPeriod$default(AppSettings.CountryResolver, this$0.getPeriodText(productDetails), false, 2, null), false, 4, null)) != null) {
+                    && (withPeriod = StringsKt.A(buttonTitle, "<PERIOD>", AppSettings.formatPeriod$default(AppSettings.INSTANCE, this$0.getPeriodText(productDetails), false, 2, null), false, 4, null)) != null) {
                 String priceText = this$0.getPriceText(productDetails);
                 // Precondition: a product must have a price whenever a remote product title
                 // exists, because checkNotNull throws on null.
@@ -835,7 +835,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             String trialSubtitle;
             String subTitle;
             if (navigationHelper5 != null && (subTitle = navigationHelper5.getProductSubtitle()) != null) {
-                trialSubtitle = StringsKt.A(subTitle, "<TRIAL>", AppSettings.formatPeriod$default(AppSettings.CountryResolver, this$0.getTrialText(productDetails), false, 2, null), false, 4, null);
+                trialSubtitle = StringsKt.A(subTitle, "<TRIAL>", AppSettings.formatPeriod$default(AppSettings.INSTANCE, this$0.getTrialText(productDetails), false, 2, null), false, 4, null);
             } else {
                 trialSubtitle = null;
             }

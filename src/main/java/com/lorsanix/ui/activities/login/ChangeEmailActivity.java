@@ -143,7 +143,7 @@ public final class ChangeEmailActivity extends BaseActivity{
             if (updateProfileResponse == null) {
                 return;
             }
-            ExtensionsKt.showMessage$default(changeEmailActivity, apiResult.getMessage(), null, false, false, 14, null);
+            ExtensionsKt.showSuccessMessage$default(changeEmailActivity, apiResult.getMessage(), null, false, false, 14, null);
             Intent intent = new Intent();
             // userEmail now holds the normalized address set in onSubmitClicked, so the caller
             // gets what was sent rather than the original extra.

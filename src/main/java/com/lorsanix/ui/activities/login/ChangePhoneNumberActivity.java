@@ -158,7 +158,7 @@ public final class ChangePhoneNumberActivity extends BaseActivity {
             if (updateProfileResponse == null) {
                 return;
             }
-            ExtensionsKt.showMessage$default(changePhoneNumberActivity, apiResult.getMessage(), null, false, false, 14, null);
+            ExtensionsKt.showSuccessMessage$default(changePhoneNumberActivity, apiResult.getMessage(), null, false, false, 14, null);
             Function1<Intent, Unit> function1 = new Function1<Intent, Unit>() {
                 public final void setExtras(Intent intent) {
                     Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");

@@ -139,7 +139,7 @@ public final class SignUpActivity extends BaseActivity {
                 // A 409 means the email is already registered, so the user is offered the login
                 // screen instead of an error message.
                 if (code == null || code != 409) {
-                    ExtensionsKt.showMessage(
+                    ExtensionsKt.showMessage$default(
                             this,
                             (result).getMessage(),
                             false,
@@ -169,7 +169,7 @@ public final class SignUpActivity extends BaseActivity {
                 }
             } else if (result instanceof ApiResult.NoInternet) {
                 hideProgressDialog();
-                ExtensionsKt.showMessage(
+                ExtensionsKt.showMessage$default(
                         this,
                         (result).getMessage(),
                         false,
@@ -326,7 +326,7 @@ public final class SignUpActivity extends BaseActivity {
         }
 
         private static final void openHelp(SignUpActivity signUpActivity, View view) {
-            ExtensionsKt.openHelpLink(signUpActivity, HelpLinkKeyEnum.SIGNUP, null, 2, null);
+            ExtensionsKt.openHelpLink$default(signUpActivity, HelpLinkKeyEnum.SIGNUP, null, 2, null);
         }
 
         /**
@@ -537,19 +537,19 @@ public final class SignUpActivity extends BaseActivity {
             formBinding.txtCountryCode.setText(getString(
                     R.string.lbl_country_code_format,
                     data == null ? null : Integer.valueOf(
-                            ExtensionsKt.getIntExtraOr(data, "country_code", 0, 2, null)
+                            ExtensionsKt.getIntExtra$default(data, "country_code", 0, 2, null)
                     ).toString()
             ));
 
             if (data != null) {
                 // A missing extra is read as 0, which then becomes the stored code.
                 countryCode = Integer.valueOf(
-                        ExtensionsKt.getIntExtraOr(data, "country_code", 0, 2, null)
+                        ExtensionsKt.getIntExtra$default(data, "country_code", 0, 2, null)
                 );
             }
             if (data != null) {
                 countryCodeId = Integer.valueOf(
-                        ExtensionsKt.getIntExtraOr(data, "country_code_id", 0, 2, null)
+                        ExtensionsKt.getIntExtra$default(data, "country_code_id", 0, 2, null)
                 );
             }
         }

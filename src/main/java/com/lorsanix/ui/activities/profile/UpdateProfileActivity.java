@@ -216,7 +216,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             BaseActivity.trackEvent$default(activity, AnalyticsEventEnum.ACCOUNT_INFORMATION_UPDATED, false, null, false, false, 30, null);
             UpdateProfileResponse successData = (UpdateProfileResponse) it.getData();
             // The message is null when the response carries no data.
-            ExtensionsKt.showMessage$default(activity, successData != null ? successData.getMessage() : null, null, false, false, 14, null);
+            ExtensionsKt.showSuccessMessage$default(activity, successData != null ? successData.getMessage() : null, null, false, false, 14, null);
             // -1 is Activity.RESULT_OK, telling the caller the profile changed before this screen
             // closes.
             activity.setResult(-1);
@@ -447,7 +447,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             // The free-trial popup flag is read back from stored data and resent unchanged. It is
             // 0 when nothing is stored.
             int free_trial_popup_shown = loginResponseData == null ? 0 : loginResponseData.getFree_trial_popup_shown();
-            activity.getProfileViewModel().updateProfile(new UpdateProfileRequest(name, email, Integer.valueOf(industry), null, null, null, null, AppSettings.CountryResolver.getCountryCode(), enteredOtherIndustry, free_trial_popup_shown, 1, 0, null, null, null, null, 63608, null));
+            activity.getProfileViewModel().updateProfile(new UpdateProfileRequest(name, email, Integer.valueOf(industry), null, null, null, null, AppSettings.INSTANCE.getCountryCode(), enteredOtherIndustry, free_trial_popup_shown, 1, 0, null, null, null, null, 63608, null));
         }
     }
 
