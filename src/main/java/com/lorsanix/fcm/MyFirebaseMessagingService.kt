@@ -26,7 +26,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private val tag = "MyFirebaseMessagingService"
 
     private val preferences: SharedPreferences? =
-        getAppPreferences(RoutePlanner.getAppContext())
+        RoutePlanner.getAppContext().getAppPreferences()
     private fun sendNotification(message: RemoteMessage) {
         AppLog.logDebug("sendNotification ")
 
@@ -136,9 +136,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         AppLog.logDebug("From: " + remoteMessage.A())
         AppLog.logDebug(
             "Notification Message payload: " +
-                    toJsonString(remoteMessage.C())
+                    remoteMessage.C().toJsonString()
         )
-        AppLog.logDebug("message data payload " + toJsonString(remoteMessage.z()))
+        AppLog.logDebug("message data payload " + remoteMessage.z().toJsonString())
         // Every message posts a notification; missing data keys give a null title or body.
         sendNotification(remoteMessage)
     }
@@ -146,7 +146,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // With no preferences the token is not stored.
-        preferences?.let { saveDeviceToken(it, token) }
-        AppLog.logDebug("fcm token: ${preferences?.let { getDeviceToken(it) }}")
+        preferences?.let { it.saveDeviceToken(token) }
+        AppLog.logDebug("fcm token: ${preferences?.let { it.getDeviceToken() }}")
     }
 }

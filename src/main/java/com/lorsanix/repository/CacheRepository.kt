@@ -137,7 +137,7 @@ class CacheRepository private constructor() {
                     }
                 }
                 .failure { _, t ->
-                    if (isNetworkException(t)) {
+                    if (t.isNetworkException()) {
                         callback(ApiResult.Failure(t))
                     } else {
                         callback(ApiResult.Error("Unable to calculate route."))
@@ -168,7 +168,7 @@ class CacheRepository private constructor() {
 
         // Set Route Calculation Parameters
         val param = HashMap<String, Any?>()
-        param["user_id"] = preferences?.let { getLoginData(it) }?.v_user_id
+        param["user_id"] = preferences?.let { it.getLoginData() }?.v_user_id
         param["route_id"] = routeId
         param["environment"] = "production"
         // A country id of 0 means none is stored, so the country is resolved from the first stop's

@@ -9,7 +9,7 @@ internal class CommonErrorCallback(private val callback: (ApiResult<CommonBean>)
     fun onFailure(call: Call<CommonBean?>, t: Throwable) {
         // Connectivity-type throwables go to Failure; anything else becomes Error with its
         // message, or empty.
-        if (isNetworkException(t)) {
+        if (t.isNetworkException()) {
             callback(ApiResult.Failure(t))
         } else {
             callback(ApiResult.Error(t.message.orEmpty()))

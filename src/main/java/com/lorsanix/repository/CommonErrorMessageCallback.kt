@@ -9,7 +9,7 @@ internal class CommonErrorMessageCallback(private val callback: (ApiResult<Commo
     fun onFailure(call: Call<CommonBean?>, t: Throwable) {
         // Network exceptions map to Failure; others map to Error with the throwable's message,
         // empty when null.
-        if (isNetworkException(t)) {
+        if (t.isNetworkException()) {
             callback(ApiResult.Failure(t))
         } else {
             callback(ApiResult.Error(t.message.orEmpty()))

@@ -12,7 +12,7 @@ internal class CommonFailureCallback(private val callback: (ApiResult<CommonBean
     ) {
         // Network exceptions become Failure; any other throwable becomes Error with its message,
         // or empty if none.
-        if (isNetworkException(t)) {
+        if (t.isNetworkException()) {
             callback(ApiResult.Failure(t))
         } else {
             callback(ApiResult.Error(t.message.orEmpty()))

@@ -19,7 +19,7 @@ internal class CommonResponseCallback(private val callback: (ApiResult<CommonBea
                 ApiResult.Success(response.body())
             } else {
                 if (response.code() != 500) {
-                    val msg = parseResponseMessage(response.errorBody())
+                    val msg = response.errorBody().parseResponseMessage()
                     return if (msg.isNotEmpty()) {
                         callback(ApiResult.Error(message = msg))
                     } else {

@@ -14,7 +14,7 @@ internal class CommonResponseSimpleCallback(private val callback: (ApiResult<Com
         if (response.isSuccessful) {
             callback(ApiResult.Success(response.body()))
         } else{
-            val msg = parseResponseMessage(response.errorBody())
+            val msg = response.errorBody().parseResponseMessage()
             if (msg.isNotEmpty()) {
                 callback(ApiResult.Error(message = msg))
             } else {

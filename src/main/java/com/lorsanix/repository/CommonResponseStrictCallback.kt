@@ -15,7 +15,7 @@ internal class CommonResponseStrictCallback(private val callback: (ApiResult<Com
             val result: ApiResult<CommonBean> = if (response.code() == 500) {
                 ApiResult.Failure()
             } else {
-                val errorResult = parseResponseMessage(response.errorBody())
+                val errorResult = response.errorBody().parseResponseMessage()
                 // The parsed error-body message is used when non-empty; otherwise Error keeps its
                 // default.
                 if (errorResult.isNotEmpty()) {

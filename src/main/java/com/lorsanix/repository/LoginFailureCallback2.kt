@@ -12,7 +12,7 @@ internal class LoginFailureCallback2(private val callback: (ApiResult<LoginRespo
     ) {
         // Network exceptions surface as Failure; other throwables surface as Error with their
         // message, or empty.
-        if (isNetworkException(t)) {
+        if (t.isNetworkException()) {
             callback(ApiResult.Failure(t))
         } else {
             callback(ApiResult.Error(t.message.orEmpty()))

@@ -9,7 +9,7 @@ internal class LoginFailureHandler(private val callback: (ApiResult<LoginRespons
     fun onFailure(call: Call<LoginResponseBean?>, t: Throwable) {
         // Network exceptions are reported as Failure; any other throwable as Error with its
         // message, or empty.
-        if (isNetworkException(t)) {
+        if (t.isNetworkException()) {
             callback(ApiResult.Failure(t))
         } else {
             callback(ApiResult.Error(t.message.orEmpty()))

@@ -14,7 +14,7 @@ internal object LogoutResponseCallback {
         if (response.isSuccessful) {
             AppLog.logDebug("User Logged Out Successfully.")
         } else {
-            val parsedMsg = parseResponseMessage(response.errorBody())
+            val parsedMsg = response.errorBody().parseResponseMessage()
             AppLog.logDebug("User Logged Out Error : $parsedMsg")
         }
     }

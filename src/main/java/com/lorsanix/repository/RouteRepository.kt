@@ -55,7 +55,7 @@ class RouteRepository private constructor() {
     }
 
     private val preferences: SharedPreferences? by lazy {
-        getAppPreferences(RoutePlanner.applicationContext())
+        RoutePlanner.applicationContext().getAppPreferences()
     }
 
     private val countryLookup by lazy { CountryRepository.instance }
@@ -535,7 +535,7 @@ class RouteRepository private constructor() {
                         it.d_latitude == dto?.latitude?.toString() &&
                                 it.d_longitude == dto?.longitude?.toString()
                         ) || (
-                        it.v_address_title == encryptBase64(dto?.addressName)
+                        it.v_address_title == (dto?.addressName).encryptBase64()
                         )
             } == null
         }
@@ -890,7 +890,7 @@ class RouteRepository private constructor() {
         // Example: 4 unsynced routes gives "Route 5 - " followed by the date in MMM dd yyyy form.
         val count = database.routeDao().countUnsynced() + 1
         val date =
-            normalizeAmPm(dateTimeToString(currentTimeMillis(), "MMM dd yyyy"))
+            (dateTimeToString(currentTimeMillis(), "MMM dd yyyy")).normalizeAmPm()
         return "Route $count - $date"
     }
 

@@ -105,7 +105,7 @@ class SessionStore private constructor() {
                     callback(session.applyTableSyncData(request, apiResult.data?.get("data") as? JsonObject))
                 }
                 else -> {
-                    showErrorMessage(RoutePlanner.getAppContext(), apiResult.message)
+                    RoutePlanner.getAppContext().showErrorMessage(apiResult.message)
                     // Failure clears the running flag before reporting false to the next step.
                     session.setRunning(false)
                     callback(false)
@@ -129,7 +129,7 @@ class SessionStore private constructor() {
                     callback(imagePath)
                 }
                 else -> {
-                    showErrorMessage(RoutePlanner.getAppContext(), apiResult.message)
+                    RoutePlanner.getAppContext().showErrorMessage(apiResult.message)
                     // The stored image column for this parcel is reset before the caller is told
                     // the upload failed.
                     session.resetParcelImage(parcelKey, imageColumn)
@@ -153,7 +153,7 @@ class SessionStore private constructor() {
                     callback(apiResult.data?.data?.v_image)
                 }
                 else -> {
-                    showErrorMessage(RoutePlanner.getAppContext(), apiResult.message)
+                    RoutePlanner.getAppContext().showErrorMessage(apiResult.message)
                     // On failure the existing v_parcel_image is returned, so the caller keeps the
                     // previous value rather than null.
                     callback(images.v_parcel_image)

@@ -111,7 +111,7 @@ class RouteTabsFragment : BaseBindingFragment<TabsBinding>(){
 
     private fun setupUpgradeButton() {
         binding.upgradeButton.setOnClickListener {
-            activity?.let { launchSubscriptionScreen(it, "Upgrade To Pro") }
+            activity?.let { it.launchSubscriptionScreen("Upgrade To Pro") }
         }
     }
 
@@ -130,27 +130,27 @@ class RouteTabsFragment : BaseBindingFragment<TabsBinding>(){
     fun updateSubscriptionState() {
         val values: MutableMap<String?, String?> = HashMap()
 
-        if (preferences?.let { isSubscriptionActive(it) } == true && preferences?.let { getSubscriptionModel(it) }?.e_subscription_plan_type != PlanTypeEnum.GIFT_TRAIL.value) {
+        if (preferences?.let { it.isSubscriptionActive() } == true && preferences?.let { it.getSubscriptionModel() }?.e_subscription_plan_type != PlanTypeEnum.GIFT_TRAIL.value) {
             values["plan_name"] = "premium"
             // Report the plan only when it differs from the last reported one
             if (preferences?.getString("plan_name", "") != "premium") {
                 SegmentSdk.track(properties = c_2(values))
-                preferences?.let { putPreferenceValue(it, "plan_name", "premium") }
+                preferences?.let { it.putPreferenceValue("plan_name", "premium") }
             }
             binding.container?.let { InputUtils.hide(it) }
         } else {
             values["plan_name"] = "free"
             if (preferences?.getString("plan_name", "") != "free") {
                 SegmentSdk.track(properties = c_2(values))
-                preferences?.let { putPreferenceValue(it, "plan_name", "free") }
+                preferences?.let { it.putPreferenceValue("plan_name", "free") }
             }
             RoutePlanner.planManager?.onFreePlanActive()
 
-            val remainingDays= preferences?.let { getTrailInfo(it) }?.free_trial_remaining_days
+            val remainingDays= preferences?.let { it.getTrailInfo() }?.free_trial_remaining_days
                     // In this branch an active subscription can only be a gift trial, so that
                     // shows the gift label.
-                    binding.titleText?.text=if(preferences?.let { isSubscriptionActive(it) } == true) {
-                        if(preferences?.let { getSubscriptionModel(it) }?.e_subscription_plan_type == PlanTypeEnum.GIFT_TRAIL.value)  getString(R.string.lbl_gift_mode) else  getString(R.string.lbl_free_mode)
+                    binding.titleText?.text=if(preferences?.let { it.isSubscriptionActive() } == true) {
+                        if(preferences?.let { it.getSubscriptionModel() }?.e_subscription_plan_type == PlanTypeEnum.GIFT_TRAIL.value)  getString(R.string.lbl_gift_mode) else  getString(R.string.lbl_free_mode)
                     }else{
                         getString(R.string.lbl_free_mode)
                     }

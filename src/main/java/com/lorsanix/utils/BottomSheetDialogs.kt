@@ -178,7 +178,7 @@ object BottomSheetDialogs {
         private val activity: Activity
     ) : View.OnClickListener {
         override fun onClick(v: View) {
-          openFaq(activity,HelpLinkKeyEnum.PARCEL_INFO_OPTIONS)
+          activity.openFaq(HelpLinkKeyEnum.PARCEL_INFO_OPTIONS)
         }
     }
     fun showParcelInfoDialog(
@@ -775,10 +775,10 @@ object BottomSheetDialogs {
             val i_task_service_time = routeStopAddressList?.filter { it?.e_stop_address_type != "1" }?.sumOf { it?.i_stop_duration?:0.0 }?:0.0
             val service_time = i_task_service_time.toLong()
             tvServiceTime.let{
-                it.text = AppSettings.CountryResolver.formatDurationSeconds(service_time).lowercase(Locale.getDefault())
+                it.text = AppSettings.formatDurationSeconds(service_time).lowercase(Locale.getDefault())
             }
             tvTotalTravelDistanceValue.let {
-                it.text = AppSettings.CountryResolver.formatDistance(routeMaster.i_total_distance_m, routeMaster.e_units).lowercase(Locale.getDefault())
+                it.text = AppSettings.formatDistance(routeMaster.i_total_distance_m, routeMaster.e_units).lowercase(Locale.getDefault())
             }
             // displayTime on the end address is a millis timestamp. Total route time is end minus
             // start, for example 10:30 minus 08:00 = 9,000,000 ms. A missing or unparsable end
@@ -796,7 +796,7 @@ object BottomSheetDialogs {
                 }
 
                 tvTotalTimeValue.let {
-                    it.text = AppSettings.CountryResolver.formatDurationMillis(remaningRouteTime).lowercase(Locale.getDefault())
+                    it.text = AppSettings.formatDurationMillis(remaningRouteTime).lowercase(Locale.getDefault())
                 }
                 tvTotalTravelDurationValue.let {
                     // Travel time is total time minus service time, with service scaled from
@@ -805,17 +805,17 @@ object BottomSheetDialogs {
                     val totalTravelTime = remaningRouteTime.minus(i_task_service_time.times(1000).toLong())
                     // A non-positive travel time shows a fixed zero label instead of a negative
                     // duration.
-                    it.text = if(totalTravelTime>0) AppSettings.CountryResolver.formatDurationMillis(totalTravelTime).lowercase(Locale.getDefault()) else "00:00 hr"
+                    it.text = if(totalTravelTime>0) AppSettings.formatDurationMillis(totalTravelTime).lowercase(Locale.getDefault()) else "00:00 hr"
                 }
             } else {
                 // Estimate used without a usable end time: i_total_time and service time are both
                 // seconds. For example, 5,400 + 1,800 = 7,200 s total.
                 val remaningtotalTravelTime = routeMaster.i_total_time.plus(service_time)
                 tvTotalTimeValue.let {
-                    it.text = AppSettings.CountryResolver.formatDurationSeconds(remaningtotalTravelTime).lowercase(Locale.getDefault())
+                    it.text = AppSettings.formatDurationSeconds(remaningtotalTravelTime).lowercase(Locale.getDefault())
                 }
                 tvTotalTravelDurationValue.let {
-                    it.text = AppSettings.CountryResolver.formatDurationSeconds(routeMaster.i_total_time).lowercase(Locale.getDefault())
+                    it.text = AppSettings.formatDurationSeconds(routeMaster.i_total_time).lowercase(Locale.getDefault())
                 }
                 tvRouteEndTimeValue.let {
                     // The estimated end is start plus the seconds total scaled to millis. For
@@ -929,11 +929,11 @@ object BottomSheetDialogs {
         // counts as active and the check does not block.
         val sharedPref = (activity as AbstractBaseActivity).sharedPreferences
         val hasActiveSubscription = sharedPref?.let {
-            isSubscriptionActive(it)
+            it.isSubscriptionActive()
         } ?: true
 
         if (hasActiveSubscription == false) {
-            launchSubscriptionScreen(activity, "Edit Route Limit Exceed")
+            activity.launchSubscriptionScreen("Edit Route Limit Exceed")
         } else {
             // A route that is not optimised opens the editor directly. An optimised one must first
             // pass the route limit check for its row id.
@@ -974,7 +974,7 @@ object BottomSheetDialogs {
     private fun onViewStopLogClicked(activity: Activity, routeMaster: RouteMaster?,filterType: Int,dialog: BottomSheetDialog,view: View) {
         (activity as? AbstractBaseActivity)?.trackEvent(
             AnalyticsEventEnum.VIEW_STOP_LOG_ROUTE,
-            properties = buildRouteBasicMap(routeMaster,if(filterType==1) "Completed" else "Favourites")
+            properties = routeMaster.buildRouteBasicMap(if(filterType==1) "Completed" else "Favourites")
         )
         val intent = Intent(activity, ViewStopLogActivity::class.java).apply {
             putExtra("route_id", routeMaster?.v_row_id)
@@ -1132,7 +1132,7 @@ object BottomSheetDialogs {
         private val activity: Activity
     ) : View.OnClickListener {
         override fun onClick(v: View) {
-            openFaq(activity,HelpLinkKeyEnum.COORDINATE_FEATURE)
+            activity.openFaq(HelpLinkKeyEnum.COORDINATE_FEATURE)
         }
     }
 
@@ -1260,7 +1260,7 @@ object BottomSheetDialogs {
 
         // Deletion needs confirmation, and the message depends on whether the entry is the start,
         // the end or a regular stop. Declining leaves the sheet open and sends nothing.
-        DialogUtils.showConfirmation(activity, message = srtRes) { res ->
+        DialogUtils.showConfirmation(activity, messageRes = srtRes) { res ->
             if (res) {
                 // (editRoute, favouriteStop, deleteStop)
                 onResultCallback.invoke(false, false, true)
@@ -1313,7 +1313,7 @@ object BottomSheetDialogs {
         currentSelection: String?,
         onResultCallback: (String) -> Unit
     ) {
-        val drivingPrefsList = AppSettings.CountryResolver.getDrivingPrefs(activity)
+        val drivingPrefsList = AppSettings.getDrivingPrefs(activity)
         val sheetView = activity.layoutInflater.inflate(R.layout.dialog_setting_graph_driving_pref, null)
         val switchMotorway = sheetView.findViewById<SwitchMaterial>(R.id.switchMotorway)
         val switchTrunk = sheetView.findViewById<SwitchMaterial>(R.id.switchTrunk)
@@ -1376,7 +1376,7 @@ object BottomSheetDialogs {
 
         // The stored address title is Base64-encoded and is decoded for display.
         sheetView.findViewById<TextView>(R.id.txtStopLbl).text =
-            decryptBase64(routeStopAddressMaster?.v_address_title)
+            (routeStopAddressMaster?.v_address_title).decryptBase64()
 
         if (routeStopAddressMaster?.e_favourite == "1") {
             sheetView.findViewById<TextView>(R.id.txtAddtoFavorite).text =
@@ -1857,7 +1857,7 @@ object BottomSheetDialogs {
     private class DrivingPrefInfoClickListener(private val activity: Activity
     ) : View.OnClickListener {
         override fun onClick(v: View) {
-            openFaq(activity,HelpLinkKeyEnum.DRIVING_PREF_GH)
+            activity.openFaq(HelpLinkKeyEnum.DRIVING_PREF_GH)
         }
     }
 

@@ -15,7 +15,7 @@ class HelpLinkClickHandler(private val activity : Activity): (TextView) -> Unit 
     }
 
     fun onHelpLinkClick(txtView : TextView) {
-        activity.showHelpLink(HelpLinkKeyEnum.PARCEL_PLACE)
+        activity.openHelpLink(HelpLinkKeyEnum.PARCEL_PLACE)
 
     }
 }

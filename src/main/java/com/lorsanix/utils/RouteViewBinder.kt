@@ -551,7 +551,7 @@ object RouteViewBinder {
     @JvmStatic
     fun bindTrimmedText(textView: TextView?, text: String?) {
         // Trimming is applied after decryptBase64, to the decoded text.
-        textView?.text = decryptBase64(text).trim()
+        textView?.text = text.decryptBase64().trim()
     }
 
     @JvmStatic
@@ -590,7 +590,7 @@ object RouteViewBinder {
             textView?.hide()
             return
         }
-        textView?.text = decryptBase64(stopAddressMaster.l_address)
+        textView?.text = stopAddressMaster.l_address.decryptBase64()
         textView?.show()
     }
 
@@ -756,7 +756,7 @@ object RouteViewBinder {
     fun bindEndTitle(textView: TextView?, stopAddressMaster: RouteStopAddressMaster?) {
         // A null stop shows the prompt to add one. Otherwise the title goes through decryptBase64.
         textView?.text = if (stopAddressMaster != null) {
-            decryptBase64(stopAddressMaster.v_address_title)
+            stopAddressMaster.v_address_title.decryptBase64()
         } else {
             "Add End Location"
         }
@@ -779,7 +779,7 @@ object RouteViewBinder {
     @JvmStatic
     fun bindStartEndTitle(textView: TextView?, stopAddressMaster: RouteStopAddressMaster?) {
         textView?.text = if (stopAddressMaster != null) {
-            decryptBase64(stopAddressMaster.v_address_title)
+            stopAddressMaster.v_address_title.decryptBase64()
         } else {
             "Add Start and End Location"
         }
@@ -853,7 +853,7 @@ object RouteViewBinder {
     @JvmStatic
     fun bindStartTitle(textView: TextView?, stopAddressMaster: RouteStopAddressMaster?) {
         textView?.text = if (stopAddressMaster != null) {
-            decryptBase64(stopAddressMaster.v_address_title)
+            stopAddressMaster.v_address_title.decryptBase64()
         } else {
             "Add Start Location"
         }

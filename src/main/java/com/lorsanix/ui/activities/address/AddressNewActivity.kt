@@ -288,7 +288,7 @@ class AddressNewActivity : BaseActivity() {
         if (routeCountryId > 0 && (addressSelected?.iCountryId ?: 0) > 0) {
             if (addressSelected?.iCountryId != routeCountryId) {
                 // Different country - show warning
-                DialogUtils.showConfirmationWithDefaults(
+                DialogUtils.showConfirmation(
                     this,
                     messageRes = R.string.different_country_stop_message
                 ) { confirmed ->
@@ -347,10 +347,10 @@ class AddressNewActivity : BaseActivity() {
                 // When editing, a match whose decrypted title equals the new name is the stop
                 // itself, so no prompt is shown.
                 if (stop == null || stop.v_address_title.decryptBase64() != address?.addressName) {
-                    DialogUtils.showConfirmationWithDefaults(
+                    DialogUtils.showConfirmation(
                         this,
                         titleRes = R.string.duplicate_stop_title,
-                        messageText = resources.getString(R.string.duplicate_stop_message, address?.addressName)
+                        message = resources.getString(R.string.duplicate_stop_message, address?.addressName)
                     ) { result -> if (result) submitAddress() }
                     return
                 }
@@ -1013,7 +1013,7 @@ class AddressNewActivity : BaseActivity() {
                 if (!checked) {
                     // Turning web search off needs confirmation. Confirming keeps the switch off,
                     // and cancelling turns it back on.
-                    DialogUtils.showConfirmationWithDefaults(
+                    DialogUtils.showConfirmation(
                         this,
                         messageRes = R.string.dialog_msg_web_search
                     ) { confirm ->
@@ -1110,7 +1110,7 @@ class AddressNewActivity : BaseActivity() {
         ) {
             contactSwitch?.isChecked = false
         } else {
-            DialogUtils.showConfirmationWithDefaults(
+            DialogUtils.showConfirmation(
                 this,
                 messageRes = R.string.dialog_msg_device_desc
             ) { openSettings ->
@@ -1459,7 +1459,7 @@ class AddressNewActivity : BaseActivity() {
     }
 
     private fun showDiscardPrompt() {
-        DialogUtils.showDiscardChangesDialog(this, R.string.msg_back_addresses) { save ->
+        DialogUtils.showBackExitPrompt(this, R.string.msg_back_addresses) { save ->
             if (save) {
                 // Saving runs through the check icon's click. saveChanges ignores it unless the
                 // icon is shown, so nothing is saved while it is hidden.
@@ -1494,9 +1494,9 @@ class AddressNewActivity : BaseActivity() {
         } else {
             resources.getString(R.string.msg_stop_remove)
         }
-        DialogUtils.showConfirmationWithDefaults(
+        DialogUtils.showConfirmation(
             this,
-            messageText = message
+            message = message
         ) { delete ->
             if (delete) routeStopViewModel.deleteRouteStops(selected) { refreshStopLists() }
         }

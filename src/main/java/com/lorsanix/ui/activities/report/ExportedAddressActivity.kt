@@ -46,7 +46,7 @@ class ExportedAddressActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 210) {
-            AppSettings.CountryResolver.handleResult(this)
+            AppSettings.handleResult(this)
         }
     }
 
@@ -128,7 +128,7 @@ class ExportedAddressActivity : BaseActivity() {
             titleView = view?.findViewById(R.id.txt_title)
             val firstImageView = view?.findViewById<AppCompatImageView?>(R.id.iv_first)
             firstImageView?.apply {
-                setImageResourceSafe(this, R.drawable.ic_help_menu)
+                this.setImageResourceSafe(R.drawable.ic_help_menu)
             }
             firstImageView?.setOnClickListener {
                 openHelpLink(HelpLinkKeyEnum.GENERATED_REPORT)

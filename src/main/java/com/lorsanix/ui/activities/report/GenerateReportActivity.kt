@@ -116,7 +116,7 @@ class GenerateReportActivity : BaseActivity() {
             val preferences = getSharedPreferences()
             // The email comes from the stored sign-up response and stays null when there are no
             // preferences or no saved response.
-            reportRequest.v_email = preferences?.let { getSignUpResponse(it)?.v_email }
+            reportRequest.v_email = preferences?.let { it.getSignUpResponse()?.v_email }
             viewModel.generateReport(reportRequest)
         }
     }

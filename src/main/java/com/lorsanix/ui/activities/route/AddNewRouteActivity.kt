@@ -48,7 +48,7 @@ class AddNewRouteActivity : BaseActivity() {
 
         // This must be loaded before the route is observed, because updateViews looks up driving
         // preference titles in it.
-        drivingPrefs= AppSettings.CountryResolver.getDrivingPrefs(this)
+        drivingPrefs= AppSettings.getDrivingPrefs(this)
 
         setupToolbar()
         observeRoute()

@@ -348,8 +348,8 @@ class ArrivedLogActivity : BaseActivity() {
     private fun bindStopDetails() {
         bindStopIcon()
         // Address title and address are stored Base64-encoded and are decoded for display.
-        binding.textLabel4.text = decryptBase64(stopMasterDTO.v_address_title)
-        binding.textLabel3.text = decryptBase64(stopMasterDTO.l_address)
+        binding.textLabel4.text = stopMasterDTO.v_address_title.decryptBase64()
+        binding.textLabel3.text = stopMasterDTO.l_address.decryptBase64()
         binding.textLabel13.text = CountryResolver.formatStartTime(
             stopMasterDTO.i_start_time,
             stopLog?.i_log_time?.toString()
@@ -363,12 +363,12 @@ class ArrivedLogActivity : BaseActivity() {
 
         InputUtils.hide(binding.ivRemoveWriteSignature)
         InputUtils.show(binding.txtWriteSignature)
-        setImageResourceSafe(binding.imageViewFifth, R.drawable.ic_signature_grey)
+        binding.imageViewFifth.setImageResourceSafe(R.drawable.ic_signature_grey)
         binding.imageViewFifth.setBackgroundResource(R.color.white)
 
         InputUtils.hide(binding.ivRemovePhoto)
         InputUtils.show(binding.txtAddPhoto)
-        setImageResourceSafe(binding.imageViewFirst, R.drawable.ic_photo)
+        binding.imageViewFirst.setImageResourceSafe(R.drawable.ic_photo)
         binding.edNotes.setText("")
         imagePath = null
         signaturePath = null
@@ -482,7 +482,7 @@ class ArrivedLogActivity : BaseActivity() {
         // Type "3" shows the destination icon and type "2" a numbered pin. Other types keep the
         // layout's icon.
         if (type == "3") {
-            setImageResourceSafe(binding.imageViewFourth, R.drawable.ic_destination_preview)
+            binding.imageViewFourth.setImageResourceSafe(R.drawable.ic_destination_preview)
         } else if (type == "2") {
             // The pin shows the 1-based optimised order, so index 0 is drawn as "1". Urgent stops
             // use a fixed colour instead of their pin colour.
@@ -509,7 +509,7 @@ class ArrivedLogActivity : BaseActivity() {
             titleView?.text = getString(R.string.lbl_arrived_log)
             val deliveryOptionIcon = view?.findViewById<AppCompatImageView>(R.id.iv_first)
             deliveryOptionIcon?.let { imageView ->
-                setImageResourceSafe(imageView, R.drawable.ic_settings_plain)
+                imageView.setImageResourceSafe(R.drawable.ic_settings_plain)
                 imageView.setOnClickListener {
                     openDeliveryOptionScreen()
                 }
@@ -573,7 +573,7 @@ class ArrivedLogActivity : BaseActivity() {
             imageChanged = true
             InputUtils.hide(binding.ivRemoveWriteSignature)
             InputUtils.show(binding.txtWriteSignature)
-            setImageResourceSafe(binding.imageViewFifth, R.drawable.ic_signature_grey)
+            binding.imageViewFifth.setImageResourceSafe(R.drawable.ic_signature_grey)
             binding.imageViewFifth.setBackgroundResource(R.color.white)
             resetSignatureState()
         }
@@ -582,7 +582,7 @@ class ArrivedLogActivity : BaseActivity() {
             imageChanged = true
             InputUtils.hide(binding.ivRemovePhoto)
             InputUtils.show(binding.txtAddPhoto)
-            setImageResourceSafe(binding.imageViewFirst, R.drawable.ic_photo)
+            binding.imageViewFirst.setImageResourceSafe(R.drawable.ic_photo)
             imageFile = null
             imagePath = null
         }
@@ -959,7 +959,7 @@ class ArrivedLogActivity : BaseActivity() {
                 }
             } else {
                 DialogUtils.showConfirmation(
-                    this@ArrivedLogActivity, message = R.string.dialog_msg_camera_desc
+                    this@ArrivedLogActivity, messageRes = R.string.dialog_msg_camera_desc
                 ) { isOkClicked ->
                     if (isOkClicked) {
                         val intent = Intent(
@@ -997,7 +997,7 @@ class ArrivedLogActivity : BaseActivity() {
                 }
             } else {
                 DialogUtils.showConfirmation(
-                    this@ArrivedLogActivity, message = R.string.dialog_msg_write_data_desc
+                    this@ArrivedLogActivity, messageRes = R.string.dialog_msg_write_data_desc
                 ) { isOkClicked ->
                     if (isOkClicked) {
                         val intent = Intent(

@@ -424,7 +424,7 @@ class EditStopActivity : BaseActivity() {
             .setCreateCallback { holder, adapter ->
                 (holder.binding as? ParcelImagesBinding)?.imageOne?.setOnClickListener {
                     trackEvent(AnalyticsEventEnum.EDIT_PARCEL_IMAGE_REMOVE_CLICK, params = buildAnalyticsParams(parcelImages.size.toString()))
-                    DialogUtils.showConfirmDialog(this, messageResId = R.string.msg_remove_parcel_photo) { isRemove ->
+                    DialogUtils.showConfirmation(this, messageRes = R.string.msg_remove_parcel_photo) { isRemove ->
                         dataChanged = true
                         if (isRemove) {
                             // The position is read when the dialog is confirmed, not when the
@@ -825,7 +825,7 @@ class EditStopActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         if (hasUnsavedChanges()) {
-            DialogUtils.showDiscardChangesDialog(this, R.string.msg_back_edit_stop) { shouldSave ->
+            DialogUtils.showBackExitPrompt(this, R.string.msg_back_edit_stop) { shouldSave ->
                 if (shouldSave) {
                     saveStop()
                 } else {
