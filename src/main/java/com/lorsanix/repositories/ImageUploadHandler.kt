@@ -3,7 +3,7 @@ package com.lorsanix.repositories
 import com.lorsanix.RoutePlanner
 import com.lorsanix.network.requestBody.ImageSyncResponse
 import result.Result
-import utils.showError
+import com.lorsanix.utils.showErrorMessage
 
 internal class ImageUploadHandler(
     private val callback: (String?) -> Unit,
@@ -18,7 +18,7 @@ internal class ImageUploadHandler(
                     callback(result?.data?.v_image)
                 }
             } else {
-                showError(RoutePlanner.context, resp.message)
+                RoutePlanner.context.showErrorMessage(resp.message)
                 // On failure the key and path are recorded before the callback receives null.
                 repository.markImageUploadFailed(imageKey, imagePath)
                 callback(null)

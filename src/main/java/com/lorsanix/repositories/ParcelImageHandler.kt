@@ -4,7 +4,7 @@ import com.lorsanix.RoutePlanner
 import com.lorsanix.db.databasemodel.StopsParcelImages
 import com.lorsanix.network.requestBody.ParcelImageResponse
 import result.Result
-import utils.showError
+import com.lorsanix.utils.showErrorMessage
 
 internal class ParcelImageHandler(
     private val callback: (String?) -> Unit,
@@ -18,7 +18,7 @@ internal class ParcelImageHandler(
                 }
             } else {
                 // On failure the image's existing v_parcel_image is passed on instead of null.
-                showError(RoutePlanner.context, resp.message)
+                RoutePlanner.context.showErrorMessage(resp.message)
                 callback(images.v_parcel_image)
             }
         }

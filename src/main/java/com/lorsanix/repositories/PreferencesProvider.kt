@@ -2,7 +2,7 @@ package com.lorsanix.repositories
 
 import android.content.SharedPreferences
 import com.lorsanix.RoutePlanner
-import utils.getSharedPreferences
+import com.lorsanix.utils.getSharedPreferences
 
 /**
  * Looks up preferences through the context extension on every call, not once.

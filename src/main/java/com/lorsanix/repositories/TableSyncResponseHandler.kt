@@ -5,7 +5,7 @@ import com.lorsanix.RoutePlanner
 import com.lorsanix.network.requestBody.SyncTableWorkerRequest
 import result.Result
 import utils.Logger
-import utils.showError
+import com.lorsanix.utils.showErrorMessage
 
 internal class TableSyncResponseHandler(
     private val request: SyncTableWorkerRequest,
@@ -26,7 +26,7 @@ internal class TableSyncResponseHandler(
             } else {
                 // On an error, isSyncing clears and false goes to the next step, so no later table
                 // syncs.
-                showError(RoutePlanner.context, resp.message)
+                RoutePlanner.context.showErrorMessage(resp.message)
                 repository.isSyncing = false
                 callback(false)
             }

@@ -7,4 +7,4 @@ import com.lorsanix.utils.getSharedPreferences
 /**
  * Reads shared preferences from the application context; the result may be null.
  */
-internal val PreferencesProvider: () -> SharedPreferences? = { getSharedPreferences(RoutePlanner.appContext) }
+internal val PreferencesProvider: () -> SharedPreferences? = { RoutePlanner.appContext.getSharedPreferences() }

@@ -26,10 +26,10 @@ import com.lorsanix.model.DrivingPrefBean
 import com.lorsanix.utils.AppUtils
 import com.lorsanix.utils.BottomSheetDialogs
 import com.lorsanix.utils.DialogUtils
-import com.lorsanix.utils.hide
+import com.lorsanix.utils.InputUtils.hide
 import com.lorsanix.utils.openHelpLink
 import com.lorsanix.utils.setImage
-import com.lorsanix.utils.show
+import com.lorsanix.utils.InputUtils.show
 import com.lorsanix.utils.showAlert
 import com.lorsanix.utils.showSuccessToast
 import com.lorsanix.viewmodels.AddressSettingsViewModel

@@ -31,7 +31,7 @@ import com.lorsanix.enums.StatusSwitchEnum
 import com.lorsanix.utils.DialogUtils
 import com.lorsanix.utils.buildSourceMap
 import com.lorsanix.utils.buildSourceValueMap
-import com.lorsanix.utils.createDialog
+import com.lorsanix.utils.DialogUtilsKt.createDialog
 import com.lorsanix.utils.getLoginResponse
 import com.lorsanix.utils.hide
 import com.lorsanix.utils.openFaq
@@ -39,11 +39,12 @@ import com.lorsanix.utils.putPreferenceValue
 import com.lorsanix.utils.setImageResourceSafe
 import com.lorsanix.utils.setSnackbarAction
 import com.lorsanix.utils.show
-import com.lorsanix.utils.showKeyboard
+import com.lorsanix.utils.InputUtils.showKeyboard
 import com.lorsanix.utils.showMessage
 import com.lorsanix.utils.showSnackBar
-import com.lorsanix.utils.toggleKeyboard
-import com.lorsanix.utils.toggleKeyboardForced
+import com.lorsanix.utils.InputUtils.toggleKeyboard
+import com.lorsanix.utils.InputUtils.toggleKeyboardForced
+import com.lorsanix.utils.trackAnalyticsEvent
 import com.lorsanix.viewmodels.DeliveryReasonViewModel
 import upper.route.planner.navigation.routing.app.R
 
@@ -338,7 +339,7 @@ class DeliveryOptionActivity : BaseActivity() {
                     contentContainer?.showSnackBar("Reason has been deleted.", Snackbar.LENGTH_SHORT, action = {
                         setSnackbarAction(
                             R.string.btn_undo,
-                            clickListener = {
+                            listener = {
                                 adapter.insertItem(item, lastPosition)
                                 backEnabled = true
                             }
@@ -422,7 +423,7 @@ class DeliveryOptionActivity : BaseActivity() {
                 contentContainer?.showSnackBar("Reason has been deleted.", Snackbar.LENGTH_SHORT, action = {
                     setSnackbarAction(
                         R.string.btn_undo,
-                        clickListener = {
+                        listener = {
                             adapter.insertItem(item, lastPosition)
                             backEnabled = true
                         }
@@ -502,7 +503,7 @@ class DeliveryOptionActivity : BaseActivity() {
         toggleKeyboardForced(this)
         inputTick.requestFocus()
         inputTick.setText("")
-        dialog = dialogBuilder.createDialog(this)
+        dialog = createDialog(dialogBuilder, this)
 
         inputTick.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -561,7 +562,7 @@ class DeliveryOptionActivity : BaseActivity() {
         inputTick.setText(item.v_name)
         // Puts the cursor after the existing name.
         inputTick.setSelection(inputTick.text.length)
-        dialog = dialogBuilder.createDialog(this)
+        dialog = createDialog(dialogBuilder, this)
 
         inputTick.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

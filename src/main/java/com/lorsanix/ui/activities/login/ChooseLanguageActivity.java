@@ -40,7 +40,7 @@ import kotlin.reflect.KClass;
 
 import utils.EmptyIntentBlock;
 import utils.ExtensionsKt;
-import utils.LocaleHelper;
+import com.lorsanix.utils.LocaleHelper;
 
 /**
  * Language picker. It stores the choice under "app_language", applies the locale at once, then

@@ -94,7 +94,7 @@ class ExportedAddressActivity : BaseActivity() {
             clipboard.setPrimaryClip(
                 ClipData.newPlainText("text", fileName)
             )
-            showSnackbar(getString(R.string.clipboard_copied))
+            contentContainer?.showSnackbar(getString(R.string.clipboard_copied))
         } catch (e: Exception) {
             // A failure is only logged, and no snackbar is shown for it.
             AppLog.logException(e)

@@ -947,8 +947,7 @@ class ArrivedLogActivity : BaseActivity() {
                     this@ArrivedLogActivity, Manifest.permission.CAMERA
                 )
             ) {
-                showSnackBar(
-                    this@ArrivedLogActivity.getContentContainer() ?: return,
+                (this@ArrivedLogActivity.getContentContainer() ?: return).showSnackBar(
                     getString(R.string.dialog_msg_camera_snake),
                     Snackbar.LENGTH_INDEFINITE
                 ) {
@@ -985,8 +984,7 @@ class ArrivedLogActivity : BaseActivity() {
                     this@ArrivedLogActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             ) {
-                showSnackBar(
-                    this@ArrivedLogActivity.getContentContainer() ?: return,
+                (this@ArrivedLogActivity.getContentContainer() ?: return).showSnackBar(
                     getString(R.string.dialog_msg_write_data_snake),
                     Snackbar.LENGTH_INDEFINITE
                 ) {

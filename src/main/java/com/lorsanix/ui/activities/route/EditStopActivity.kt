@@ -53,7 +53,7 @@ import com.lorsanix.utils.orDefault
 import com.lorsanix.utils.orEmptyText
 import com.lorsanix.utils.setCoordinateText
 import com.lorsanix.utils.showErrorToast
-import com.lorsanix.utils.showInfoDialog
+import com.lorsanix.utils.DialogUtilsKt.showInfoDialog
 import com.lorsanix.utils.toNonNullString
 import com.lorsanix.utils.trimmedText
 import com.lorsanix.utils.validate
@@ -287,13 +287,13 @@ class EditStopActivity : BaseActivity() {
         binding.txtAddress.setOnClickListener { openAddressPicker() }
         binding.txtLatLong.setOnClickListener { openAddAddress() }
         binding.imgPriorityInfo.setOnClickListener {
-            showInfoDialog(R.string.lbl_priority, R.string.dialog_msg_priority)
+            showInfoDialog(this@EditStopActivity, R.string.lbl_priority, R.string.dialog_msg_priority, true, true)
         }
         binding.imgDeliveryInstructionsInfo.setOnClickListener {
-            showInfoDialog(R.string.lbl_delivery_ins, R.string.dialog_msg_delivery_instruction)
+            showInfoDialog(this@EditStopActivity, R.string.lbl_delivery_ins, R.string.dialog_msg_delivery_instruction, true, true)
         }
         binding.imgStopDurationInfo.setOnClickListener {
-            showInfoDialog(R.string.lbl_stop_duration, R.string.dialog_stopLog_msg)
+            showInfoDialog(this@EditStopActivity, R.string.lbl_stop_duration, R.string.dialog_stopLog_msg, true, true)
         }
 
         binding.txtNormalPriority.setOnClickListener { binding.rbNormal.isChecked = true }
@@ -414,7 +414,7 @@ class EditStopActivity : BaseActivity() {
         }
 
         binding.imgParcelInfo.setOnClickListener {
-            showInfoDialog(R.string.lbl_parcel_info_heading, R.string.dialog_parcel_info_msg)
+            showInfoDialog(this@EditStopActivity, R.string.lbl_parcel_info_heading, R.string.dialog_parcel_info_msg, true, true)
         }
     }
 

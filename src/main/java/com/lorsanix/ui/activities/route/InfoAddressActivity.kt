@@ -24,13 +24,13 @@ import com.lorsanix.db.databasemodel.StopsParcelImages
 import com.lorsanix.enums.StopPriorityEnum
 import com.lorsanix.ui.activities.ImagePreviewActivity
 import com.lorsanix.utils.DurationUtils
-import com.lorsanix.utils.bindDeliveryType
+import com.lorsanix.utils.RouteViewBinder
 import com.lorsanix.utils.buildTwoLineTitle
 import com.lorsanix.utils.decryptBase64
 import com.lorsanix.utils.hide
 import com.lorsanix.utils.setCoordinateText
 import com.lorsanix.utils.show
-import com.lorsanix.utils.showInfoDialog
+import com.lorsanix.utils.DialogUtilsKt.showInfoDialog
 import upper.route.planner.navigation.routing.app.R
 
 /**
@@ -248,7 +248,7 @@ class InfoAddressActivity : BaseActivity() {
         binding.label6.text = DurationUtils.formatDuration(routeStopDTO.i_stop_duration)
 
         // Stop type
-        binding.label5.bindDeliveryType(routeStopDTO.e_stop_type, showLabel = true)
+        RouteViewBinder.bindDeliveryType(binding.label5, routeStopDTO.e_stop_type, true)
 
         // Show parcel info container
         binding.run {
@@ -327,19 +327,19 @@ class InfoAddressActivity : BaseActivity() {
     private fun setupClickListeners() {
         binding.run {
             imageThree.setOnClickListener {
-                showInfoDialog(this@InfoAddressActivity, R.string.lbl_priority, R.string.dialog_msg_priority)
+                showInfoDialog(this@InfoAddressActivity, R.string.lbl_priority, R.string.dialog_msg_priority, true, true)
             }
 
             imageFour.setOnClickListener {
-                showInfoDialog(this@InfoAddressActivity, R.string.lbl_stop_duration, R.string.dialog_stopLog_msg)
+                showInfoDialog(this@InfoAddressActivity, R.string.lbl_stop_duration, R.string.dialog_stopLog_msg, true, true)
             }
 
             imageOne.setOnClickListener {
-                showInfoDialog(this@InfoAddressActivity, R.string.lbl_delivery_ins, R.string.dialog_msg_delivery_instruction)
+                showInfoDialog(this@InfoAddressActivity, R.string.lbl_delivery_ins, R.string.dialog_msg_delivery_instruction, true, true)
             }
 
             imageFive.setOnClickListener {
-                showInfoDialog(this@InfoAddressActivity, R.string.lbl_parcel_stop_type, R.string.dialog_parcel_stop_msg)
+                showInfoDialog(this@InfoAddressActivity, R.string.lbl_parcel_stop_type, R.string.dialog_parcel_stop_msg, true, true)
             }
 
             endInput.setOnClickListener {

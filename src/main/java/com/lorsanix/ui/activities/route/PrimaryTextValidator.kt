@@ -1,7 +1,7 @@
 package com.lorsanix.ui.activities.route
 
 import android.widget.EditText
-import com.lorsanix.utils.isAlphanumeric
+import com.lorsanix.utils.InputUtils.isAlphanumeric
 
 object PrimaryTextValidator: (EditText) -> Boolean {
     /**

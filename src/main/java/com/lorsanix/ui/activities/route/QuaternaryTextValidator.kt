@@ -1,7 +1,7 @@
 package com.lorsanix.ui.activities.route
 
 import android.widget.EditText
-import com.lorsanix.utils.isValidEmail
+import com.lorsanix.utils.InputUtils.isValidEmail
 
 object QuaternaryTextValidator: (EditText) -> Boolean {
     /**

@@ -1,7 +1,7 @@
 package com.lorsanix.ui.activities.route
 
 import android.widget.EditText
-import com.lorsanix.utils.isNotEmpty
+import com.lorsanix.utils.InputUtils.isNotEmpty
 
 object SecondaryTextValidator: (EditText) -> Boolean {
     /**

@@ -1,7 +1,7 @@
 package com.lorsanix.ui.activities.route
 
 import android.widget.EditText
-import com.lorsanix.utils.isValidPhone
+import com.lorsanix.utils.InputUtils.isValidPhone
 
 object TertiaryTextValidator: (EditText) -> Boolean {
     /**

@@ -163,7 +163,7 @@ class TeamMemberListActivity : BaseActivity() {
                 // dismissed without undo.
                 this@TeamMemberListActivity.getRootLayout()?.showSnackBar(
                     "Contact Deleted Successfully.",
-                    onConfigure = DeleteSnackbarConfigurer(adapter, member, position, this@TeamMemberListActivity)
+                    action = DeleteSnackbarConfigurer(adapter, member, position, this@TeamMemberListActivity)
                 )
             }
 
