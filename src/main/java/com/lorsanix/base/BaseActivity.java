@@ -74,7 +74,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         @Override
         public final SharedPreferences a() {
-            return ExtensionsKt.getSharedPreferences$default(BaseActivity.this, null, 1, null);
+            return ExtensionsKt.getSharedPreferences(BaseActivity.this, null);
         }
     }
 

@@ -73,7 +73,7 @@ public final class ContactRepository {
         public final SharedPreferences a() {
             // Reads the application context at call time, so RoutePlanner's context must be set
             // before preferences are first needed.
-            return ExtensionsKt.getAppPreferences$default(RoutePlanner.Companion.getContext(), null, 1, null);
+            return ExtensionsKt.getAppPreferences(RoutePlanner.Companion.getContext(), null);
         }
     }
 

@@ -21,6 +21,6 @@ final class CountryPreferencesProvider extends Lambda<SharedPreferences> impleme
 
     @Override
     public final SharedPreferences invoke() {
-        return ExtensionsKt.getAppPreferences$default(RoutePlanner.Companion.getContext(), null, 1, null);
+        return ExtensionsKt.getAppPreferences(RoutePlanner.Companion.getContext(), null);
     }
 }

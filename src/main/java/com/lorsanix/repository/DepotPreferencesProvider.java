@@ -21,6 +21,6 @@ final class DepotPreferencesProvider extends Lambda<SharedPreferences> implement
 
     @Override
     public final SharedPreferences invoke() {
-        return ExtensionsKt.getAppPreferences$default(RoutePlanner.Companion.getContext(), null, 1, null);
+        return ExtensionsKt.getAppPreferences(RoutePlanner.Companion.getContext(), null);
     }
 }

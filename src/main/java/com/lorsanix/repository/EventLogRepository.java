@@ -119,7 +119,7 @@ public final class EventLogRepository {
 
         @Override
         public SharedPreferences invoke() {
-            return ExtensionsKt.getAppPreferences$default(RoutePlanner.Companion.getAppContext(), null, 1, null);
+            return ExtensionsKt.getAppPreferences(RoutePlanner.Companion.getAppContext(), null);
         }
     }
 

@@ -22,6 +22,6 @@ final class PreferencesInitializer extends Lambda<SharedPreferences> implements 
     public final SharedPreferences invoke() {
         // Mask 1 tells Kotlin's default-argument bridge to use the declared default for the
         // omitted second parameter. The null passed there is ignored.
-        return ExtensionsKt.getPreferences$default(RoutePlanner.Companion.getInstance(), null, 1, null);
+        return ExtensionsKt.getPreferences(RoutePlanner.Companion.getInstance(), null);
     }
 }

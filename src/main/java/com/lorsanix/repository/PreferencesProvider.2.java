@@ -18,6 +18,6 @@ final class PreferencesProvider extends Lambda<SharedPreferences> implements Fun
 
     @Override
     public final SharedPreferences invoke() {
-        return ExtensionsKt.getPreferences$default(RoutePlanner.Companion.getInstance2(), null, 1, null);
+        return ExtensionsKt.getPreferences(RoutePlanner.Companion.getInstance2(), null);
     }
 }

@@ -21,6 +21,6 @@ final class PreferencesProvider extends Lambda<SharedPreferences> implements Fun
 
     @Override
     public final SharedPreferences invoke() {
-        return ExtensionsKt.getSharedPreferences$default(RoutePlanner.Companion.getInstance(), (String)null, 1, (Object)null);
+        return ExtensionsKt.getSharedPreferences(RoutePlanner.Companion.getInstance(), null);
     }
 }

@@ -21,6 +21,6 @@ final class PreferencesProvider extends Lambda<SharedPreferences> implements Fun
 
     @Override
     public final SharedPreferences invoke() {
-        return ExtensionsKt.getAppPreferences$default(RoutePlanner.Companion.getAppContext(), null, 1, null);
+        return ExtensionsKt.getAppPreferences(RoutePlanner.Companion.getAppContext(), null);
     }
 }

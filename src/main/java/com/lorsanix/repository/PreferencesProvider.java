@@ -20,6 +20,6 @@ final class PreferencesProvider extends k_2<SharedPreferences> implements a<Shar
 
     @Override
     public final SharedPreferences a() {
-        return ExtensionsKt.getAppPreferences$default(RoutePlanner.Companion.getAppContext(), null, 1, null);
+        return ExtensionsKt.getAppPreferences(RoutePlanner.Companion.getAppContext(), null);
     }
 }

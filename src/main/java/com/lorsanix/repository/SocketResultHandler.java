@@ -197,7 +197,7 @@ public final class SocketResultHandler {
             return;
         }
         AnalyticsEventEnum analyticsEventEnum = AnalyticsEventEnum.CREDIT_SAVED_FAILED;
-        HashMap<String, Object> analyticsMap = ExtensionsKt.buildRouteAnalyticsMap$default(routeMaster, null, 1, null);
+        HashMap<String, Object> analyticsMap = ExtensionsKt.buildRouteAnalyticsMap(routeMaster, null);
         // The queue id is null when no route is given.
         analyticsMap.put("gh_queue_id", routeMaster != null ? routeMaster.getV_gh_queue_id() : null);
         analyticsMap.put("credits", credits);
@@ -700,7 +700,7 @@ public final class SocketResultHandler {
             }
             if (currentActivity != null) {
                 AnalyticsEventEnum analyticsEventEnum2 = AnalyticsEventEnum.ROUTE_OPTIMIZE_SUCCESS;
-                HashMap<String, Object> analyticsMap = ExtensionsKt.buildRouteAnalyticsMap$default(byId, null, 1, null);
+                HashMap<String, Object> analyticsMap = ExtensionsKt.buildRouteAnalyticsMap(byId, null);
                 analyticsMap.put("gh_queue_id", graphHopperDirectionResult.getRequest_id());
                 analyticsMap.put("credits", h_2.g(graphHopperDirectionResult.getSpentCredits()));
                 CustomFieldRequest customFields = graphHopperDirectionResult.getCustom_fields();

@@ -113,7 +113,7 @@ public final class StopCompletionManager {
 
         @Override
         public final SharedPreferences a() {
-            return ExtensionsKt.getAppPreferences$default(RoutePlanner.Companion.getContext(), null, 1, null);
+            return ExtensionsKt.getAppPreferences(RoutePlanner.Companion.getContext(), null);
         }
     }
 

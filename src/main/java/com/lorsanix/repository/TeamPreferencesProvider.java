@@ -21,6 +21,6 @@ final class TeamPreferencesProvider extends Lambda implements Function0<SharedPr
 
     @Override
     public final SharedPreferences invoke() {
-        return ExtensionsKt.getSharedPreferences$default(RoutePlanner.Companion.getInstance(), null, 1, null);
+        return ExtensionsKt.getSharedPreferences(RoutePlanner.Companion.getInstance(), null);
     }
 }

@@ -21,6 +21,6 @@ final class UserPreferencesInitializer extends Lambda<SharedPreferences> impleme
     
     @Override
     public SharedPreferences invoke() {
-        return ExtensionsKt.getAppPreferences$default(RoutePlanner.Companion.getAppContext(), null, 1, null);
+        return ExtensionsKt.getAppPreferences(RoutePlanner.Companion.getAppContext(), null);
     }
 }

@@ -259,7 +259,7 @@ public final class UserSettingsRepository {
 
         @Override
         public SharedPreferences invoke() {
-            return ExtensionsKt.getAppPreferences$default(RoutePlanner.Companion.getAppContext(), null, 1, null);
+            return ExtensionsKt.getAppPreferences(RoutePlanner.Companion.getAppContext(), null);
         }
     }
 

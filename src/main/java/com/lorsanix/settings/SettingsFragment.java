@@ -147,7 +147,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                     helpView.setOnClickListener(view -> {
                         FragmentActivity activity = getActivity();
                         if (activity != null) {
-                            ExtensionsKt.openHelpLink$default(activity, HelpLinkKeyEnum.SETTINGS, null, 2, null);
+                            ExtensionsKt.openHelpLink(activity, HelpLinkKeyEnum.SETTINGS, null);
                         }
                     });
                 }
@@ -160,12 +160,12 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
     private final String getPlanType(String productName) {
         // Checks run in the order growth, leader, champion, daily, and the first that holds
         // decides; the daily pass needs the champion check to fail and the daily check to hold.
-        return (ExtensionsKt.orFalse$default(productName == null ? null : Boolean.valueOf(h_2.H(productName, "growth", true)), false, 1, null)
+        return (ExtensionsKt.orFalse(productName == null ? null : Boolean.valueOf(h_2.H(productName, "growth", true)), false)
                 ? PlanTypeEnum.GROWTH
-                : ExtensionsKt.orFalse$default(productName == null ? null : Boolean.valueOf(h_2.H(productName, "leader", true)), false, 1, null)
+                : ExtensionsKt.orFalse(productName == null ? null : Boolean.valueOf(h_2.H(productName, "leader", true)), false)
                 ? PlanTypeEnum.LEADER
-                : ExtensionsKt.orFalse$default(productName == null ? null : Boolean.valueOf(h_2.H(productName, "champion", true)), false, 1, null)
-                || !ExtensionsKt.orFalse$default(productName == null ? null : Boolean.valueOf(h_2.H(productName, "daily", true)), false, 1, null)
+                : ExtensionsKt.orFalse(productName == null ? null : Boolean.valueOf(h_2.H(productName, "champion", true)), false)
+                || !ExtensionsKt.orFalse(productName == null ? null : Boolean.valueOf(h_2.H(productName, "daily", true)), false)
                 ? PlanTypeEnum.CHAMPION : PlanTypeEnum.DAILY_PASS).getValue();
     }
 
@@ -239,7 +239,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
     private static final void openUserGuide(SettingsFragment fragment, View view) {
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            ExtensionsKt.openHelpLink$default(activity, null, "user_guide", 1, null);
+            ExtensionsKt.openHelpPage(activity, null, "user_guide");
         }
     }
 
@@ -291,7 +291,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         } catch (ActivityNotFoundException ex) {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                ExtensionsKt.showErrorMessage$default(activity, "App Error", false, false, false, 14, null);
+                ExtensionsKt.showErrorMessage(activity, "App Error", true, true, true);
             }
         }
     }
@@ -375,7 +375,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         trackEvent$default(fragment, analyticsEventEnum, false, eventProperties, 2, null);
         // campaignModel or its URL may be null; orDefaultText supplies its default before openUrl
         // receives the value.
-        ExtensionsKt.openUrl(fragment.getActivity(), ExtensionsKt.orDefaultText$default(campaignModel == null ? null : campaignModel.getStart_a_free_trial_url(), null, 1, null));
+        ExtensionsKt.openUrl(fragment.getActivity(), ExtensionsKt.orDefaultText(campaignModel == null ? null : campaignModel.getStart_a_free_trial_url(), ""));
     }
 
     /**
@@ -431,9 +431,9 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                 }
                 return Unit.INSTANCE;
             };
-            DialogUtils.showConfirmation$default(DialogUtils.INSTANCE, fragment.getActivity(), 0, R.string.msg_logout, 0, 0, null, onConfirm, 58, null);
+            DialogUtils.INSTANCE.showConfirmation(fragment.getActivity(), 0, R.string.msg_logout, 0, 0, null, onConfirm);
         } else {
-            ExtensionsKt.showErrorMessage$default(fragment.requireContext(), fragment.getString(R.string.no_internet_message), false, false, false, 6, null);
+            ExtensionsKt.showErrorMessage(fragment.requireContext(), fragment.getString(R.string.no_internet_message), true, true, false);
         }
     }
 
@@ -487,7 +487,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                 getBinding().tvPlanPrice.setText(Objects.equals(subscription == null ? null : subscription.getPlatform(), "2") || !Objects.equals(priceAsPerLocale, "null") ? priceAsPerLocale : "");
                 // A cancel_date that is missing or not above 0 keeps the regular duration label; a
                 // positive value switches to the plan-end label.
-                if ((subscription == null ? null : subscription.getCancel_date()) != null && ExtensionsKt.parseLongOrDefault$default(subscription.getCancel_date(), 0L, 1, null) > 0L) {
+                if ((subscription == null ? null : subscription.getCancel_date()) != null && ExtensionsKt.parseLongOrDefault(subscription.getCancel_date(), 0L) > 0L) {
                     durationLabel = getBinding().tvPlanDuration;
                     durationText = R.string.lbl_plan_end;
                 } else {
@@ -667,7 +667,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
             // The title stays null when remote config or its title template is missing. "<PERIOD>"
             // is handled first, and "<PRICE>" is then applied to that result.
             if (titleConfig != null && (titleTemplate = titleConfig.getPlanTitleTemplate()) != null && (titleWithPeriod = h_2.A(titleTemplate, "<PERIOD>",
-                    AppSettings.formatPeriod$default(AppSettings.INSTANCE, fragment.getFormattedPrice(productDetails), false, 2, null), false, 4, null)) != null) {
+                    AppSettings.INSTANCE.formatPeriod(fragment.getFormattedPrice(productDetails), false), false, 4, null)) != null) {
                 String price = fragment.getPriceAsPerLocale(productDetails);
                 productTitle = h_2.A(titleWithPeriod, "<PRICE>", price, false, 4, null);
             } else {
@@ -679,7 +679,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
             String subtitleTemplate;
             // The subtitle stays null when remote config or its subtitle template is missing.
             if (subtitleConfig != null && (subtitleTemplate = subtitleConfig.getPlanSubtitleTemplate()) != null) {
-                productSubTitle = h_2.A(subtitleTemplate, "<TRIAL>", AppSettings.formatPeriod$default(AppSettings.INSTANCE, fragment.getTrialOfferPeriod(productDetails), false, 2, null), false, 4, null);
+                productSubTitle = h_2.A(subtitleTemplate, "<TRIAL>", AppSettings.INSTANCE.formatPeriod(fragment.getTrialOfferPeriod(productDetails), false), false, 4, null);
             } else {
                 productSubTitle = null;
             }
@@ -809,7 +809,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                 hideProgress();
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    ExtensionsKt.showErrorMessage$default(activity, result.getMessage(), false, false, false, 6, null);
+                    ExtensionsKt.showErrorMessage(activity, result.getMessage(), true, true, false);
                 }
             }
             return Unit.INSTANCE;
@@ -845,7 +845,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                         Log.d(MainActivity.class.getName(), "onBillingServiceDisconnected");
                         SharedPreferences preferences = getPreferences();
                         if (preferences != null) {
-                            ExtensionsKt.saveSubscriptionModel$default(preferences, subscription, null, 2, null);
+                            ExtensionsKt.saveSubscriptionModel(preferences, subscription, null);
                         }
                     }
                 });
@@ -911,7 +911,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         // Saved after the price is set, so the stored model carries it.
         SharedPreferences preferences = fragment.getPreferences();
         if (preferences != null) {
-            ExtensionsKt.saveSubscriptionModel$default(preferences, subscription, null, 2, null);
+            ExtensionsKt.saveSubscriptionModel(preferences, subscription, null);
         }
     }
 

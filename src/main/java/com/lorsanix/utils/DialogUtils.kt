@@ -145,8 +145,8 @@ object DialogUtils {
      * gives a null action.
      */
     fun showCampaignAds(activity: Activity, onAction: (String?, String?) -> Unit) {
-        val json = RoutePlanner.createNetworkConstraints()?.upperCrewCampaignAlertValues
-        val campaign = try {
+        val json: String? = RoutePlanner.createNetworkConstraints()?.upperCrewCampaignAlertValues
+        val campaign: CampaignAlertModel = try {
             Gson().fromJson(json, CampaignAlertModel::class.java)
         } catch (e: Exception) {
             null

@@ -30,7 +30,7 @@ final class PastTimeCheck extends Lambda implements Function1 {
         // A cancelled time picker arrives as null, which isPastTime counts as past. Cancelling
         // therefore also shows the message and reopens the date picker.
         if (DateTimeHelper.isPastTime(chosenTime == null ? null : Long.valueOf(chosenTime.getTimeInMillis()))) {
-            ExtensionsKt.showMessage$default(this.context, "You cannot select past time.", false, false, false, 14, null);
+            ExtensionsKt.showMessage(this.context, "You cannot select past time.", true, true, false);
             // A rejected time restarts the whole date-and-time flow. Mask 12 forces disablePast
             // true and disableFuture false, whatever is passed here.
             DateTimeHelper.showDatePickerDefaults(DateTimeHelper.instance, this.context, this.initialCalendar, false, false, new CallbackForwarder(this.callback), 12, null);

@@ -150,7 +150,7 @@ public final class FeEventAnalyticsWorker extends Worker {
 
     @Override
     public final SharedPreferences a() {
-      return ExtensionsKt.getSharedPreferences$default(RoutePlanner.Companion.getAppContext(), null, 1, null);
+      return ExtensionsKt.getSharedPreferences(RoutePlanner.Companion.getAppContext(), null);
     }
   }
 }

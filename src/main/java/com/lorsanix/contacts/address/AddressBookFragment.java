@@ -208,8 +208,7 @@ public final class AddressBookFragment extends BaseBindingFragment<TabbedPagerBi
         // The source name is looked up by tab index, so it must follow the same 0 to 2 order as
         // the pager.
         BaseBindingFragment.trackEvent$default(addressBookFragment, AnalyticsEventEnum.CONTACT_EDIT_CLICKED, false,
-                ExtensionsKt.getSourceProperties$default(ContactSourceEnum.Companion.getNameByIndex(((TabbedPagerBinding) addressBookFragment.getBinding()).tabLayout.getSelectedTabPosition()), null, 2,
-                null), 2, null);
+                ExtensionsKt.getSourceProperties(ContactSourceEnum.Companion.getNameByIndex(((TabbedPagerBinding) addressBookFragment.getBinding()).tabLayout.getSelectedTabPosition()), null), 2, null);
         addressBookFragment.updateIconVisibility(true);
     }
 
@@ -269,7 +268,7 @@ public final class AddressBookFragment extends BaseBindingFragment<TabbedPagerBi
     private static final void onHelpClicked(AddressBookFragment addressBookFragment, View view) {
         FragmentActivity activity = addressBookFragment.getActivity();
         if (activity != null) {
-            ExtensionsKt.openHelpLink$default(activity, HelpLinkKeyEnum.CONTACT_TAB, null, 2, null);
+            ExtensionsKt.openHelpLink(activity, HelpLinkKeyEnum.CONTACT_TAB, null);
         }
     }
 

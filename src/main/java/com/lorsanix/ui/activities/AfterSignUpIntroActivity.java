@@ -20,7 +20,7 @@ import databinding.ActivityAfterSignUpIntroBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import utils.ExtensionsKt;
+import com.lorsanix.utils.ExtensionsKt;
 
 /**
  * Intro screen shown after sign-up. It greets the user by the stored login name and continues to

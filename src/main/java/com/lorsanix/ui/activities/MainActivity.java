@@ -161,12 +161,12 @@ public final class MainActivity extends BaseActivity {
         // for which the "daily" check is false, so CHAMPION is the fallback. DAILY_PASS is
         // returned only when the first three checks fail and the daily check passes.
         PlanTypeEnum planType;
-        if (ExtensionsKt.orFalse$default(planName != null ? h_2.H(planName, "growth", true) : null, false, 1, null)) {
+        if (ExtensionsKt.orFalse(planName != null ? h_2.H(planName, "growth", true) : null, false)) {
             planType = PlanTypeEnum.GROWTH;
-        } else if (ExtensionsKt.orFalse$default(planName != null ? h_2.H(planName, "leader", true) : null, false, 1, null)) {
+        } else if (ExtensionsKt.orFalse(planName != null ? h_2.H(planName, "leader", true) : null, false)) {
             planType = PlanTypeEnum.LEADER;
-        } else if (ExtensionsKt.orFalse$default(planName != null ? h_2.H(planName, "champion", true) : null, false, 1, null)
-                || !ExtensionsKt.orFalse$default(planName != null ? h_2.H(planName, "daily", true) : null, false, 1, null)) {
+        } else if (ExtensionsKt.orFalse(planName != null ? h_2.H(planName, "champion", true) : null, false)
+                || !ExtensionsKt.orFalse(planName != null ? h_2.H(planName, "daily", true) : null, false)) {
             planType = PlanTypeEnum.CHAMPION;
         } else {
             planType = PlanTypeEnum.DAILY_PASS;
@@ -622,15 +622,15 @@ public final class MainActivity extends BaseActivity {
                 switch (action) {
                     case "more_detail":
                         BaseActivity.logEventWithDefaults(this, AnalyticsEventEnum.CAMPAIGN_MORE_DETAIL, false, null, false, false, 30, null);
-                        ExtensionsKt.openUrl(this, ExtensionsKt.orEmpty$default(link, null, 1, null));
+                        ExtensionsKt.openUrl(this, ExtensionsKt.orEmpty(link, ""));
                         break;
                     case "pricing":
                         BaseActivity.logEventWithDefaults(this, AnalyticsEventEnum.CAMPAIGN_PRICING_CLICK, false, null, false, false, 30, null);
-                        ExtensionsKt.openUrl(this, ExtensionsKt.orEmpty$default(link, null, 1, null));
+                        ExtensionsKt.openUrl(this, ExtensionsKt.orEmpty(link, ""));
                         break;
                     case "not_interest":
                         BaseActivity.logEventWithDefaults(this, AnalyticsEventEnum.CAMPAIGN_NOT_INTEREST, false, null, false, false, 30, null);
-                        ExtensionsKt.openUrl(this, ExtensionsKt.orEmpty$default(link, null, 1, null));
+                        ExtensionsKt.openUrl(this, ExtensionsKt.orEmpty(link, ""));
                         break;
                     // Only this action rewrites the link before opening it, and a null link stays
                     // null until orEmptyWithDefaults.
@@ -643,21 +643,21 @@ public final class MainActivity extends BaseActivity {
                             demoLink = h_2.A(demoLink, ">", "", false, 4, null);
                         if (demoLink != null)
                             demoLink = h_2.A(demoLink, "yyyy-MM", DateTimeHelper.formatMillis(ExtensionsKt.currentTimeMillis(), "yyyy-MM"), false, 4, null);
-                        ExtensionsKt.openUrl(this, ExtensionsKt.orEmpty$default(demoLink, null, 1, null));
+                        ExtensionsKt.openUrl(this, ExtensionsKt.orEmpty(demoLink, ""));
                         break;
                     }
                     case "contact_us": {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("source", "Cross Promotion Dialog");
                         BaseActivity.logEventWithDefaults(this, AnalyticsEventEnum.CAMPAIGN_CONTACT_US, false, params, false, false, 26, null);
-                        ExtensionsKt.openUrl(this, ExtensionsKt.orEmpty$default(link, null, 1, null));
+                        ExtensionsKt.openUrl(this, ExtensionsKt.orEmpty(link, ""));
                         break;
                     }
                     case "trail": {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("source", "Cross Promotion Dialog");
                         BaseActivity.logEventWithDefaults(this, AnalyticsEventEnum.CAMPAIGN_START_TRAIL, false, params, false, false, 26, null);
-                        ExtensionsKt.openUrl(this, ExtensionsKt.orEmpty$default(link, null, 1, null));
+                        ExtensionsKt.openUrl(this, ExtensionsKt.orEmpty(link, ""));
                         break;
                     }
                 }
@@ -931,7 +931,7 @@ public final class MainActivity extends BaseActivity {
                 AppLog.INSTANCE.logDebug(message != null ? message : "");
             } else if (result instanceof ApiResult.NoInternet) {
                 hideProgressDialog();
-                ExtensionsKt.showMessage$default(this, result.getMessage(), false, false, false, 6, null);
+                ExtensionsKt.showMessage(this, result.getMessage(), true, true, false);
             }
             return Unit.INSTANCE;
         });
@@ -1035,7 +1035,7 @@ public final class MainActivity extends BaseActivity {
             onDeviceDataUpdated(data);
         } else if (result instanceof ApiResult.Error) {
             hideProgressDialog();
-            ExtensionsKt.showMessage$default(this, result.getMessage(), false, false, false, 14, null);
+            ExtensionsKt.showMessage(this, result.getMessage(), true, true, false);
             Integer status = result.getCode();
             // Only HTTP 401 expires the session. Other error codes just show the message.
             if (status != null && status == 401) {
@@ -1044,7 +1044,7 @@ public final class MainActivity extends BaseActivity {
             }
         } else if (result instanceof ApiResult.NoInternet) {
             hideProgressDialog();
-            ExtensionsKt.showMessage$default(this, result.getMessage(), false, false, false, 6, null);
+            ExtensionsKt.showMessage(this, result.getMessage(), true, true, false);
         }
     }
 
@@ -1092,10 +1092,10 @@ public final class MainActivity extends BaseActivity {
                 // getFormattedPrice to return a value whenever a title template is set.
                 subscriptionItem.setProductTitle(titleTemplate != null ?
                         titleTemplate.replace("<PERIOD>",
-                                AppSettings.formatPeriod$default(AppSettings.INSTANCE, getSubscriptionPeriod(productDetails), false, 2, null)).replace("<PRICE>", getFormattedPrice(productDetails)) : null);
+                                AppSettings.INSTANCE.formatPeriod(getSubscriptionPeriod(productDetails), false)).replace("<PRICE>", getFormattedPrice(productDetails)) : null);
                 NavigationHelper subtitleHelper = RoutePlanner.Companion.getNavigationHelper();
                 String subtitleTemplate = subtitleHelper != null ? subtitleHelper.getSubscriptionItemSubtitle() : null;
-                subscriptionItem.setProductSubTitle(subtitleTemplate != null ? subtitleTemplate.replace("<TRIAL>", AppSettings.formatPeriod$default(AppSettings.INSTANCE, getFreeTrialPeriod(productDetails), false, 2, null)) : null);
+                subscriptionItem.setProductSubTitle(subtitleTemplate != null ? subtitleTemplate.replace("<TRIAL>", AppSettings.INSTANCE.formatPeriod(getFreeTrialPeriod(productDetails), false)) : null);
 
                 subscriptionItem.setProductDetails(productDetails); // holds the actual details
                 NavigationHelper selectionHelper = RoutePlanner.Companion.getNavigationHelper();
@@ -1203,18 +1203,13 @@ public final class MainActivity extends BaseActivity {
             } else if (result instanceof ApiResult.Error) {
 
                 hideProgressDialog();
-                DialogUtils.showConfirmation$default(
-                        DialogUtils.INSTANCE,
-                        this,
+                DialogUtils.INSTANCE.showConfirmation(this,
                         0,
-                        null,
+                        0,
                         R.string.lbl_contact_us,
                         R.string.lbl_cancel,
                         result.getMessage(),
-                        new SettingsNavigationHandler(this),
-                        6,
-                        null
-                );
+                        new SettingsNavigationHandler(this));
             } else {
                 hideProgressDialog();
             }
@@ -1331,7 +1326,7 @@ public final class MainActivity extends BaseActivity {
                             logger2.logInfo("onBillingSetupFinished subscription priceAsPerLocale : " + subscription.getPriceAsPerLocale());
                             SharedPreferences sp1 = getSharedPreferences();
                             if (sp1 != null) {
-                                ExtensionsKt.saveSubscription$default(sp1, subscription, null, 2, null);
+                                ExtensionsKt.saveSubscription(sp1, subscription, null);
                             }
 
                             // isExpired is true only when the stored status is exactly 0. A null
@@ -1360,7 +1355,7 @@ public final class MainActivity extends BaseActivity {
                         Log.d(MainActivity.class.getName(), "onBillingServiceDisconnected");
                         SharedPreferences sp = getSharedPreferences();
                         if (sp != null) {
-                            ExtensionsKt.saveSubscription$default(sp, subscription, null, 2, null);
+                            ExtensionsKt.saveSubscription(sp, subscription, null);
                         }
 
                         BaseActivity.updateSubscriptionDetailsWithDefaults(MainActivity.this, subscription, null, false, 6, null);
@@ -1433,8 +1428,8 @@ public final class MainActivity extends BaseActivity {
                         if (notificationContainer == null) return;
                         String notificationText = getString(R.string.dialog_msg_notification_data_snake);
                         ExtensionsKt.showSnackBar(notificationContainer, notificationText, BaseTransientBottomBar.LENGTH_LONG, snackbar -> {
-                            ExtensionsKt.setAction$default(snackbar, R.string.lbl_okay, null,
-                                    new NotificationPermissionSnackbarAction(this), 2, null);
+                            ExtensionsKt.setAction(snackbar, R.string.lbl_okay, null,
+                                    new NotificationPermissionSnackbarAction(this));
                             return Unit.INSTANCE;
                         });
                     }
@@ -1453,8 +1448,8 @@ public final class MainActivity extends BaseActivity {
                 if (contentContainer == null) return;
                 text = getString(R.string.dialog_msg_camera_snake);
                 ExtensionsKt.showSnackBar(contentContainer, text, BaseTransientBottomBar.LENGTH_INDEFINITE, snackbar -> {
-                    ExtensionsKt.setAction$default(snackbar, R.string.btn_ok, null,
-                            new CameraPermissionSnackbarAction(this), 2, null);
+                    ExtensionsKt.setAction(snackbar, R.string.btn_ok, null,
+                            new CameraPermissionSnackbarAction(this));
                     return Unit.INSTANCE;
                 });
                 return;
@@ -1482,8 +1477,8 @@ public final class MainActivity extends BaseActivity {
                 if (contentContainer == null) return;
                 text = getString(R.string.dialog_msg_write_data_snake);
                 ExtensionsKt.showSnackBar(contentContainer, text, BaseTransientBottomBar.LENGTH_INDEFINITE, snackbar -> {
-                    ExtensionsKt.setAction$default(snackbar, R.string.btn_ok, null,
-                            new StoragePermissionSnackbarAction(this), 2, null);
+                    ExtensionsKt.setAction(snackbar, R.string.btn_ok, null,
+                            new StoragePermissionSnackbarAction(this));
                     return Unit.INSTANCE;
                 });
                 return;
@@ -1498,11 +1493,9 @@ public final class MainActivity extends BaseActivity {
             };
         }
         // Both SDK branches meet here with their own message and settings callback.
-        DialogUtils.showConfirmation$default(
-                DialogUtils.INSTANCE, this, 0, messageRes, 0, 0,
+        DialogUtils.INSTANCE.showConfirmation(this, 0, messageRes, 0, 0,
                 null,
-                onResult,
-                58, null);
+                onResult);
 
     }
 

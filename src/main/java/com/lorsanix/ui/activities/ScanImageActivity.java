@@ -161,7 +161,7 @@ public final class ScanImageActivity extends BaseActivity {
                 bundle.putSerializable("route_stop_address_master", selectedAddress);
 
                 AnalyticsEventEnum screenEvent = AnalyticsEventEnum.EXTRACTED_ADDRESS_DONE_BUTTON_CLICKED;
-                HashMap param = ExtensionsKt.createAnalyticsMap$default("Extracted Address", null, 2, null);
+                HashMap param = ExtensionsKt.createAnalyticsMap("Extracted Address", null);
                 param.put("route_id", selectedAddress.getV_route_id());
                 param.put("stop_id", selectedAddress.getId());
                 BaseActivity.trackEvent$default(this, screenEvent, false, param, false, false, 26, null);
@@ -171,7 +171,7 @@ public final class ScanImageActivity extends BaseActivity {
                 finish();
             } else {
                 // The list has items but none is selected, so the screen stays open.
-                ExtensionsKt.showToast$default(this, getResources().getString(R.string.msg_select_address_error), false, false, false, 14, null);
+                ExtensionsKt.showToast(this, getResources().getString(R.string.msg_select_address_error), false, true, false);
             }
         }
     }
@@ -669,12 +669,12 @@ public final class ScanImageActivity extends BaseActivity {
                     ExtensionsKt.showSnackbar(view, message, -2, new Function1<Snackbar, Unit>() {
                         @Override
                         public Unit invoke(Snackbar snackbar) {
-                            ExtensionsKt.setSnackbarAction$default(snackbar, R.string.btn_ok, null, new CameraPermissionAction(ScanImageActivity.this), 2, null);
+                            ExtensionsKt.setSnackbarAction(snackbar, R.string.btn_ok, null, new CameraPermissionAction(ScanImageActivity.this));
                             return Unit.INSTANCE;
                         }
                     });
                 } else {
-                    DialogUtils.showConfirmation$default(DialogUtils.INSTANCE, this, 0, R.string.dialog_msg_camera_desc, 0, 0, null, new Function1<Boolean, Unit>() {
+                    DialogUtils.INSTANCE.showConfirmation(this, 0, R.string.dialog_msg_camera_desc, 0, 0, null, new Function1<Boolean, Unit>() {
                         @Override
                         public Unit invoke(Boolean isConfirmed) {
                             if (isConfirmed) {
@@ -686,7 +686,7 @@ public final class ScanImageActivity extends BaseActivity {
                             }
                             return Unit.INSTANCE;
                         }
-                    }, 58, null);
+                    });
                 }
             }
         } else {
@@ -704,12 +704,12 @@ public final class ScanImageActivity extends BaseActivity {
                     ExtensionsKt.showSnackbar(view, message, -2, new Function1<Snackbar, Unit>() {
                         @Override
                         public Unit invoke(Snackbar snackbar) {
-                            ExtensionsKt.setSnackbarAction$default(snackbar, R.string.btn_ok, null, new StoragePermissionAction(ScanImageActivity.this), 2, null);
+                            ExtensionsKt.setSnackbarAction(snackbar, R.string.btn_ok, null, new StoragePermissionAction(ScanImageActivity.this));
                             return Unit.INSTANCE;
                         }
                     });
                 } else {
-                    DialogUtils.showConfirmation$default(DialogUtils.INSTANCE, this, 0, R.string.dialog_msg_write_data_desc, 0, 0, null, new Function1<Boolean, Unit>() {
+                    DialogUtils.INSTANCE.showConfirmation(this, 0, R.string.dialog_msg_write_data_desc, 0, 0, null, new Function1<Boolean, Unit>() {
                         @Override
                         public Unit invoke(Boolean isConfirmed) {
                             if (isConfirmed) {
@@ -719,7 +719,7 @@ public final class ScanImageActivity extends BaseActivity {
                             }
                             return Unit.INSTANCE;
                         }
-                    }, 58, null);
+                    });
                 }
             }
         }

@@ -95,7 +95,7 @@ public final class WelcomeActivity extends BaseActivity {
             this$0.hideProgressDialog();
             // Error and NoInternet both show the result message through showErrorMessage. Failure
             // uses a separate API failure dialog.
-            ExtensionsKt.showErrorMessage$default(this$0, result.getMessage(), false, false, false, 14, null);
+            ExtensionsKt.showErrorMessage(this$0, result.getMessage(), true, true, true);
             return;
         }
 
@@ -107,7 +107,7 @@ public final class WelcomeActivity extends BaseActivity {
 
         if (result instanceof ApiResult.NoInternet) {
             this$0.hideProgressDialog();
-            ExtensionsKt.showErrorMessage$default(this$0, result.getMessage(), false, false, false, 6, null);
+            ExtensionsKt.showErrorMessage(this$0, result.getMessage(), true, true, false);
         }
     }
 
@@ -257,9 +257,7 @@ public final class WelcomeActivity extends BaseActivity {
             ExtensionsKt.setImageResourceSafe(binding.imageTwo, R.drawable.ic_check_welcome);
         }
 
-        AppSettings.setClickableText$default(
-                AppSettings.INSTANCE,
-                binding.txtSkip,
+        AppSettings.INSTANCE.setClickableText(binding.txtSkip,
                 getString(R.string.lbl_skip),
                 this,
                 new Function0() {
@@ -274,10 +272,7 @@ public final class WelcomeActivity extends BaseActivity {
                     }
                 },
                 true,
-                0,
-                32,
-                null
-        );
+                0);
     }
 
     private final void observeViewModel() {
@@ -362,7 +357,7 @@ public final class WelcomeActivity extends BaseActivity {
                 if (iv != null) {
                     WelcomeActivity activity = WelcomeActivity.this;
                     // Opens the help page under the "welcome" key.
-                    iv.setOnClickListener(v -> ExtensionsKt.openHelpPage$default(activity, null, "welcome", 1, null));
+                    iv.setOnClickListener(v -> ExtensionsKt.openHelpPage(activity, null, "welcome"));
                 }
             }
         });

@@ -240,7 +240,7 @@ public final class WelcomeWithSettingsActivity extends BaseActivity {
 
         private static final void openHelp(WelcomeWithSettingsActivity activity, View view) {
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            ExtensionsKt.openWithSource$default(activity, null, "welcome", 1, null);
+            ExtensionsKt.openWithSource(activity, null, "welcome");
         }
 
         public final void invoke(View view) {
@@ -445,7 +445,7 @@ public final class WelcomeWithSettingsActivity extends BaseActivity {
 
             if (result instanceof ApiResult.Error) {
                 activity.hideProgressDialog();
-                ExtensionsKt.showErrorDialog$default(activity, result.getMessage(), false, false, false, 14, null);
+                ExtensionsKt.showErrorDialog(activity, result.getMessage(), true, true, true);
             } else {
 
                 // Failure shows a generic API failure dialog, whereas NoInternet below shows the
@@ -460,7 +460,7 @@ public final class WelcomeWithSettingsActivity extends BaseActivity {
                 }
                 activity.hideProgressDialog();
 
-                ExtensionsKt.showErrorDialog$default(activity, result.getMessage(), false, false, false, 6, null);
+                ExtensionsKt.showErrorDialog(activity, result.getMessage(), true, true, false);
             }
         }
     }
@@ -477,7 +477,7 @@ public final class WelcomeWithSettingsActivity extends BaseActivity {
 
         if (result instanceof ApiResult.Error) {
             activity.hideProgressDialog();
-            ExtensionsKt.showErrorDialog$default(activity, result.getMessage(), false, false, false, 14, null);
+            ExtensionsKt.showErrorDialog(activity, result.getMessage(), true, true, true);
             return;
         }
 

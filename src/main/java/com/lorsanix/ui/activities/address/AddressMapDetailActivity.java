@@ -168,12 +168,8 @@ public final class AddressMapDetailActivity extends BaseActivity implements OnMa
                     .position(point)
                     .Q(ExtensionsKt.decryptBase64(address.getV_address_title()))
                     .P(ExtensionsKt.decryptBase64(address.getL_address()))
-                    .icon(BitmapDescriptorFactory.a(AppSettings.getMarkerIconName$default(
-                        AppSettings.INSTANCE,
-                        RoutePlanner.Companion.getInstance().getApplicationContext(),
+                    .icon(BitmapDescriptorFactory.a(AppSettings.INSTANCE.getMarkerIconName(RoutePlanner.Companion.getInstance().getApplicationContext(),
                         "",
-                        null,
-                        4,
                         null)));
                 map.addMarker(markerOptions);
             }

@@ -374,22 +374,17 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
     private static void onLogoutClick(SubscriptionExpiredActivity activity, View view) {
         Function1 handler = new LogoutConfirmHandler(activity);
 
-        DialogUtils.showConfirmation$default(
-            DialogUtils.INSTANCE,
-            activity,
+        DialogUtils.INSTANCE.showConfirmation(activity,
             0,
             R.string.msg_logout,
             0,
             0,
             null,
-            handler,
-            58,
-            null
-        );
+            handler);
     }
 
     private static void onHelpClick(SubscriptionExpiredActivity activity, View view) {
-        ExtensionsKt.openHelpLink$default(activity, HelpLinkKeyEnum.SUBSCRIPTION_EXPIRED, null, 2, null);
+        ExtensionsKt.openHelpLink(activity, HelpLinkKeyEnum.SUBSCRIPTION_EXPIRED, null);
     }
 
     private final class ViewModelInitializer implements Function0 {
@@ -425,15 +420,12 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
                 BaseActivity.showProgressDialog(activity, null, 1, null);
                 activity.refreshSubscriptionStatus();
             } else {
-                ExtensionsKt.showMessage$default(
+                ExtensionsKt.showMessage(
                     activity,
                     activity.getResources().getString(R.string.default_internet_message),
-                    false,
-                    false,
-                    false,
-                    14,
-                    null
-                );
+                    true,
+                    true,
+                    false);
             }
             return Unit.INSTANCE;
         }
@@ -459,8 +451,7 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
                 AppLog.INSTANCE.logDebug(message == null ? "" : message);
             } else if (result instanceof ApiResult.NoInternet) {
                 hideProgressDialog();
-                ExtensionsKt.showMessage$default(SubscriptionExpiredActivity.this, result.getMessage(), false, false, false,
-                    6, null);
+                ExtensionsKt.showMessage(SubscriptionExpiredActivity.this, result.getMessage(), true, true, false);
             }
             return Unit.INSTANCE;
         }

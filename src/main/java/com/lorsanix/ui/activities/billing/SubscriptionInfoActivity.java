@@ -73,8 +73,8 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 			subscriptionInfoActivity.submitPurchase(purchase, true);
 			return;
 		}
-		ExtensionsKt.trackSubscriptionEvent$default(subscriptionInfoActivity, AnalyticsEventEnum.SUBSCRIPTION_RESTORE_PURCHASED_NOTHING, subscriptionInfoActivity.path, null, null, false, 28, null);
-		ExtensionsKt.showMessageDialog$default(subscriptionInfoActivity, "You haven't made any purchases yet.", false, false, false, 14, null);
+		ExtensionsKt.trackSubscriptionEvent(subscriptionInfoActivity, AnalyticsEventEnum.SUBSCRIPTION_RESTORE_PURCHASED_NOTHING, subscriptionInfoActivity.path, null, null, false);
+		ExtensionsKt.showMessageDialog(subscriptionInfoActivity, "You haven't made any purchases yet.", true, true, false);
 	}
 
 	private static final void onRestoreClicked(SubscriptionInfoActivity subscriptionInfoActivity, View view) {
@@ -94,7 +94,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 			return;
 		}
 		BaseActivity.showProgressDialog$default(subscriptionInfoActivity, null, 1, null);
-		ExtensionsKt.trackSubscriptionEvent$default(subscriptionInfoActivity, AnalyticsEventEnum.SUBSCRIPTION_RESTORE_CLICKED, subscriptionInfoActivity.path, null, null, false, 28, null);
+		ExtensionsKt.trackSubscriptionEvent(subscriptionInfoActivity, AnalyticsEventEnum.SUBSCRIPTION_RESTORE_CLICKED, subscriptionInfoActivity.path, null, null, false);
 		// The result arrives through the observer registered in observePurchases, not as a return
 		// value.
 		subscriptionInfoActivity.getBillingViewModel().findOwnedPurchase();
@@ -212,7 +212,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 				AnalyticsEventEnum analyticsEventEnum = AnalyticsEventEnum.SUBSCRIPTION_RESTORE_PURCHASED_SUCCESS;
 				String str = this.path;
 				UserSubscriptionDTO data = subscriptionResponseBean.getData();
-				ExtensionsKt.trackSubscriptionEvent$default(this, analyticsEventEnum, str, findProductDetails(data == null ? null : data.getV_product_id()), null, false, 24, null);
+				ExtensionsKt.trackSubscriptionEvent(this, analyticsEventEnum, str, findProductDetails(data == null ? null : data.getV_product_id()), null, false);
 				Resources resources = getResources();
 				Object[] objArr = new Object[1];
 				AppSettings countryResolver = AppSettings.INSTANCE;
@@ -223,10 +223,10 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 				AnalyticsEventEnum analyticsEventEnum2 = AnalyticsEventEnum.SUBSCRIPTION_PLAN_PURCHASED;
 				String str2 = this.path;
 				UserSubscriptionDTO data3 = subscriptionResponseBean.getData();
-				ExtensionsKt.trackSubscriptionEvent$default(this, analyticsEventEnum2, str2, findProductDetails(data3 == null ? null : data3.getV_product_id()), null, false, 24, null);
+				ExtensionsKt.trackSubscriptionEvent(this, analyticsEventEnum2, str2, findProductDetails(data3 == null ? null : data3.getV_product_id()), null, false);
 				message = subscriptionResponseBean.getMessage();
 			}
-			ExtensionsKt.showMessageWithAction$default(this, message, null, false, false, 14, null);
+			ExtensionsKt.showMessageWithAction(this, message, null, true, true);
 			// Only code 200 sets RESULT_OK (-1) and closes the screen. Any other code leaves it
 			// open behind the message.
 			if (subscriptionResponseBean.getCode() == 200) {
@@ -283,7 +283,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 					}
 					SharedPreferences sharedPreferences = SubscriptionInfoActivity.this.getSharedPreferences();
 					if (sharedPreferences != null) {
-						ExtensionsKt.saveSubscriptionData$default(sharedPreferences, data2, null, 2, null);
+						ExtensionsKt.saveSubscriptionData(sharedPreferences, data2, null);
 					}
 					// The subscription is saved and cached before the result is shown, because a
 					// 200 code finishes the activity right after.
@@ -291,12 +291,12 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 					SubscriptionInfoActivity.handleSubscriptionResult(SubscriptionInfoActivity.this, apiResult.getData(), z, purchase);
 				} else if (apiResult instanceof ApiResult.Error) {
 					SubscriptionInfoActivity.this.hideProgressDialog();
-					ExtensionsKt.showMessageDialog$default(SubscriptionInfoActivity.this, apiResult.getMessage(), false, false, false, 14, null);
+					ExtensionsKt.showMessageDialog(SubscriptionInfoActivity.this, apiResult.getMessage(), true, true, false);
 					// Only restore failures are tracked. Errors while buying a new plan only show
 					// the message.
 					if (z) {
 						SubscriptionInfoActivity subscriptionInfoActivity = SubscriptionInfoActivity.this;
-						ExtensionsKt.trackSubscriptionEvent$default(subscriptionInfoActivity, AnalyticsEventEnum.SUBSCRIPTION_RESTORE_PURCHASED_FAILED, subscriptionInfoActivity.getPath(), null, null, false, 28, null);
+						ExtensionsKt.trackSubscriptionEvent(subscriptionInfoActivity, AnalyticsEventEnum.SUBSCRIPTION_RESTORE_PURCHASED_FAILED, subscriptionInfoActivity.getPath(), null, null, false);
 					}
 				} else if (apiResult instanceof ApiResult.Failure) {
 					SubscriptionInfoActivity.this.hideProgressDialog();
@@ -311,7 +311,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 					}
 				} else if (apiResult instanceof ApiResult.NoInternet) {
 					SubscriptionInfoActivity.this.hideProgressDialog();
-					ExtensionsKt.showMessageDialog$default(SubscriptionInfoActivity.this, apiResult.getMessage(), false, false, false, 14, null);
+					ExtensionsKt.showMessageDialog(SubscriptionInfoActivity.this, apiResult.getMessage(), true, true, false);
 				}
 			}
 

@@ -152,7 +152,7 @@ public final class SubscriptionSecondActivity extends BaseActivity {
       // An empty product map shows a toast, then onBackPressed runs the close path and finishes.
       if (!items.isEmpty()) {
          if (adapter != null) {
-            adapter.submitList(items);
+            adapter.updateItems(items);
          }
       } else {
          ExtensionsKt.showToast(this,
@@ -240,7 +240,7 @@ public final class SubscriptionSecondActivity extends BaseActivity {
                         messageData == null ? null : messageData.getV_product_id())).toString());
          }
 
-         ExtensionsKt.showSnackBar(this, message);
+         ExtensionsKt.showSnackBar(getContentContainer(), message);
          if (result.getCode() == 200) {
             // Once acknowledged, the purchase is skipped by registerPurchases and will not be
             // verified again.

@@ -146,24 +146,24 @@ public final class SubscriptionSingleActivity extends BaseActivity {
                 AnalyticsEventEnum analyticsEventEnum = AnalyticsEventEnum.SUBSCRIPTION_RESTORE_PURCHASED_SUCCESS;
                 String str = this.intentPath;
                 UserSubscriptionDTO data7 = subscriptionResponseBean.getData();
-                ExtensionsKt.logAnalyticsEvent$default(this, analyticsEventEnum, str, findProductDetails((data7 == null) ? null : data7.getV_product_id()), null, false, 24, null);
+                ExtensionsKt.logAnalyticsEvent(this, analyticsEventEnum, str, findProductDetails((data7 == null) ? null : data7.getV_product_id()), null, false);
                 UserSubscriptionDTO data = subscriptionResponseBean.getData();
                 string = getResources().getString(upper.route.planner.navigation.routing.app.R.string.subscription_restored_success, StringsKt.H0(AppSettings.INSTANCE.getPlanName(this, data == null ? null : data.getV_product_id())).toString());
             } else {
                 AnalyticsEventEnum analyticsEventEnum2 = AnalyticsEventEnum.SUBSCRIPTION_PLAN_PURCHASED_PRODUCT_SUCCESS;
                 String str2 = this.intentPath;
                 UserSubscriptionDTO data8 = subscriptionResponseBean.getData();
-                ExtensionsKt.logAnalyticsEvent$default(this, analyticsEventEnum2, str2, findProductDetails((data8 == null) ? null : data8.getV_product_id()), null, false, 24, null);
+                ExtensionsKt.logAnalyticsEvent(this, analyticsEventEnum2, str2, findProductDetails((data8 == null) ? null : data8.getV_product_id()), null, false);
                 AnalyticsEventEnum analyticsEventEnum3 = AnalyticsEventEnum.SUBSCRIPTION_PLAN_PURCHASED;
                 String str3 = this.intentPath;
                 UserSubscriptionDTO data9 = subscriptionResponseBean.getData();
-                ExtensionsKt.logAnalyticsEvent$default(this, analyticsEventEnum3, str3, findProductDetails((data9 == null) ? null : data9.getV_product_id()), null, false, 24, null);
+                ExtensionsKt.logAnalyticsEvent(this, analyticsEventEnum3, str3, findProductDetails((data9 == null) ? null : data9.getV_product_id()), null, false);
                 UserSubscriptionDTO data2 = subscriptionResponseBean.getData();
                 string = getResources().getString(upper.route.planner.navigation.routing.app.R.string.subscription_purchased_success, StringsKt.H0(AppSettings.INSTANCE.getPlanName(this, data2 == null ? null : data2.getV_product_id())).toString());
             }
             // The success message is shown whatever the response code is; only code 200 goes on to
             // acknowledge.
-            ExtensionsKt.showSuccessMessage$default(this, string, null, false, false, 14, null);
+            ExtensionsKt.showSuccessMessage(this, string, null, true, true);
             // Acknowledgement comes after server verification, so this path never acknowledges a
             // purchase the server rejected. The activity then closes with RESULT_OK (-1).
             if (subscriptionResponseBean.getCode() == 200) {
@@ -229,18 +229,18 @@ public final class SubscriptionSingleActivity extends BaseActivity {
                     // response is handled, so both happen even when the code is not 200.
                     SharedPreferences preferences = SubscriptionSingleActivity.this.getSharedPreferences();
                     if (preferences != null) {
-                        ExtensionsKt.saveSubscription$default(preferences, data, null, 2, null);
+                        ExtensionsKt.saveSubscription(preferences, data, null);
                     }
                     BaseActivity.updateSubscription$default(SubscriptionSingleActivity.this, data, null, false, 6, null);
                     SubscriptionSingleActivity.handleVerifiedPurchase(SubscriptionSingleActivity.this, (SubscriptionResponseBean) result.getData(), restoreFlag, purchase);
                 } else if (result instanceof ApiResult.Error) {
                     SubscriptionSingleActivity.this.hideProgressDialog();
-                    ExtensionsKt.showToast$default(SubscriptionSingleActivity.this, result.getMessage(), false, false, false, 14, null);
+                    ExtensionsKt.showToast(SubscriptionSingleActivity.this, result.getMessage(), false, true, false);
                     // Restore failure analytics are logged only for Error results; Failure and
                     // NoInternet log nothing.
                     if (restoreFlag) {
                         SubscriptionSingleActivity activity = SubscriptionSingleActivity.this;
-                        ExtensionsKt.logAnalyticsEvent$default(activity, AnalyticsEventEnum.SUBSCRIPTION_RESTORE_PURCHASED_FAILED, SubscriptionSingleActivity.getIntentPath(activity), null, null, false, 28, null);
+                        ExtensionsKt.logAnalyticsEvent(activity, AnalyticsEventEnum.SUBSCRIPTION_RESTORE_PURCHASED_FAILED, SubscriptionSingleActivity.getIntentPath(activity), null, null, false);
                     }
                 } else if (result instanceof ApiResult.Failure) {
                     SubscriptionSingleActivity.this.hideProgressDialog();
@@ -254,7 +254,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
                     }
                 } else if (result instanceof ApiResult.NoInternet) {
                     SubscriptionSingleActivity.this.hideProgressDialog();
-                    ExtensionsKt.showToast$default(SubscriptionSingleActivity.this, result.getMessage(), false, false, false, 6, null);
+                    ExtensionsKt.showToast(SubscriptionSingleActivity.this, result.getMessage(), false, true, false);
                 }
             }
 
@@ -307,7 +307,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             RoutePlanSummaryBinding binding3 = this.binding;
             TextView textView = binding3.tvTrial;
             AppSettings appSettings = AppSettings.INSTANCE;
-            String trialPeriod = AppSettings.formatPeriod$default(appSettings, getTrialText(selectedStatus == null ? null : selectedStatus.getProductDetails()), false, 2, null);
+            String trialPeriod = appSettings.formatPeriod(getTrialText(selectedStatus == null ? null : selectedStatus.getProductDetails()), false);
             Locale ENGLISH = Locale.ENGLISH;
             // Locale.ENGLISH keeps lowercasing independent of the device locale; under Turkish
             // rules, for example, "I" would become a dotless "ı".
@@ -323,7 +323,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             RoutePlanSummaryBinding binding4 = this.binding;
             TextView textView2 = binding4.tvSubscriptionDetail;
             AppSettings appSettings2 = AppSettings.INSTANCE;
-            String trialPeriod2 = AppSettings.formatPeriod$default(appSettings2, getTrialText(selectedStatus == null ? null : selectedStatus.getProductDetails()), false, 2, null);
+            String trialPeriod2 = appSettings2.formatPeriod(getTrialText(selectedStatus == null ? null : selectedStatus.getProductDetails()), false);
             Locale ENGLISH2 = Locale.ENGLISH;
             String lowerCase2 = trialPeriod2.toLowerCase(ENGLISH2);
             String withTrial = StringsKt.A(str4, "<TRIAL>", lowerCase2, false, 4, null);
@@ -396,8 +396,8 @@ public final class SubscriptionSingleActivity extends BaseActivity {
      * up here.
      */
     private static final void onCloseClicked(final SubscriptionSingleActivity subscriptionSingleActivity, View view) {
-        ExtensionsKt.logAnalyticsEvent$default(subscriptionSingleActivity, AnalyticsEventEnum.SUBSCRIPTION_PLAN_NOT_PURCHASED, subscriptionSingleActivity.intentPath, subscriptionSingleActivity.selectedProductDetails, null, false, 24, null);
-        ExtensionsKt.logAnalyticsEvent$default(subscriptionSingleActivity, AnalyticsEventEnum.SUBSCRIPTION_SCREEN_OUT, subscriptionSingleActivity.intentPath, null, null, false, 28, null);
+        ExtensionsKt.logAnalyticsEvent(subscriptionSingleActivity, AnalyticsEventEnum.SUBSCRIPTION_PLAN_NOT_PURCHASED, subscriptionSingleActivity.intentPath, subscriptionSingleActivity.selectedProductDetails, null, false);
+        ExtensionsKt.logAnalyticsEvent(subscriptionSingleActivity, AnalyticsEventEnum.SUBSCRIPTION_SCREEN_OUT, subscriptionSingleActivity.intentPath, null, null, false);
         SharedPreferences sharedPreferences = subscriptionSingleActivity.getSharedPreferences();
         // Shared preferences must be non-null here; checkNotNull throws otherwise.
         Intrinsics.checkNotNull(sharedPreferences);
@@ -415,7 +415,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
      * RESULT_OK closes this screen with RESULT_OK too.
      */
     private static final void onInfoClicked(final SubscriptionSingleActivity activity, View view) {
-        ExtensionsKt.logAnalyticsEvent$default(activity, AnalyticsEventEnum.SUBSCRIPTION_SCREEN_INFO_IN, activity.intentPath, activity.selectedProductDetails, null, false, 24, null);
+        ExtensionsKt.logAnalyticsEvent(activity, AnalyticsEventEnum.SUBSCRIPTION_SCREEN_INFO_IN, activity.intentPath, activity.selectedProductDetails, null, false);
         final class IntentPathWriter extends Lambda implements Function1 {
 
             public IntentPathWriter() {
@@ -455,7 +455,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             ExtensionsKt.showGuestLoginPrompt(subscriptionSingleActivity);
             return;
         }
-        ExtensionsKt.logAnalyticsEvent$default(subscriptionSingleActivity, AnalyticsEventEnum.SUBSCRIPTION_RESTORE_CLICKED, subscriptionSingleActivity.intentPath, null, null, false, 28, null);
+        ExtensionsKt.logAnalyticsEvent(subscriptionSingleActivity, AnalyticsEventEnum.SUBSCRIPTION_RESTORE_CLICKED, subscriptionSingleActivity.intentPath, null, null, false);
         subscriptionSingleActivity.getBillingViewModel().findOwnedPurchase();
     }
 
@@ -468,7 +468,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
     }
 
     private static final void onHelpClicked(final SubscriptionSingleActivity activity, View view) {
-        ExtensionsKt.openHelpLink$default(activity, HelpLinkKeyEnum.SUBSCRIPTION_INFO, null, 2, null);
+        ExtensionsKt.openHelpLink(activity, HelpLinkKeyEnum.SUBSCRIPTION_INFO, null);
     }
 
     /**
@@ -501,7 +501,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         }
         SubscriptionStatusDTO selectedStatus = (SubscriptionStatusDTO) obj;
         activity.selectedProductDetails = selectedStatus == null ? null : selectedStatus.getProductDetails();
-        ExtensionsKt.logAnalyticsEvent$default(activity, AnalyticsEventEnum.SUBSCRIPTION_PLAN_CLICKED, activity.intentPath, activity.selectedProductDetails, null, false, 24, null);
+        ExtensionsKt.logAnalyticsEvent(activity, AnalyticsEventEnum.SUBSCRIPTION_PLAN_CLICKED, activity.intentPath, activity.selectedProductDetails, null, false);
         BillingViewModel billingViewModel = activity.getBillingViewModel();
         String productId = null;
         if (selectedStatus != null && (productDetails = selectedStatus.getProductDetails()) != null) {
@@ -566,7 +566,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         } else if (num != null && num.intValue() == 3) {
             AnalyticsEventEnum analyticsEventEnum = AnalyticsEventEnum.BILLING_UNAVAILABLE_POP_UP_SHOWN;
             String str2 = this.intentPath;
-            ExtensionsKt.logAnalyticsEvent$default(this, analyticsEventEnum, str2, null, null, false, 28, null);
+            ExtensionsKt.logAnalyticsEvent(this, analyticsEventEnum, str2, null, null, false);
             DialogUtils.INSTANCE.showBillingUnavailable(this);
             return;
         } else if (num != null && num.intValue() == -3) {
@@ -577,7 +577,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         } else {
             return;
         }
-        ExtensionsKt.showToast$default(this, str, false, false, false, 14, null);
+        ExtensionsKt.showToast(this, str, false, true, false);
     }
 
     /**
@@ -641,8 +641,8 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         // Code 6 logs SUBSCRIPTION_FAILED, and any other or null code logs PLAN_PURCHASED_FAILED.
         // The product error event is always logged. The dialog is hidden first so the toast or
         // dialog that follows is not covered.
-        ExtensionsKt.logAnalyticsEvent$default(activity, num != null && num.intValue() == 6 ? AnalyticsEventEnum.SUBSCRIPTION_FAILED : AnalyticsEventEnum.SUBSCRIPTION_PLAN_PURCHASED_FAILED, activity.intentPath, activity.selectedProductDetails, null, false, 24, null);
-        ExtensionsKt.logAnalyticsEvent$default(activity, AnalyticsEventEnum.SUBSCRIPTION_PLAN_PURCHASED_PRODUCT_ERROR, activity.intentPath, activity.selectedProductDetails, null, false, 24, null);
+        ExtensionsKt.logAnalyticsEvent(activity, num != null && num.intValue() == 6 ? AnalyticsEventEnum.SUBSCRIPTION_FAILED : AnalyticsEventEnum.SUBSCRIPTION_PLAN_PURCHASED_FAILED, activity.intentPath, activity.selectedProductDetails, null, false);
+        ExtensionsKt.logAnalyticsEvent(activity, AnalyticsEventEnum.SUBSCRIPTION_PLAN_PURCHASED_PRODUCT_ERROR, activity.intentPath, activity.selectedProductDetails, null, false);
         activity.handleBillingErrorCode(num);
     }
 
@@ -779,7 +779,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         // the orange style.
         intentPath = extras == null ? null : extras.getString("intent_path");
         screenType = extras == null ? null : extras.getString("intent_sub");
-        ExtensionsKt.logAnalyticsEvent$default(this, AnalyticsEventEnum.SUBSCRIPTION_SCREEN_IN, intentPath, null, null, false, 28, null);
+        ExtensionsKt.logAnalyticsEvent(this, AnalyticsEventEnum.SUBSCRIPTION_SCREEN_IN, intentPath, null, null, false);
         ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, getLayoutResId());
         binding = (RoutePlanSummaryBinding) viewDataBinding;
     }
@@ -821,7 +821,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             String buttonTitle;
             String withPeriod;
             if (navigationHelper4 != null && (buttonTitle = navigationHelper4.getProductTitle()) != null
-                    && (withPeriod = StringsKt.A(buttonTitle, "<PERIOD>", AppSettings.formatPeriod$default(AppSettings.INSTANCE, this$0.getPeriodText(productDetails), false, 2, null), false, 4, null)) != null) {
+                    && (withPeriod = StringsKt.A(buttonTitle, "<PERIOD>", AppSettings.INSTANCE.formatPeriod(this$0.getPeriodText(productDetails), false), false, 4, null)) != null) {
                 String priceText = this$0.getPriceText(productDetails);
                 // Precondition: a product must have a price whenever a remote product title
                 // exists, because checkNotNull throws on null.
@@ -835,7 +835,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             String trialSubtitle;
             String subTitle;
             if (navigationHelper5 != null && (subTitle = navigationHelper5.getProductSubtitle()) != null) {
-                trialSubtitle = StringsKt.A(subTitle, "<TRIAL>", AppSettings.formatPeriod$default(AppSettings.INSTANCE, this$0.getTrialText(productDetails), false, 2, null), false, 4, null);
+                trialSubtitle = StringsKt.A(subTitle, "<TRIAL>", AppSettings.INSTANCE.formatPeriod(this$0.getTrialText(productDetails), false), false, 4, null);
             } else {
                 trialSubtitle = null;
             }
@@ -887,7 +887,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             RoutePlanSummaryBinding binding = this$0.binding;
             Group group = binding.grpSub;
             InputUtils.hide(group);
-            ExtensionsKt.showToast$default(this$0, this$0.getResources().getString(upper.route.planner.navigation.routing.app.R.string.no_products_found), false, false, false, 14, null);
+            ExtensionsKt.showToast(this$0, this$0.getResources().getString(upper.route.planner.navigation.routing.app.R.string.no_products_found), false, true, false);
             this$0.onBackPressed();
         }
     }
@@ -907,8 +907,8 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         if (purchase != null) {
             this$0.verifyPurchase(purchase, true, this$0.getPlanType2(this$0.selectedProductDetails == null ? null : this$0.selectedProductDetails.e()));
         } else {
-            ExtensionsKt.logAnalyticsEvent$default(this$0, AnalyticsEventEnum.SUBSCRIPTION_RESTORE_PURCHASED_NOTHING, this$0.intentPath, null, null, false, 28, null);
-            ExtensionsKt.showToast$default(this$0, "You haven't made any purchases yet.", false, false, false, 14, null);
+            ExtensionsKt.logAnalyticsEvent(this$0, AnalyticsEventEnum.SUBSCRIPTION_RESTORE_PURCHASED_NOTHING, this$0.intentPath, null, null, false);
+            ExtensionsKt.showToast(this$0, "You haven't made any purchases yet.", false, true, false);
         }
     }
 }

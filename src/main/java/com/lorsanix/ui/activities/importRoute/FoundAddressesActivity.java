@@ -147,7 +147,7 @@ public final class FoundAddressesActivity extends BaseActivity {
         } else if (state instanceof ApiResult.Error) {
             InputUtils.hide(this$0.binding.progress);
             // mask 14 leaves the trailing flags to their defaults
-            ExtensionsKt.showErrorMessage$default(this$0, state.getMessage(), false, false, false, 14, null);
+            ExtensionsKt.showErrorMessage(this$0, state.getMessage(), true, true, true);
         }
     }
 
@@ -164,7 +164,7 @@ public final class FoundAddressesActivity extends BaseActivity {
                     put("source", "Import Route");
                     put("route_id", routeId);
                 }}, false, false, 26, null);
-                ExtensionsKt.showSuccessMessage$default(FoundAddressesActivity.this, "Route has been imported successfully.", null, false, false, 14, null);
+                ExtensionsKt.showSuccessMessage(FoundAddressesActivity.this, "Route has been imported successfully.", null, true, true);
                 AppLog.INSTANCE.logDebug("Route Imported Successfully :RouteId " + routeId);
                 // RESULT_OK tells the caller a route was created.
                 setResult(RESULT_OK);

@@ -143,7 +143,7 @@ public final class ChangeEmailActivity extends BaseActivity{
             if (updateProfileResponse == null) {
                 return;
             }
-            ExtensionsKt.showSuccessMessage$default(changeEmailActivity, apiResult.getMessage(), null, false, false, 14, null);
+            ExtensionsKt.showSuccessMessage(changeEmailActivity, apiResult.getMessage(), null, true, true);
             Intent intent = new Intent();
             // userEmail now holds the normalized address set in onSubmitClicked, so the caller
             // gets what was sent rather than the original extra.
@@ -158,7 +158,7 @@ public final class ChangeEmailActivity extends BaseActivity{
             // Failures in the next branch only get the generic dialog.
             ActivityNavigator.reportServerError(changeEmailActivity, ServerErrorSourceEnum.CHANGE_EMAIL, apiResult.getMessage());
 
-            ExtensionsKt.showErrorMessage$default(changeEmailActivity, apiResult.getMessage(), false, false, false, 14, null);
+            ExtensionsKt.showErrorMessage(changeEmailActivity, apiResult.getMessage(), true, true, true);
         } else if (apiResult instanceof ApiResult.Failure) {    // ApiResult.Failure
             changeEmailActivity.hideProgressDialog();
             DialogUtils.INSTANCE.showApiFailure(changeEmailActivity);

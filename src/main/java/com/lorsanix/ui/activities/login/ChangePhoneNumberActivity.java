@@ -158,7 +158,7 @@ public final class ChangePhoneNumberActivity extends BaseActivity {
             if (updateProfileResponse == null) {
                 return;
             }
-            ExtensionsKt.showSuccessMessage$default(changePhoneNumberActivity, apiResult.getMessage(), null, false, false, 14, null);
+            ExtensionsKt.showSuccessMessage(changePhoneNumberActivity, apiResult.getMessage(), null, true, true);
             Function1<Intent, Unit> function1 = new Function1<Intent, Unit>() {
                 public final void setExtras(Intent intent) {
                     Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
@@ -183,7 +183,7 @@ public final class ChangePhoneNumberActivity extends BaseActivity {
         } else if (apiResult instanceof ApiResult.Error) {    // ApiResult.Error
                 changePhoneNumberActivity.hideProgressDialog();
                 // Unlike the email screen, server errors here are only shown, not reported.
-                ExtensionsKt.showErrorMessage$default(changePhoneNumberActivity, apiResult.getMessage(), false, false, false, 14, null);
+                ExtensionsKt.showErrorMessage(changePhoneNumberActivity, apiResult.getMessage(), true, true, true);
 
         } else if (apiResult instanceof ApiResult.Failure) {    // ApiResult.Failure
             changePhoneNumberActivity.hideProgressDialog();
@@ -300,12 +300,12 @@ public final class ChangePhoneNumberActivity extends BaseActivity {
             }
             // The returned dialing code drives both the label and selectedCountryCode, while
             // country_code_id replaces the countryCodeId later forwarded to the OTP screen.
-            searchBoxBinding.titleText.setText("+" + (data != null ? Integer.valueOf(ExtensionsKt.getIntExtra$default(data, "country_code", 0, 2, null)) : null) + " |");
+            searchBoxBinding.titleText.setText("+" + (data != null ? Integer.valueOf(ExtensionsKt.getIntExtra(data, "country_code", 0)) : null) + " |");
             if (data != null) {
-                setSelectedCountryCode(ExtensionsKt.getIntExtra$default(data, "country_code", 0, 2, null));
+                setSelectedCountryCode(ExtensionsKt.getIntExtra(data, "country_code", 0));
             }
             if (data != null) {
-                setCountryCodeId(ExtensionsKt.getIntExtra$default(data, "country_code_id", 0, 2, null));
+                setCountryCodeId(ExtensionsKt.getIntExtra(data, "country_code_id", 0));
             }
         }
     }

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import utils.EmptyIntentBlock;
-import utils.ExtensionsKt;
+import com.lorsanix.utils.ExtensionsKt;
 import com.lorsanix.utils.LocaleHelper;
 
 /**
@@ -360,13 +360,10 @@ public final class ChooseLanguageActivity extends BaseActivity {
                         0,
                         new Function1() {
                             public final void configure(Snackbar snackbar) {
-                                ExtensionsKt.setAction$default(snackbar,
+                                ExtensionsKt.setAction(snackbar,
                                         2131952258,
                                         null,
-                                        new PermissionRequestClickListener(ChooseLanguageActivity.this),
-                                        2,
-                                        null
-                                );
+                                        new PermissionRequestClickListener(ChooseLanguageActivity.this));
                             }
 
                             @Override

@@ -188,7 +188,7 @@ public final class OtpVerifyActivity extends BaseActivity implements SmsBroadcas
 
     @Override
     public void onSmsTimeout() {
-        ExtensionsKt.showMessageDialog$default(this, "OTP Time out", false, false, false, 14, null);
+        ExtensionsKt.showMessageDialog(this, "OTP Time out", true, true, false);
     }
 
     private void resendOtp() {
@@ -212,7 +212,7 @@ public final class OtpVerifyActivity extends BaseActivity implements SmsBroadcas
         } else {
             return true;
         }
-        ExtensionsKt.showMessageDialog$default(this, getString(messageRes), false, false, false, 14, null);
+        ExtensionsKt.showMessageDialog(this, getString(messageRes), true, true, false);
         return false;
     }
 
@@ -255,7 +255,7 @@ public final class OtpVerifyActivity extends BaseActivity implements SmsBroadcas
                 // The progress dialog is hidden even when the body is null. The success text is
                 // shown only when a body exists.
                 if (data != null) {
-                    ExtensionsKt.showSuccessMessage$default(this, "We have sent an OTP to provided phone number to verify phone number.", null, false, false, 14, null);
+                    ExtensionsKt.showSuccessMessage(this, "We have sent an OTP to provided phone number to verify phone number.", null, true, true);
                 }
             } else if (response instanceof ApiResult.Loading) {
                 // Objects.equals also treats a null loading flag as "not loading", so the dialog
@@ -271,11 +271,11 @@ public final class OtpVerifyActivity extends BaseActivity implements SmsBroadcas
             } else if (response instanceof ApiResult.NoInternet) {
                 hideProgressDialog();
                 String noInternetMessage = response.getMessage();
-                ExtensionsKt.showMessageDialog$default(this, noInternetMessage, false, false, false, 6, null);
+                ExtensionsKt.showMessageDialog(this, noInternetMessage, true, true, false);
             } else if (response instanceof ApiResult.Error) {
                 hideProgressDialog();
                 String errorMessage = response.getMessage();
-                ExtensionsKt.showMessageDialog$default(this, errorMessage, false, false, false, 14, null);
+                ExtensionsKt.showMessageDialog(this, errorMessage, true, true, false);
             }
         });
     }
@@ -298,18 +298,18 @@ public final class OtpVerifyActivity extends BaseActivity implements SmsBroadcas
             } else if (response instanceof ApiResult.NoInternet) {
                 hideProgressDialog();
                 String noInternetMessage = response.getMessage();
-                ExtensionsKt.showMessageDialog$default(this, noInternetMessage, false, false, false, 6, null);
+                ExtensionsKt.showMessageDialog(this, noInternetMessage, true, true, false);
             } else if (response instanceof ApiResult.Error) {
                 hideProgressDialog();
                 String errorMessage = response.getMessage();
-                ExtensionsKt.showMessageDialog$default(this, errorMessage, false, false, false, 14, null);
+                ExtensionsKt.showMessageDialog(this, errorMessage, true, true, false);
             }
         });
     }
 
     private void onVerifySuccess(CommonBean data) {
         if (data != null) {
-            ExtensionsKt.showSuccessMessage$default(this, data.getMessage(), null, false, false, 14, null);
+            ExtensionsKt.showSuccessMessage(this, data.getMessage(), null, true, true);
             // Only code 200 leaves the screen. Any other code still shows the server message but
             // keeps the user here to retry.
             if (data.getCode() == 200) {

@@ -183,9 +183,7 @@ public final class SampleRouteActivity extends BaseActivity {
                         "510 E Lexington St, Baltimore, MD 21202, USA",
                         "2:20PM",
                         RouteStopAdapter.Item.Type.START,
-                        false,
-                        16,
-                        null
+                        false
                 )
         );
 
@@ -215,9 +213,7 @@ public final class SampleRouteActivity extends BaseActivity {
                         "Baltimore, MD 21202, USA",
                         "3:42PM",
                         RouteStopAdapter.Item.Type.END,
-                        false,
-                        16,
-                        null
+                        false
                 )
         );
 

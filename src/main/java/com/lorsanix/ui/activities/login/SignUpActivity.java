@@ -139,15 +139,12 @@ public final class SignUpActivity extends BaseActivity {
                 // A 409 means the email is already registered, so the user is offered the login
                 // screen instead of an error message.
                 if (code == null || code != 409) {
-                    ExtensionsKt.showMessage$default(
+                    ExtensionsKt.showMessage(
                             this,
                             (result).getMessage(),
-                            false,
-                            false,
-                            false,
-                            14,
-                            null
-                    );
+                            true,
+                            true,
+                            false);
                 } else {
                     showLoginRedirectDialog();
                 }
@@ -169,15 +166,12 @@ public final class SignUpActivity extends BaseActivity {
                 }
             } else if (result instanceof ApiResult.NoInternet) {
                 hideProgressDialog();
-                ExtensionsKt.showMessage$default(
+                ExtensionsKt.showMessage(
                         this,
                         (result).getMessage(),
-                        false,
-                        false,
-                        false,
-                        6,
-                        null
-                );
+                        true,
+                        true,
+                        false);
             }
         });
     }
@@ -326,7 +320,7 @@ public final class SignUpActivity extends BaseActivity {
         }
 
         private static final void openHelp(SignUpActivity signUpActivity, View view) {
-            ExtensionsKt.openHelpLink$default(signUpActivity, HelpLinkKeyEnum.SIGNUP, null, 2, null);
+            ExtensionsKt.openHelpLink(signUpActivity, HelpLinkKeyEnum.SIGNUP, null);
         }
 
         /**
@@ -537,19 +531,19 @@ public final class SignUpActivity extends BaseActivity {
             formBinding.txtCountryCode.setText(getString(
                     R.string.lbl_country_code_format,
                     data == null ? null : Integer.valueOf(
-                            ExtensionsKt.getIntExtra$default(data, "country_code", 0, 2, null)
+                            ExtensionsKt.getIntExtra(data, "country_code", 0)
                     ).toString()
             ));
 
             if (data != null) {
                 // A missing extra is read as 0, which then becomes the stored code.
                 countryCode = Integer.valueOf(
-                        ExtensionsKt.getIntExtra$default(data, "country_code", 0, 2, null)
+                        ExtensionsKt.getIntExtra(data, "country_code", 0)
                 );
             }
             if (data != null) {
                 countryCodeId = Integer.valueOf(
-                        ExtensionsKt.getIntExtra$default(data, "country_code_id", 0, 2, null)
+                        ExtensionsKt.getIntExtra(data, "country_code_id", 0)
                 );
             }
         }

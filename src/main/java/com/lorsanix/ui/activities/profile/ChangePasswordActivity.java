@@ -73,13 +73,13 @@ public final class ChangePasswordActivity extends BaseActivity {
                     hideProgressDialog();
                     ApiResult apiResult2 = apiResult == null ? null : apiResult;
                     CommonBean commonBean = apiResult2 != null ? (CommonBean) apiResult2.getData() : null;
-                    ExtensionsKt.showSuccessMessage$default(ChangePasswordActivity.this, commonBean != null ? commonBean.getMessage() : null, null, false, false, 14, null);
+                    ExtensionsKt.showSuccessMessage(ChangePasswordActivity.this, commonBean != null ? commonBean.getMessage() : null, null, true, true);
                     InputUtils.hideKeyboard(ChangePasswordActivity.this);
                     finish();
                     return;
                 } else if (apiResult instanceof ApiResult.Error) {
                     hideProgressDialog();
-                    ExtensionsKt.showErrorMessage$default(ChangePasswordActivity.this, apiResult == null ? str : apiResult.getMessage(), false, false, false, 14, null);
+                    ExtensionsKt.showErrorMessage(ChangePasswordActivity.this, apiResult == null ? str : apiResult.getMessage(), true, true, true);
                 } else if (apiResult instanceof ApiResult.Failure) {
                     hideProgressDialog();
                     DialogUtils.INSTANCE.showApiFailure(ChangePasswordActivity.this);
@@ -293,7 +293,7 @@ public final class ChangePasswordActivity extends BaseActivity {
 
         private void onHelpClicked(ChangePasswordActivity activity, View view) {
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            ExtensionsKt.openHelpLink$default(activity, HelpLinkKeyEnum.CHANGE_PASSWORD, null, 2, null);
+            ExtensionsKt.openHelpLink(activity, HelpLinkKeyEnum.CHANGE_PASSWORD, null);
         }
 
         public final void configureToolbar(View view) {

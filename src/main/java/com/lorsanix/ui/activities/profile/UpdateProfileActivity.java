@@ -216,21 +216,21 @@ public final class UpdateProfileActivity extends BaseActivity {
             BaseActivity.trackEvent$default(activity, AnalyticsEventEnum.ACCOUNT_INFORMATION_UPDATED, false, null, false, false, 30, null);
             UpdateProfileResponse successData = (UpdateProfileResponse) it.getData();
             // The message is null when the response carries no data.
-            ExtensionsKt.showSuccessMessage$default(activity, successData != null ? successData.getMessage() : null, null, false, false, 14, null);
+            ExtensionsKt.showSuccessMessage(activity, successData != null ? successData.getMessage() : null, null, true, true);
             // -1 is Activity.RESULT_OK, telling the caller the profile changed before this screen
             // closes.
             activity.setResult(-1);
             activity.finish();
         } else if (it instanceof ApiResult.Error) {
             activity.hideProgressDialog();
-            ExtensionsKt.showToast$default(activity, it.getMessage(), false, false, false, 14, null);
+            ExtensionsKt.showToast(activity, it.getMessage(), false, true, false);
         } else if (it instanceof ApiResult.Failure) {
             activity.hideProgressDialog();
             // Transport failures show a generic dialog instead of a server message.
             DialogUtils.INSTANCE.showApiFailure(activity);
         } else if (it instanceof ApiResult.NoInternet) {
             activity.hideProgressDialog();
-            ExtensionsKt.showToast$default(activity, it.getMessage(), false, false, false, 6, null);
+            ExtensionsKt.showToast(activity, it.getMessage(), false, true, false);
         } else if (it instanceof ApiResult.Loading) {
             // Only an explicit TRUE shows the loading message; FALSE or null hides it.
             if (j_2.b(it.getLoading(), Boolean.TRUE)) {
@@ -252,10 +252,10 @@ public final class UpdateProfileActivity extends BaseActivity {
             if (!(list == null || list.isEmpty())) {
                 activity.setupIndustrySpinner(l_2.X((Collection) it.getData()));
             } else {
-                ExtensionsKt.showToast$default(activity, "No industries found.", false, false, false, 14, null);
+                ExtensionsKt.showToast(activity, "No industries found.", false, true, false);
             }
         } else if (it instanceof ApiResult.Error) {
-            ExtensionsKt.showToast$default(activity, it.getMessage(), false, false, false, 14, null);
+            ExtensionsKt.showToast(activity, it.getMessage(), false, true, false);
         }
     }
 
@@ -331,7 +331,7 @@ public final class UpdateProfileActivity extends BaseActivity {
         if (view != null) {
             ImageView helpIcon = (AppCompatImageView) view.findViewById(R.id.iv_help);
             if (helpIcon != null) {
-                helpIcon.setOnClickListener(clicked -> ExtensionsKt.openHelpLink$default(this, HelpLinkKeyEnum.ACCOUNT_INFORMATION, null, 2, null));
+                helpIcon.setOnClickListener(clicked -> ExtensionsKt.openHelpLink(this, HelpLinkKeyEnum.ACCOUNT_INFORMATION, null));
             }
         }
         SharedPreferences sp = getSharedPreferences();

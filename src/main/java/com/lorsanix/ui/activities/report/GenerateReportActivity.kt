@@ -285,7 +285,7 @@ class GenerateReportActivity : BaseActivity() {
             binding.pdfButton.isChecked -> binding.pdfButton
             binding.formatButtonTwo.isChecked -> binding.formatButtonTwo
             else -> {
-               showMessage(this, "Please Select Format")
+               showMessage("Please Select Format")
                 return false
             }
         }
@@ -509,7 +509,7 @@ class GenerateReportActivity : BaseActivity() {
                 setupRouteSpinner(routesList)
             }
 
-            is ApiResult.Error -> showMessage(this, result.message)
+            is ApiResult.Error -> showMessage(result.message)
             else -> Unit
         }
     }
@@ -520,7 +520,7 @@ class GenerateReportActivity : BaseActivity() {
                 hideProgressDialog()
                 // A null response still shows the success message, with a null message.
                 val response = result.data as ExportResponseBean?
-                showSuccessMessage(this,message = response?.message)
+                showSuccessMessage(message = response?.message)
                 // The result screen opens only when the server returned a non-empty file value.
                 // Otherwise only the message is shown.
                 response?.data?.file?.takeIf { it.isNotEmpty() }?.let { fileUrl ->
@@ -539,7 +539,7 @@ class GenerateReportActivity : BaseActivity() {
 
             is ApiResult.Error -> {
                 hideProgressDialog()
-                showMessage(this, result.message)
+                showMessage(result.message)
             }
 
             is ApiResult.Failure -> {
@@ -560,7 +560,7 @@ class GenerateReportActivity : BaseActivity() {
             is ApiResult.NoInternet -> {
                 hideProgressDialog()
                 // With no connection, the message cannot be dismissed.
-                showMessage(this, result.message, isDismissible = false)
+                showMessage(result.message, isDismissible = false)
             }
 
             else -> {}

@@ -361,7 +361,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
 
             ProgressBar progressBar = activity.binding.progressBar;
             InputUtils.hide(progressBar);
-            ExtensionsKt.showMessage$default(activity, result.getMessage(), false, false, false, 14, null);
+            ExtensionsKt.showMessage(activity, result.getMessage(), true, true, false);
             // Without a connection the screen closes after the message instead of staying on an
             // empty address.
             activity.finish();
@@ -430,7 +430,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
             getViewModel().checkDifferentCountry(routeId, dto, new Function1<Boolean, Unit>() {
                 public final void onResult(boolean different) {
                     if (different) {
-                        DialogUtils.showConfirmation$default(DialogUtils.INSTANCE, AddAddressBottomActivity.this, 0, R.string.different_country_stop_message, 0, 0, null, new Function1<Boolean, Unit>() {
+                        DialogUtils.INSTANCE.showConfirmation(AddAddressBottomActivity.this, 0, R.string.different_country_stop_message, 0, 0, null, new Function1<Boolean, Unit>() {
                             public final void onResult(boolean yes) {
                                 if (yes) {
                                     ExtensionsKt.onDifferentCountryAccepted(AddAddressBottomActivity.this,
@@ -444,7 +444,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
                                 onResult(o1);
                                 return Unit.INSTANCE;
                             }
-                        }, 58, null);
+                        });
                     } else
                         checkDuplicateStop(dto);
                 }
@@ -866,8 +866,8 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
 
             } else if (isNextPermission) {
                 isSettingsDialogShown = true;
-                DialogUtils.showConfirmation$default(DialogUtils.INSTANCE, this, 0, R.string.dialog_msg_location_desc, 0, 0,
-                        null, new SettingsRedirectCallback(), 58, null);
+                DialogUtils.INSTANCE.showConfirmation(this, 0, R.string.dialog_msg_location_desc, 0, 0,
+                        null, new SettingsRedirectCallback());
             }
         }
     }
@@ -893,7 +893,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
     private final class LocationSettingsSnackbar implements Function1<Snackbar, Unit> {
 
         private void addOkAction(Snackbar snackbar) {
-            ExtensionsKt.setSnackBarAction$default(snackbar, R.string.btn_ok, null, new Function1<View, Unit>() {
+            ExtensionsKt.setSnackBarAction(snackbar, R.string.btn_ok, null, new Function1<View, Unit>() {
                 public final void onClick(View it) {
                     // Re-runs the settings check so the user can still turn location on.
                     checkLocationSettings();
@@ -904,7 +904,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
                     onClick(o1);
                     return Unit.INSTANCE;
                 }
-            }, 2, null);
+            });
         }
 
         public final void onShow(Snackbar snackbar) {
@@ -921,7 +921,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
     private final class PermissionDeniedSnackbar implements Function1<Snackbar, Unit> {
 
         private void addOkAction(Snackbar snackbar) {
-            ExtensionsKt.setSnackBarAction$default(snackbar, R.string.btn_ok, null, new Function1<View, Unit>() {
+            ExtensionsKt.setSnackBarAction(snackbar, R.string.btn_ok, null, new Function1<View, Unit>() {
 
                 public final void onClick(View it) {
                     // Re-running onMapReady with the current map restarts the permission flow from
@@ -934,7 +934,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
                     onClick(o1);
                     return Unit.INSTANCE;
                 }
-            }, 2, null);
+            });
         }
 
         public final void onShow(Snackbar snackbar) {
@@ -1013,8 +1013,8 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
                     int dialogType = R.string.duplicate_stop_title;
                     String message = dialogMsg;
 
-                    DialogUtils.showConfirmation$default(dialogUtils, dl,
-                            dialogType, null, 0, 0, message, new Function1<Boolean, Unit>() {
+                    dialogUtils.showConfirmation(dl,
+                            dialogType, 0, 0, 0, message, new Function1<Boolean, Unit>() {
                                 public final void onResult(boolean confirm) {
                                     // Declining keeps the activity open so another point can be
                                     // chosen.
@@ -1027,7 +1027,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
                                     onResult(o1);
                                     return Unit.INSTANCE;
                                 }
-                            }, 28, null);
+                            });
                 }
             } else
                 finishWithResult();

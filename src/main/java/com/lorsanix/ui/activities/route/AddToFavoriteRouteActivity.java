@@ -277,7 +277,7 @@ public final class AddToFavoriteRouteActivity extends BaseActivity {
                 return;
             }
             // An error shows its message but leaves the spinner, list and empty text as they were.
-            ExtensionsKt.showErrorMessage$default(activity, result.getMessage(), false, false, false, 14, null);
+            ExtensionsKt.showErrorMessage(activity, result.getMessage(), true, true, true);
         }
     }
 

@@ -450,7 +450,7 @@ class ArrivedLogActivity : BaseActivity() {
             // the save succeeded or not.
             routeViewModel.saveStopLog(stopLog, stopMasterDTO) { success, stop ->
                 if (!success) {
-                    showToast(this, getString(R.string.msg_went_wrong))
+                    showToast(getString(R.string.msg_went_wrong))
                 }
                 // rawId 0 is treated as a newly added log: the stop's notification, tagged
                 // "Route-" plus the route id, is cancelled.

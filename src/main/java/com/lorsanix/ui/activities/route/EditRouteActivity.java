@@ -192,7 +192,7 @@ public final class EditRouteActivity extends BaseActivity {
                     return Unit.INSTANCE;
                 }, 8, null);
             } else {
-                ExtensionsKt.showToast$default(this, getString(R.string.msg_error_schedule_date), false, false, false, 14, null);
+                ExtensionsKt.showToast(this, getString(R.string.msg_error_schedule_date), false, true, false);
             }
         });
 
@@ -439,7 +439,7 @@ public final class EditRouteActivity extends BaseActivity {
                 return true;
             }
             // A valid name without a team member shows a toast and returns false.
-            ExtensionsKt.showToast$default(this, "Select Team Member.", false, false, false, 14, null);
+            ExtensionsKt.showToast(this, "Select Team Member.", false, true, false);
         }
         return false;
     }
@@ -499,7 +499,7 @@ public final class EditRouteActivity extends BaseActivity {
         // With no changes the screen closes directly. Otherwise the confirm dialog decides.
         if (dirty) {
             // Ask whether to save the changed settings before leaving
-            DialogUtils.INSTANCE.showConfirmDialog(this, R.string.msg_back_setting, (Boolean save) -> {
+            DialogUtils.INSTANCE.showBackExitPrompt(this, R.string.msg_back_setting, (Boolean save) -> {
                 if (save) {
                     // Choosing save runs the same path as the save button, so the screen closes
                     // only if validation passes.

@@ -197,7 +197,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
 
     private static final void openHelp(AddUpdateTeamMemberActivity addUpdateTeamMemberActivity, View view) {
         j_2.g(addUpdateTeamMemberActivity, "this$0");
-        ExtensionsKt.openHelpLink$default(addUpdateTeamMemberActivity, HelpLinkKeyEnum.ADD_TEAM_MEMBER, null, 2, null);
+        ExtensionsKt.openHelpLink(addUpdateTeamMemberActivity, HelpLinkKeyEnum.ADD_TEAM_MEMBER, null);
     }
 
     /**
@@ -640,7 +640,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             }
             formBinding.tilEmail.requestFocus();
         } else {
-            ExtensionsKt.showMessage$default(this, getString(R.string.msg_went_wrong), false, false, false, 14, null);
+            ExtensionsKt.showMessage(this, getString(R.string.msg_went_wrong), true, true, false);
         }
     }
 
