@@ -118,11 +118,16 @@ object DialogUtils {
         return dialog
     }
 
-    /** A newer version is on the Play Store: Update opens its page. */
+    /**
+     * A newer version is on the Play Store, with the title, text and type stored by the app-update
+     * check: Update opens its page; only a non-critical update can be put off.
+     */
     fun showAppUpdateDialog(activity: Activity) {
         if (!activity.canShow()) return
-        AlertDialog.Builder(activity)
-            .setMessage("A new version of the app is available.")
+        val prefs = activity.getSharedPreferences()
+        val builder = AlertDialog.Builder(activity)
+            .setTitle(prefs.getString("app_update_title", null))
+            .setMessage(prefs.getString("app_update_text", null) ?: "A new version of the app is available.")
             .setCancelable(false)
             .setPositiveButton(R.string.btn_update) { d, _ ->
                 d.dismiss()
@@ -133,11 +138,14 @@ object DialogUtils {
                     activity.openUrl("https://play.google.com/store/apps/details?id=${activity.packageName}")
                 }
             }
-            .setNegativeButton(R.string.lbl_cancel) { d, _ ->
+        if (prefs.getString("app_update_type", null) != "critical") {
+            builder.setNegativeButton(R.string.lbl_cancel) { d, _ ->
                 d.dismiss()
-                activity.getSharedPreferences().putPreferenceValue("is_app_update_dialog_should_show", false)
+                prefs.putPreferenceValue("is_app_update_dialog_should_show", false)
+                prefs.putPreferenceValue("lastAppUpdateTime", (currentTimeMillis() / 1000L).toString())
             }
-            .show()
+        }
+        builder.show()
     }
 
     /**
