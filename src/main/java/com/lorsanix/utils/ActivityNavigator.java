@@ -50,7 +50,7 @@ public final class ActivityNavigator {
                 BaseActivity baseActivity = (BaseActivity) activity;
                 SharedPreferences preferences = baseActivity.getSharedPreferences();
                 baseActivity.identifyUser();
-                Extensions.saveDefaultSearchCriteria(preferences);
+                ExtensionsKt.saveDefaultSearchCriteria(preferences);
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.putExtra("new_user_added", newUserAdded);
                 // Together with CLEAR_TASK, MainActivity becomes the only activity in a fresh

@@ -60,6 +60,7 @@ import com.lorsanix.utils.AppLog
 import com.lorsanix.utils.BottomSheetDialogs
 import com.lorsanix.utils.CountryResolver
 import com.lorsanix.utils.DialogUtils
+import com.lorsanix.utils.InputUtils
 import com.lorsanix.utils.buildRouteBasicMap
 import com.lorsanix.utils.buildRouteStopAnalyticsMap
 import com.lorsanix.utils.buildSourceValueMap
@@ -69,10 +70,7 @@ import com.lorsanix.utils.decryptBase64
 import com.lorsanix.utils.encryptBase64
 import com.lorsanix.utils.getSearchCriteria
 import com.lorsanix.utils.getSubscriptionModel
-import com.lorsanix.utils.getTrimmedText
 import com.lorsanix.utils.hide
-import com.lorsanix.utils.hideKeyboard
-import com.lorsanix.utils.hideKeyboardFrom
 import com.lorsanix.utils.isSubscriptionActive
 import com.lorsanix.utils.launchSubscriptionScreen
 import com.lorsanix.utils.openFaq
@@ -82,7 +80,6 @@ import com.lorsanix.utils.setDebouncedClickListener
 import com.lorsanix.utils.setImageResourceSafe
 import com.lorsanix.utils.show
 import com.lorsanix.utils.showErrorToast
-import com.lorsanix.utils.showKeyboardFor
 import com.lorsanix.utils.toJsonString
 import com.lorsanix.utils.trackDifferentCountryDialog
 import com.lorsanix.utils.unboxIntOrDefault
@@ -162,7 +159,7 @@ class AddressNewActivity : BaseActivity() {
         } else {
             binding.etSearch.isEnabled = false
             binding.ivIconFour.isEnabled = false
-            hideKeyboardFrom(binding.etSearch)
+            InputUtils.hideKeyboardFromView(this@AddressNewActivity, binding.etSearch)
         }
 
         // Listeners are attached after the prefilled text is set, so setText above does not fire
@@ -250,7 +247,7 @@ class AddressNewActivity : BaseActivity() {
     }
 
     private fun applySelectedAddress(addressSelected: AddressSelectionDTO?) {
-        hideKeyboard()
+        InputUtils.hideKeyboard(this@AddressNewActivity)
         addressSelected?.let { address ->
             if (address.iCountryId == null || address.iCountryId != 0) {
                 if (address.v_country.isNullOrEmpty()) {
@@ -606,7 +603,7 @@ class AddressNewActivity : BaseActivity() {
 
     // ============ STOP LIST ============
     private fun checkStopLimitAndAdd() {
-        hideKeyboard()
+        InputUtils.hideKeyboard(this@AddressNewActivity)
         val sharedPreference = getSharedPreferences()
 
         // A subscription_status of 0 or an inactive subscription counts as trial; otherwise the
@@ -780,7 +777,7 @@ class AddressNewActivity : BaseActivity() {
         // Once the hint has been seen, focus goes to the search field. When that field is empty,
         // this passes through onSearchFocusChanged and the stop limit check.
         if (showcaseShown) binding.etSearch.requestFocus()
-        else hideKeyboard()
+        else InputUtils.hideKeyboard(this@AddressNewActivity)
     }
 
     private fun onScanImageClicked() {
@@ -806,7 +803,7 @@ class AddressNewActivity : BaseActivity() {
     }
 
     private fun submitAddress() {
-        hideKeyboard()
+        InputUtils.hideKeyboard(this@AddressNewActivity)
         // In stop list management the address is saved into the route and the screen stays open.
         // Otherwise the selection is returned to the caller under "addressData" and the screen
         // finishes.
@@ -825,7 +822,7 @@ class AddressNewActivity : BaseActivity() {
                     binding.etSearch.setText("")
                     addressViewModel.refreshLists()
                     binding.etSearch.clearFocus()
-                    hideKeyboardFrom(binding.etSearch)
+                    InputUtils.hideKeyboardFromView(this@AddressNewActivity, binding.etSearch)
                     // Focus moves to the holder rather than just being cleared. If it went back to
                     // the empty search field, onSearchFocusChanged would click the route stop card
                     // and reopen the search.
@@ -981,7 +978,7 @@ class AddressNewActivity : BaseActivity() {
             updateTitleText()
             binding.etSearch.setText("")
             binding.etSearch.requestFocus()
-            showKeyboardFor(binding.etSearch)
+            InputUtils.showKeyboard(this@AddressNewActivity, binding.etSearch)
             addressViewModel.refreshLists()
         }
     }
@@ -1073,7 +1070,7 @@ class AddressNewActivity : BaseActivity() {
             // Contacts load only when the device flag is on and READ_CONTACTS is granted.
             loadDeviceContacts()
             addressViewModel.refreshLists()
-            searchAddresses(binding.etSearch.getTrimmedText()!!)
+            searchAddresses(InputUtils.getTrimmedText(binding.etSearch)!!)
             bottomSheetDialog.dismiss()
         }
 
@@ -1416,7 +1413,7 @@ class AddressNewActivity : BaseActivity() {
         // route stop card, which runs onImportClicked and its stop limit check before the search
         // is shown.
         if (hasFocus && !resultsPending) {
-            if (binding.etSearch.getTrimmedText().isNullOrEmpty()) {
+            if (InputUtils.getTrimmedText(binding.etSearch).isNullOrEmpty()) {
                 binding.includeRouteStop.cardView.performClick()
                 if (stopListManagement && hasChanges) {
                     trackEvent(

@@ -36,10 +36,10 @@ import com.lorsanix.utils.getDeviceId
 import com.lorsanix.utils.getSavedLoginData
 import com.lorsanix.utils.hide
 import com.lorsanix.utils.launchActivity
-import com.lorsanix.utils.launchMainActivity
+import com.lorsanix.utils.ActivityNavigator.launchMainActivity
 import com.lorsanix.utils.logDebug
 import com.lorsanix.utils.openHelpLink
-import com.lorsanix.utils.reportServerError
+import com.lorsanix.utils.ActivityNavigator.reportServerError
 import com.lorsanix.utils.saveAuthToken
 import com.lorsanix.utils.saveDeviceId
 import com.lorsanix.utils.show
@@ -178,7 +178,7 @@ class LoginActivity : BaseActivity() {
                 is ApiResult.Error -> {
                     hideProgressDialog()
                     handleLoginError(result)
-                    reportServerError(ServerErrorSourceEnum.LOGIN, result.message)
+                    reportServerError(this@LoginActivity, ServerErrorSourceEnum.LOGIN, result.message)
                 }
 
                 is ApiResult.Loading -> {
@@ -350,7 +350,7 @@ class LoginActivity : BaseActivity() {
 
         // SAVE DATA REPOSITORY
         viewModel.saveLoginSession(data) {
-            launchMainActivity(data.is_new_user == 1)
+            launchMainActivity(this@LoginActivity, data.is_new_user == 1)
             finish()
         }
     }

@@ -196,8 +196,7 @@ class EditStopActivity : BaseActivity() {
         binding.txtParcelCount.text = routeStopDTO.i_parcel_count ?: "1"
 
         val showCoordinates = isCoordinatesEnabled()
-        setCoordinateText(
-            binding.txtLatLong,
+        binding.txtLatLong.setCoordinateText(
             routeStopDTO.d_latitude,
             routeStopDTO.d_longitude,
             showCoordinates
@@ -772,8 +771,7 @@ class EditStopActivity : BaseActivity() {
                 binding.txtAddress.text = "${selectionData.addressName}, ${selectionData.address}"
 
                 val showCoordinates = isCoordinatesEnabled()
-                setCoordinateText(
-                    binding.txtLatLong,
+                binding.txtLatLong.setCoordinateText(
                     selectionData.latitude?.toString(),
                     selectionData.longitude?.toString(),
                     showCoordinates

@@ -169,11 +169,10 @@ class InfoAddressActivity : BaseActivity() {
 
             // The trial flag sets both the coordinate formatting and whether label9 appears.
             val isTrial = isTrialActive()
-            setCoordinateText(
-                textView = label10,
-                latitude = routeStopDTO.d_latitude,
-                longitude = routeStopDTO.d_longitude,
-                isInternal = isTrial
+            label10.setCoordinateText(
+                lat = routeStopDTO.d_latitude,
+                lng = routeStopDTO.d_longitude,
+                isVisibleCoordinates = isTrial
             )
 
             // label9 appears only in trial mode and only when setCoordinateText produced some
