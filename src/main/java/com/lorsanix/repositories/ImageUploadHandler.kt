@@ -18,7 +18,7 @@ internal class ImageUploadHandler(
                     callback(result?.data?.v_image)
                 }
             } else {
-                showErrorMessage(RoutePlanner.context, resp.message)
+                RoutePlanner.context.showErrorMessage(resp.message)
                 // On failure the key and path are recorded before the callback receives null.
                 repository.markImageUploadFailed(imageKey, imagePath)
                 callback(null)

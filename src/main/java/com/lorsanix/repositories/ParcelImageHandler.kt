@@ -18,7 +18,7 @@ internal class ParcelImageHandler(
                 }
             } else {
                 // On failure the image's existing v_parcel_image is passed on instead of null.
-                showErrorMessage(RoutePlanner.context, resp.message)
+                RoutePlanner.context.showErrorMessage(resp.message)
                 callback(images.v_parcel_image)
             }
         }

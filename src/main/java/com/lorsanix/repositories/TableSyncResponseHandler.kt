@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.lorsanix.RoutePlanner
 import com.lorsanix.network.requestBody.SyncTableWorkerRequest
 import com.lorsanix.base.ApiResult
-import com.lorsanix.utils.AppLog
+import utils.Logger
 import com.lorsanix.utils.showErrorMessage
 
 internal class TableSyncResponseHandler(
@@ -26,7 +26,7 @@ internal class TableSyncResponseHandler(
             } else {
                 // On an error, isSyncing clears and false goes to the next step, so no later table
                 // syncs.
-                showErrorMessage(RoutePlanner.context, resp.message)
+                RoutePlanner.context.showErrorMessage(resp.message)
                 repository.isSyncing = false
                 callback(false)
             }

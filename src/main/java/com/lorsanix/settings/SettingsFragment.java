@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 import com.lorsanix.RoutePlanner;
 import com.lorsanix.base.BaseActivity;
 import com.lorsanix.base.BaseBindingFragment;
-import com.lorsanix.base.Resource;
+import com.lorsanix.base.ApiResult;
 import com.lorsanix.billing.BillingViewModel;
 import com.lorsanix.databinding.FragmentSettingsBinding;
 import com.lorsanix.db.databasemodel.UserSettingMaster;
@@ -147,7 +147,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                     helpView.setOnClickListener(view -> {
                         FragmentActivity activity = getActivity();
                         if (activity != null) {
-                            ExtensionsKt.openHelpLink$default(activity, HelpLinkKeyEnum.SETTINGS, null, 2, null);
+                            ExtensionsKt.openHelpLink(activity, HelpLinkKeyEnum.SETTINGS, null);
                         }
                     });
                 }
@@ -160,12 +160,12 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
     private final String getPlanType(String productName) {
         // Checks run in the order growth, leader, champion, daily, and the first that holds
         // decides; the daily pass needs the champion check to fail and the daily check to hold.
-        return (ExtensionsKt.orFalse$default(productName == null ? null : Boolean.valueOf(StringsKt.contains(productName, "growth", true)), false, 1, null)
+        return (ExtensionsKt.orFalse(productName == null ? null : Boolean.valueOf(StringsKt.contains(productName, "growth", true)), false)
                 ? PlanTypeEnum.GROWTH
-                : ExtensionsKt.orFalse$default(productName == null ? null : Boolean.valueOf(StringsKt.contains(productName, "leader", true)), false, 1, null)
+                : ExtensionsKt.orFalse(productName == null ? null : Boolean.valueOf(StringsKt.contains(productName, "leader", true)), false)
                 ? PlanTypeEnum.LEADER
-                : ExtensionsKt.orFalse$default(productName == null ? null : Boolean.valueOf(StringsKt.contains(productName, "champion", true)), false, 1, null)
-                || !ExtensionsKt.orFalse$default(productName == null ? null : Boolean.valueOf(StringsKt.contains(productName, "daily", true)), false, 1, null)
+                : ExtensionsKt.orFalse(productName == null ? null : Boolean.valueOf(StringsKt.contains(productName, "champion", true)), false)
+                || !ExtensionsKt.orFalse(productName == null ? null : Boolean.valueOf(StringsKt.contains(productName, "daily", true)), false)
                 ? PlanTypeEnum.CHAMPION : PlanTypeEnum.DAILY_PASS).getValue();
     }
 
@@ -239,7 +239,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
     private static final void openUserGuide(SettingsFragment fragment, View view) {
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            ExtensionsKt.openHelpLink$default(activity, null, "user_guide", 1, null);
+            ExtensionsKt.openHelpPage(activity, null, "user_guide");
         }
     }
 
@@ -291,14 +291,14 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         } catch (ActivityNotFoundException ex) {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                ExtensionsKt.showErrorMessage$default(activity, "App Error", false, false, false, 14, null);
+                ExtensionsKt.showErrorMessage(activity, "App Error", true, true, true);
             }
         }
     }
 
     private static final void rateApp(SettingsFragment fragment, View view) {
         trackEvent$default(fragment, AnalyticsEventEnum.RATE_AND_REVIEW_CLICKED, false, null, 6, null);
-        AppSettings.CountryResolver.requestRateUs(fragment.getActivity());
+        AppSettings.INSTANCE.requestRateUs(fragment.getActivity());
     }
 
     /**
@@ -375,7 +375,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         trackEvent$default(fragment, analyticsEventEnum, false, eventProperties, 2, null);
         // campaignModel or its URL may be null; orDefaultText supplies its default before openUrl
         // receives the value.
-        ExtensionsKt.openUrl(fragment.getActivity(), ExtensionsKt.orDefaultText$default(campaignModel == null ? null : campaignModel.getStart_a_free_trial_url(), null, 1, null));
+        ExtensionsKt.openUrl(fragment.getActivity(), ExtensionsKt.orDefaultText(campaignModel == null ? null : campaignModel.getStart_a_free_trial_url(), ""));
     }
 
     /**
@@ -431,9 +431,9 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                 }
                 return Unit.INSTANCE;
             };
-            DialogUtils.showConfirmationWithDefaults$default(DialogUtils.INSTANCE, fragment.getActivity(), 0, R.string.msg_logout, 0, 0, null, onConfirm, 58, null);
+            DialogUtils.INSTANCE.showConfirmation(fragment.getActivity(), 0, R.string.msg_logout, 0, 0, null, onConfirm);
         } else {
-            ExtensionsKt.showErrorMessage$default(fragment.requireContext(), fragment.getString(R.string.no_internet_message), false, false, false, 6, null);
+            ExtensionsKt.showErrorMessage(fragment.requireContext(), fragment.getString(R.string.no_internet_message), true, true, false);
         }
     }
 
@@ -478,7 +478,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                 // StringBuilder.append writes the text "null" before " Plan (".
                 StringBuilder planBuilder = builder.append((Object) planTypeName).append(" Plan (");
                 Context requireContext = requireContext();
-                textView.setText(planBuilder.append(StringsKt.trim(AppSettings.CountryResolver.getPlanName(requireContext, subscription == null ? null : subscription.getV_product_id())).toString())
+                textView.setText(planBuilder.append(StringsKt.trim(AppSettings.INSTANCE.getPlanName(requireContext, subscription == null ? null : subscription.getV_product_id())).toString())
                         .append(')').toString());
                 String priceAsPerLocale = subscription == null ? null : subscription.getPriceAsPerLocale();
                 // onSubscriptionDetailsLoaded stores a missing price as the text "null". That text
@@ -487,7 +487,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                 getBinding().tvPlanPrice.setText(Objects.equals(subscription == null ? null : subscription.getPlatform(), "2") || !Objects.equals(priceAsPerLocale, "null") ? priceAsPerLocale : "");
                 // A cancel_date that is missing or not above 0 keeps the regular duration label; a
                 // positive value switches to the plan-end label.
-                if ((subscription == null ? null : subscription.getCancel_date()) != null && ExtensionsKt.parseLongOrDefault$default(subscription.getCancel_date(), 0L, 1, null) > 0L) {
+                if ((subscription == null ? null : subscription.getCancel_date()) != null && ExtensionsKt.parseLongOrDefault(subscription.getCancel_date(), 0L) > 0L) {
                     durationLabel = getBinding().tvPlanDuration;
                     durationText = R.string.lbl_plan_end;
                 } else {
@@ -631,10 +631,10 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         getUserViewModel().getUpdateDeviceResult().observe(this, result -> onDeviceUpdated(this, result));
     }
 
-    private static final void onDeviceUpdated(SettingsFragment fragment, Resource result) {
+    private static final void onDeviceUpdated(SettingsFragment fragment, ApiResult result) {
         // Only Success is handled. A missing bean, data or subscription passes null, which
         // updateSubscriptionPrice ignores.
-        if (result instanceof Resource.Success) {
+        if (result instanceof ApiResult.Success) {
             UpdateDeviceResponseBean bean = (UpdateDeviceResponseBean) result.getData();
             UpdateDeviceResponseBean.UpdateDeviceResponseData data;
             if (bean == null) {
@@ -667,7 +667,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
             // The title stays null when remote config or its title template is missing. "<PERIOD>"
             // is handled first, and "<PRICE>" is then applied to that result.
             if (titleConfig != null && (titleTemplate = titleConfig.getPlanTitleTemplate()) != null && (titleWithPeriod = StringsKt.replace(titleTemplate, "<PERIOD>",
-                    AppSettings.formatPeriod$default(AppSettings.CountryResolver, fragment.getFormattedPrice(productDetails), false, 2, null), false)) != null) {
+                    AppSettings.INSTANCE.formatPeriod(fragment.getFormattedPrice(productDetails), false), false)) != null) {
                 String price = fragment.getPriceAsPerLocale(productDetails);
                 productTitle = StringsKt.replace(titleWithPeriod, "<PRICE>", price, false);
             } else {
@@ -679,7 +679,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
             String subtitleTemplate;
             // The subtitle stays null when remote config or its subtitle template is missing.
             if (subtitleConfig != null && (subtitleTemplate = subtitleConfig.getPlanSubtitleTemplate()) != null) {
-                productSubTitle = StringsKt.replace(subtitleTemplate, "<TRIAL>", AppSettings.formatPeriod$default(AppSettings.CountryResolver, fragment.getTrialOfferPeriod(productDetails), false, 2, null), false);
+                productSubTitle = StringsKt.replace(subtitleTemplate, "<TRIAL>", AppSettings.INSTANCE.formatPeriod(fragment.getTrialOfferPeriod(productDetails), false), false);
             } else {
                 productSubTitle = null;
             }
@@ -708,8 +708,8 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         showProgress$default(this, null, 1, null);
         // Data is synced before logging out, and only Success continues. Failure only logs and
         // Error shows the message; both hide the progress shown above.
-        getAuthViewModel().syncData(true, (Function1<Resource<Boolean>, Unit>) result -> {
-            if (result instanceof Resource.Success) {
+        getAuthViewModel().syncData(true, (Function1<ApiResult<Boolean>, Unit>) result -> {
+            if (result instanceof ApiResult.Success) {
                 AppLog appLog = AppLog.INSTANCE;
                 appLog.logDebug("Sync Completed On :  " + DateTimeHelper.formatMillis(ExtensionsKt.getCurrentTime(), "dd MMM yyyy HH:mm:ss a"));
                 appLog.logDebug("-----------------------------------");
@@ -801,15 +801,15 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                 // Runs only after the preferences are reset. LogoutResultHandler hides the
                 // progress and, on true, moves to login.
                 getAuthViewModel().logout(new LogoutResultHandler(this));
-            } else if (result instanceof Resource.Failure) {
+            } else if (result instanceof ApiResult.Failure) {
                 hideProgress();
                 String message = result.getMessage();
                 AppLog.INSTANCE.logDebug(message != null ? message : "");
-            } else if (result instanceof Resource.Error) {
+            } else if (result instanceof ApiResult.Error) {
                 hideProgress();
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    ExtensionsKt.showErrorMessage$default(activity, result.getMessage(), false, false, false, 6, null);
+                    ExtensionsKt.showErrorMessage(activity, result.getMessage(), true, true, false);
                 }
             }
             return Unit.INSTANCE;
@@ -845,7 +845,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                         Log.d(MainActivity.class.getName(), "onBillingServiceDisconnected");
                         SharedPreferences preferences = getPreferences();
                         if (preferences != null) {
-                            ExtensionsKt.saveSubscriptionModel$default(preferences, subscription, null, 2, null);
+                            ExtensionsKt.saveSubscriptionModel(preferences, subscription, null);
                         }
                     }
                 });
@@ -911,7 +911,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         // Saved after the price is set, so the stored model carries it.
         SharedPreferences preferences = fragment.getPreferences();
         if (preferences != null) {
-            ExtensionsKt.saveSubscriptionModel$default(preferences, subscription, null, 2, null);
+            ExtensionsKt.saveSubscriptionModel(preferences, subscription, null);
         }
     }
 

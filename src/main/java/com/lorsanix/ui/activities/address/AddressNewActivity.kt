@@ -60,6 +60,7 @@ import com.lorsanix.utils.AppLog
 import com.lorsanix.utils.BottomSheetDialogs
 import com.lorsanix.utils.CountryResolver
 import com.lorsanix.utils.DialogUtils
+import com.lorsanix.utils.InputUtils
 import com.lorsanix.utils.buildRouteBasicMap
 import com.lorsanix.utils.buildRouteStopAnalyticsMap
 import com.lorsanix.utils.buildSourceValueMap
@@ -69,10 +70,7 @@ import com.lorsanix.utils.decryptBase64
 import com.lorsanix.utils.encryptBase64
 import com.lorsanix.utils.getSearchCriteria
 import com.lorsanix.utils.getSubscriptionModel
-import com.lorsanix.utils.getTrimmedText
 import com.lorsanix.utils.hide
-import com.lorsanix.utils.hideKeyboard
-import com.lorsanix.utils.hideKeyboardFrom
 import com.lorsanix.utils.isSubscriptionActive
 import com.lorsanix.utils.launchSubscriptionScreen
 import com.lorsanix.utils.openFaq
@@ -82,7 +80,6 @@ import com.lorsanix.utils.setDebouncedClickListener
 import com.lorsanix.utils.setImageResourceSafe
 import com.lorsanix.utils.show
 import com.lorsanix.utils.showErrorToast
-import com.lorsanix.utils.showKeyboardFor
 import com.lorsanix.utils.toJsonString
 import com.lorsanix.utils.trackDifferentCountryDialog
 import com.lorsanix.utils.unboxIntOrDefault
@@ -162,7 +159,7 @@ class AddressNewActivity : BaseActivity() {
         } else {
             binding.etSearch.isEnabled = false
             binding.ivIconFour.isEnabled = false
-            hideKeyboardFrom(binding.etSearch)
+            InputUtils.hideKeyboardFromView(this@AddressNewActivity, binding.etSearch)
         }
 
         // Listeners are attached after the prefilled text is set, so setText above does not fire
@@ -250,7 +247,7 @@ class AddressNewActivity : BaseActivity() {
     }
 
     private fun applySelectedAddress(addressSelected: AddressSelectionDTO?) {
-        hideKeyboard()
+        InputUtils.hideKeyboard(this@AddressNewActivity)
         addressSelected?.let { address ->
             if (address.iCountryId == null || address.iCountryId != 0) {
                 if (address.v_country.isNullOrEmpty()) {
@@ -288,7 +285,7 @@ class AddressNewActivity : BaseActivity() {
         if (routeCountryId > 0 && (addressSelected?.iCountryId ?: 0) > 0) {
             if (addressSelected?.iCountryId != routeCountryId) {
                 // Different country - show warning
-                DialogUtils.showConfirmationWithDefaults(
+                DialogUtils.showConfirmation(
                     this,
                     messageRes = R.string.different_country_stop_message
                 ) { confirmed ->
@@ -347,10 +344,10 @@ class AddressNewActivity : BaseActivity() {
                 // When editing, a match whose decrypted title equals the new name is the stop
                 // itself, so no prompt is shown.
                 if (stop == null || stop.v_address_title.decryptBase64() != address?.addressName) {
-                    DialogUtils.showConfirmationWithDefaults(
+                    DialogUtils.showConfirmation(
                         this,
                         titleRes = R.string.duplicate_stop_title,
-                        messageText = resources.getString(R.string.duplicate_stop_message, address?.addressName)
+                        message = resources.getString(R.string.duplicate_stop_message, address?.addressName)
                     ) { result -> if (result) submitAddress() }
                     return
                 }
@@ -606,7 +603,7 @@ class AddressNewActivity : BaseActivity() {
 
     // ============ STOP LIST ============
     private fun checkStopLimitAndAdd() {
-        hideKeyboard()
+        InputUtils.hideKeyboard(this@AddressNewActivity)
         val sharedPreference = getSharedPreferences()
 
         // A subscription_status of 0 or an inactive subscription counts as trial; otherwise the
@@ -780,7 +777,7 @@ class AddressNewActivity : BaseActivity() {
         // Once the hint has been seen, focus goes to the search field. When that field is empty,
         // this passes through onSearchFocusChanged and the stop limit check.
         if (showcaseShown) binding.etSearch.requestFocus()
-        else hideKeyboard()
+        else InputUtils.hideKeyboard(this@AddressNewActivity)
     }
 
     private fun onScanImageClicked() {
@@ -806,7 +803,7 @@ class AddressNewActivity : BaseActivity() {
     }
 
     private fun submitAddress() {
-        hideKeyboard()
+        InputUtils.hideKeyboard(this@AddressNewActivity)
         // In stop list management the address is saved into the route and the screen stays open.
         // Otherwise the selection is returned to the caller under "addressData" and the screen
         // finishes.
@@ -825,7 +822,7 @@ class AddressNewActivity : BaseActivity() {
                     binding.etSearch.setText("")
                     addressViewModel.refreshLists()
                     binding.etSearch.clearFocus()
-                    hideKeyboardFrom(binding.etSearch)
+                    InputUtils.hideKeyboardFromView(this@AddressNewActivity, binding.etSearch)
                     // Focus moves to the holder rather than just being cleared. If it went back to
                     // the empty search field, onSearchFocusChanged would click the route stop card
                     // and reopen the search.
@@ -981,7 +978,7 @@ class AddressNewActivity : BaseActivity() {
             updateTitleText()
             binding.etSearch.setText("")
             binding.etSearch.requestFocus()
-            showKeyboardFor(binding.etSearch)
+            InputUtils.showKeyboard(this@AddressNewActivity, binding.etSearch)
             addressViewModel.refreshLists()
         }
     }
@@ -1013,7 +1010,7 @@ class AddressNewActivity : BaseActivity() {
                 if (!checked) {
                     // Turning web search off needs confirmation. Confirming keeps the switch off,
                     // and cancelling turns it back on.
-                    DialogUtils.showConfirmationWithDefaults(
+                    DialogUtils.showConfirmation(
                         this,
                         messageRes = R.string.dialog_msg_web_search
                     ) { confirm ->
@@ -1073,7 +1070,7 @@ class AddressNewActivity : BaseActivity() {
             // Contacts load only when the device flag is on and READ_CONTACTS is granted.
             loadDeviceContacts()
             addressViewModel.refreshLists()
-            searchAddresses(binding.etSearch.getTrimmedText()!!)
+            searchAddresses(InputUtils.getTrimmedText(binding.etSearch)!!)
             bottomSheetDialog.dismiss()
         }
 
@@ -1110,7 +1107,7 @@ class AddressNewActivity : BaseActivity() {
         ) {
             contactSwitch?.isChecked = false
         } else {
-            DialogUtils.showConfirmationWithDefaults(
+            DialogUtils.showConfirmation(
                 this,
                 messageRes = R.string.dialog_msg_device_desc
             ) { openSettings ->
@@ -1416,7 +1413,7 @@ class AddressNewActivity : BaseActivity() {
         // route stop card, which runs onImportClicked and its stop limit check before the search
         // is shown.
         if (hasFocus && !resultsPending) {
-            if (binding.etSearch.getTrimmedText().isNullOrEmpty()) {
+            if (InputUtils.getTrimmedText(binding.etSearch).isNullOrEmpty()) {
                 binding.includeRouteStop.cardView.performClick()
                 if (stopListManagement && hasChanges) {
                     trackEvent(
@@ -1459,7 +1456,7 @@ class AddressNewActivity : BaseActivity() {
     }
 
     private fun showDiscardPrompt() {
-        DialogUtils.showDiscardChangesDialog(this, R.string.msg_back_addresses) { save ->
+        DialogUtils.showBackExitPrompt(this, R.string.msg_back_addresses) { save ->
             if (save) {
                 // Saving runs through the check icon's click. saveChanges ignores it unless the
                 // icon is shown, so nothing is saved while it is hidden.
@@ -1494,9 +1491,9 @@ class AddressNewActivity : BaseActivity() {
         } else {
             resources.getString(R.string.msg_stop_remove)
         }
-        DialogUtils.showConfirmationWithDefaults(
+        DialogUtils.showConfirmation(
             this,
-            messageText = message
+            message = message
         ) { delete ->
             if (delete) routeStopViewModel.deleteRouteStops(selected) { refreshStopLists() }
         }

@@ -53,7 +53,7 @@ import com.lorsanix.utils.orDefault
 import com.lorsanix.utils.orEmptyText
 import com.lorsanix.utils.setCoordinateText
 import com.lorsanix.utils.showErrorToast
-import com.lorsanix.utils.showInfoDialog
+import com.lorsanix.utils.DialogUtilsKt.showInfoDialog
 import com.lorsanix.utils.toNonNullString
 import com.lorsanix.utils.trimmedText
 import com.lorsanix.utils.validate
@@ -196,8 +196,7 @@ class EditStopActivity : BaseActivity() {
         binding.txtParcelCount.text = routeStopDTO.i_parcel_count ?: "1"
 
         val showCoordinates = isCoordinatesEnabled()
-        setCoordinateText(
-            binding.txtLatLong,
+        binding.txtLatLong.setCoordinateText(
             routeStopDTO.d_latitude,
             routeStopDTO.d_longitude,
             showCoordinates
@@ -287,13 +286,13 @@ class EditStopActivity : BaseActivity() {
         binding.txtAddress.setOnClickListener { openAddressPicker() }
         binding.txtLatLong.setOnClickListener { openAddAddress() }
         binding.imgPriorityInfo.setOnClickListener {
-            showInfoDialog(R.string.lbl_priority, R.string.dialog_msg_priority)
+            showInfoDialog(this@EditStopActivity, R.string.lbl_priority, R.string.dialog_msg_priority, true, true)
         }
         binding.imgDeliveryInstructionsInfo.setOnClickListener {
-            showInfoDialog(R.string.lbl_delivery_ins, R.string.dialog_msg_delivery_instruction)
+            showInfoDialog(this@EditStopActivity, R.string.lbl_delivery_ins, R.string.dialog_msg_delivery_instruction, true, true)
         }
         binding.imgStopDurationInfo.setOnClickListener {
-            showInfoDialog(R.string.lbl_stop_duration, R.string.dialog_stopLog_msg)
+            showInfoDialog(this@EditStopActivity, R.string.lbl_stop_duration, R.string.dialog_stopLog_msg, true, true)
         }
 
         binding.txtNormalPriority.setOnClickListener { binding.rbNormal.isChecked = true }
@@ -414,7 +413,7 @@ class EditStopActivity : BaseActivity() {
         }
 
         binding.imgParcelInfo.setOnClickListener {
-            showInfoDialog(R.string.lbl_parcel_info_heading, R.string.dialog_parcel_info_msg)
+            showInfoDialog(this@EditStopActivity, R.string.lbl_parcel_info_heading, R.string.dialog_parcel_info_msg, true, true)
         }
     }
 
@@ -424,7 +423,7 @@ class EditStopActivity : BaseActivity() {
             .setCreateCallback { holder, adapter ->
                 (holder.binding as? ParcelImagesBinding)?.imageOne?.setOnClickListener {
                     trackEvent(AnalyticsEventEnum.EDIT_PARCEL_IMAGE_REMOVE_CLICK, params = buildAnalyticsParams(parcelImages.size.toString()))
-                    DialogUtils.showConfirmDialog(this, messageResId = R.string.msg_remove_parcel_photo) { isRemove ->
+                    DialogUtils.showConfirmation(this, messageRes = R.string.msg_remove_parcel_photo) { isRemove ->
                         dataChanged = true
                         if (isRemove) {
                             // The position is read when the dialog is confirmed, not when the
@@ -772,8 +771,7 @@ class EditStopActivity : BaseActivity() {
                 binding.txtAddress.text = "${selectionData.addressName}, ${selectionData.address}"
 
                 val showCoordinates = isCoordinatesEnabled()
-                setCoordinateText(
-                    binding.txtLatLong,
+                binding.txtLatLong.setCoordinateText(
                     selectionData.latitude?.toString(),
                     selectionData.longitude?.toString(),
                     showCoordinates
@@ -825,7 +823,7 @@ class EditStopActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         if (hasUnsavedChanges()) {
-            DialogUtils.showDiscardChangesDialog(this, R.string.msg_back_edit_stop) { shouldSave ->
+            DialogUtils.showBackExitPrompt(this, R.string.msg_back_edit_stop) { shouldSave ->
                 if (shouldSave) {
                     saveStop()
                 } else {

@@ -199,7 +199,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
 
     private static final void openHelp(AddUpdateTeamMemberActivity addUpdateTeamMemberActivity, View view) {
         Intrinsics.checkNotNullParameter(addUpdateTeamMemberActivity, "this$0");
-        ExtensionsKt.openHelpLink(addUpdateTeamMemberActivity, HelpLinkKeyEnum.ADD_TEAM_MEMBER, null, 2, null);
+        ExtensionsKt.openHelpLink(addUpdateTeamMemberActivity, HelpLinkKeyEnum.ADD_TEAM_MEMBER, null);
     }
 
     /**
@@ -642,7 +642,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             }
             formBinding.tilEmail.requestFocus();
         } else {
-            ExtensionsKt.showMessage(this, getString(R.string.msg_went_wrong), false, false, false, 14, null);
+            ExtensionsKt.showMessage(this, getString(R.string.msg_went_wrong), true, true, false);
         }
     }
 
