@@ -708,7 +708,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         showProgress$default(this, null, 1, null);
         // Data is synced before logging out, and only Success continues. Failure only logs and
         // Error shows the message; both hide the progress shown above.
-        getAuthViewModel().syncData(true, (Function1<Resource<Boolean>, Unit>) result -> {
+        getAuthViewModel().syncInBackground(true, (Function1<Resource<Boolean>, Unit>) result -> {
             if (result instanceof Resource.Success) {
                 AppLog appLog = AppLog.INSTANCE;
                 appLog.logDebug("Sync Completed On :  " + DateTimeHelper.formatMillis(ExtensionsKt.getCurrentTime(), "dd MMM yyyy HH:mm:ss a"));
@@ -800,7 +800,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                 }
                 // Runs only after the preferences are reset. LogoutResultHandler hides the
                 // progress and, on true, moves to login.
-                getAuthViewModel().logout(new LogoutResultHandler(this));
+                getAuthViewModel().fetchResult(new LogoutResultHandler(this));
             } else if (result instanceof Resource.Failure) {
                 hideProgress();
                 String message = result.getMessage();

@@ -187,7 +187,7 @@ public final class MainActivity extends BaseActivity {
 
     public final void fetchUserData(boolean isFresh) {
         ExtensionsKt.registerUserIdentity(this);
-        SyncViewModel.syncDataWithDefaults(getAuthViewModel(), false, new UserDataSyncHandler(isFresh, this), 1, null);
+        SyncViewModel.syncInBackground$default(getAuthViewModel(), false, new UserDataSyncHandler(isFresh, this), 1, null);
     }
 
     // Applies the default argument for callers that pass a mask of omitted arguments
@@ -726,7 +726,7 @@ public final class MainActivity extends BaseActivity {
         }
     }
 
-    private void reloadRouteTabs() {
+    void reloadRouteTabs() {
 
         Fragment fragment =
                 getSupportFragmentManager()
@@ -836,7 +836,7 @@ public final class MainActivity extends BaseActivity {
     public final void logout() {
         BaseActivity.logEventWithDefaults(this, AnalyticsEventEnum.LOGOUT_CLICKED, false, null, false, false, 30, null);
         BaseActivity.showProgressDialogWithDefaults(this, null, 1, null);
-        getAuthViewModel().syncData(true, result -> {
+        getAuthViewModel().syncInBackground(true, result -> {
             if (result instanceof ApiResult.Success) {
                 AppLog.INSTANCE.logDebug("Sync Completed On :  " + DateTimeHelper.formatMillis(ExtensionsKt.currentTimeMillis(), "dd MMM yyyy HH:mm:ss a"));
                 AppLog.INSTANCE.logDebug("-----------------------------------");
@@ -924,7 +924,7 @@ public final class MainActivity extends BaseActivity {
 
                 // Local data is cleared last, after preferences have been reset and the kept keys
                 // restored.
-                getAuthViewModel().clearLocalData(new LogoutCompletionHandler(this));
+                getAuthViewModel().fetchResult(new LogoutCompletionHandler(this));
             } else if (result instanceof ApiResult.Error) {
                 hideProgressDialog();
                 String message = result.getMessage();

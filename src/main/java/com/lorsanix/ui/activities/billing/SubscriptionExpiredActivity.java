@@ -193,7 +193,7 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
         }
 
         // Login opens only when clearing local data reports success.
-        getViewModel().clearLocalData(new LogoutCompletionHandler());
+        getViewModel().fetchResult(new LogoutCompletionHandler());
     }
 
     private void setupClickListeners() {
@@ -207,7 +207,7 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
      * Logout syncs first, so local data is cleared only after a successful sync.
      */
     private void refreshSubscriptionStatus() {
-        getViewModel().syncData(true, new SubscriptionResultHandler());
+        getViewModel().syncInBackground(true, new SubscriptionResultHandler());
     }
 
     /**
