@@ -114,7 +114,7 @@ class LandBotActivity : BaseActivity() {
             }
         }
 
-        subscriptionViewModel.responseCodeEvent().observe(this) { billingParam ->
+        subscriptionViewModel.flowParams.observe(this) { billingParam ->
             if (billingParam != null) {
                 billingClientLifecycle.launchBillingFlow(this, billingParam)
             }
@@ -138,7 +138,7 @@ class LandBotActivity : BaseActivity() {
             )
             showBillingError(responseCode)
         }
-        subscriptionViewModel.playStoreEvent.observe(this) { playStoreSubId ->
+        subscriptionViewModel.pendingToken.observe(this) { playStoreSubId ->
             AppLog.logInfo("Viewing subscriptions on the Google Play Store")
             // Without a product id this opens the general subscriptions page. With one, the sku
             // and this app's package are filled into the query.
@@ -202,7 +202,7 @@ class LandBotActivity : BaseActivity() {
     }
 
     private fun observeProducts() {
-        subscriptionViewModel.productsLiveData.observe(this) { productsMap ->
+        subscriptionViewModel.productDetailsMap.observe(this) { productsMap ->
             hideProgressDialog()
             // The list is cleared first so that a new emission replaces the products instead of
             // adding to them.
@@ -434,7 +434,7 @@ class LandBotActivity : BaseActivity() {
         showProgressDialog()
         // On success the returned subscription is saved and the trial flag is set to 1. The flag
         // is what later chat URLs send as the trial flag.
-        planViewModel.claimGiftTrial(PlanTypeEnum.GIFT_TRAIL.value, onResult = { res ->
+        planViewModel.fetchSubscriptionPlan(PlanTypeEnum.GIFT_TRAIL.value, { res ->
             when (res) {
                 is ApiResult.Success -> {
                     hideProgressDialog()
@@ -597,7 +597,7 @@ class LandBotActivity : BaseActivity() {
                 )
                 // A null product is sent as the id "null".
                 subscriptionViewModel.launchPurchaseFlow(
-                    productId = productDetails?.productId.toString()
+                    productDetails?.productId.toString()
                 )
             }
         }

@@ -1077,7 +1077,7 @@ public final class MainActivity extends BaseActivity {
         // The list is cleared and rebuilt on every emission, and the progress dialog is closed
         // first. If more than one product matches the default id, the last one in the map stays in
         // selectedProductDetails.
-        getBillingViewModel().getProductDetails().observe(this, subscriptionMap -> {
+        getBillingViewModel().getProductDetailsMap().observe(this, subscriptionMap -> {
             hideProgressDialog();
             subscriptionStatusList.clear();
             for (Map.Entry<String, ProductDetails> entry : subscriptionMap.entrySet()) {

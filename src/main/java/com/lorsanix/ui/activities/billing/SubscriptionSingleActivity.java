@@ -509,7 +509,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         }
         // With no selected entry or no product details, String.valueOf passes the literal text
         // "null" as the product id.
-        BillingViewModel.buyProduct$default(billingViewModel, String.valueOf(productId), null, 2, null);
+        billingViewModel.launchPurchaseFlow(String.valueOf(productId));
     }
 
     /**
