@@ -1,6 +1,6 @@
 package com.lorsanix.viewmodels;
 
-import com.lorsanix.repository.MemberRepository;
+import com.lorsanix.repository.ContactRepository;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A stateless factory shared by every MembersViewModel through INSTANCE.
  */
-final class MemberRepositoryFactory extends Lambda<MemberRepository> implements Function0<MemberRepository> {
+final class MemberRepositoryFactory extends Lambda<ContactRepository> implements Function0<ContactRepository> {
 	
 	public static final MemberRepositoryFactory INSTANCE;
 
@@ -18,8 +18,8 @@ final class MemberRepositoryFactory extends Lambda<MemberRepository> implements 
 	 * @return instance of member repository
 	 */
 	@Override
-	public final MemberRepository invoke() {
-		return MemberRepository.Companion.getInstance();
+	public final ContactRepository invoke() {
+		return ContactRepository.Companion.getInstance();
 	}
 	
 	static {

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.lorsanix.base.ApiResult;
 import com.lorsanix.db.databasemodel.TeamMemberMaster;
-import com.lorsanix.repository.DeviceRepository;
-import com.lorsanix.repository.MemberRepository;
+import com.lorsanix.repository.ContactRepository;
+import com.lorsanix.repository.TeamMemberRepository;
 
 import f.b.u;
 import f.b.x.b.a;
@@ -44,16 +44,16 @@ public final class MembersViewModel extends ViewModel {
 	 * Retrieves team repository
 	 * @return team repository
 	 */
-	private DeviceRepository getTeamRepository() {
-		return (DeviceRepository) this.teamRepositoryLazy.getValue();
+	private TeamMemberRepository getTeamRepository() {
+		return (TeamMemberRepository) this.teamRepositoryLazy.getValue();
 	}
 
 	/**
 	 * Retrieves instance of member repository
 	 * @return Gets instance of member repository
 	 */
-	private MemberRepository getMemberRepository() {
-		return (MemberRepository) this.memberRepositoryLazy.getValue();
+	private ContactRepository getMemberRepository() {
+		return (ContactRepository) this.memberRepositoryLazy.getValue();
 	}
 	
 	/**
@@ -62,7 +62,7 @@ public final class MembersViewModel extends ViewModel {
 	 * @param onResultCallback  callback
 	 */
 	public final void saveMembers(List<TeamMemberMaster> members, Function1<? super Boolean, Unit> onResultCallback) {
-		this.getTeamRepository().saveAll(members, new BooleanCallback(onResultCallback));
+		this.getTeamRepository().insertTeamMembers(members, new BooleanCallback(onResultCallback));
 	}
 	
 	/**
@@ -75,9 +75,9 @@ public final class MembersViewModel extends ViewModel {
 			// With no selected member, nothing is saved and the callback is never invoked. Raw id
 			// 0 goes to insertMember with a SaveCallback; any other id, such as 42, goes to
 			// updateMember with an UpdateCallback.
-			if (member.getRawId() == 0L) this.getTeamRepository().insertMember(this.selectedMember.getValue(), new SaveCallback(onResultCallback));
+			if (member.getRawId() == 0L) this.getTeamRepository().addTeamMember(this.selectedMember.getValue(), new SaveCallback(onResultCallback));
 			else 
-				this.getTeamRepository().updateMember(this.selectedMember.getValue(), new UpdateCallback(onResultCallback));
+				this.getTeamRepository().updateTeamMember(this.selectedMember.getValue(), new UpdateCallback(onResultCallback));
 		}
 	}
 
@@ -86,7 +86,7 @@ public final class MembersViewModel extends ViewModel {
 	 * @param onResultCallback  callback
 	 */
 	public final void deleteSelectedMember(Function2<? super Boolean, ? super Boolean, Unit> onResultCallback) {
-		this.getTeamRepository().deleteMember(this.selectedMember.getValue(), new BooleanPairCallback(onResultCallback));
+		this.getTeamRepository().checkDuplicate(this.selectedMember.getValue(), new BooleanPairCallback(onResultCallback));
 	}
 
 	/**
@@ -96,7 +96,7 @@ public final class MembersViewModel extends ViewModel {
 	public final void selectMember(TeamMemberMaster member) {
 		// Only the repository is told about the member; the selectedMember held here stays
 		// unchanged.
-		this.getTeamRepository().setSelected(member);
+		this.getTeamRepository().deleteTeamMember(member);
 	}
 	
 	/**
@@ -105,7 +105,7 @@ public final class MembersViewModel extends ViewModel {
 	 */
 	public final void observeLoad(Function1<? super Boolean, Unit> onResultCallback) {
 		// The callback receives only a Boolean, not the fetched members.
-		this.getTeamRepository().fetchAll(new ResultCallback(onResultCallback));
+		this.getTeamRepository().refreshTeamMembers(new ResultCallback(onResultCallback));
 	}
 	
 	/**
@@ -147,7 +147,7 @@ public final class MembersViewModel extends ViewModel {
 	 * @param onResultCallback  callback
 	 */
 	public final void observeMembers(Function1<? super LiveData<List<TeamMemberMaster>>, Unit> onResultCallback) {
-		this.getTeamRepository().observeAll(new LiveDataCallback(onResultCallback));
+		this.getTeamRepository().observeTeamMembers(new LiveDataCallback(onResultCallback));
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package com.lorsanix.viewmodels;
 
-import com.lorsanix.repository.DeviceRepository;
+import com.lorsanix.repository.TeamMemberRepository;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A stateless factory shared by every MembersViewModel through INSTANCE.
  */
-final class TeamRepositoryFactory extends Lambda<DeviceRepository> implements Function0<DeviceRepository> {
+final class TeamRepositoryFactory extends Lambda<TeamMemberRepository> implements Function0<TeamMemberRepository> {
 	
 	public static final TeamRepositoryFactory INSTANCE;
 	
@@ -17,8 +17,8 @@ final class TeamRepositoryFactory extends Lambda<DeviceRepository> implements Fu
 	 * @return instance of device repository.
 	 */
 	@Override
-	public final DeviceRepository invoke() {
-		return DeviceRepository.Companion.getInstance();
+	public final TeamMemberRepository invoke() {
+		return TeamMemberRepository.factory.getInstance();
 	}
 
 	static {
