@@ -43,6 +43,19 @@ public final class AddressListViewModel extends ViewModel {
    private MutableLiveData<Boolean> errorFlag;
    private MutableLiveData<Boolean> emptyFlag;
    /**
+    * Edit mode of each address book tab. AddressBookFragment switches it; the tab's list shows the
+    * edit controls while it is true.
+    */
+   private final MutableLiveData<Boolean> addressesEditMode;
+   private final MutableLiveData<Boolean> favoritesEditMode;
+   private final MutableLiveData<Boolean> recentsEditMode;
+   /**
+    * Set to true when a tab is selected, so that tab reloads its list.
+    */
+   private final MutableLiveData<Boolean> addressesTabActive;
+   private final MutableLiveData<Boolean> favoritesTabActive;
+   private final MutableLiveData<Boolean> recentsTabActive;
+   /**
     * Repository singletons are resolved lazily on first use, not at construction.
     */
    private final Lazy userAddressRepository$delegate;
@@ -62,7 +75,31 @@ public final class AddressListViewModel extends ViewModel {
       return this.errorFlag;
    }
 
-   public final LiveData<List<RecentAddressMaster>> getRecentAddressResults() {
+   public final MutableLiveData<Boolean> getAddressesEditMode() {
+      return this.addressesEditMode;
+   }
+
+   public final MutableLiveData<Boolean> getFavoritesEditMode() {
+      return this.favoritesEditMode;
+   }
+
+   public final MutableLiveData<Boolean> getRecentsEditMode() {
+      return this.recentsEditMode;
+   }
+
+   public final MutableLiveData<Boolean> getAddressesTabActive() {
+      return this.addressesTabActive;
+   }
+
+   public final MutableLiveData<Boolean> getFavoritesTabActive() {
+      return this.favoritesTabActive;
+   }
+
+   public final MutableLiveData<Boolean> getRecentsTabActive() {
+      return this.recentsTabActive;
+   }
+
+   public final LiveData<List<RecentAddressMaster>> getRecentAddresses() {
       return this.recentAddressResults;
    }
 
@@ -74,7 +111,7 @@ public final class AddressListViewModel extends ViewModel {
       return this.actionResult;
    }
 
-   public final LiveData<List<UserAddressMaster>> getContactResults() {
+   public final LiveData<List<UserAddressMaster>> getFavoriteAddresses() {
       return this.contactResults;
    }
 
@@ -82,7 +119,7 @@ public final class AddressListViewModel extends ViewModel {
       return this.selectedAddress;
    }
 
-   public final LiveData<List<UserAddressMaster>> getUserAddressResults() {
+   public final LiveData<List<UserAddressMaster>> getUserAddresses() {
       return this.userAddressResults;
    }
 
@@ -259,7 +296,7 @@ public final class AddressListViewModel extends ViewModel {
       this.getUserAddressRepository().matchingUserAddressMaster(searchString, new Function1() {
          public final void onResult(List<UserAddressMaster> it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            LiveData<List<UserAddressMaster>> data = AddressListViewModel.this.getUserAddressResults();
+            LiveData<List<UserAddressMaster>> data = AddressListViewModel.this.getUserAddresses();
             MutableLiveData<List<UserAddressMaster>> results;
             // The field is declared as LiveData, so it is cast back to the mutable type. If it
             // held any other LiveData type, the results would be dropped without notice.
@@ -290,7 +327,7 @@ public final class AddressListViewModel extends ViewModel {
       this.getRecentAddressRepository().getMatchingRecentAddressMaster(searchString, new Function1() {
          public final void onResult(List<RecentAddressMaster> it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            LiveData<List<RecentAddressMaster>> data = AddressListViewModel.this.getRecentAddressResults();
+            LiveData<List<RecentAddressMaster>> data = AddressListViewModel.this.getRecentAddresses();
             MutableLiveData<List<RecentAddressMaster>> results;
             if (data instanceof MutableLiveData) {
                results = (MutableLiveData<List<RecentAddressMaster>>) data;
@@ -319,7 +356,7 @@ public final class AddressListViewModel extends ViewModel {
       this.getUserAddressRepository().matchingContactsAddressMaster(searchString, new Function1() {
          public final void onResult(List<UserAddressMaster> it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            LiveData<List<UserAddressMaster>> data = AddressListViewModel.this.getContactResults();
+            LiveData<List<UserAddressMaster>> data = AddressListViewModel.this.getFavoriteAddresses();
             MutableLiveData<List<UserAddressMaster>> results;
             if (data instanceof MutableLiveData) {
                results = (MutableLiveData<List<UserAddressMaster>>) data;
@@ -403,6 +440,12 @@ public final class AddressListViewModel extends ViewModel {
       this.busyFlag = new MutableLiveData<>(flagValue);
       this.errorFlag = new MutableLiveData<>(flagValue);
       this.emptyFlag = new MutableLiveData<>(flagValue);
+      this.addressesEditMode = new MutableLiveData<>(flagValue);
+      this.favoritesEditMode = new MutableLiveData<>(flagValue);
+      this.recentsEditMode = new MutableLiveData<>(flagValue);
+      this.addressesTabActive = new MutableLiveData<>(flagValue);
+      this.favoritesTabActive = new MutableLiveData<>(flagValue);
+      this.recentsTabActive = new MutableLiveData<>(flagValue);
       this.userAddressRepository$delegate = LazyKt.lazy(UserAddressRepositoryProvider.INSTANCE);
       this.recentAddressRepository$delegate = LazyKt.lazy(RecentAddressRepositoryProvider.INSTANCE);
       this.countryRepository$delegate = LazyKt.lazy(CountryRepositoryProvider.INSTANCE);
