@@ -67,7 +67,7 @@ public final class SubscriptionViewModel extends ViewModel {
 
    public final void fetchManageSubscription(@NotNull Function1<? super ApiResult<ManageSubscriptionResponse>, Unit> onResultCallback) {
       Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-      this.getBillingService().fetchManageSubscription(new ManageSubscriptionResultForwarder(onResultCallback));
+      this.getBillingService().manageSubscription(new ManageSubscriptionResultForwarder(onResultCallback));
    }
 
    /**
@@ -76,19 +76,19 @@ public final class SubscriptionViewModel extends ViewModel {
    public final void purchaseSubscription(@Nullable Purchase purchase, @NotNull String planType, @NotNull Function1<? super ApiResult<SubscriptionResponseBean>, Unit> onResultCallback, boolean requestBillingFlow, boolean isDowngrade, boolean isCompletePrevious) {
       Intrinsics.checkNotNullParameter(planType, "planType");
       Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-      this.getBillingService().purchaseSubscription(purchase, planType, new SubscriptionResultForwarder(onResultCallback), requestBillingFlow, isDowngrade, isCompletePrevious);
+      this.getBillingService().registerSubscription(purchase, planType, new SubscriptionResultForwarder(onResultCallback), requestBillingFlow, isDowngrade, isCompletePrevious);
    }
 
    public final void fetchSubscriptionPlan(@NotNull String planType, @NotNull Function1<? super ApiResult<SubscriptionResponseBean>, Unit> onResultCallback) {
       Intrinsics.checkNotNullParameter(planType, "planType");
       Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-      this.getBillingService().fetchSubscriptionPlan(planType, new SubscriptionPlanResultForwarder(onResultCallback));
+      this.getBillingService().updateSubscription(planType, new SubscriptionPlanResultForwarder(onResultCallback));
    }
 
    public final void submitRequest(@NotNull HashMap<String, Object> hashMap, @NotNull Function1<? super ApiResult<CommonBean>, Unit> onResultCallback) {
       Intrinsics.checkNotNullParameter(hashMap, "hashMap");
       Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-      this.getBillingService().submitRequest(hashMap, new CommonResultForwarder(onResultCallback));
+      this.getBillingService().checkSubscriptionExistence(hashMap, new CommonResultForwarder(onResultCallback));
    }
 
    /**
