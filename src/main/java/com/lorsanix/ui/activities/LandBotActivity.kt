@@ -505,7 +505,7 @@ class LandBotActivity : BaseActivity() {
         planViewModel.verifySubscription(
             purchase,
             productType,
-            onResult = { res ->
+            { res ->
                 when (res) {
                     is ApiResult.Success -> {
                         hideProgressDialog()
@@ -546,7 +546,7 @@ class LandBotActivity : BaseActivity() {
                         }
                     }
                 }
-            }
+            }, false, false
         )
     }
 

@@ -321,7 +321,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 				return x.a;
 			}
 		}
-		SubscriptionViewModel.purchaseSubscription$default(getPlanViewModel(), purchase, null, new PurchaseResultHandler(), false, false, false, 58, null);
+		SubscriptionViewModel.purchaseSubscriptionDefault(getPlanViewModel(), purchase, null, new PurchaseResultHandler(), false, false, false, 58, null);
 	}
 
 	private final void updateLinksVisibility() {

@@ -268,7 +268,7 @@ public final class SubscriptionSecondActivity extends BaseActivity {
    private void verifyPurchase(Purchase purchase, boolean fromRestore) {
       showProgressDialog();
       // handleVerifyResult hides this dialog for every result type except Loading(true).
-      getSubscriptionViewModel().purchaseSubscription(purchase, null, result -> {
+      getSubscriptionViewModel().purchaseSubscription(purchase, "", result -> {
          handleVerifyResult(result, purchase, fromRestore);
          return Unit.INSTANCE;
       }, false, false, false);

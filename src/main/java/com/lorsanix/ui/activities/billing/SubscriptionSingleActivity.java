@@ -198,7 +198,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
      */
     private final void verifyPurchase(final Purchase purchase, final boolean restoreFlag, String planType) {
         BaseActivity.showProgressDialog$default(this, null, 1, null);
-        SubscriptionViewModel.registerPurchase$default(getSubscriptionViewModel(), purchase, planType, new Function1() {
+        SubscriptionViewModel.purchaseSubscriptionDefault(getSubscriptionViewModel(), purchase, planType, new Function1() {
             public final void handleResult(ApiResult<SubscriptionResponseBean> result) {
                 if (result instanceof ApiResult.Success) {
                     SubscriptionSingleActivity.this.hideProgressDialog();
