@@ -69,7 +69,7 @@ public final class MembersViewModel extends ViewModel {
 	 * Saves the selected member: inserts it while its raw id is 0, else updates it
 	 * @param onResultCallback  callback
 	 */
-	public final void saveSelectedMember(Function2<? super Boolean, ? super String, Unit> onResultCallback) {
+	public final void saveTeamMember(Function2<? super Boolean, ? super String, Unit> onResultCallback) {
 		var member = this.selectedMember.getValue();
 		if (member != null) {
 			// With no selected member, nothing is saved and the callback is never invoked. Raw id
@@ -82,20 +82,19 @@ public final class MembersViewModel extends ViewModel {
 	}
 
 	/**
-	 * Deletes selected member
+	 * Checks the selected member against the stored ones for a duplicate phone or e-mail
 	 * @param onResultCallback  callback
 	 */
-	public final void deleteSelectedMember(Function2<? super Boolean, ? super Boolean, Unit> onResultCallback) {
+	public final void checkMemberExists(Function2<? super Boolean, ? super Boolean, Unit> onResultCallback) {
 		this.getTeamRepository().checkDuplicate(this.selectedMember.getValue(), new BooleanPairCallback(onResultCallback));
 	}
 
 	/**
-	 * Marks the given member as selected in the team repository
+	 * Deletes the given member from the team repository
 	 * @param member the member
 	 */
-	public final void selectMember(TeamMemberMaster member) {
-		// Only the repository is told about the member; the selectedMember held here stays
-		// unchanged.
+	public final void deleteSelectedMember(TeamMemberMaster member) {
+		// The selectedMember held here stays unchanged.
 		this.getTeamRepository().deleteTeamMember(member);
 	}
 	
@@ -154,7 +153,7 @@ public final class MembersViewModel extends ViewModel {
 	 * Retrieves selected member
 	 * @return selected member
 	 */
-	public final MutableLiveData<TeamMemberMaster> getSelectedMember() {
+	public final MutableLiveData<TeamMemberMaster> getTeamMember() {
 		return selectedMember;
 	}
 
@@ -162,7 +161,7 @@ public final class MembersViewModel extends ViewModel {
 	 * Retrieves loading
 	 * @return loading
 	 */
-	public final androidx.databinding.ObservableField<Boolean> getLoading() {
+	public final androidx.databinding.ObservableField<Boolean> getEditMode() {
 		return loading;
 	}
 	
