@@ -219,4 +219,12 @@ public final class DepotRepository {
             }
         }
     }
+
+    /**
+     * The route map's name for saveRouteAddresses: the start and end stops become the user's depot,
+     * and isRoundTrip makes the end the start.
+     */
+    public final void updateAddresses(RouteStopAddressMaster startStop, RouteStopAddressMaster endStop, boolean isRoundTrip, Function1<? super ApiResult<CommonBean>, Unit> onResultCallback) {
+        saveRouteAddresses(startStop, endStop, isRoundTrip, onResultCallback);
+    }
 }

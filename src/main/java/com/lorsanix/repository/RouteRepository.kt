@@ -13,6 +13,7 @@ import com.lorsanix.db.databasemodel.RouteStopLogMaster
 import com.lorsanix.enums.OptimizationEnum
 import com.lorsanix.enums.RoundTripEnum
 import com.lorsanix.model.address.AddressSelectionDTO
+import com.lorsanix.model.graphHopper.response.GraphHopperDirectionResult
 import com.lorsanix.model.report.ExportResponseBean
 import com.lorsanix.model.report.GenerateReportRequestDTO
 import com.lorsanix.model.report.ImportResponseBean
@@ -976,5 +977,26 @@ class RouteRepository private constructor() {
             onResultCallback(list1?.filter { it?.v_row_id == s2 })
         else
             onResultCallback(list1)
+    }
+
+    private val socketResultHandler by lazy { SocketResultHandler.SingletonHolder.INSTANCE.getInstance() }
+
+    /**
+     * An optimisation result that came over the socket: applied to its route by
+     * SocketResultHandler.
+     */
+    fun handleRouteResult(result: GraphHopperDirectionResult?) {
+        result ?: return
+        socketResultHandler.scheduleOptimizeResult(result)
+    }
+
+    /** Results fetched for pending routes ("route-result::find"), each applied as above. */
+    fun handleRouteResult(results: List<GraphHopperDirectionResult>?) {
+        results?.forEach { handleRouteResult(it) }
+    }
+
+    /** No result is known for the queue id: the route is marked failed. */
+    fun cancelRoute(requestId: String?) {
+        socketResultHandler.markRouteFailed(requestId, null, null, false)
     }
 }
