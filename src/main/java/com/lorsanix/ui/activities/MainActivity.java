@@ -108,7 +108,7 @@ import unnamed.VerifySubscriptionData;
 import upper.route.planner.navigation.routing.app.BuildConfig;
 import upper.route.planner.navigation.routing.app.R;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
 
     public static final Companion Companion = new Companion(null);
     private final Lazy<RouteDataViewModel> routeViewModel;
