@@ -173,8 +173,8 @@ class RouteStopManager private constructor() {
         route.i_total_distance_m = output.i_total_distance_m
         route.i_total_time = output.totalTime
         route.v_gEncodedPolyline = output.encodedPolyline
-        route.is_optimized = 1
-        route.is_skip_optimized = 1
+        route.set_optimized(1)
+        route.set_skip_optimized(1)
         routeDao.markUpdated(route)
         onResultCallback(ApiResult.Success(true))
     }

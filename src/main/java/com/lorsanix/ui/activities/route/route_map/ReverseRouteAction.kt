@@ -52,7 +52,7 @@ class ReverseRouteAction(private val activity: RouteMapActivity) : (Boolean) -> 
             }
             routeStopAddressMasterList.add(routeStopAddressMasterList.size, destination!!)
         }
-        binding.titleText.text = getString(R.string.msg_skip_optimization_wait)
+        binding.tvTitle.text = getString(R.string.msg_skip_optimization_wait)
         routeMapViewModel.optimizeRoute(this, routeId, routeDTO.e_optimization_type, false, routeStopAddressMasterList, "")
 
     }
