@@ -27,7 +27,6 @@ import com.lorsanix.network.RetrofitClient
 import com.lorsanix.network.enqueueOn
 import com.lorsanix.network.failure
 import com.lorsanix.network.success
-import com.lorsanix.utils.AppLog
 import com.lorsanix.utils.TrackingUtils
 import com.lorsanix.utils.computeScheduledTimestamp
 import com.lorsanix.utils.getAppPreferences
@@ -88,7 +87,6 @@ class RouteOptimizer private constructor() {
                 }
             }
             .failure { _, t ->
-                AppLog.logException(t)
                 if (t.isNetworkException()) {
                     onResultCallback(ApiResult.Failure(t, t.message))
                 } else {

@@ -140,7 +140,7 @@ class RouteStopManager private constructor() {
         if (saveInAddresses) {
             val isRoundTrip = start != null && end != null &&
                 start.d_latitude == end.d_latitude && start.d_longitude == end.d_longitude
-            DepotRepository.Companion.getInstance().saveRouteAddresses(start, end, isRoundTrip) {}
+            DepotRepository.SingletonHolder.INSTANCE.getInstance().saveRouteAddresses(start, end, isRoundTrip) {}
         }
     }
 

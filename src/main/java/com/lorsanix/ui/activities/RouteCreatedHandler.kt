@@ -7,24 +7,23 @@ import com.lorsanix.repository.RouteRepository
 import com.lorsanix.ui.activities.route.route_map.RouteMapActivity
 
 /**
- * The home FAB's quick route: the default route built from the user's settings gets the next
- * default name, is saved, and opens on the route map.
+ * The home FAB's quick route: the new route, built from the user's settings and depot, opens on
+ * the route map. A route that is not stored yet gets the next default name and is saved first.
  */
 class RouteCreatedHandler(private val activity: MainActivity) : (RouteMaster) -> Unit {
     override fun invoke(route: RouteMaster) {
         val repository = RouteRepository.instance
-        route.v_name = repository.buildRouteName()
-        repository.saveRoute(route) { saved, routeId ->
-            if (saved) {
-                activity.trackEvent(
-                    AnalyticsEventEnum.NEW_ROUTE_CREATED,
-                    hashMapOf<String, Any?>("source" to "Quick Route", "route_id" to routeId)
-                )
-                activity.startActivity(Intent(activity, RouteMapActivity::class.java).apply {
-                    putExtra("route_id", routeId)
-                    putExtra("route_master", route)
-                })
-            }
+        if (repository.getRoute(route.v_row_id) == null) {
+            if (route.v_name.isNullOrEmpty()) route.v_name = repository.buildRouteName()
+            repository.saveRoute(route) { _, _ -> }
         }
+        activity.trackEvent(
+            AnalyticsEventEnum.NEW_ROUTE_CREATED,
+            hashMapOf<String, Any?>("source" to "Quick Route", "route_id" to route.v_row_id)
+        )
+        activity.startActivity(Intent(activity, RouteMapActivity::class.java).apply {
+            putExtra("route_id", route.v_row_id)
+            putExtra("route_master", route)
+        })
     }
 }

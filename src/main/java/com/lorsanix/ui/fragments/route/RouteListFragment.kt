@@ -3,6 +3,7 @@ package com.lorsanix.ui.fragments.route
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorsanix.base.ApiResult
@@ -88,13 +89,26 @@ class RouteListFragment : BaseBindingFragment<ShimmerListBinding>() {
         }
     }
 
+    private fun confirm(message: String, onConfirmed: () -> Unit) {
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.app_name)
+            .setMessage(message)
+            .setPositiveButton(R.string.dialog_lbl_yes) { _, _ -> onConfirmed() }
+            .setNegativeButton(R.string.lbl_cancel, null)
+            .show()
+    }
+
     /** The six flags are (delete, unused, clear, duplicate, export, share). */
     private fun showOptions(route: RouteMaster) {
         BottomSheetDialogs.showRouteMapOptions(activity, sessionViewModel, route, type) { delete, _, clear, duplicate, export, share ->
             val routeId = route.v_row_id
             when {
-                delete == true -> routeViewModel.removeRoute(routeId) { startObservingRefresh() }
-                clear == true -> routeViewModel.checkRouteStatus(routeId) { startObservingRefresh() }
+                delete == true -> confirm("Delete this route?") {
+                    routeViewModel.removeRoute(routeId) { startObservingRefresh() }
+                }
+                clear == true -> confirm("Clear all stops of this route?") {
+                    routeViewModel.checkRouteStatus(routeId) { startObservingRefresh() }
+                }
                 duplicate == true -> routeViewModel.loadRouteName(routeId) { startObservingRefresh() }
                 export == true -> routeViewModel.exportRoute(routeId, "csv") { response ->
                     if (response?.code == 200) {
