@@ -23,7 +23,9 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.lorsanix.base.AbstractBaseActivity
 import com.lorsanix.base.ApiResult
+import com.lorsanix.databinding.CardLayoutBinding
 import com.lorsanix.databinding.MapScreenBinding2
+import com.lorsanix.databinding.SettingsCardBinding
 import com.lorsanix.db.databasemodel.RouteMaster
 import com.lorsanix.db.databasemodel.RouteStopAddressMaster
 import com.lorsanix.enums.AnalyticsEventEnum
@@ -131,14 +133,17 @@ class RouteMapActivity : AbstractBaseActivity() {
             trackScreenEvent(AnalyticsEventEnum.GO_HERE_BUTTON_CLICKED)
             currentStop()?.let { navigateTo(it) }
         }
-        // The start card, the end card and the add-stop card of the stop list
-        binding.includeSummaryBody.cardView.setOnClickListener { openStops("1") }
-        binding.includeSettings.cardView.setOnClickListener { openStops("3") }
-        binding.includeCard.primaryButton.setOnClickListener {
+        // The start card, the end card and the add-stop card of the stop list (included layouts;
+        // their bindings may be absent, the add-stop buttons are found by id)
+        val startCard: CardLayoutBinding? = binding.includeSummaryBody
+        val endCard: SettingsCardBinding? = binding.includeSettings
+        startCard?.root?.setOnClickListener { openStops("1") }
+        endCard?.root?.setOnClickListener { openStops("3") }
+        binding.root.findViewById<View>(R.id.btnAddStop)?.setOnClickListener {
             trackScreenEvent(AnalyticsEventEnum.ADD_STOP_ADDRESS_CLICKED)
             openStops("2")
         }
-        binding.includeCard.secondaryButton.setOnClickListener {
+        binding.root.findViewById<View>(R.id.btnImport)?.setOnClickListener {
             trackScreenEvent(AnalyticsEventEnum.IMPORT_ROUTE_FROM_FILES_CLICKED)
             startActivityForResult(
                 Intent(this, ImportRouteInstructionActivity::class.java).apply(RouteIdMasterExtrasSetter(this)),
@@ -388,7 +393,8 @@ class RouteMapActivity : AbstractBaseActivity() {
         }
         // The end card's arrive button completes the route once every stop is done.
         val allDone = stops.none { it.e_stop_address_type == "2" && it.e_stop_arrival_status != "3" }
-        binding.includeSettings.buttonSave.setOnClickListener {
+        val endCard: SettingsCardBinding? = binding.includeSettings
+        endCard?.buttonSave?.setOnClickListener {
             if (routeDTO.e_status == "3" && allDone) completeRoute() else currentStop()?.let { navigateTo(it) }
         }
     }
