@@ -68,6 +68,12 @@ class RouteOptimizer private constructor() {
             onResultCallback(ApiResult.Error("Route not found", null, null, null))
             return
         }
+        // The result is pushed over the route-result socket; register this client there if it is
+        // not yet (the request carries the socket id when known).
+        val userId = preferences.getUserData()?.v_user_id
+        if (userId != null && StateHolder.instance.text.isEmpty()) {
+            RoutePlanner.socketManager.registerClient(userId)
+        }
         val request = buildRequest(route, stops, routeInfo)
         val url = RoutePlanner.createNetworkConstraints()?.routeRequestUrlLive
             ?.takeIf { it.isNotEmpty() } ?: RetrofitClient.routeRequestUrl

@@ -21,6 +21,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
+import com.lorsanix.RoutePlanner
 import com.lorsanix.base.AbstractBaseActivity
 import com.lorsanix.base.ApiResult
 import com.lorsanix.databinding.CardLayoutBinding
@@ -114,6 +115,8 @@ class RouteMapActivity : AbstractBaseActivity() {
         routeDTO = route
         if (routeId.isEmpty()) routeId = route.v_row_id ?: ""
 
+        // Optimisation results come back over the route-result socket.
+        RoutePlanner.socketManager.connect()
         binding.lifecycleOwner = this
         binding.setVariable(BR_VIEW_MODEL, routeMapViewModel)
         bindRoute()
