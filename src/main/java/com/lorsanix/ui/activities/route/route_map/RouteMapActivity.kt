@@ -159,6 +159,11 @@ class RouteMapActivity : AbstractBaseActivity() {
         routeMapViewModel.observeRouteData(routeId) { liveRoute ->
             liveRoute.observe(this) { route ->
                 route ?: return@observe
+                // Deleted from the route settings
+                if (route.e_row_status == "3") {
+                    finish()
+                    return@observe
+                }
                 val wasPending = routeDTO.e_gh_status == GraphHopperStatusEnum.PENDING.value
                 routeDTO = route
                 bindRoute()
