@@ -146,7 +146,8 @@ class RouteStopManager private constructor() {
 
     fun saveRoute(route: RouteMaster?) = routeDao.markUpdated(route)
 
-    fun getStopCount(routeId: String?): Int = stopDao.countByRoute(routeId)
+    /** Active stops (type "2") of the route. */
+    fun getStopCount(routeId: String?): Int = stopDao.countByStatus(routeId)
 
     /**
      * Stores a direction result in its stop order: per-stop duration, distance and leg polyline,
