@@ -220,7 +220,7 @@ class RouteStopManager private constructor() {
 
     /** Clears the route's stops (start and end stay). */
     fun assignTeamMember(routeId: String?) {
-        stopDao.deleteAll(orderedStops(routeId).filter { it.e_stop_address_type == "2" })
+        orderedStops(routeId).filter { it.e_stop_address_type == "2" }.forEach { stopDao.softDelete(it) }
     }
 
     /** Saves the stops in the given order. */
