@@ -8,7 +8,6 @@ import com.lorsanix.enums.GraphDrivingPrefEnum
 import com.lorsanix.enums.GraphHopperCurbsideEnum
 import com.lorsanix.enums.GraphHopperRoadSideEnum
 import com.lorsanix.enums.GraphVehicleTypeEnum
-import com.lorsanix.enums.SortByEnum
 import com.lorsanix.enums.StopPriorityEnum
 import com.lorsanix.model.graphHopper.CustomFieldRequest
 import com.lorsanix.model.graphHopper.GraphHopperAddressDTO
@@ -145,8 +144,6 @@ class RouteOptimizer private constructor() {
                 ?.toMutableList() ?: ArrayList()
         }
 
-        val objective = if (route.e_optimization_preference == SortByEnum.SHORT_DISTANCE.value) "transport_distance" else "completion_time"
-
         return GraphHopperRequest().apply {
             socketId = StateHolder.instance.text.ifEmpty { TrackingUtils.text }
             client = GraphHopperClient(
@@ -164,7 +161,7 @@ class RouteOptimizer private constructor() {
             custom_fields = CustomFieldRequest().apply { optimize_source = routeInfo }
             route_data = RouteRequest().apply {
                 configuration = RouteConfiguration().apply { this.routing = routing }
-                objectives = listOf(ObjectiveDTO("min", objective))
+                objectives = listOf(ObjectiveDTO("min", "completion_time"))
                 vehicle_types = listOf(VehicleTypeDTO("car_type_id", profile))
                 vehicles = listOf(VehicleDTO().apply {
                     vehicle_id = route.v_row_id
