@@ -101,8 +101,9 @@ class RouteOptimizer private constructor() {
     }
 
     /**
-     * Location ids are the stops' row ids, which the result's activities must echo. Completed
-     * stops are left out; urgent stops get the higher priority.
+     * Location ids are the stops' row ids, which the result's activities must echo; service ids
+     * are "service-" and the row id. Completed stops are left out; urgent stops get the higher
+     * priority.
      */
     private fun buildRequest(
         route: RouteMaster,
@@ -122,7 +123,7 @@ class RouteOptimizer private constructor() {
             .filter { it.e_stop_address_type == "2" && it.e_stop_arrival_status != "3" }
             .map { stop ->
                 GraphHopperServiceDTO().apply {
-                    id = stop.v_row_id
+                    id = "service-${stop.v_row_id}"
                     name = stop.v_address_title
                     address = stop.toAddress(curbside)
                     priority = if (stop.e_stop_priority == StopPriorityEnum.URGENT.value) 1 else 2
