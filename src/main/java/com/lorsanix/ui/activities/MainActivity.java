@@ -416,7 +416,7 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
             } else {
                 ExtensionsKt.checkRouteCreationLimit(this, "New Route With Settings", getCustomRouteViewModel(), () -> {
                     BaseActivity.logEventWithDefaults(this, AnalyticsEventEnum.ADD_NEW_CUSTOM_ROUTE_CLICKED, false, null, false, false, 30, null);
-                    getRouteViewModel().createRoute(new RouteCreatedHandler(this));
+                    getRouteViewModel().loadRoute(new RouteCreatedHandler(this));
                     return Unit.INSTANCE;
                 });
 
