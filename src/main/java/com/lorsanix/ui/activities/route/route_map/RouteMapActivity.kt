@@ -202,8 +202,12 @@ class RouteMapActivity : AbstractBaseActivity() {
                         showLoading(true)
                     }
                 }
-                is ApiResult.NoInternet -> showErrorMessage("No internet connection.")
+                is ApiResult.NoInternet -> {
+                    binding.tvTitle.text = routeDTO.v_name
+                    showErrorMessage("No internet connection.")
+                }
                 is ApiResult.Error, is ApiResult.Failure -> {
+                    binding.tvTitle.text = routeDTO.v_name
                     trackScreenEvent(AnalyticsEventEnum.ROUTE_OPTIMIZE_ERROR)
                     showErrorMessage("The route could not be calculated. Please try again.")
                 }
@@ -233,7 +237,10 @@ class RouteMapActivity : AbstractBaseActivity() {
         }
 
         routeMapViewModel.routeError.observe(this) { message ->
-            if (!message.isNullOrEmpty()) showErrorMessage(message)
+            if (!message.isNullOrEmpty()) {
+                binding.tvTitle.text = routeDTO.v_name
+                showErrorMessage(message)
+            }
         }
     }
 
