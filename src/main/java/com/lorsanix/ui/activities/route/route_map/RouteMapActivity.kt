@@ -89,6 +89,9 @@ class RouteMapActivity : AbstractBaseActivity() {
 
     private val stopRows = ArrayList<View>()
 
+    /** The title shown while the chosen calculation runs. */
+    private var waitMessage: String? = null
+
     override fun getLayoutResId(): Int = R.layout.activity_route_map
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -191,7 +194,12 @@ class RouteMapActivity : AbstractBaseActivity() {
 
         routeMapViewModel.directionResult.observe(this) { result ->
             when (result) {
-                is ApiResult.Loading -> showLoading(result.loading == true)
+                is ApiResult.Loading -> {
+                    // Reached only once the plan check let the calculation start.
+                    if (result.loading == true) waitMessage?.let { binding.tvTitle.text = it }
+                    waitMessage = null
+                    showLoading(result.loading == true)
+                }
                 is ApiResult.Success -> {
                     val output = result.data
                     if (output != null && !output.stopsList.isNullOrEmpty()) {
@@ -298,7 +306,7 @@ class RouteMapActivity : AbstractBaseActivity() {
                 trackScreenEvent(
                     if (optimize) AnalyticsEventEnum.ROUTE_OPTIMIZED_CLICKED else AnalyticsEventEnum.ROUTE_SKIP_OPTIMIZED_CLICKED
                 )
-                binding.tvTitle.text = if (optimize) "Optimizing your route. Please wait..." else getString(R.string.msg_skip_optimization_wait)
+                waitMessage = if (optimize) "Optimizing your route. Please wait..." else getString(R.string.msg_skip_optimization_wait)
                 routeMapViewModel.optimizeRoute(
                     this, routeId, routeDTO.e_optimization_type, optimize, stops.toMutableList(), SOURCE
                 )
@@ -572,6 +580,8 @@ class RouteMapActivity : AbstractBaseActivity() {
     override fun onResume() {
         super.onResume()
         binding.mapView.onResume()
+        // Back from the plan screen when a calculation was refused: the title is the route's again.
+        if (this::routeDTO.isInitialized && binding.progressIndeterminate.visibility != View.VISIBLE) bindRoute()
     }
 
     override fun onPause() {
