@@ -112,7 +112,9 @@ class RouteOptimizer private constructor() {
     ): GraphHopperRequest {
         val user = preferences.getUserData()
         val start = stops.firstOrNull { it.e_stop_address_type == "1" } ?: stops.first()
-        val end = stops.lastOrNull { it.e_stop_address_type == "3" } ?: stops.last()
+        // A round trip without an end row returns to the start.
+        val end = stops.lastOrNull { it.e_stop_address_type == "3" }
+            ?: if (route.is_roundtrip() == 1) start else stops.last()
         val curbside = GraphHopperRoadSideEnum.values()
             .firstOrNull { it.enumIntValue == route.e_roadside }?.enumStringValue
             ?: GraphHopperRoadSideEnum.ANY.enumStringValue

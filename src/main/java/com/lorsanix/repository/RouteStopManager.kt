@@ -130,6 +130,8 @@ class RouteStopManager private constructor() {
         val current = orderedStops(routeId)
         listOf("1" to start, "3" to end).forEach { (type, stop) ->
             stop ?: return@forEach
+            // The same row cannot be both ends; a round trip keeps its start only.
+            if (type == "3" && start != null && stop.v_row_id == start.v_row_id) return@forEach
             current.filter { it.e_stop_address_type == type && it.v_row_id != stop.v_row_id }
                 .forEach { stopDao.softDelete(it) }
             stop.v_route_id = routeId
@@ -196,16 +198,24 @@ class RouteStopManager private constructor() {
 
     fun getStopsCopy(routeId: String?): List<RouteStopAddressMaster> = orderedStops(routeId).toList()
 
+    /**
+     * Adds the selected address to the route. A new start ("1") or end ("3") replaces the current
+     * one; a stop ("2") goes last, with the given duration when there is one.
+     */
     fun createStopFromSelection(
         routeId: String,
         selection: AddressSelectionDTO,
         addressType: String,
-        deviceId: Long?,
+        stopDuration: Long?,
         onResultCallback: (RouteStopAddressMaster) -> Unit
     ) {
         val stop = buildStop(routeId, selection, addressType)
+        val current = orderedStops(routeId)
         if (addressType == "2") {
-            stop.i_optimised_order_Index = orderedStops(routeId).count { it.e_stop_address_type == "2" }
+            stop.i_optimised_order_Index = current.count { it.e_stop_address_type == "2" }
+            stopDuration?.let { stop.i_stop_duration = it }
+        } else {
+            current.filter { it.e_stop_address_type == addressType }.forEach { stopDao.softDelete(it) }
         }
         saveStop(stop)
         onResultCallback(stop)
