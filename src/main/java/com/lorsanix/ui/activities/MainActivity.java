@@ -108,7 +108,7 @@ import com.lorsanix.model.billing.VerifySubscriptionData;
 import upper.route.planner.navigation.routing.app.BuildConfig;
 import upper.route.planner.navigation.routing.app.R;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
 
     public static final Companion Companion = new Companion(null);
     private final Lazy<RouteDataViewModel> routeViewModel;
@@ -416,7 +416,7 @@ public final class MainActivity extends BaseActivity {
             } else {
                 ExtensionsKt.checkRouteCreationLimit(this, "New Route With Settings", getCustomRouteViewModel(), () -> {
                     BaseActivity.logEventWithDefaults(this, AnalyticsEventEnum.ADD_NEW_CUSTOM_ROUTE_CLICKED, false, null, false, false, 30, null);
-                    getRouteViewModel().createRoute(new RouteCreatedHandler(this));
+                    getRouteViewModel().loadRoute(new RouteCreatedHandler(this));
                     return Unit.INSTANCE;
                 });
 
