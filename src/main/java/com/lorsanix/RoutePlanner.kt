@@ -89,7 +89,7 @@ class RoutePlanner : Application(), Configuration.Provider {
                 onResult(task.isSuccessful)
             }
         } catch (e: Exception) {
-            AppLog.INSTANCE.logException(e)
+            AppLog.logException(e)
             onResult(false)
         }
     }
@@ -111,7 +111,7 @@ class RoutePlanner : Application(), Configuration.Provider {
                 .build()
             FirebaseApp.initializeApp(this, options)
         } catch (e: Exception) {
-            AppLog.INSTANCE.logException(e)
+            AppLog.logException(e)
         }
     }
 
@@ -127,7 +127,7 @@ class RoutePlanner : Application(), Configuration.Provider {
                 refresh { }
             }
         } catch (e: Exception) {
-            AppLog.INSTANCE.logException(e)
+            AppLog.logException(e)
         }
     }
 
@@ -135,7 +135,7 @@ class RoutePlanner : Application(), Configuration.Provider {
         try {
             DataSyncRepository.companion.getInstance().syncRemoteConfig(remoteConfig)
         } catch (e: Exception) {
-            AppLog.INSTANCE.logException(e)
+            AppLog.logException(e)
         }
     }
 
@@ -165,7 +165,7 @@ class RoutePlanner : Application(), Configuration.Provider {
         try {
             SegmentSdk.initialize(this, RetrofitClient.setting("routeplanner.segmentAppId", packageName), false, false, false)
         } catch (e: Exception) {
-            AppLog.INSTANCE.logException(e)
+            AppLog.logException(e)
         }
     }
 
@@ -177,7 +177,7 @@ class RoutePlanner : Application(), Configuration.Provider {
                 }
             }
         } catch (e: Exception) {
-            AppLog.INSTANCE.logException(e)
+            AppLog.logException(e)
         }
     }
 
@@ -208,7 +208,7 @@ class RoutePlanner : Application(), Configuration.Provider {
                 .build()
             workManager.enqueueUniquePeriodicWork("DailyWorkerJob", ExistingPeriodicWorkPolicy.KEEP, importRequest)
         } catch (e: Exception) {
-            AppLog.INSTANCE.logException(e)
+            AppLog.logException(e)
         }
     }
 
@@ -335,7 +335,7 @@ class RoutePlanner : Application(), Configuration.Provider {
                 @Suppress("DEPRECATION")
                 manager?.activeNetworkInfo?.isConnected == true
             } catch (e: Exception) {
-                AppLog.INSTANCE.logException(e)
+                AppLog.logException(e)
                 false
             }
         }

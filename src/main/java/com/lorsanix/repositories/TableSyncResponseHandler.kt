@@ -16,7 +16,7 @@ internal class TableSyncResponseHandler(
         p1.let { resp ->
             if (resp is ApiResult.Success) {
                 (resp.data as JsonObject?).let { resultMain ->
-                    AppLog.INSTANCE.logDebug("${request.table_name} Table Sync : ${resultMain?.get("message")}")
+                    AppLog.logDebug("${request.table_name} Table Sync : ${resultMain?.get("message")}")
                     // A missing body or a non-object "data" reaches parseTableResult as null, and
                     // its answer becomes the flag.
                     resultMain?.get("data").let { data ->

@@ -14,20 +14,20 @@ public final class AppLog {
     private AppLog() {
     }
 
-    public final void logDebug(String string) {
+    public static void logDebug(String string) {
         if (debugEnabled) Log.d("log_tag", string);
     }
 
-    public final void logException(Exception ex) {
+    public static void logException(Exception ex) {
         // String.valueOf turns a null message into the text "null" instead of passing null to Log.
         if (debugEnabled) Log.e("log_tag", String.valueOf(ex.getMessage()));
     }
 
-    public final void logError(String string) {
+    public static void logError(String string) {
         if (debugEnabled) Log.e("log_tag", string);
     }
 
-    public final void logInfo(String string) {
+    public static void logInfo(String string) {
         if (debugEnabled) Log.i("log_tag", string);
     }
 

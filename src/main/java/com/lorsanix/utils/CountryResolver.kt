@@ -40,7 +40,7 @@ object CountryResolver {
                 .getFromLocation(latLng.latitude, latLng.longitude, 1)
                 ?.firstOrNull()?.countryCode ?: ""
         } catch (e: Exception) {
-            AppLog.INSTANCE.logException(e)
+            AppLog.logException(e)
             ""
         }
     }
@@ -81,7 +81,7 @@ object CountryResolver {
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             file
         } catch (e: Exception) {
-            AppLog.INSTANCE.logException(e)
+            AppLog.logException(e)
             null
         }
     }
@@ -98,7 +98,7 @@ object CountryResolver {
                     }
                 if (next != null) AppSettings.handleNextStop(next)
             } catch (e: Exception) {
-                AppLog.INSTANCE.logException(e)
+                AppLog.logException(e)
             }
         }.start()
     }

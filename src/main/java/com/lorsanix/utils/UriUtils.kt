@@ -30,7 +30,7 @@ object UriUtils {
             } ?: return null
             file.absolutePath
         } catch (e: Exception) {
-            AppLog.INSTANCE.logException(e)
+            AppLog.logException(e)
             null
         }
     }

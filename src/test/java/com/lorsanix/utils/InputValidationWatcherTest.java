@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import upper.route.planner.navigation.routing.app.R;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class InputValidationWatcherTest {
     private TextInputLayout layout;
     private EditText edit;
