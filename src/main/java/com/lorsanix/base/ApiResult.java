@@ -77,6 +77,16 @@ public abstract class ApiResult<T> {
 		}
 	}
 
+	/**
+	 * The login answer with HTTP 511: the account is signed in on as many devices as it may be.
+	 * data is the login response, whose data lists the active devices.
+	 */
+	public static final class DeviceLimitReached<T> extends ApiResult<T> {
+		public DeviceLimitReached(T mData) {
+			super(mData, null, null, null, null, null, null, null, 254, null);
+		}
+	}
+
 	public static final class Loading<T> extends ApiResult<T> {
 		public Loading(boolean loading) {
 			// 251 is 255 − 4, which keeps only loading.

@@ -201,18 +201,19 @@ class AuthRepository private constructor() {
                         onResultCallback(ApiResult.Success(response.body()))
                     } else {
                         // Error bodies are mapped by status. A 500 becomes Failure with the raw
-                        // body text, a 511 becomes Data, and any other code becomes Error.
+                        // body text, a 511 becomes DeviceLimitReached, and any other code becomes
+                        // Error.
                         when (response.code()) {
                             500 -> onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
                             // For 511 the error body has the shape of a login response, so it is
-                            // returned as Data rather than treated as an error.
+                            // returned as DeviceLimitReached rather than treated as an error.
                             511 -> {
                                 val gson = Gson()
                                 val bean = gson.fromJson(
                                     response.errorBody()?.string(),
                                     LoginResponseBean::class.java
                                 )
-                                onResultCallback(ApiResult.Data(bean))
+                                onResultCallback(ApiResult.DeviceLimitReached(bean))
                             }
                             else -> {
                                 try {
@@ -253,7 +254,7 @@ class AuthRepository private constructor() {
             is ApiResult.Success -> {
                 onResultCallback(result)
             }
-            is ApiResult.Data ->{
+            is ApiResult.DeviceLimitReached ->{
                 onResultCallback(result)
             }
             is ApiResult.Error -> {
@@ -282,7 +283,7 @@ class AuthRepository private constructor() {
 
         performLogin(loginRequest) { result -> when (result) {
             is ApiResult.Success -> { onResultCallback(result) }
-            is ApiResult.Data ->{ onResultCallback(result) }
+            is ApiResult.DeviceLimitReached ->{ onResultCallback(result) }
             is ApiResult.Error -> { onResultCallback(result) }
             is ApiResult.Failure -> { onResultCallback(result) }
             is ApiResult.NoInternet -> { onResultCallback(result) }
