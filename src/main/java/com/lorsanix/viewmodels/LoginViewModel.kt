@@ -1,0 +1,261 @@
+package com.lorsanix.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.lorsanix.base.ApiResult
+import com.lorsanix.model.CommonBean
+import com.lorsanix.model.loginResponse.LoginResponseBean
+import com.lorsanix.model.loginResponse.LoginResponseData
+import com.lorsanix.model.signUp.SignUpResponse
+import com.lorsanix.model.updateDevice.UpdateDeviceResponseBean
+import com.lorsanix.model.updateProfile.UpdateProfileResponse
+import com.lorsanix.network.RetrofitClient
+import com.lorsanix.network.requestBody.LoginRequest
+import com.lorsanix.network.requestBody.SignUpRequest
+import com.lorsanix.network.requestBody.UpdateProfileRequest
+import com.lorsanix.repository.AuthRepository
+import com.lorsanix.repository.LogoutRedirectHandler
+import com.lorsanix.utils.AppLog
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import java.io.IOException
+
+/**
+ * Sign-in, sign-up, verification and device calls of the login, sign-up, OTP, profile, home and
+ * settings screens, passed to AuthRepository. Each call that a screen waits on sets Loading(true)
+ * on its LiveData, and then Loading(false) followed by the repository's result. The values are set
+ * with setValue, so the calls and the repository callbacks must run on the main thread.
+ */
+class LoginViewModel : ViewModel() {
+
+    /**
+     * Fetched on first use, not when the ViewModel is constructed.
+     */
+    private val authRepository by lazy { AuthRepository.getInstance() }
+
+    /**
+     * The device's public address, sent with sign-up and update-device. Screens fill it from the
+     * "key_public_ip" preference when it is still empty.
+     */
+    var publicIpAddress: String? = null
+
+    /**
+     * Every login variant (social, e-mail, guest, the 422 and 403 retries, logging out the other
+     * devices) reports here.
+     */
+    val loginResult = MutableLiveData<ApiResult<LoginResponseBean>>()
+    val signUpResult = MutableLiveData<ApiResult<SignUpResponse>>()
+    val forgotPasswordResult = MutableLiveData<ApiResult<CommonBean>>()
+    val sendCodeResult = MutableLiveData<ApiResult<CommonBean>>()
+    val verifyOtpResult = MutableLiveData<ApiResult<CommonBean>>()
+    val updateProfileResult = MutableLiveData<ApiResult<UpdateProfileResponse>>()
+    val updateDeviceResult = MutableLiveData<ApiResult<UpdateDeviceResponseBean>>()
+
+    /**
+     * The phone-number screen waits on the same profile update result as the e-mail screen.
+     */
+    val fetchProfileResult: LiveData<ApiResult<UpdateProfileResponse>>
+        get() = updateProfileResult
+
+    fun getPublicIp(): String? = publicIpAddress
+
+    /**
+     * Sign-up needs the public address, so it is looked up when the screen opens.
+     */
+    fun initialize() {
+        findPublicIpAddress()
+    }
+
+    /**
+     * Asks the backend host for the address it sees the device calling from (GET ip, answered as
+     * {"ip": ...}). A failed lookup leaves the current value.
+     */
+    fun findPublicIpAddress() {
+        try {
+            val request = Request.Builder().url(RetrofitClient.baseUrl + "ip").build()
+            OkHttpClient().newCall(request).enqueue(object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
+                    AppLog.logDebug("Public IP lookup failed : ${e.message ?: ""}")
+                }
+
+                override fun onResponse(call: Call, response: Response) {
+                    response.use {
+                        val body = it.body?.string()
+                        if (it.isSuccessful && !body.isNullOrEmpty()) {
+                            val json: JsonObject = JsonParser.parseString(body).asJsonObject
+                            val ip = json.get("ip")?.asString
+                            if (!ip.isNullOrEmpty()) publicIpAddress = ip
+                        }
+                    }
+                }
+            })
+        } catch (e: Exception) {
+            AppLog.logException(e)
+        }
+    }
+
+    /**
+     * Google sign-in: the account's e-mail, name and id go to the backend as a "gmail" login.
+     */
+    fun loginWithGoogle(account: GoogleSignInAccount?) {
+        loginWithProvider("gmail", account?.email, account?.displayName, account?.id)
+    }
+
+    /**
+     * Social login (Facebook, or Google through loginWithGoogle). The repository answers Error
+     * without a request when the e-mail, name or id is missing.
+     */
+    fun loginWithProvider(provider: String, email: String?, name: String?, providerId: String?) {
+        loginResult.value = ApiResult.Loading(true)
+        authRepository.loginWithSocial(provider, email, name, providerId) { result ->
+            postLoginResult(result)
+        }
+    }
+
+    /**
+     * E-mail login. The public address travels with the request.
+     */
+    fun loginWithEmail(email: String, password: String) {
+        loginResult.value = ApiResult.Loading(true)
+        authRepository.loginWithEmail(email, password, publicIpAddress) { result ->
+            postLoginResult(result)
+        }
+    }
+
+    /**
+     * The 422 "continue" answer: the refused request is sent again as it was.
+     */
+    fun loginWithRequest(request: LoginRequest?) {
+        loginResult.value = ApiResult.Loading(true)
+        authRepository.loginUser(request) { result -> postLoginResult(result) }
+    }
+
+    /**
+     * The 403 answer confirmed: the request is sent again, signing out the other sessions.
+     */
+    fun loginWithPayload(request: LoginRequest?) {
+        loginResult.value = ApiResult.Loading(true)
+        authRepository.loginSignOutOthers(request) { result -> postLoginResult(result) }
+    }
+
+    /**
+     * Guest login; isFromDialog is true when the user confirmed the guest prompt of a 422 answer.
+     */
+    fun refreshLogin(isFromDialog: Boolean) {
+        loginResult.value = ApiResult.Loading(true)
+        authRepository.guestLogin(isFromDialog) { result -> postLoginResult(result) }
+    }
+
+    /**
+     * The device-limit screen: signs the account out of its other devices and logs in here.
+     */
+    fun logOutAllDevices(request: LoginRequest?) {
+        loginResult.value = ApiResult.Loading(true)
+        authRepository.logOutAllDevices(request) { result -> postLoginResult(result) }
+    }
+
+    /**
+     * A guest who opens login again: the guest session's pending changes are synced first, so a
+     * login from the guest session finds them on the server.
+     */
+    fun cancelPendingRequests() {
+        authRepository.syncPendingChanges()
+    }
+
+    /**
+     * Stores the token and user of a login or sign-up; the callback reports when they are saved.
+     */
+    fun saveLoginSession(data: LoginResponseData, onSaved: (Boolean) -> Unit) {
+        authRepository.storeLoginData(data, onSaved)
+    }
+
+    private fun postLoginResult(result: ApiResult<LoginResponseBean>) {
+        loginResult.value = ApiResult.Loading(false)
+        loginResult.value = result
+    }
+
+    fun forgotPassword(email: String) {
+        forgotPasswordResult.value = ApiResult.Loading(true)
+        authRepository.forgotPassword(email) { result ->
+            forgotPasswordResult.value = ApiResult.Loading(false)
+            forgotPasswordResult.value = result
+        }
+    }
+
+    fun signUp(request: SignUpRequest) {
+        signUpResult.value = ApiResult.Loading(true)
+        authRepository.signUpUser(request) { result ->
+            signUpResult.value = ApiResult.Loading(false)
+            signUpResult.value = result
+        }
+    }
+
+    /**
+     * Sends a new OTP to the stored phone number.
+     */
+    fun resendVerificationCode() {
+        sendCodeResult.value = ApiResult.Loading(true)
+        authRepository.sendOtp { result ->
+            sendCodeResult.value = ApiResult.Loading(false)
+            sendCodeResult.value = result
+        }
+    }
+
+    fun verifyOtp(otp: String) {
+        verifyOtpResult.value = ApiResult.Loading(true)
+        authRepository.verifyOtp(otp) { result ->
+            verifyOtpResult.value = ApiResult.Loading(false)
+            verifyOtpResult.value = result
+        }
+    }
+
+    fun updateProfile(request: UpdateProfileRequest) {
+        updateProfileResult.value = ApiResult.Loading(true)
+        authRepository.updateProfile(request) { result ->
+            updateProfileResult.value = ApiResult.Loading(false)
+            updateProfileResult.value = result
+        }
+    }
+
+    /**
+     * Refreshes the session and entitlements with the current public address (empty if unknown).
+     */
+    fun updateDevice() {
+        authRepository.updateDevice(publicIpAddress ?: "") { result ->
+            updateDeviceResult.value = result
+        }
+    }
+
+    /**
+     * Keeps the stored user in step with the update-device answer.
+     */
+    fun setUpdateDeviceResponse(bean: UpdateDeviceResponseBean?) {
+        authRepository.saveDeviceUpdate(bean)
+    }
+
+    /**
+     * The server refused the token (401): the stored session is cleared and login opens.
+     */
+    fun expireSession() {
+        authRepository.clearSession()
+        LogoutRedirectHandler(true)
+    }
+
+    /**
+     * Tells the server that this session ends; the answer is only logged.
+     */
+    fun logoutDevice(token: String?) {
+        authRepository.logOut(token)
+    }
+
+    fun removeDevice(token: String?) {
+        authRepository.logOut(token)
+    }
+}
