@@ -59,14 +59,14 @@ class AuthRepository private constructor() {
         // The request, including the country lookup, is built even when the device is offline and
         // the request is then dropped.
         val navRequest = GuestLoginRequest(
-            v_loginType = "guest",
-            v_device_id = preferences?.getDeviceId(),
-            v_device_type = "android",
-            v_device_name = CountryResolver.deviceModel(),
+            e_login_type = "guest",
+            v_udid = preferences?.getDeviceId(),
+            e_device_type = "android",
+            v_device_model = CountryResolver.deviceModel(),
             v_app_version = CountryResolver.appVersion(),
-            v_OS_version = "7.0",
+            v_os_version = "7.0",
             iCountryId = countryDao.findCountryByCode(CountryResolver.countryCode())?.iCountryMasterId,
-            is_from_signup = isFromSignup
+            force_login = isFromSignup
         )
 
         if (!RoutePlanner.isInternetAvailable()) {
@@ -105,17 +105,17 @@ class AuthRepository private constructor() {
             val request = LoginRequest(
                 e_login_type = "email",
                 v_email = email,
-                v_password = password,
-                v_device_id = pref.getDeviceId(),
-                v_device_name = CountryResolver.deviceModel(),
-                v_device_type = "android",
+                password = password,
+                v_udid = pref.getDeviceId() ?: "",
+                v_device_model = CountryResolver.deviceModel(),
+                e_device_type = "android",
                 v_app_version = CountryResolver.appVersion(),
-                v_OS_version = "7.0",
-                v_social_token = "",
-                apple_auth_token = "",
+                v_os_version = "7.0",
+                v_social_media_id = "",
+                v_name = "",
                 iCountryId = countryDao.findCountryByCode(CountryResolver.countryCode())?.iCountryMasterId?.toString(),
-                token = fcmToken,
-                v_timezone = pref.getDeviceToken()
+                ip_address = fcmToken,
+                v_device_token = pref.getDeviceToken()
             )
 
             // Mark requests coming from a guest session
@@ -151,21 +151,21 @@ class AuthRepository private constructor() {
                 return
             }
 
-            // The social account value travels in v_email and fcmToken travels in v_social_token.
+            // The social account value travels in v_email and fcmToken travels in v_social_media_id.
             // The password is always empty here.
             val request = LoginRequest(
                 e_login_type = loginType,
                 v_email = socialLogin,
-                v_password = "",
-                v_device_id = pref.getDeviceId(),
-                v_device_name = CountryResolver.deviceModel(),
-                v_device_type = "android",
+                password = "",
+                v_udid = pref.getDeviceId() ?: "",
+                v_device_model = CountryResolver.deviceModel(),
+                e_device_type = "android",
                 v_app_version = CountryResolver.appVersion(),
-                v_OS_version = "7.0",
-                v_social_token = fcmToken,
-                apple_auth_token = appleAuthToken,
+                v_os_version = "7.0",
+                v_social_media_id = fcmToken,
+                v_name = appleAuthToken,
                 iCountryId = countryDao.findCountryByCode(CountryResolver.countryCode())?.iCountryMasterId?.toString(),
-                v_timezone = pref.getDeviceToken()
+                v_device_token = pref.getDeviceToken()
             )
 
             if (pref.getUserData()?.e_login_type == "guest") {
@@ -409,7 +409,7 @@ class AuthRepository private constructor() {
             // Both success and failure are ignored apart from the debug log, and nothing is
             // reported to the caller.
             ApiCallbackDsl.failure(
-                ApiCallbackDsl.success(ApiCallbackDsl.enqueueOn(apiServices?.logOutUser(vUserId))) { _, _ ->
+                ApiCallbackDsl.success(ApiCallbackDsl.enqueueOn(apiServices?.logOutUser(vUserId ?: ""))) { _, _ ->
                     AppLog.logDebug("Logout API successfully called")
                 }
             ) { _ -> }
@@ -703,16 +703,16 @@ class AuthRepository private constructor() {
             return
         }
 
-        // i_timezone is the device's offset in minutes from DateTimeHelper, so a whole-hour zone
+        // v_timezone_offset is the device's offset in minutes from DateTimeHelper, so a whole-hour zone
         // yields a multiple of 60.
         val request = UpdateDeviceRequest(
-            v_device_name = CountryResolver.deviceModel(),
-            v_device_type = "android",
+            v_device_model = CountryResolver.deviceModel(),
+            e_device_type = "android",
             v_app_version = CountryResolver.appVersion(),
-            v_OS_version = "7.0",
-            v_device_id = pref.getDeviceId(),
-            i_timezone = DateTimeHelper.getTimezoneOffsetMinutes(),
-            v_ip_address = publicIpAddress
+            v_os_version = "7.0",
+            v_udid = pref.getDeviceId() ?: "",
+            v_timezone_offset = DateTimeHelper.instance.timezoneOffsetMinutes,
+            ip_address = publicIpAddress
         )
 
 

@@ -120,7 +120,8 @@ class LoginViewModel : ViewModel() {
     }
 
     /**
-     * E-mail login. The public address travels with the request.
+     * E-mail login. The public address travels with the request: the repository's third value
+     * goes out as ip_address.
      */
     fun loginWithEmail(email: String, password: String) {
         loginResult.value = ApiResult.Loading(true)
