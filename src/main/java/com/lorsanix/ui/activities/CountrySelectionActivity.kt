@@ -32,12 +32,11 @@ class CountrySelectionActivity : BaseActivity() {
     private var countries: List<CountryMaster> = emptyList()
     private val adapter = CountryAdapter { country -> onCountrySelected(country) }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_country_selection
+    override fun getLayoutResId(): Int = R.layout.activity_country_selection
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, layoutResId)
+        binding = DataBindingUtil.setContentView(this, getLayoutResId())
     }
 
     override fun initViews(savedInstanceState: Bundle?) {

@@ -41,12 +41,11 @@ class DeviceLimitReachActivity : BaseActivity() {
     private var userId: Int? = null
     private var devices: ArrayList<DeviceData>? = null
 
-    override val layoutResId: Int
-        get() = R.layout.activity_device_limit_reach
+    override fun getLayoutResId(): Int = R.layout.activity_device_limit_reach
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, layoutResId)
+        binding = DataBindingUtil.setContentView(this, getLayoutResId())
         // The activate button's click reaches syncPublicIp through the bound activity.
         binding.setActivity(this)
         readExtras()
@@ -107,7 +106,7 @@ class DeviceLimitReachActivity : BaseActivity() {
                 }
 
                 is ApiResult.Loading -> {
-                    if (result.loading == true) showProgressDialog() else hideProgressDialog()
+                    if (result.loading == true) showProgressDialog(getString(R.string.default_loading_message)) else hideProgressDialog()
                 }
 
                 is ApiResult.Failure -> {
@@ -154,10 +153,8 @@ class DeviceLimitReachActivity : BaseActivity() {
      */
     private fun onLoginSuccess(data: LoginResponseData) {
         getSharedPreferences()?.saveAuthToken(data.token)
-        trackEvent(
-            AnalyticsEventEnum.LOGIN_COMPLETED,
-            params = hashMapOf("login_type" to CountryResolver.resolveLoginType(data.e_login_type))
-        )
+        val loginType = CountryResolver.resolveLoginType(data.e_login_type)
+        addAnalyticalEvent(AnalyticsEventEnum.LOGIN_COMPLETED, false, hashMapOf<String, Any>("login_type" to loginType), false, false)
         viewModel.saveLoginSession(data) {
             launchMainActivity(data.is_new_user == 1)
             finish()

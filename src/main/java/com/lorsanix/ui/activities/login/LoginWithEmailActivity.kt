@@ -42,12 +42,11 @@ class LoginWithEmailActivity : BaseActivity() {
     private val viewModel by lazy { ViewModelProvider(this).get(LoginViewModel::class.java) }
     private var forgotPasswordDialog: Dialog? = null
 
-    override val layoutResId: Int
-        get() = R.layout.activity_login_with_email
+    override fun getLayoutResId(): Int = R.layout.activity_login_with_email
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, layoutResId)
+        binding = DataBindingUtil.setContentView(this, getLayoutResId())
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -85,7 +84,7 @@ class LoginWithEmailActivity : BaseActivity() {
             getString(R.string.lbl_sign_up),
             this,
             {
-                trackEvent(AnalyticsEventEnum.SIGNUP_CLICKED)
+                addAnalyticalEvent(AnalyticsEventEnum.SIGNUP_CLICKED, false, null, false, false)
                 launchActivity<SignUpActivity>()
             }
         )
@@ -97,7 +96,7 @@ class LoginWithEmailActivity : BaseActivity() {
     private fun onSignInClicked() {
         if (!validateForm()) return
         hideKeyboard()
-        trackEvent(AnalyticsEventEnum.LOGIN_SUBMIT_CLICKED, params = hashMapOf("login_type" to "email"))
+        addAnalyticalEvent(AnalyticsEventEnum.LOGIN_SUBMIT_CLICKED, false, hashMapOf<String, Any>("login_type" to "email"), false, false)
         val email = binding.emailInput.text.toString().trim().lowercase(Locale.ENGLISH)
         val password = binding.passwordInput.text.toString().trim()
         viewModel.loginWithEmail(email, password)
@@ -142,7 +141,7 @@ class LoginWithEmailActivity : BaseActivity() {
                 }
 
                 is ApiResult.Loading -> {
-                    if (result.loading == true) showProgressDialog() else hideProgressDialog()
+                    if (result.loading == true) showProgressDialog(getString(R.string.default_loading_message)) else hideProgressDialog()
                 }
 
                 is ApiResult.Failure -> {
@@ -200,9 +199,9 @@ class LoginWithEmailActivity : BaseActivity() {
 
         val loginType = CountryResolver.resolveLoginType(data.e_login_type)
         if (data.is_new_user == 1) {
-            trackEvent(AnalyticsEventEnum.SIGNUP_COMPLETED, params = hashMapOf("login_type" to loginType))
+            addAnalyticalEvent(AnalyticsEventEnum.SIGNUP_COMPLETED, false, hashMapOf<String, Any>("login_type" to loginType), false, false)
         } else {
-            trackEvent(AnalyticsEventEnum.LOGIN_COMPLETED, params = hashMapOf("login_type" to loginType))
+            addAnalyticalEvent(AnalyticsEventEnum.LOGIN_COMPLETED, false, hashMapOf<String, Any>("login_type" to loginType), false, false)
         }
 
         viewModel.saveLoginSession(data) {
@@ -216,7 +215,7 @@ class LoginWithEmailActivity : BaseActivity() {
      * with the address typed here.
      */
     private fun showForgotPassword() {
-        trackEvent(AnalyticsEventEnum.FORGOT_PASSWORD_SCREEN_OPENED)
+        addAnalyticalEvent(AnalyticsEventEnum.FORGOT_PASSWORD_SCREEN_OPENED, false, null, false, false)
         val formBinding: ForgotPasswordBinding = DataBindingUtil.inflate(
             LayoutInflater.from(this), R.layout.activity_forgot_password, null, false
         )
@@ -236,7 +235,7 @@ class LoginWithEmailActivity : BaseActivity() {
                     null, R.string.msg_email_error, EmailValidator.INSTANCE
                 )
             ) {
-                trackEvent(AnalyticsEventEnum.FORGOT_PASSWORD_SUBMIT_CLICKED)
+                addAnalyticalEvent(AnalyticsEventEnum.FORGOT_PASSWORD_SUBMIT_CLICKED, false, null, false, false)
                 viewModel.forgotPassword(
                     formBinding.inputEditText.text.toString().trim().lowercase(Locale.ENGLISH)
                 )
@@ -260,7 +259,7 @@ class LoginWithEmailActivity : BaseActivity() {
                 }
 
                 is ApiResult.Loading -> {
-                    if (result.loading == true) showProgressDialog() else hideProgressDialog()
+                    if (result.loading == true) showProgressDialog(getString(R.string.default_loading_message)) else hideProgressDialog()
                 }
 
                 is ApiResult.Failure -> {
