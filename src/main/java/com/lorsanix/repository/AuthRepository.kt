@@ -190,7 +190,7 @@ class AuthRepository private constructor() {
 
         try {
             ApiCallbackDsl.failure(
-                ApiCallbackDsl.success(ApiCallbackDsl.enqueueOn(apiServices?.loginUser(request))) { _, response ->
+                ApiCallbackDsl.success(ApiCallbackDsl.enqueueOn(request?.let { apiServices?.loginUser(it) })) { _, response ->
                     if (response.isSuccessful) {
                         // The remembered email is taken from request.v_email, which for social
                         // logins holds the social account value.
@@ -305,7 +305,7 @@ class AuthRepository private constructor() {
 
         try {
             ApiCallbackDsl.failure(
-                ApiCallbackDsl.success(ApiCallbackDsl.enqueueOn(apiServices?.logOutAllDevices(loginRequest))) { _, response ->
+                ApiCallbackDsl.success(ApiCallbackDsl.enqueueOn(loginRequest?.let { apiServices?.logOutAllDevices(it) })) { _, response ->
                     if (response.isSuccessful) {
                         preferences?.putPreferenceValue(
                             "remembered_email",
@@ -387,7 +387,7 @@ class AuthRepository private constructor() {
             // free_trial_popup_shown is the inverse of is_pact_dialog_shown, which defaults to
             // true. A missing key therefore gives false.
             preferences?.let { pref ->
-                loginData.free_trial_popup_shown = isPopupShown.not()
+                loginData.free_trial_popup_shown = if (isPopupShown) 0 else 1
                 pref.saveUserData(loginData)
             }
             preferences?.clearSignUpResponse()
@@ -622,7 +622,7 @@ class AuthRepository private constructor() {
             // As in storeLoginData, a missing is_pact_dialog_shown key gives
             // free_trial_popup_shown = false.
             preferences?.let { pref ->
-                signUpData.free_trial_popup_shown = isPopupShown.not()
+                signUpData.free_trial_popup_shown = if (isPopupShown) 0 else 1
                 pref.saveSignUpResponse(signUpData)
             }
 
