@@ -67,8 +67,7 @@ class LoginActivity : BaseActivity() {
     private val facebookHelper by lazy { FacebookLoginHelper(this) }
     private val viewModel by lazy { ViewModelProvider(this).get(LoginViewModel::class.java) }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_login_new
+    override fun getLayoutResId(): Int = R.layout.activity_login_new
 
     override fun initViews(savedInstanceState: Bundle?) {
         // CANCEL ALL NOTIFICATIONS
@@ -79,12 +78,12 @@ class LoginActivity : BaseActivity() {
         setupViews()
         observeLoginState()
 
-        trackEvent(
-            AnalyticsEventEnum.SOCIAL_LOGIN_SCREEN_OPENED,
-            params = hashMapOf("source" to loginSource)
+        addAnalyticalEvent(
+            AnalyticsEventEnum.SOCIAL_LOGIN_SCREEN_OPENED, false,
+            hashMapOf<String, Any>("source" to loginSource), false, false
         )
 
-        onViewsReady()
+        showAppUpdateDialogIfNeeded()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -118,7 +117,7 @@ class LoginActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         applyStatusBarStyle()
-        binding = DataBindingUtil.setContentView(this, layoutResId)
+        binding = DataBindingUtil.setContentView(this, getLayoutResId())
         // Must be read before checkDeviceAndReview, which branches on it.
         fromIntro = intent.extras?.getBoolean("intent_is_from_intro", false) ?: false
         checkDeviceAndReview()
@@ -132,33 +131,33 @@ class LoginActivity : BaseActivity() {
         // pending login requests are cancelled.
         if (loginTypePrefs?.e_login_type == "guest") {
             loginSource = "guest"
-            binding.ivClose.show()
+            binding.imageIconC.show()
             clearSession()
         } else {
-            binding.ivClose.hide()
+            binding.imageIconC.hide()
         }
 
         // SIGN UP TEXT
         val fullText = getString(R.string.lbl_sign_up)
         CountryResolver.formatAndAttachCountryCode(
-            binding.txtSignUpUser,
+            binding.textCellD,
             fullText,
             this,
             {
-                trackEvent(AnalyticsEventEnum.SIGNUP_CLICKED)
+                addAnalyticalEvent(AnalyticsEventEnum.SIGNUP_CLICKED, false, null, false, false)
                 launchActivity<SignUpActivity>()
             }
         )
 
-        binding.btnFacebookLogin.setOnClickListener { onFacebookLogin() }
-        binding.btnGoogleLogin.setOnClickListener { startGoogleSignIn() }
-        binding.btnEmailLogin.setOnClickListener {
-            trackEvent(AnalyticsEventEnum.LOGIN_CLICKED, params = hashMapOf("login_type" to "email"))
+        binding.textCellC.setOnClickListener { onFacebookLogin() }
+        binding.textSubheader.setOnClickListener { startGoogleSignIn() }
+        binding.textHeader.setOnClickListener {
+            addAnalyticalEvent(AnalyticsEventEnum.LOGIN_CLICKED, false, hashMapOf<String, Any>("login_type" to "email"), false, false)
             launchActivity<LoginWithEmailActivity>()
         }
-        binding.btnGuestLogin.setOnClickListener { loginAsGuest() }
-        binding.btnHelp.setOnClickListener { openHelpLink(HelpLinkKeyEnum.LOGIN_MAIN) }
-        binding.ivClose.setOnClickListener { finish() }
+        binding.textCellB.setOnClickListener { loginAsGuest() }
+        binding.imageIconB.setOnClickListener { openHelpLink(HelpLinkKeyEnum.LOGIN_MAIN) }
+        binding.imageIconC.setOnClickListener { finish() }
     }
 
     private fun observeLoginState() {
@@ -183,7 +182,7 @@ class LoginActivity : BaseActivity() {
 
                 is ApiResult.Loading -> {
                     // A null loading flag is treated as false and hides the dialog.
-                    if (result.loading == true) showProgressDialog() else hideProgressDialog()
+                    if (result.loading == true) showProgressDialog(getString(R.string.default_loading_message)) else hideProgressDialog()
                 }
 
                 is ApiResult.Failure -> {
@@ -209,7 +208,7 @@ class LoginActivity : BaseActivity() {
         }
     }
 
-    private fun handleLoginError(error: ApiResult.Error) {
+    private fun handleLoginError(error: ApiResult.Error<*>) {
         when (error.code) {
             // 422 from the GUEST module offers guest login instead. Any other 422 offers to
             // continue with the original request.
@@ -233,7 +232,7 @@ class LoginActivity : BaseActivity() {
         }
     }
 
-    private fun showContinueDialog(error: ApiResult.Error) {
+    private fun showContinueDialog(error: ApiResult.Error<*>) {
         DialogUtils.showConfirmation(
             this,
             positiveButtonRes = R.string.lbl_continue,
@@ -249,7 +248,7 @@ class LoginActivity : BaseActivity() {
         }
     }
 
-    private fun showYesNoDialog(error: ApiResult.Error) {
+    private fun showYesNoDialog(error: ApiResult.Error<*>) {
         DialogUtils.showConfirmation(
             this,
             positiveButtonRes = R.string.dialog_lbl_yes,
@@ -269,7 +268,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun onFacebookLogin() {
-        trackEvent(AnalyticsEventEnum.LOGIN_CLICKED, params = hashMapOf("login_type" to "facebook"))
+        addAnalyticalEvent(AnalyticsEventEnum.LOGIN_CLICKED, false, hashMapOf<String, Any>("login_type" to "facebook"), false, false)
         facebookHelper.login(object : FacebookLoginHelper.FacebookLoginCallback {
             override fun onSuccess(loginResult: LoginResult?) {
                 // The access token is a credential and is not written to the log
@@ -321,10 +320,11 @@ class LoginActivity : BaseActivity() {
             try {
                 val billingClientLifecycle = RoutePlanner.billingClientLifecycle
                 if (billingClientLifecycle != null) {
-                    trackEvent(
+                    addAnalyticalEvent(
                         AnalyticsEventEnum.PUSH_TO_REVIEW_SHOWN,
                         true,
-                        hashMapOf("source" to "Login"),
+                        hashMapOf<String, Any>("source" to "Login"),
+                        false,
                         false
                     )
                 } else this.finish()
@@ -343,9 +343,9 @@ class LoginActivity : BaseActivity() {
         val loginType = CountryResolver.resolveLoginType(data.e_login_type)
         // TRACK EVENT
         if (data.is_new_user == 1) {
-            trackEvent(AnalyticsEventEnum.SIGNUP_COMPLETED, params = hashMapOf("login_type" to loginType))
+            addAnalyticalEvent(AnalyticsEventEnum.SIGNUP_COMPLETED, false, hashMapOf<String, Any>("login_type" to loginType), false, false)
         } else {
-            trackEvent(AnalyticsEventEnum.LOGIN_COMPLETED, params = hashMapOf("login_type" to loginType))
+            addAnalyticalEvent(AnalyticsEventEnum.LOGIN_COMPLETED, false, hashMapOf<String, Any>("login_type" to loginType), false, false)
         }
 
         // SAVE DATA REPOSITORY
@@ -356,13 +356,13 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun loginAsGuest(isFromDialog: Boolean = false) {
-        trackEvent(AnalyticsEventEnum.LOGIN_CLICKED, params = hashMapOf("login_type" to "guest"))
-        trackEvent(AnalyticsEventEnum.GUEST_LOGIN_CLICKED)
+        addAnalyticalEvent(AnalyticsEventEnum.LOGIN_CLICKED, false, hashMapOf<String, Any>("login_type" to "guest"), false, false)
+        addAnalyticalEvent(AnalyticsEventEnum.GUEST_LOGIN_CLICKED, false, null, false, false)
         viewModel.refreshLogin(isFromDialog)
     }
 
     private fun startGoogleSignIn() {
-        trackEvent(AnalyticsEventEnum.LOGIN_CLICKED, params = hashMapOf("login_type" to "google"))
+        addAnalyticalEvent(AnalyticsEventEnum.LOGIN_CLICKED, false, hashMapOf<String, Any>("login_type" to "google"), false, false)
 
         // The client is built on the first tap and reused for later taps in this activity
         // instance.
