@@ -135,7 +135,7 @@ public final class SignUpActivity extends BaseActivity {
                 handleSignUpSuccess((SignUpResponse) (result).getData());
             } else if (result instanceof ApiResult.Error) {
                 hideProgressDialog();
-                Integer code = (result).getErrorCode();
+                Integer code = (result).getCode();
                 // A 409 means the email is already registered, so the user is offered the login
                 // screen instead of an error message.
                 if (code == null || code != 409) {
@@ -162,7 +162,7 @@ public final class SignUpActivity extends BaseActivity {
                 DialogUtils.INSTANCE.showApiFailure(this);
             } else if (result instanceof ApiResult.Loading) {
                 // The loader shows only when showLoader is exactly TRUE. Null or false hides it.
-                if (Intrinsics.areEqual((result).getShowLoader(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual((result).getLoading(), Boolean.TRUE)) {
                     BaseActivity.showProgressDialog(this, null, 1, null);
                 } else {
                     hideProgressDialog();
