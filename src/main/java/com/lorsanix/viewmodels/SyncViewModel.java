@@ -71,41 +71,6 @@ public final class SyncViewModel extends ViewModel {
 	}
 	
 	/**
-	 * The sync that home, settings and the expired-plan screen run, among them before logout: the
-	 * same work as syncInBackground.
-	 * @param doForeground flag passed to the sync
-	 * @param onResultCallback callback
-	 */
-	public final void syncData(boolean doForeground, Function1<? super ApiResult<Boolean>, Unit> onResultCallback) {
-		syncInBackground(doForeground, onResultCallback);
-	}
-
-	/**
-	 * syncData with its default: bit 0 of mask forces doForeground to false, as in
-	 * syncInBackground$default.
-	 */
-	public static void syncDataWithDefaults(SyncViewModel viewModel, boolean doForeground, Function1 onResultCallback, int mask, Object marker) {
-		syncInBackground$default(viewModel, doForeground, onResultCallback, mask, marker);
-	}
-
-	/**
-	 * Logout's last step on home and the expired-plan screen: clears the local tables, as
-	 * fetchResult does; the callback gets true when they are cleared.
-	 * @param onResultCallback callback
-	 */
-	public final void clearLocalData(Function1<? super Boolean, Unit> onResultCallback) {
-		fetchResult(onResultCallback);
-	}
-
-	/**
-	 * Logout's last step in settings: the same clearing as clearLocalData.
-	 * @param onResultCallback callback
-	 */
-	public final void logout(Function1<? super Boolean, Unit> onResultCallback) {
-		fetchResult(onResultCallback);
-	}
-
-	/**
 	 * Default constructor
 	 */
 	public SyncViewModel() {
