@@ -40,7 +40,7 @@ final class LogoutResultHandler
         baseActivity = null;
       }
       if (baseActivity != null) {
-        baseActivity.onLogout();
+        baseActivity.resetSegment();
       }
       Fragment fragment = settingsFragment;
       Function1 intentConfig = EmptyIntentConsumerTwo.INSTANCE;

@@ -265,7 +265,7 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
             boolean success = (Boolean) value;
             if (success) {
                 hideProgressDialog();
-                resetAnalytics();
+                resetSegment();
                 Intent intent = new Intent(SubscriptionExpiredActivity.this, LoginActivity.class);
                 // Login starts in a new task and the old one is cleared, so back cannot return to
                 // this screen.
