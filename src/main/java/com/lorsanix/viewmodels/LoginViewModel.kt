@@ -1,5 +1,6 @@
 package com.lorsanix.viewmodels
 
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -30,8 +31,9 @@ import java.io.IOException
 /**
  * Sign-in, sign-up, verification and device calls of the login, sign-up, OTP, profile, home and
  * settings screens, passed to AuthRepository. Each call that a screen waits on sets Loading(true)
- * on its LiveData, and then Loading(false) followed by the repository's result. The values are set
- * with setValue, so the calls and the repository callbacks must run on the main thread.
+ * on its LiveData, and then Loading(false) followed by the repository's result. A value that
+ * arrives off the main thread is posted; then only the result may reach the observers, and each
+ * result handler hides the progress itself.
  */
 class LoginViewModel : ViewModel() {
 
@@ -113,7 +115,7 @@ class LoginViewModel : ViewModel() {
      * without a request when the e-mail, name or id is missing.
      */
     fun loginWithProvider(provider: String, email: String?, name: String?, providerId: String?) {
-        loginResult.value = ApiResult.Loading(true)
+        loginResult.update(ApiResult.Loading(true))
         authRepository.loginWithSocial(provider, email, name, providerId) { result ->
             postLoginResult(result)
         }
@@ -124,7 +126,7 @@ class LoginViewModel : ViewModel() {
      * goes out as ip_address.
      */
     fun loginWithEmail(email: String, password: String) {
-        loginResult.value = ApiResult.Loading(true)
+        loginResult.update(ApiResult.Loading(true))
         authRepository.loginWithEmail(email, password, publicIpAddress) { result ->
             postLoginResult(result)
         }
@@ -134,7 +136,7 @@ class LoginViewModel : ViewModel() {
      * The 422 "continue" answer: the refused request is sent again as it was.
      */
     fun loginWithRequest(request: LoginRequest?) {
-        loginResult.value = ApiResult.Loading(true)
+        loginResult.update(ApiResult.Loading(true))
         authRepository.loginUser(request) { result -> postLoginResult(result) }
     }
 
@@ -142,7 +144,7 @@ class LoginViewModel : ViewModel() {
      * The 403 answer confirmed: the request is sent again, signing out the other sessions.
      */
     fun loginWithPayload(request: LoginRequest?) {
-        loginResult.value = ApiResult.Loading(true)
+        loginResult.update(ApiResult.Loading(true))
         authRepository.loginSignOutOthers(request) { result -> postLoginResult(result) }
     }
 
@@ -150,7 +152,7 @@ class LoginViewModel : ViewModel() {
      * Guest login; isFromDialog is true when the user confirmed the guest prompt of a 422 answer.
      */
     fun refreshLogin(isFromDialog: Boolean) {
-        loginResult.value = ApiResult.Loading(true)
+        loginResult.update(ApiResult.Loading(true))
         authRepository.guestLogin(isFromDialog) { result -> postLoginResult(result) }
     }
 
@@ -158,7 +160,7 @@ class LoginViewModel : ViewModel() {
      * The device-limit screen: signs the account out of its other devices and logs in here.
      */
     fun logOutAllDevices(request: LoginRequest?) {
-        loginResult.value = ApiResult.Loading(true)
+        loginResult.update(ApiResult.Loading(true))
         authRepository.logOutAllDevices(request) { result -> postLoginResult(result) }
     }
 
@@ -177,24 +179,28 @@ class LoginViewModel : ViewModel() {
         authRepository.storeLoginData(data, onSaved)
     }
 
+    private fun <T> MutableLiveData<T>.update(value: T) {
+        if (Looper.myLooper() == Looper.getMainLooper()) this.value = value else postValue(value)
+    }
+
     private fun postLoginResult(result: ApiResult<LoginResponseBean>) {
-        loginResult.value = ApiResult.Loading(false)
-        loginResult.value = result
+        loginResult.update(ApiResult.Loading(false))
+        loginResult.update(result)
     }
 
     fun forgotPassword(email: String) {
-        forgotPasswordResult.value = ApiResult.Loading(true)
+        forgotPasswordResult.update(ApiResult.Loading(true))
         authRepository.forgotPassword(email) { result ->
-            forgotPasswordResult.value = ApiResult.Loading(false)
-            forgotPasswordResult.value = result
+            forgotPasswordResult.update(ApiResult.Loading(false))
+            forgotPasswordResult.update(result)
         }
     }
 
     fun signUp(request: SignUpRequest) {
-        signUpResult.value = ApiResult.Loading(true)
+        signUpResult.update(ApiResult.Loading(true))
         authRepository.signUpUser(request) { result ->
-            signUpResult.value = ApiResult.Loading(false)
-            signUpResult.value = result
+            signUpResult.update(ApiResult.Loading(false))
+            signUpResult.update(result)
         }
     }
 
@@ -202,26 +208,26 @@ class LoginViewModel : ViewModel() {
      * Sends a new OTP to the stored phone number.
      */
     fun resendVerificationCode() {
-        sendCodeResult.value = ApiResult.Loading(true)
+        sendCodeResult.update(ApiResult.Loading(true))
         authRepository.sendOtp { result ->
-            sendCodeResult.value = ApiResult.Loading(false)
-            sendCodeResult.value = result
+            sendCodeResult.update(ApiResult.Loading(false))
+            sendCodeResult.update(result)
         }
     }
 
     fun verifyOtp(otp: String) {
-        verifyOtpResult.value = ApiResult.Loading(true)
+        verifyOtpResult.update(ApiResult.Loading(true))
         authRepository.verifyOtp(otp) { result ->
-            verifyOtpResult.value = ApiResult.Loading(false)
-            verifyOtpResult.value = result
+            verifyOtpResult.update(ApiResult.Loading(false))
+            verifyOtpResult.update(result)
         }
     }
 
     fun updateProfile(request: UpdateProfileRequest) {
-        updateProfileResult.value = ApiResult.Loading(true)
+        updateProfileResult.update(ApiResult.Loading(true))
         authRepository.updateProfile(request) { result ->
-            updateProfileResult.value = ApiResult.Loading(false)
-            updateProfileResult.value = result
+            updateProfileResult.update(ApiResult.Loading(false))
+            updateProfileResult.update(result)
         }
     }
 
@@ -230,7 +236,7 @@ class LoginViewModel : ViewModel() {
      */
     fun updateDevice() {
         authRepository.updateDevice(publicIpAddress ?: "") { result ->
-            updateDeviceResult.value = result
+            updateDeviceResult.update(result)
         }
     }
 
