@@ -14,6 +14,7 @@ import com.lorsanix.databinding.SubscriptionWebBinding;
 import com.lorsanix.model.billing.ManageSubscriptionData;
 import com.lorsanix.model.billing.ManageSubscriptionResponse;
 import com.lorsanix.network.RetrofitClient;
+import com.lorsanix.utils.ActivityNavigator;
 import com.lorsanix.utils.DialogUtils;
 import com.lorsanix.utils.ExtensionsKt;
 import com.lorsanix.viewmodels.SubscriptionViewModel;
@@ -102,7 +103,7 @@ public final class SubscriptionWebActivity extends BaseActivity {
         }
         if (isFromSignUp) {
             // After sign-up this page stands between the intro and home.
-            ExtensionsKt.launchMainActivity(this, true);
+            ActivityNavigator.launchMainActivity(this, true);
             finish();
             return;
         }

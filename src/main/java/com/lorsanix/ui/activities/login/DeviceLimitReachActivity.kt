@@ -17,13 +17,12 @@ import com.lorsanix.model.loginResponse.DeviceData
 import com.lorsanix.model.loginResponse.LoginResponseBean
 import com.lorsanix.model.loginResponse.LoginResponseData
 import com.lorsanix.network.requestBody.LoginRequest
+import com.lorsanix.utils.ActivityNavigator
 import com.lorsanix.utils.CountryResolver
 import com.lorsanix.utils.DialogUtils
 import com.lorsanix.utils.getDeviceId
 import com.lorsanix.utils.getDeviceToken
-import com.lorsanix.utils.launchMainActivity
 import com.lorsanix.utils.openSupport
-import com.lorsanix.utils.reportServerError
 import com.lorsanix.utils.saveAuthToken
 import com.lorsanix.utils.showMessage
 import com.lorsanix.viewmodels.LoginViewModel
@@ -102,7 +101,7 @@ class DeviceLimitReachActivity : BaseActivity() {
                 is ApiResult.Error -> {
                     hideProgressDialog()
                     showMessage(result.message)
-                    reportServerError(ServerErrorSourceEnum.LOGIN, result.message)
+                    ActivityNavigator.reportServerError(this, ServerErrorSourceEnum.LOGIN, result.message)
                 }
 
                 is ApiResult.Loading -> {
@@ -156,7 +155,7 @@ class DeviceLimitReachActivity : BaseActivity() {
         val loginType = CountryResolver.resolveLoginType(data.e_login_type)
         addAnalyticalEvent(AnalyticsEventEnum.LOGIN_COMPLETED, false, hashMapOf<String, Any>("login_type" to loginType), false, false)
         viewModel.saveLoginSession(data) {
-            launchMainActivity(data.is_new_user == 1)
+            ActivityNavigator.launchMainActivity(this, data.is_new_user == 1)
             finish()
         }
     }

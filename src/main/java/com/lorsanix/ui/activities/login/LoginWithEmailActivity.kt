@@ -17,13 +17,11 @@ import com.lorsanix.model.CommonBean
 import com.lorsanix.model.loginResponse.LoginResponseBean
 import com.lorsanix.model.loginResponse.LoginResponseData
 import com.lorsanix.network.requestBody.LoginRequest
+import com.lorsanix.utils.ActivityNavigator
 import com.lorsanix.utils.CountryResolver
 import com.lorsanix.utils.DialogUtils
 import com.lorsanix.utils.InputUtils
-import com.lorsanix.utils.hideKeyboard
 import com.lorsanix.utils.launchActivity
-import com.lorsanix.utils.launchMainActivity
-import com.lorsanix.utils.reportServerError
 import com.lorsanix.utils.saveAuthToken
 import com.lorsanix.utils.showMessage
 import com.lorsanix.viewmodels.LoginViewModel
@@ -95,7 +93,7 @@ class LoginWithEmailActivity : BaseActivity() {
 
     private fun onSignInClicked() {
         if (!validateForm()) return
-        hideKeyboard()
+        InputUtils.hideKeyboard(this)
         addAnalyticalEvent(AnalyticsEventEnum.LOGIN_SUBMIT_CLICKED, false, hashMapOf<String, Any>("login_type" to "email"), false, false)
         val email = binding.emailInput.text.toString().trim().lowercase(Locale.ENGLISH)
         val password = binding.passwordInput.text.toString().trim()
@@ -137,7 +135,7 @@ class LoginWithEmailActivity : BaseActivity() {
                 is ApiResult.Error -> {
                     hideProgressDialog()
                     handleLoginError(result)
-                    reportServerError(ServerErrorSourceEnum.LOGIN, result.message)
+                    ActivityNavigator.reportServerError(this, ServerErrorSourceEnum.LOGIN, result.message)
                 }
 
                 is ApiResult.Loading -> {
@@ -205,7 +203,7 @@ class LoginWithEmailActivity : BaseActivity() {
         }
 
         viewModel.saveLoginSession(data) {
-            launchMainActivity(data.is_new_user == 1)
+            ActivityNavigator.launchMainActivity(this, data.is_new_user == 1)
             finish()
         }
     }
