@@ -88,13 +88,18 @@ class LoginViewModel : ViewModel() {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    response.use {
-                        val body = it.body?.string()
-                        if (it.isSuccessful && !body.isNullOrEmpty()) {
-                            val json: JsonObject = JsonParser.parseString(body).asJsonObject
-                            val ip = json.get("ip")?.asString
-                            if (!ip.isNullOrEmpty()) publicIpAddress = ip
+                    try {
+                        response.use {
+                            val body = it.body?.string()
+                            if (it.isSuccessful && !body.isNullOrEmpty()) {
+                                val json: JsonObject = JsonParser.parseString(body).asJsonObject
+                                val ip = json.get("ip")?.takeIf { value -> value.isJsonPrimitive }?.asString
+                                if (!ip.isNullOrEmpty()) publicIpAddress = ip
+                            }
                         }
+                    } catch (e: Exception) {
+                        // An answer that is not {"ip": ...} leaves the current value.
+                        AppLog.logException(e)
                     }
                 }
             })
