@@ -46,6 +46,7 @@ class LoginViewModel : ViewModel() {
      * The device's public address, sent with sign-up and update-device. Screens fill it from the
      * "key_public_ip" preference when it is still empty.
      */
+    @Volatile
     var publicIpAddress: String? = null
 
     /**
