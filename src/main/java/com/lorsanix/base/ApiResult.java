@@ -107,6 +107,14 @@ public abstract class ApiResult<T> {
 			this(null, null, null, null, 15, null);
 		}
 
+		/**
+		 * The message alone; the rest as the mask constructor defaults them (code null, module "",
+		 * errorBody null).
+		 */
+		public Error(String message) {
+			this(message, null, null, null, 14, null);
+		}
+
 		public Error(String message, Integer code, String module, Object errorBody) {
 			// 197 is 255 − (2 + 8 + 16 + 32), which keeps message, code, module and errorBody as
 			// extra.
@@ -122,6 +130,17 @@ public abstract class ApiResult<T> {
 	}
 
 	public static final class Failure<T> extends ApiResult<T> {
+		/**
+		 * A plain Exception and no description, as the mask constructor defaults them.
+		 */
+		public Failure() {
+			this(null, null, 3, null);
+		}
+
+		public Failure(Throwable throwable) {
+			this(throwable, null, 2, null);
+		}
+
 		public Failure(Throwable throwable, String description) {
 			// 63 nulls the first six fields and keeps throwable and description.
 			super(null, null, null, null, null, null, throwable, description, 63, null);
@@ -135,6 +154,13 @@ public abstract class ApiResult<T> {
 	}
 
 	public static final class NoInternet<T> extends ApiResult<T> {
+
+		/**
+		 * The default message, as the mask constructor gives it.
+		 */
+		public NoInternet() {
+			this(null, 1, null);
+		}
 
 		public NoInternet(String message) {
 			// 253 is 255 − 2, which keeps only message.

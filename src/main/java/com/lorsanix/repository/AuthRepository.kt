@@ -87,7 +87,7 @@ class AuthRepository private constructor() {
         } catch (e: Exception) {
             // This catches only exceptions thrown while the call is being set up. Failures after
             // enqueueing reach the callback as Failure.
-            onResultCallback(ApiResult.Error(module = "GUEST"))
+            onResultCallback(ApiResult.Error("Something Went Wrong", null, "GUEST", null))
         }
     }
 
@@ -228,7 +228,7 @@ class AuthRepository private constructor() {
                                 } catch (e: Exception) {
                                     // This is reached when the error body is not valid JSON for
                                     // CommonBean.
-                                    onResultCallback(ApiResult.Error(module = "LOGIN"))
+                                    onResultCallback(ApiResult.Error("Something Went Wrong", null, "LOGIN", null))
                                 }
                             }
                         }
@@ -236,7 +236,7 @@ class AuthRepository private constructor() {
                 }
             ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
         } catch (e: Exception) {
-            onResultCallback(ApiResult.Error(module = "LOGIN"))
+            onResultCallback(ApiResult.Error("Something Went Wrong", null, "LOGIN", null))
         }
     }
     /**
@@ -326,14 +326,14 @@ class AuthRepository private constructor() {
                                 )
                                 onResultCallback(ApiResult.Error(bean?.message, bean?.code, "LOGIN", loginRequest ))
                             } catch (e: Exception) {
-                                onResultCallback(ApiResult.Error(module = "LOGIN"))
+                                onResultCallback(ApiResult.Error("Something Went Wrong", null, "LOGIN", null))
                             }
                         }
                     }
                 }
             ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
         } catch (e: Exception) {
-            onResultCallback(ApiResult.Error(module = "LOGIN"))
+            onResultCallback(ApiResult.Error("Something Went Wrong", null, "LOGIN", null))
         }
     }
 
@@ -553,7 +553,7 @@ class AuthRepository private constructor() {
                                 response.errorBody()?.string(),
                                 CommonBean::class.java
                             )
-                            onResultCallback(ApiResult.Error(bean?.message, code = bean?.code))
+                            onResultCallback(ApiResult.Error(bean?.message, bean?.code, "", null))
                         } catch (e: Exception) {
                             onResultCallback(ApiResult.Error())
                         }
