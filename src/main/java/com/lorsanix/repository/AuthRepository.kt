@@ -45,7 +45,7 @@ class AuthRepository private constructor() {
      */
     private val preferences by lazy { ServiceClientProvider.getPreferences() }
     private val apiServices by lazy { ApiServiceProvider.getInstance() }
-    private val countryDao by lazy { CountryRepository.SingletonHolder.INSTANCE.getInstance() }
+    private val countryDao by lazy { CountryRepository.getInstance() }
     private val database by lazy { AppDatabaseProvider.getDatabase() }
     private val sessionStore by lazy { ManagerProvider.getSessionStore() }
 
