@@ -258,7 +258,7 @@ public final class SignUpActivity extends BaseActivity {
                     data.getICountryId(),
                     0,
                     data.getI_industry_type_id(),
-                    null,
+                    "",
                     0,
                     data.getToken(),
                     data.getType(),
@@ -274,8 +274,6 @@ public final class SignUpActivity extends BaseActivity {
                     1,
                     0,
                     data.getCreated_at(),
-                    null,
-                    5505232,
                     null
             ), new LoginSessionCallback());
         }
@@ -504,16 +502,14 @@ public final class SignUpActivity extends BaseActivity {
                     countryIso,
                     "7.0",
                     null,
-                    null,
+                    "",
                     countryName,
                     deviceToken,
                     false,
-                    null,
-                    null,
-                    null,
-                    publicIp,
-                    497776,
-                    null
+                    "0",
+                    "1",
+                    "blue",
+                    publicIp
             );
 
             // The submit event is tracked only after validation passes, right before the request.
