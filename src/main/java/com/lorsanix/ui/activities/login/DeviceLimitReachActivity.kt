@@ -54,6 +54,8 @@ class DeviceLimitReachActivity : BaseActivity() {
         setupToolbar()
         setupDeviceList()
         observeLoginState()
+        // The text under the list explains the choice and opens the contact page.
+        binding.messageText.text = getString(R.string.lbl_device_limit_desc)
         binding.messageText.setOnClickListener { openSupport("Device Limit") }
     }
 
