@@ -59,14 +59,14 @@ class AuthRepository private constructor() {
         // The request, including the country lookup, is built even when the device is offline and
         // the request is then dropped.
         val navRequest = GuestLoginRequest(
-            v_loginType = "guest",
-            v_device_id = preferences?.getDeviceId(),
-            v_device_type = "android",
-            v_device_name = CountryResolver.deviceModel(),
+            e_login_type = "guest",
+            v_udid = preferences?.getDeviceId(),
+            e_device_type = "android",
+            v_device_model = CountryResolver.deviceModel(),
             v_app_version = CountryResolver.appVersion(),
-            v_OS_version = "7.0",
+            v_os_version = "7.0",
             iCountryId = countryDao.findCountryByCode(CountryResolver.countryCode())?.iCountryMasterId,
-            is_from_signup = isFromSignup
+            force_login = isFromSignup
         )
 
         if (!RoutePlanner.isInternetAvailable()) {
@@ -87,7 +87,7 @@ class AuthRepository private constructor() {
         } catch (e: Exception) {
             // This catches only exceptions thrown while the call is being set up. Failures after
             // enqueueing reach the callback as Failure.
-            onResultCallback(ApiResult.Error(module = "GUEST"))
+            onResultCallback(ApiResult.Error("Something Went Wrong", null, "GUEST", null))
         }
     }
 
@@ -105,17 +105,17 @@ class AuthRepository private constructor() {
             val request = LoginRequest(
                 e_login_type = "email",
                 v_email = email,
-                v_password = password,
-                v_device_id = pref.getDeviceId(),
-                v_device_name = CountryResolver.deviceModel(),
-                v_device_type = "android",
+                password = password,
+                v_udid = pref.getDeviceId() ?: "",
+                v_device_model = CountryResolver.deviceModel(),
+                e_device_type = "android",
                 v_app_version = CountryResolver.appVersion(),
-                v_OS_version = "7.0",
-                v_social_token = "",
-                apple_auth_token = "",
+                v_os_version = "7.0",
+                v_social_media_id = "",
+                v_name = "",
                 iCountryId = countryDao.findCountryByCode(CountryResolver.countryCode())?.iCountryMasterId?.toString(),
-                token = fcmToken,
-                v_timezone = pref.getDeviceToken()
+                ip_address = fcmToken,
+                v_device_token = pref.getDeviceToken()
             )
 
             // Mark requests coming from a guest session
@@ -151,21 +151,21 @@ class AuthRepository private constructor() {
                 return
             }
 
-            // The social account value travels in v_email and fcmToken travels in v_social_token.
+            // The social account value travels in v_email and fcmToken travels in v_social_media_id.
             // The password is always empty here.
             val request = LoginRequest(
                 e_login_type = loginType,
                 v_email = socialLogin,
-                v_password = "",
-                v_device_id = pref.getDeviceId(),
-                v_device_name = CountryResolver.deviceModel(),
-                v_device_type = "android",
+                password = "",
+                v_udid = pref.getDeviceId() ?: "",
+                v_device_model = CountryResolver.deviceModel(),
+                e_device_type = "android",
                 v_app_version = CountryResolver.appVersion(),
-                v_OS_version = "7.0",
-                v_social_token = fcmToken,
-                apple_auth_token = appleAuthToken,
+                v_os_version = "7.0",
+                v_social_media_id = fcmToken,
+                v_name = appleAuthToken,
                 iCountryId = countryDao.findCountryByCode(CountryResolver.countryCode())?.iCountryMasterId?.toString(),
-                v_timezone = pref.getDeviceToken()
+                v_device_token = pref.getDeviceToken()
             )
 
             if (pref.getUserData()?.e_login_type == "guest") {
@@ -190,7 +190,7 @@ class AuthRepository private constructor() {
 
         try {
             ApiCallbackDsl.failure(
-                ApiCallbackDsl.success(ApiCallbackDsl.enqueueOn(apiServices?.loginUser(request))) { _, response ->
+                ApiCallbackDsl.success(ApiCallbackDsl.enqueueOn(request?.let { apiServices?.loginUser(it) })) { _, response ->
                     if (response.isSuccessful) {
                         // The remembered email is taken from request.v_email, which for social
                         // logins holds the social account value.
@@ -201,18 +201,19 @@ class AuthRepository private constructor() {
                         onResultCallback(ApiResult.Success(response.body()))
                     } else {
                         // Error bodies are mapped by status. A 500 becomes Failure with the raw
-                        // body text, a 511 becomes Data, and any other code becomes Error.
+                        // body text, a 511 becomes DeviceLimitReached, and any other code becomes
+                        // Error.
                         when (response.code()) {
                             500 -> onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
                             // For 511 the error body has the shape of a login response, so it is
-                            // returned as Data rather than treated as an error.
+                            // returned as DeviceLimitReached rather than treated as an error.
                             511 -> {
                                 val gson = Gson()
                                 val bean = gson.fromJson(
                                     response.errorBody()?.string(),
                                     LoginResponseBean::class.java
                                 )
-                                onResultCallback(ApiResult.Data(bean))
+                                onResultCallback(ApiResult.DeviceLimitReached(bean))
                             }
                             else -> {
                                 try {
@@ -227,7 +228,7 @@ class AuthRepository private constructor() {
                                 } catch (e: Exception) {
                                     // This is reached when the error body is not valid JSON for
                                     // CommonBean.
-                                    onResultCallback(ApiResult.Error(module = "LOGIN"))
+                                    onResultCallback(ApiResult.Error("Something Went Wrong", null, "LOGIN", null))
                                 }
                             }
                         }
@@ -235,7 +236,7 @@ class AuthRepository private constructor() {
                 }
             ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
         } catch (e: Exception) {
-            onResultCallback(ApiResult.Error(module = "LOGIN"))
+            onResultCallback(ApiResult.Error("Something Went Wrong", null, "LOGIN", null))
         }
     }
     /**
@@ -253,7 +254,7 @@ class AuthRepository private constructor() {
             is ApiResult.Success -> {
                 onResultCallback(result)
             }
-            is ApiResult.Data ->{
+            is ApiResult.DeviceLimitReached ->{
                 onResultCallback(result)
             }
             is ApiResult.Error -> {
@@ -282,7 +283,7 @@ class AuthRepository private constructor() {
 
         performLogin(loginRequest) { result -> when (result) {
             is ApiResult.Success -> { onResultCallback(result) }
-            is ApiResult.Data ->{ onResultCallback(result) }
+            is ApiResult.DeviceLimitReached ->{ onResultCallback(result) }
             is ApiResult.Error -> { onResultCallback(result) }
             is ApiResult.Failure -> { onResultCallback(result) }
             is ApiResult.NoInternet -> { onResultCallback(result) }
@@ -304,7 +305,7 @@ class AuthRepository private constructor() {
 
         try {
             ApiCallbackDsl.failure(
-                ApiCallbackDsl.success(ApiCallbackDsl.enqueueOn(apiServices?.logOutAllDevices(loginRequest))) { _, response ->
+                ApiCallbackDsl.success(ApiCallbackDsl.enqueueOn(loginRequest?.let { apiServices?.logOutAllDevices(it) })) { _, response ->
                     if (response.isSuccessful) {
                         preferences?.putPreferenceValue(
                             "remembered_email",
@@ -325,14 +326,14 @@ class AuthRepository private constructor() {
                                 )
                                 onResultCallback(ApiResult.Error(bean?.message, bean?.code, "LOGIN", loginRequest ))
                             } catch (e: Exception) {
-                                onResultCallback(ApiResult.Error(module = "LOGIN"))
+                                onResultCallback(ApiResult.Error("Something Went Wrong", null, "LOGIN", null))
                             }
                         }
                     }
                 }
             ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
         } catch (e: Exception) {
-            onResultCallback(ApiResult.Error(module = "LOGIN"))
+            onResultCallback(ApiResult.Error("Something Went Wrong", null, "LOGIN", null))
         }
     }
 
@@ -386,7 +387,7 @@ class AuthRepository private constructor() {
             // free_trial_popup_shown is the inverse of is_pact_dialog_shown, which defaults to
             // true. A missing key therefore gives false.
             preferences?.let { pref ->
-                loginData.free_trial_popup_shown = isPopupShown.not()
+                loginData.free_trial_popup_shown = if (isPopupShown) 0 else 1
                 pref.saveUserData(loginData)
             }
             preferences?.clearSignUpResponse()
@@ -408,7 +409,7 @@ class AuthRepository private constructor() {
             // Both success and failure are ignored apart from the debug log, and nothing is
             // reported to the caller.
             ApiCallbackDsl.failure(
-                ApiCallbackDsl.success(ApiCallbackDsl.enqueueOn(apiServices?.logOutUser(vUserId))) { _, _ ->
+                ApiCallbackDsl.success(ApiCallbackDsl.enqueueOn(apiServices?.logOutUser(vUserId ?: ""))) { _, _ ->
                     AppLog.logDebug("Logout API successfully called")
                 }
             ) { _ -> }
@@ -552,7 +553,7 @@ class AuthRepository private constructor() {
                                 response.errorBody()?.string(),
                                 CommonBean::class.java
                             )
-                            onResultCallback(ApiResult.Error(bean?.message, code = bean?.code))
+                            onResultCallback(ApiResult.Error(bean?.message, bean?.code, "", null))
                         } catch (e: Exception) {
                             onResultCallback(ApiResult.Error())
                         }
@@ -621,7 +622,7 @@ class AuthRepository private constructor() {
             // As in storeLoginData, a missing is_pact_dialog_shown key gives
             // free_trial_popup_shown = false.
             preferences?.let { pref ->
-                signUpData.free_trial_popup_shown = isPopupShown.not()
+                signUpData.free_trial_popup_shown = if (isPopupShown) 0 else 1
                 pref.saveSignUpResponse(signUpData)
             }
 
@@ -702,16 +703,16 @@ class AuthRepository private constructor() {
             return
         }
 
-        // i_timezone is the device's offset in minutes from DateTimeHelper, so a whole-hour zone
+        // v_timezone_offset is the device's offset in minutes from DateTimeHelper, so a whole-hour zone
         // yields a multiple of 60.
         val request = UpdateDeviceRequest(
-            v_device_name = CountryResolver.deviceModel(),
-            v_device_type = "android",
+            v_device_model = CountryResolver.deviceModel(),
+            e_device_type = "android",
             v_app_version = CountryResolver.appVersion(),
-            v_OS_version = "7.0",
-            v_device_id = pref.getDeviceId(),
-            i_timezone = DateTimeHelper.getTimezoneOffsetMinutes(),
-            v_ip_address = publicIpAddress
+            v_os_version = "7.0",
+            v_udid = pref.getDeviceId() ?: "",
+            v_timezone_offset = DateTimeHelper.instance.timezoneOffsetMinutes,
+            ip_address = publicIpAddress
         )
 
 

@@ -135,7 +135,7 @@ public final class SignUpActivity extends BaseActivity {
                 handleSignUpSuccess((SignUpResponse) (result).getData());
             } else if (result instanceof ApiResult.Error) {
                 hideProgressDialog();
-                Integer code = (result).getErrorCode();
+                Integer code = (result).getCode();
                 // A 409 means the email is already registered, so the user is offered the login
                 // screen instead of an error message.
                 if (code == null || code != 409) {
@@ -159,7 +159,7 @@ public final class SignUpActivity extends BaseActivity {
                 DialogUtils.INSTANCE.showApiFailure(this);
             } else if (result instanceof ApiResult.Loading) {
                 // The loader shows only when showLoader is exactly TRUE. Null or false hides it.
-                if (Intrinsics.areEqual((result).getShowLoader(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual((result).getLoading(), Boolean.TRUE)) {
                     BaseActivity.showProgressDialog(this, null, 1, null);
                 } else {
                     hideProgressDialog();
@@ -252,7 +252,7 @@ public final class SignUpActivity extends BaseActivity {
                     data.getICountryId(),
                     0,
                     data.getI_industry_type_id(),
-                    null,
+                    "",
                     0,
                     data.getToken(),
                     data.getType(),
@@ -268,8 +268,6 @@ public final class SignUpActivity extends BaseActivity {
                     1,
                     0,
                     data.getCreated_at(),
-                    null,
-                    5505232,
                     null
             ), new LoginSessionCallback());
         }
@@ -498,16 +496,14 @@ public final class SignUpActivity extends BaseActivity {
                     countryIso,
                     "7.0",
                     null,
-                    null,
+                    "",
                     countryName,
                     deviceToken,
                     false,
-                    null,
-                    null,
-                    null,
-                    publicIp,
-                    497776,
-                    null
+                    "0",
+                    "1",
+                    "blue",
+                    publicIp
             );
 
             // The submit event is tracked only after validation passes, right before the request.
