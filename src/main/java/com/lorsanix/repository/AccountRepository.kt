@@ -37,7 +37,7 @@ class AccountRepository private constructor() {
 
     private val apiServices by lazy { RetrofitClient.provideApiService() }
 
-    private val countryRepository by lazy { CountryRepository.getInstance() }
+    private val countryRepository by lazy { CountryRepository.SingletonHolder.INSTANCE.getInstance() }
 
     fun updatePassword(updatePasswordRequest: UpdatePasswordRequest, onResultCallback: (ApiResult<CommonBean>) -> Unit) {
 
@@ -55,23 +55,23 @@ class AccountRepository private constructor() {
                             // an Error with a blank message.
                             val message = response.errorBody().parseResponseMessage()
                             if (message.isNotEmpty()) {
-                                onResultCallback(ApiResult.Error(message))
+                                onResultCallback(ApiResult.Error(message, null, "", null))
                             } else {
                                 onResultCallback(ApiResult.Error())
                             }
                         }
                     }.failure { _, throwable ->
                         if (throwable.isNetworkException()) {
-                            onResultCallback(ApiResult.Failure(throwable))
+                            onResultCallback(ApiResult.Failure(throwable, null))
                         } else {
-                            onResultCallback(ApiResult.Error(throwable.message.orEmpty()))
+                            onResultCallback(ApiResult.Error(throwable.message.orEmpty(), null, "", null))
                         }
                     }
             } catch (e: Exception) {
                 onResultCallback(ApiResult.Error())
             }
         } else {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
         }
     }
 
@@ -93,21 +93,21 @@ class AccountRepository private constructor() {
                     } else {
                         val message = response.errorBody().parseResponseMessage()
                         if (message.isNotEmpty()) {
-                            onResultCallback(ApiResult.Error(message))
+                            onResultCallback(ApiResult.Error(message, null, "", null))
                         } else {
                             onResultCallback(ApiResult.Error())
                         }
                     }
                 }.failure { _, throwable ->
                     if (throwable.isNetworkException()) {
-                        onResultCallback(ApiResult.Failure(throwable))
+                        onResultCallback(ApiResult.Failure(throwable, null))
                     } else {
-                        onResultCallback(ApiResult.Error(throwable.message.orEmpty()))
+                        onResultCallback(ApiResult.Error(throwable.message.orEmpty(), null, "", null))
                     }
                 }
 
         } else  {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
         }
     }
 
@@ -124,16 +124,16 @@ class AccountRepository private constructor() {
                             markFreeTrialStarted()
                         } else {
                             val message = response.errorBody().parseResponseMessage()
-                            AppLog.logError(message)
+                            AppLog.INSTANCE.logError(message)
                         }
                     }.failure { _, throwable ->
-                        AppLog.logError(throwable.message.orEmpty())
+                        AppLog.INSTANCE.logError(throwable.message.orEmpty())
                     }
             } else {
-                AppLog.logError("No internet access")
+                AppLog.INSTANCE.logError("No internet access")
             }
         } catch (e: Exception) {
-            AppLog.logException(e)
+            AppLog.INSTANCE.logException(e)
         }
     }
 

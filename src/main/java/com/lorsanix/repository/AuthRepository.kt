@@ -43,7 +43,7 @@ class AuthRepository private constructor() {
      * These providers are resolved lazily on first use, so they must be ready before the first
      * call into this repository.
      */
-    private val preferences by lazy { PreferencesProvider.INSTANCE.invoke() }
+    internal val preferences by lazy { PreferencesProvider.INSTANCE.invoke() }
     private val apiServices by lazy { ApiServiceProvider.INSTANCE.invoke() }
     private val countryDao by lazy { CountryRepository.getInstance() }
     private val database by lazy { AppDatabaseProvider.INSTANCE.invoke() }
@@ -70,7 +70,7 @@ class AuthRepository private constructor() {
         )
 
         if (!RoutePlanner.isInternetAvailable()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -80,14 +80,14 @@ class AuthRepository private constructor() {
                     if (response.isSuccessful) {
                         onResultCallback(ApiResult.Success(response.body()))
                     } else {
-                        onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
+                        onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
                     }
                 }
-            ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
+            ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
         } catch (e: Exception) {
             // This catches only exceptions thrown while the call is being set up. Failures after
             // enqueueing reach the callback as Failure.
-            onResultCallback(ApiResult.Error(module = "GUEST"))
+            onResultCallback(ApiResult.Error("Something Went Wrong", null, "GUEST", null))
         }
     }
 
@@ -184,7 +184,7 @@ class AuthRepository private constructor() {
         onResultCallback: (ApiResult<LoginResponseBean>) -> Unit
     ) {
         if (!RoutePlanner.isInternetAvailable()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -203,7 +203,7 @@ class AuthRepository private constructor() {
                         // Error bodies are mapped by status. A 500 becomes Failure with the raw
                         // body text, a 511 becomes Data, and any other code becomes Error.
                         when (response.code()) {
-                            500 -> onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
+                            500 -> onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
                             // For 511 the error body has the shape of a login response, so it is
                             // returned as Data rather than treated as an error.
                             511 -> {
@@ -227,15 +227,15 @@ class AuthRepository private constructor() {
                                 } catch (e: Exception) {
                                     // This is reached when the error body is not valid JSON for
                                     // CommonBean.
-                                    onResultCallback(ApiResult.Error(module = "LOGIN"))
+                                    onResultCallback(ApiResult.Error("Something Went Wrong", null, "LOGIN", null))
                                 }
                             }
                         }
                     }
                 }
-            ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
+            ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
         } catch (e: Exception) {
-            onResultCallback(ApiResult.Error(module = "LOGIN"))
+            onResultCallback(ApiResult.Error("Something Went Wrong", null, "LOGIN", null))
         }
     }
     /**
@@ -298,7 +298,7 @@ class AuthRepository private constructor() {
         onResultCallback: (ApiResult<LoginResponseBean>) -> Unit
     ) {
         if (!RoutePlanner.isInternetAvailable()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -315,7 +315,7 @@ class AuthRepository private constructor() {
                         // Unlike performLogin, there is no 511 case here. A 511 body is parsed as
                         // CommonBean and reported as Error.
                         if (response.code() == 500) {
-                            onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
+                            onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
                         } else {
                             try {
                                 val gson = Gson()
@@ -325,14 +325,14 @@ class AuthRepository private constructor() {
                                 )
                                 onResultCallback(ApiResult.Error(bean?.message, bean?.code, "LOGIN", loginRequest ))
                             } catch (e: Exception) {
-                                onResultCallback(ApiResult.Error(module = "LOGIN"))
+                                onResultCallback(ApiResult.Error("Something Went Wrong", null, "LOGIN", null))
                             }
                         }
                     }
                 }
-            ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
+            ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
         } catch (e: Exception) {
-            onResultCallback(ApiResult.Error(module = "LOGIN"))
+            onResultCallback(ApiResult.Error("Something Went Wrong", null, "LOGIN", null))
         }
     }
 
@@ -400,7 +400,7 @@ class AuthRepository private constructor() {
     fun logOut(vUserId: String?) {
         // When offline, logout only logs a message. The server is not told and no retry is queued.
         if (!RoutePlanner.isInternetAvailable()) {
-            AppLog.logDebug("User Logged Out Error : No internet access.")
+            AppLog.INSTANCE.logDebug("User Logged Out Error : No internet access.")
             return
         }
 
@@ -409,11 +409,11 @@ class AuthRepository private constructor() {
             // reported to the caller.
             ApiCallbackDsl.failure(
                 ApiCallbackDsl.success(ApiCallbackDsl.enqueueOn(apiServices?.logOutUser(vUserId))) { _, _ ->
-                    AppLog.logDebug("Logout API successfully called")
+                    AppLog.INSTANCE.logDebug("Logout API successfully called")
                 }
             ) { _ -> }
         } catch (e: Exception) {
-            AppLog.logDebug("User Logged Out Error : ${e.message ?: ""}")
+            AppLog.INSTANCE.logDebug("User Logged Out Error : ${e.message ?: ""}")
         }
     }
 
@@ -459,7 +459,7 @@ class AuthRepository private constructor() {
             // The block is empty. It only runs withSession after the preferences have been reset.
             sessionStore.clearAllTables { }
         } catch (e: Exception) {
-            AppLog.logException(e)
+            AppLog.INSTANCE.logException(e)
         }
     }
 
@@ -480,7 +480,7 @@ class AuthRepository private constructor() {
         onResultCallback: (ApiResult<CommonBean>) -> Unit
     ) {
         if (!RoutePlanner.isInternetAvailable()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -489,10 +489,10 @@ class AuthRepository private constructor() {
                 if (response.isSuccessful) {
                     onResultCallback(ApiResult.Success(response.body()))
                 } else {
-                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
+                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
                 }
             }
-        ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
+        ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
 
     }
 
@@ -501,7 +501,7 @@ class AuthRepository private constructor() {
      */
     fun resendEmailCode(onResultCallback: (ApiResult<CommonBean>) -> Unit) {
         if (!RoutePlanner.isInternetAvailable()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -510,10 +510,10 @@ class AuthRepository private constructor() {
                 if (response.isSuccessful) {
                     onResultCallback(ApiResult.Success(response.body()))
                 } else {
-                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
+                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
                 }
             }
-        ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
+        ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
     }
 
     /**
@@ -524,7 +524,7 @@ class AuthRepository private constructor() {
         onResultCallback: (ApiResult<SignUpResponse>) -> Unit
     ) {
         if (!RoutePlanner.isInternetAvailable()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -552,12 +552,12 @@ class AuthRepository private constructor() {
                                 response.errorBody()?.string(),
                                 CommonBean::class.java
                             )
-                            onResultCallback(ApiResult.Error(bean?.message, code = bean?.code))
+                            onResultCallback(ApiResult.Error(bean?.message, bean?.code, "", null))
                         } catch (e: Exception) {
                             onResultCallback(ApiResult.Error())
                         }
                     } else {
-                        onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
+                        onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
                     }
                 } else {
                     // The email is stored only after a successful sign-up.
@@ -565,7 +565,7 @@ class AuthRepository private constructor() {
                     onResultCallback(ApiResult.Success(response.body()))
                 }
             }
-        ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
+        ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
     }
 
     /**
@@ -634,7 +634,7 @@ class AuthRepository private constructor() {
      */
     fun sendOtp(onResultCallback: (ApiResult<CommonBean>) -> Unit) {
         if (!RoutePlanner.isInternetAvailable()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -643,10 +643,10 @@ class AuthRepository private constructor() {
                 if (response.isSuccessful) {
                     onResultCallback(ApiResult.Success(response.body()))
                 } else {
-                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
+                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
                 }
             }
-        ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
+        ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
 
     }
 
@@ -655,7 +655,7 @@ class AuthRepository private constructor() {
      */
     fun verifyOtp(otpString: String, onResultCallback: (ApiResult<CommonBean>) -> Unit) {
         if (!RoutePlanner.isInternetAvailable()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -664,10 +664,10 @@ class AuthRepository private constructor() {
                 if (response.isSuccessful) {
                     onResultCallback(ApiResult.Success(response.body()))
                 } else {
-                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
+                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
                 }
             }
-        ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
+        ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
     }
 
     /**
@@ -675,7 +675,7 @@ class AuthRepository private constructor() {
      */
     fun verifyEmailCode(codeString: String, onResultCallback: (ApiResult<CommonBean>) -> Unit) {
         if (!RoutePlanner.isInternetAvailable()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -684,10 +684,10 @@ class AuthRepository private constructor() {
                 if (response.isSuccessful) {
                     onResultCallback(ApiResult.Success(response.body()))
                 } else {
-                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
+                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
                 }
             }
-        ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
+        ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
     }
 
     /**
@@ -698,7 +698,7 @@ class AuthRepository private constructor() {
         val pref = preferences ?: return
 
         if (!RoutePlanner.isInternetAvailable()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -720,10 +720,10 @@ class AuthRepository private constructor() {
                 if (response.isSuccessful) {
                     onResultCallback(ApiResult.Success(response.body()))
                 } else {
-                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
+                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
                 }
             }
-        ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
+        ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
     }
 
     /**
@@ -765,7 +765,7 @@ class AuthRepository private constructor() {
         onResultCallback: (ApiResult<UpdateProfileResponse>) -> Unit
     ) {
         if (!RoutePlanner.isInternetAvailable()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -774,10 +774,10 @@ class AuthRepository private constructor() {
                 if (response.isSuccessful) {
                     onResultCallback(ApiResult.Success(response.body()))
                 } else {
-                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
+                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
                 }
             }
-        ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
+        ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
     }
 
 

@@ -133,19 +133,19 @@ class CacheRepository private constructor() {
                     if (response.isSuccessful) {
                         callback(ApiResult.Success(response.body()))
                     } else {
-                        callback(ApiResult.Error("Unable to calculate route."))
+                        callback(ApiResult.Error("Unable to calculate route.", null, "", null))
                     }
                 }
                 .failure { _, t ->
                     if (t.isNetworkException()) {
-                        callback(ApiResult.Failure(t))
+                        callback(ApiResult.Failure(t, null))
                     } else {
-                        callback(ApiResult.Error("Unable to calculate route."))
+                        callback(ApiResult.Error("Unable to calculate route.", null, "", null))
                     }
-                    AppLog.logException(Exception(t))
+                    AppLog.INSTANCE.logException(Exception(t))
                 }
         } else {
-            callback(ApiResult.NoInternet())
+            callback(ApiResult.NoInternet("No Internet Connection!"))
         }
     }
 
@@ -334,7 +334,7 @@ class CacheRepository private constructor() {
                                         onResultCallback(ApiResult.Success(output))
                                     }
                                 } else {
-                                    onResultCallback(ApiResult.Error(responseMapQuest.info?.messages?.firstOrNull() ?: ""))
+                                    onResultCallback(ApiResult.Error(responseMapQuest.info?.messages?.firstOrNull() ?: "", null, "", null))
                                 }
                             }
                             return@requestDirections
@@ -354,23 +354,23 @@ class CacheRepository private constructor() {
                             }
                             return@requestDirections
                         } else{
-                            onResultCallback(ApiResult.Error(response.info?.messages ?: ""))
+                            onResultCallback(ApiResult.Error(response.info?.messages ?: "", null, "", null))
                             return@requestDirections
                         }
                     }
                     // Reached only when the body is null.
-                    onResultCallback(ApiResult.Error(apiResult.message))
+                    onResultCallback(ApiResult.Error(apiResult.message, null, "", null))
                 }
                 is ApiResult.Failure -> {
-                    onResultCallback(ApiResult.Failure(apiResult.throwable))
+                    onResultCallback(ApiResult.Failure(apiResult.throwable, null))
                 }
                 is ApiResult.Error -> {
-                    AppLog.logError("${apiResult.message}")
-                    onResultCallback(ApiResult.Error(apiResult.message))
+                    AppLog.INSTANCE.logError("${apiResult.message}")
+                    onResultCallback(ApiResult.Error(apiResult.message, null, "", null))
                 }
                 is ApiResult.NoInternet -> {
-                    AppLog.logDebug("${apiResult.message}")
-                    onResultCallback(ApiResult.NoInternet())
+                    AppLog.INSTANCE.logDebug("${apiResult.message}")
+                    onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
                 }
                 else -> {}
             }

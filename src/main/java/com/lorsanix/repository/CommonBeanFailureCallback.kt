@@ -17,11 +17,11 @@ internal class CommonBeanFailureCallback(
 
     fun handleFailure(call: Call<CommonBean>, t: Throwable) {
         if (t.isNetworkException()) {
-            callback(Failure(throwable = t))
+            callback(Failure(t, null))
         } else {
             // A null exception message becomes an empty string.
             callback(
-                Error(message = t.message ?: "")
+                Error(t.message ?: "", null, "", null)
             )
         }
     }

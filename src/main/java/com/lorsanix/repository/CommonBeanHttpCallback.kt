@@ -20,18 +20,18 @@ internal class CommonBeanHttpCallback(
         // Success may carry a null body when the server sends none.
         if (response.isSuccessful) {
             callback(
-                Success(data = response.body())
+                Success(response.body())
             )
         } else {
             // 500 skips parsing the error body entirely.
             val errorResult: ApiResult<CommonBean> = if (response.code() == 500) {
-                Failure()
+                Failure(Exception(), null)
             } else {
                 val errorMessage = response.errorBody().parseResponseMessage()
 
                 // An empty parsed message falls back to Error() with no message given.
                 if (errorMessage.isNotEmpty()) {
-                    Error(message = errorMessage)
+                    Error(errorMessage, null, "", null)
                 } else {
                     Error()
                 }

@@ -18,18 +18,18 @@ internal class CommonBeanResponseCallback(
         // none.
         if (response.isSuccessful) {
             callback(
-                Success(data = response.body())
+                Success(response.body())
             )
         } else {
             // HTTP 500 is reported as Failure, like a network problem, and its body is not parsed.
             val errorResult: ApiResult<CommonBean> = if (response.code() == 500) {
-                Failure()
+                Failure(Exception(), null)
             } else {
                 val errorMessage = response.errorBody().parseResponseMessage()
 
                 // An empty parsed message falls back to Error() with no message given.
                 if (errorMessage.isNotEmpty()) {
-                    Error(message = errorMessage)
+                    Error(errorMessage, null, "", null)
                 } else {
                     Error()
                 }

@@ -10,9 +10,9 @@ internal class CommonErrorCallback(private val callback: (ApiResult<CommonBean>)
         // Connectivity-type throwables go to Failure; anything else becomes Error with its
         // message, or empty.
         if (t.isNetworkException()) {
-            callback(ApiResult.Failure(t))
+            callback(ApiResult.Failure(t, null))
         } else {
-            callback(ApiResult.Error(t.message.orEmpty()))
+            callback(ApiResult.Error(t.message.orEmpty(), null, "", null))
         }
     }
 }

@@ -10,9 +10,9 @@ internal class CommonErrorMessageCallback(private val callback: (ApiResult<Commo
         // Network exceptions map to Failure; others map to Error with the throwable's message,
         // empty when null.
         if (t.isNetworkException()) {
-            callback(ApiResult.Failure(t))
+            callback(ApiResult.Failure(t, null))
         } else {
-            callback(ApiResult.Error(t.message.orEmpty()))
+            callback(ApiResult.Error(t.message.orEmpty(), null, "", null))
         }
     }
 }

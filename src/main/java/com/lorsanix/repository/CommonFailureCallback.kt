@@ -13,9 +13,9 @@ internal class CommonFailureCallback(private val callback: (ApiResult<CommonBean
         // Network exceptions become Failure; any other throwable becomes Error with its message,
         // or empty if none.
         if (t.isNetworkException()) {
-            callback(ApiResult.Failure(t))
+            callback(ApiResult.Failure(t, null))
         } else {
-            callback(ApiResult.Error(t.message.orEmpty()))
+            callback(ApiResult.Error(t.message.orEmpty(), null, "", null))
         }
     }
 }

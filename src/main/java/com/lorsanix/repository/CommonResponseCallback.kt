@@ -21,14 +21,14 @@ internal class CommonResponseCallback(private val callback: (ApiResult<CommonBea
                 if (response.code() != 500) {
                     val msg = response.errorBody().parseResponseMessage()
                     return if (msg.isNotEmpty()) {
-                        callback(ApiResult.Error(message = msg))
+                        callback(ApiResult.Error(msg, null, "", null))
                     } else {
                         callback(ApiResult.Error())
                     }
                 } else {
                     // HTTP 500 becomes Failure whose throwable message is the raw error body text,
                     // or null without one.
-                    ApiResult.Failure(Throwable(response.errorBody()?.string()))
+                    ApiResult.Failure(Throwable(response.errorBody()?.string()), null)
                 }
             }
         )

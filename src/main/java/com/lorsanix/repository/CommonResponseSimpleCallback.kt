@@ -16,7 +16,7 @@ internal class CommonResponseSimpleCallback(private val callback: (ApiResult<Com
         } else{
             val msg = response.errorBody().parseResponseMessage()
             if (msg.isNotEmpty()) {
-                callback(ApiResult.Error(message = msg))
+                callback(ApiResult.Error(msg, null, "", null))
             } else {
                 callback(ApiResult.Error())
             }

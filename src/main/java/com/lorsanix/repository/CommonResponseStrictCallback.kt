@@ -13,15 +13,13 @@ internal class CommonResponseStrictCallback(private val callback: (ApiResult<Com
         } else{
             // HTTP 500 yields a Failure with no throwable; other error codes yield Error.
             val result: ApiResult<CommonBean> = if (response.code() == 500) {
-                ApiResult.Failure()
+                ApiResult.Failure(Exception(), null)
             } else {
                 val errorResult = response.errorBody().parseResponseMessage()
                 // The parsed error-body message is used when non-empty; otherwise Error keeps its
                 // default.
                 if (errorResult.isNotEmpty()) {
-                    ApiResult.Error(
-                        message = errorResult
-                    )
+                    ApiResult.Error(errorResult, null, "", null)
                 } else {
                     ApiResult.Error()
                 }

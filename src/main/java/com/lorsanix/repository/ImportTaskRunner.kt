@@ -144,7 +144,7 @@ class ImportTaskRunner private constructor() {
                     onResult(ApiResult.Success(geocodedStops))
                 }
             } catch (e: Exception) {
-                AppLog.logException(e)
+                AppLog.INSTANCE.logException(e)
                 onResult(ApiResult.Error())
             }
         }
@@ -166,7 +166,7 @@ class ImportTaskRunner private constructor() {
 
                 // Counts every request, so each retry pass is recorded again.
                 Analytics.recordApiUsage(APIUsageEnum.GEOCODE_GOOGLE, importAddressDto.size)
-                AppLog.logDebug(importAddressDto.toJsonString().toString())
+                AppLog.INSTANCE.logDebug(importAddressDto.toJsonString().toString())
 
                 importAddressDto.forEach { dto ->
                     var addressMaster: RouteStopAddressMaster? = null

@@ -27,10 +27,10 @@ internal class LoginFailureCallback(
     fun handleFailure(call: Call<LoginResponseBean>, t: Throwable) {
         // Network exceptions keep the throwable and carry no module tag.
         if (t.isNetworkException()) {
-            callback(Failure(throwable = t))
+            callback(Failure(t, null))
         } else {
             callback(
-                Error(message = t.message ?: "", module = "GUEST")
+                Error(t.message ?: "", null, "GUEST", null)
             )
         }
     }

@@ -13,9 +13,9 @@ internal class LoginFailureCallback2(private val callback: (ApiResult<LoginRespo
         // Network exceptions surface as Failure; other throwables surface as Error with their
         // message, or empty.
         if (t.isNetworkException()) {
-            callback(ApiResult.Failure(t))
+            callback(ApiResult.Failure(t, null))
         } else {
-            callback(ApiResult.Error(t.message.orEmpty()))
+            callback(ApiResult.Error(t.message.orEmpty(), null, "", null))
         }
     }
 }

@@ -10,9 +10,9 @@ internal class LoginFailureHandler(private val callback: (ApiResult<LoginRespons
         // Network exceptions are reported as Failure; any other throwable as Error with its
         // message, or empty.
         if (t.isNetworkException()) {
-            callback(ApiResult.Failure(t))
+            callback(ApiResult.Failure(t, null))
         } else {
-            callback(ApiResult.Error(t.message.orEmpty()))
+            callback(ApiResult.Error(t.message.orEmpty(), null, "", null))
         }
     }
 }

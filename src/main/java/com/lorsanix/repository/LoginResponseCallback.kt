@@ -25,13 +25,13 @@ internal class LoginResponseCallback(
     fun handleResponse(call: Call<LoginResponseBean>, response: Response<LoginResponseBean>) {
         if (response.isSuccessful) {
             callback(
-                Success(data = response.body())
+                Success(response.body())
             )
         } else {
             // 500 yields Failure without reading the body; other codes parse the error body as a
             // CommonBean.
             val errorResult: ApiResult<LoginResponseBean> = if (response.code() == 500) {
-                Failure()
+                Failure(Exception(), null)
             } else {
                 try {
                     // A null error body makes fromJson return null, so message and code stay null.
@@ -39,9 +39,9 @@ internal class LoginResponseCallback(
                         response.errorBody()?.string(),
                         CommonBean::class.java
                     )
-                    Error(message = commonBean?.message, code = commonBean?.code, module = "GUEST")
+                    Error(commonBean?.message, commonBean?.code, "GUEST", null)
                 } catch (e: Exception) {
-                    Error(module = "GUEST")
+                    Error("Something Went Wrong", null, "GUEST", null)
                 }
             }
             callback(errorResult)

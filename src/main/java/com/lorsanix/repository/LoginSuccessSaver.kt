@@ -20,27 +20,27 @@ internal class LoginSuccessSaver(
     , private val callback: (Boolean) -> Unit) {
     fun saveLoginData(it: Boolean) {
         // Values that must survive the preference reset below
-        val isReview = repository.getPreferences()?.isReviewGiven()
-        val reviewPopUpOccurence = repository.getPreferences()?.getString("revie_popup_occurence","")
-        val proCount = repository.getPreferences()?.getInt("pro_user_review_counts",0)
-        val proLastDate = repository.getPreferences()?.getString("pro_user_last_date","")
-        val deviceId = repository.getPreferences()?.getDeviceId()
-        val rememberedMail = repository.getPreferences()?.getString("remembered_email", "")
+        val isReview = repository.preferences?.isReviewGiven()
+        val reviewPopUpOccurence = repository.preferences?.getString("revie_popup_occurence","")
+        val proCount = repository.preferences?.getInt("pro_user_review_counts",0)
+        val proLastDate = repository.preferences?.getString("pro_user_last_date","")
+        val deviceId = repository.preferences?.getDeviceId()
+        val rememberedMail = repository.preferences?.getString("remembered_email", "")
         // Wipes every preference, including the previous token, so only the values read above are
         // restored.
-        repository.getPreferences()?.clearPreferences()
+        repository.preferences?.clearPreferences()
         // Set to true unconditionally after every successful login.
-        repository.getPreferences()?.putPreferenceValue("is_get_started", true)
-        repository.getPreferences()?.putPreferenceValue("is_review_given", isReview)
-        repository.getPreferences()?.putPreferenceValue("revie_popup_occurence", reviewPopUpOccurence)
-        repository.getPreferences()?.putPreferenceValue("pro_user_review_counts", proCount)
-        repository.getPreferences()?.putPreferenceValue("pro_user_last_date", proLastDate)
-        repository.getPreferences()?.putPreferenceValue("remembered_email", rememberedMail)
-        repository.getPreferences()?.saveDeviceId(deviceId)
+        repository.preferences?.putPreferenceValue("is_get_started", true)
+        repository.preferences?.putPreferenceValue("is_review_given", isReview)
+        repository.preferences?.putPreferenceValue("revie_popup_occurence", reviewPopUpOccurence)
+        repository.preferences?.putPreferenceValue("pro_user_review_counts", proCount)
+        repository.preferences?.putPreferenceValue("pro_user_last_date", proLastDate)
+        repository.preferences?.putPreferenceValue("remembered_email", rememberedMail)
+        repository.preferences?.saveDeviceId(deviceId)
         // Written after the reset, so the new token replaces any earlier session's.
-        repository.getPreferences()?.saveAuthToken(data.token)
-        repository.getPreferences()?.saveUserData(data)
-        repository.getPreferences()?.clearSignUpResponse()
+        repository.preferences?.saveAuthToken(data.token)
+        repository.preferences?.saveUserData(data)
+        repository.preferences?.clearSignUpResponse()
         // Always reports true, because no step above signals failure.
         callback(true)
     }

@@ -18,7 +18,7 @@ internal object LogoutRedirectHandler : (Boolean) -> Unit {
             // Nothing happens when there is no current activity or it is not a BaseActivity.
             val currentActivity = RoutePlanner.getCurrentActivity() as? BaseActivity
             currentActivity?.hideProgressDialog()
-            currentActivity?.resetAnalytics()
+            currentActivity?.resetSegment()
             currentActivity?.apply {
                 val intent = Intent(this, LoginActivity::class.java)
                 EmptyIntentConsumer.instance.invoke(intent)

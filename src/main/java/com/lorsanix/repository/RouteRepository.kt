@@ -80,7 +80,7 @@ class RouteRepository private constructor() {
     ) {
         // When this returns false, NoInternet is reported and no request is sent.
         if (!RoutePlanner.requestInAppReview()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -94,18 +94,18 @@ class RouteRepository private constructor() {
                             response.errorBody()?.string(),
                             ImportResponseBean::class.java
                         )
-                        onResultCallback(ApiResult.Error(errorResponse?.message))
+                        onResultCallback(ApiResult.Error(errorResponse?.message, null, "", null))
                     } catch (e: Exception) {
                         // An error body that cannot be parsed gives an empty error message.
-                        onResultCallback(ApiResult.Error(""))
+                        onResultCallback(ApiResult.Error("", null, "", null))
                     }
                 }
             }
             .failure { _, t ->
                 return@failure if (t.isNetworkException()) {
-                    onResultCallback(ApiResult.Failure(t))
+                    onResultCallback(ApiResult.Failure(t, null))
                 } else {
-                    onResultCallback(ApiResult.Error(t.message ?: ""))
+                    onResultCallback(ApiResult.Error(t.message ?: "", null, "", null))
                 }
             }
 
@@ -136,7 +136,7 @@ class RouteRepository private constructor() {
 
             uploadImport(part, requestFile, onResultCallback)
         } catch (e: Exception) {
-            onResultCallback(ApiResult.Error(e.message))
+            onResultCallback(ApiResult.Error(e.message, null, "", null))
         }
     }
 
@@ -282,7 +282,7 @@ class RouteRepository private constructor() {
         // Each id is toggled, not set, so an id listed twice ends unchanged.
         lst?.forEach { id ->
             toggleFavourite(id) {
-                AppLog.logDebug("Route Added to Favorites.")
+                AppLog.INSTANCE.logDebug("Route Added to Favorites.")
             }
         }
     }
@@ -790,7 +790,7 @@ class RouteRepository private constructor() {
                     } else {
                         val error = response.errorBody().parseResponseMessage()
                         if (error.isNotEmpty()) {
-                            onResultCallback.invoke(ApiResult.Error(error))
+                            onResultCallback.invoke(ApiResult.Error(error, null, "", null))
                         } else {
                             onResultCallback.invoke(ApiResult.Error())
                         }
@@ -798,13 +798,13 @@ class RouteRepository private constructor() {
                 }
                 .failure { _, t ->
                     if (t.isNetworkException()) {
-                        onResultCallback.invoke(ApiResult.Failure(t))
+                        onResultCallback.invoke(ApiResult.Failure(t, null))
                     } else {
-                        onResultCallback.invoke(ApiResult.Error(t.message ?: ""))
+                        onResultCallback.invoke(ApiResult.Error(t.message ?: "", null, "", null))
                     }
                 }
         } else {
-            onResultCallback.invoke(ApiResult.NoInternet())
+            onResultCallback.invoke(ApiResult.NoInternet("No Internet Connection!"))
         }
     }
 
@@ -827,7 +827,7 @@ class RouteRepository private constructor() {
                         } else {
                             val error = response.errorBody().parseResponseMessage()
                             if (error.isNotEmpty()) {
-                                onResultCallback.invoke(ApiResult.Error(error))
+                                onResultCallback.invoke(ApiResult.Error(error, null, "", null))
                             } else {
                                 onResultCallback.invoke(ApiResult.Error())
                             }
@@ -835,13 +835,13 @@ class RouteRepository private constructor() {
                     }
                     .failure { _, t ->
                         if (t.isNetworkException()) {
-                            onResultCallback.invoke(ApiResult.Failure(t))
+                            onResultCallback.invoke(ApiResult.Failure(t, null))
                         } else {
-                            onResultCallback.invoke(ApiResult.Error(t.message ?: ""))
+                            onResultCallback.invoke(ApiResult.Error(t.message ?: "", null, "", null))
                         }
                     }
             } else {
-                onResultCallback.invoke(ApiResult.NoInternet())
+                onResultCallback.invoke(ApiResult.NoInternet("No Internet Connection!"))
             }
         }
     }

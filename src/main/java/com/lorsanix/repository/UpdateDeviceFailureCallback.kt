@@ -16,11 +16,11 @@ internal class UpdateDeviceFailureCallback(
      */
     fun handleFailure(call: Call<UpdateDeviceResponseBean>, t: Throwable) {
         if (t.isNetworkException()) {
-            callback(Failure(throwable = t))
+            callback(Failure(t, null))
         } else {
             // A null exception message becomes an empty string.
             callback(
-                Error(message = t.message ?: "")
+                Error(t.message ?: "", null, "", null)
             )
         }
     }

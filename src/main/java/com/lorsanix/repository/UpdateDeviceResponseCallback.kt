@@ -21,11 +21,11 @@ internal class UpdateDeviceResponseCallback(
     fun handleResponse(call: Call<UpdateDeviceResponseBean>, response: Response<UpdateDeviceResponseBean>) {
         if (response.isSuccessful) {
             callback(
-                Success(data = response.body())
+                Success(response.body())
             )
         } else {
             val errorResult: ApiResult<UpdateDeviceResponseBean> = if (response.code() == 500) {
-                Failure()
+                Failure(Exception(), null)
             } else {
                 try {
                     // A null error body makes fromJson return null, so message and code stay null.
@@ -33,7 +33,7 @@ internal class UpdateDeviceResponseCallback(
                         response.errorBody()?.string(),
                         CommonBean::class.java
                     )
-                    Error(message = commonBean?.message, code = commonBean?.code)
+                    Error(commonBean?.message, commonBean?.code, "", null)
                 } catch (e: Exception) {
                     Error()
                 }

@@ -17,11 +17,11 @@ internal class UpdateProfileFailureCallback(
      */
     fun handleFailure(call: Call<UpdateProfileResponse>, t: Throwable) {
         if (t.isNetworkException()) {
-            callback(Failure(throwable = t))
+            callback(Failure(t, null))
         } else {
             // A null exception message becomes an empty string.
             callback(
-                Error(message = t.message ?: "")
+                Error(t.message ?: "", null, "", null)
             )
         }
     }

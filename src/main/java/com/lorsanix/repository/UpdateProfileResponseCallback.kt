@@ -21,18 +21,18 @@ internal class UpdateProfileResponseCallback(
         // The body may be null even on success, for example when the server sends none.
         if (response.isSuccessful) {
             callback(
-                Success(data = response.body())
+                Success(response.body())
             )
         } else {
             // 500 skips the error body entirely and yields Failure.
             val errorResult: ApiResult<UpdateProfileResponse> = if (response.code() == 500) {
-                Failure()
+                Failure(Exception(), null)
             } else {
                 val errorMessage = response.errorBody().parseResponseMessage()
 
                 // An empty parsed message falls back to Error() with no message given.
                 if (errorMessage.isNotEmpty()) {
-                    Error(message = errorMessage)
+                    Error(errorMessage, null, "", null)
                 } else {
                     Error()
                 }

@@ -15,6 +15,7 @@ import com.lorsanix.RoutePlanner
 import com.lorsanix.base.ApiResult
 import com.lorsanix.base.BaseActivity
 import com.lorsanix.db.AppDatabase
+import com.lorsanix.db.dao.StopsParcelImagesDao
 import com.lorsanix.db.databasemodel.ApiUsageMaster
 import com.lorsanix.db.databasemodel.DeliveryStatusMaster
 import com.lorsanix.db.databasemodel.LastSyncTable
@@ -34,6 +35,7 @@ import com.lorsanix.utils.AppLog
 import com.lorsanix.utils.AppSettings
 import com.lorsanix.utils.DateTimeHelper
 import com.lorsanix.utils.currentTimeMillis
+import com.lorsanix.utils.generateRandomId
 import com.lorsanix.utils.getSignUpResponse
 import com.lorsanix.utils.showErrorMessage
 import com.lorsanix.utils.TrackingUtils
@@ -83,7 +85,7 @@ class UserSession private constructor() {
         var timeStamp: Long = 0
         preferences?.getSignUpResponse()?.let { user ->
             if (!tableName.isNullOrEmpty()) {
-                val data = database.lastSyncDao.find(tableName, user.v_user_id)
+                val data = database.lastSyncTableDao().find(tableName, user.v_user_id)
                 if (data != null && data.timeStamp != 0L) {
                     timeStamp = data.timeStamp
                 }
@@ -111,7 +113,7 @@ class UserSession private constructor() {
                     val type = object : TypeToken<List<RouteMaster>>() {
                     }.type
                     val data: List<RouteMaster> = gson.fromJson(jsonObject["list"].asJsonArray, type)
-                    database.routeDao.replaceAll(data)
+                    database.routeDao().mergeAll(data)
                 }
 
                 // route stop address sync into db
@@ -119,7 +121,7 @@ class UserSession private constructor() {
                     val type = object : TypeToken<List<RouteStopAddressMaster>>() {
                     }.type
                     val data: List<RouteStopAddressMaster> = gson.fromJson(jsonObject["list"].asJsonArray, type)
-                    database.routeStopAddressDao.replaceAll(data)
+                    database.routeStopAddressDao().mergeAll(data)
                 }
 
                 // route stop log  sync into db
@@ -127,7 +129,7 @@ class UserSession private constructor() {
                     val type = object : TypeToken<List<RouteStopLogMaster>>() {
                     }.type
                     val data: List<RouteStopLogMaster> = gson.fromJson(jsonObject["list"].asJsonArray, type)
-                    database.routeStopLogDao.replaceAll(data)
+                    database.routeStopLogDao().mergeRemote(data)
                 }
 
                 // stop parcel images sync into db
@@ -135,7 +137,7 @@ class UserSession private constructor() {
                     val type = object : TypeToken<List<StopsParcelImages>>() {
                     }.type
                     val data: List<StopsParcelImages> = gson.fromJson(jsonObject["list"].asJsonArray, type)
-                    database.stopsParcelImageDao.replaceAll(data)
+                    StopsParcelImagesDao.StopsParcelImagesDaoDefaults.syncImages(database.stopsParcelImagesDao(), data)
                 }
 
                 // users address sync into db
@@ -143,7 +145,7 @@ class UserSession private constructor() {
                     val type = object : TypeToken<List<UserAddressMaster>>() {
                     }.type
                     val data: List<UserAddressMaster> = gson.fromJson(jsonObject["list"].asJsonArray, type)
-                    database.userAddressDao.replaceAll(data)
+                    database.userAddressDao().upsertList(data)
                 }
 
                 // delivery reason respective status option like (success,failure)
@@ -151,7 +153,7 @@ class UserSession private constructor() {
                     val type = object : TypeToken<List<DeliveryStatusMaster>>() {
                     }.type
                     val data: List<DeliveryStatusMaster> = gson.fromJson(jsonObject["list"].asJsonArray, type)
-                    database.deliveryStatusDao.replaceAll(data)
+                    database.deliveryStatusDao().upsertList(data)
                     // on the first sync, add default reasons when no success reason came from the server
                     if (request.timestamp == 0L) {
                         val list = data.filter { it.e_reason_option == "1" }
@@ -173,24 +175,24 @@ class UserSession private constructor() {
                         if (set.add(t.v_row_id)) teamMemberMasters.add(t)
                     }
 
-                    database.teamMemberDao.replaceAll(teamMemberMasters)
+                    database.teamMemberDao().mergeRemote(teamMemberMasters)
                 }
 
                 "tbl_recent_address" -> {
                     val type = object : TypeToken<List<RecentAddressMaster>>() {
                     }.type
                     val data: List<RecentAddressMaster> = gson.fromJson(jsonObject["list"].asJsonArray, type)
-                    database.recentAddressDao.replaceAll(data)
+                    database.getRecentAddressDao().mergeAll(data)
                 }
 
                 "tbl_users_api_usage" -> {
                     val type = object : TypeToken<List<ApiUsageMaster>>() {
                     }.type
                     val data: List<ApiUsageMaster> = gson.fromJson(jsonObject["list"].asJsonArray, type)
-                    database.apiUsageDao.replaceAll(data)
+                    database.apiUsageDao().mergeAll(data)
                 }
             }
-            AppLog.logDebug("Data Synced Of table : $table")
+            AppLog.INSTANCE.logDebug("Data Synced Of table : $table")
             // The server's timestamp is saved after the rows are written, and it becomes the next
             // request's timestamp for this table. A table name not matched above writes no rows
             // but still saves its timestamp.
@@ -210,11 +212,10 @@ class UserSession private constructor() {
         val options = arrayListOf(
             // Success
             DeliveryStatusMaster(
-                v_user_id = user?.v_user_id ?: "",
-                v_option_name = RoutePlanner.instance
+                0, generateRandomId(), user?.v_user_id ?: "",
+                RoutePlanner.instance
                     .getString(R.string.template_success_reason_1),
-                e_reason_option = "1",
-                e_status = "1"
+                "1", "1", 1, currentTimeMillis().toString(), currentTimeMillis().toString()
             ),
         )
         list.filter { it.e_reason_option == "2" }.let {
@@ -222,45 +223,40 @@ class UserSession private constructor() {
                 options.addAll(
                     arrayListOf(
                         DeliveryStatusMaster(
-                            v_user_id = user?.v_user_id ?: "",
-                            v_option_name = RoutePlanner.instance
+                            0, generateRandomId(), user?.v_user_id ?: "",
+                            RoutePlanner.instance
                                 .getString(R.string.template_failure_reason_1),
-                            e_reason_option = "2",
-                            e_status = "1"
+                            "2", "1", 1, currentTimeMillis().toString(), currentTimeMillis().toString()
                         ),
                         DeliveryStatusMaster(
-                            v_user_id = user?.v_user_id ?: "",
-                            v_option_name = RoutePlanner.instance
+                            0, generateRandomId(), user?.v_user_id ?: "",
+                            RoutePlanner.instance
                                 .getString(R.string.template_failure_reason_2),
-                            e_reason_option = "2",
-                            e_status = "1"
+                            "2", "1", 1, currentTimeMillis().toString(), currentTimeMillis().toString()
                         ),
                         DeliveryStatusMaster(
-                            v_user_id = user?.v_user_id ?: "",
-                            v_option_name = RoutePlanner.instance
+                            0, generateRandomId(), user?.v_user_id ?: "",
+                            RoutePlanner.instance
                                 .getString(R.string.template_failure_reason_3),
-                            e_reason_option = "2",
-                            e_status = "1"
+                            "2", "1", 1, currentTimeMillis().toString(), currentTimeMillis().toString()
                         ),
                         DeliveryStatusMaster(
-                            v_user_id = user?.v_user_id ?: "",
-                            v_option_name = RoutePlanner.instance
+                            0, generateRandomId(), user?.v_user_id ?: "",
+                            RoutePlanner.instance
                                 .getString(R.string.template_failure_reason_4),
-                            e_reason_option = "2",
-                            e_status = "1"
+                            "2", "1", 1, currentTimeMillis().toString(), currentTimeMillis().toString()
                         ),
                         DeliveryStatusMaster(
-                            v_user_id = user?.v_user_id ?: "",
-                            v_option_name = RoutePlanner.instance
+                            0, generateRandomId(), user?.v_user_id ?: "",
+                            RoutePlanner.instance
                                 .getString(R.string.template_failure_reason_5),
-                            e_reason_option = "2",
-                            e_status = "1"
+                            "2", "1", 1, currentTimeMillis().toString(), currentTimeMillis().toString()
                         ),
                     )
                 )
             }
         }
-        database.deliveryStatusDao.insertAll(options)
+        database.deliveryStatusDao().insertAll(options)
     }
 
     /**
@@ -273,8 +269,8 @@ class UserSession private constructor() {
             // forceRun starts a sync even while another is marked running.
             if (!isRunning || forceRun) {
                 isRunning = true
-                AppLog.logDebug("-----------------------------------")
-                AppLog.logDebug("Sync Started On ${DateTimeHelper.formatMillis(currentTimeMillis(), "dd MMM yyyy HH:mm:ss a")}")
+                AppLog.INSTANCE.logDebug("-----------------------------------")
+                AppLog.INSTANCE.logDebug("Sync Started On ${DateTimeHelper.formatMillis(currentTimeMillis(), "dd MMM yyyy HH:mm:ss a")}")
                 // Team members go first, and only their result is checked. If they fail, every
                 // other table is skipped and the caller still gets Success(true). Every later step
                 // ignores its Boolean, so the chain runs to the end even when one table fails.
@@ -312,7 +308,7 @@ class UserSession private constructor() {
                     }
                 }
             } else {
-                onResultCallback(ApiResult.Error("Sync is already Running."))
+                onResultCallback(ApiResult.Error("Sync is already Running.", null, "", null))
             }
         } else {
             onResultCallback(ApiResult.NoInternet("No internet"))
@@ -323,7 +319,7 @@ class UserSession private constructor() {
      * Downloads stop log images that are missing on the device and uploads the pending local ones.
      */
     private fun prepareRouteStopLogImages() {
-        val logList = database.routeStopLogDao.getAllSignatureOrNormalPending()
+        val logList = database.routeStopLogDao().getAllPending()
         // A log is kept here unless both statuses are set and neither is "1", so it stays whenever
         // either image may still need downloading. For example, sign "2" with normal null is kept,
         // but sign "2" with normal "3" is dropped.
@@ -339,7 +335,7 @@ class UserSession private constructor() {
      * Downloads parcel images that are missing on the device and uploads the pending local ones.
      */
     private fun prepareStopsParcelImages() {
-        val listRSL = database.stopsParcelImageDao.getAllPending()
+        val listRSL = database.stopsParcelImagesDao().getAllImages()
         // Images with status null or "1" are downloaded and "2" are uploaded. Other statuses are
         // left alone.
         val downloadList = listRSL?.filter { it.image_status == null || it.image_status == "1" }
@@ -358,7 +354,7 @@ class UserSession private constructor() {
                 if (TrackingUtils.text.isEmpty()) {
                     RoutePlanner.socketManager.registerClient(userId)
                 }
-                val obj = database.routeDao.getAllPending()
+                val obj = database.routeDao().getUnsynced()
                 if (!obj.isNullOrEmpty()) {
                     for (master in obj) {
                         // Rows without a queue id are skipped. Past rows are marked failed locally
@@ -366,22 +362,22 @@ class UserSession private constructor() {
                         // result. The !! holds because the id was checked non-empty.
                         if (!master.v_gh_queue_id.isNullOrEmpty()) {
                             if (DateTimeHelper.isPastTime(master.updated_at)) {
-                                AppLog.logDebug("Mark as failed route request")
-                                database.routeDao.markFailed(master)
-                                workManager.markRouteFailedWithDefaults(master.v_gh_queue_id!!, isFailed = true)
+                                AppLog.INSTANCE.logDebug("Mark as failed route request")
+                                database.routeDao().markFailed(master)
+                                workManager.markRouteFailed(master.v_gh_queue_id!!, null, null, true)
                             } else {
-                                AppLog.logDebug("Fetching Old Route result $master")
+                                AppLog.INSTANCE.logDebug("Fetching Old Route result $master")
                                 RoutePlanner.socketManager.findRoute(master.v_gh_queue_id!!)
                             }
                         }
                     }
                 } else {
-                    AppLog.logDebug("No pending Queue for  Old Route result ")
+                    AppLog.INSTANCE.logDebug("No pending Queue for  Old Route result ")
                 }
 
             }
         } catch (e: Exception) {
-            AppLog.logException(e)
+            AppLog.INSTANCE.logException(e)
         }
     }
 
@@ -391,7 +387,7 @@ class UserSession private constructor() {
     private fun syncRoutes(request: SyncTableWorkerRequest, onResultCallback: (Boolean) -> Unit) {
         // syncFlag 1 is new, 2 is updated and 3 is deleted. Rows with any other flag are not sent.
         // New and updated rows go in full, deleted ones as v_row_id only.
-        val arr = database.routeDao.getAll()
+        val arr = database.routeDao().getAll()
         val sync: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         val newItems = arr?.filter { it?.syncFlag == 1 }
         val updatedItems = arr?.filter { it?.syncFlag == 2 }
@@ -410,7 +406,7 @@ class UserSession private constructor() {
      * Sends new, updated and deleted route stop logs to the backend API.
      */
     private fun syncRouteStopLog(request: SyncTableWorkerRequest, onResultCallback: (Boolean) -> Unit){
-        val arr = database.routeStopLogDao.getAll()
+        val arr = database.routeStopLogDao().getAll()
         val sync: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         val newItems = arr?.filter { it?.syncFlag == 1 }
         val updatedItems = arr?.filter { it?.syncFlag == 2 }
@@ -428,7 +424,7 @@ class UserSession private constructor() {
      * Sends new, updated and deleted route stop addresses to the backend API.
      */
     private fun syncRouteStopAddress(request: SyncTableWorkerRequest, onResultCallback: (Boolean) -> Unit){
-        val arr = database.routeStopAddressDao.getAll()
+        val arr = database.routeStopAddressDao().getAll()
         val sync: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         val newItems = arr?.filter { it?.syncFlag == 1 }
         val updatedItems = arr?.filter { it?.syncFlag == 2 }
@@ -446,7 +442,7 @@ class UserSession private constructor() {
      * Sends new, updated and deleted users addresses to the backend API.
      */
     private fun syncUserAddress(request: SyncTableWorkerRequest, onResultCallback: (Boolean) -> Unit){
-        val arr = database.userAddressDao.getAll()
+        val arr = database.userAddressDao().getAll()
         val sync: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         val newItems = arr?.filter { it?.syncFlag == 1 }
         val updatedItems = arr?.filter { it?.syncFlag == 2 }
@@ -464,7 +460,7 @@ class UserSession private constructor() {
      * Sends new, updated and deleted recent addresses to the backend API.
      */
     private fun syncRecentAddress(request: SyncTableWorkerRequest, onResultCallback: (Boolean) -> Unit){
-        val arr = database.recentAddressDao.getAll()
+        val arr = database.getRecentAddressDao().getAll()
         val sync: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         val newItems = arr?.filter { it?.syncFlag == 1 }
         val updatedItems = arr?.filter { it?.syncFlag == 2 }
@@ -482,7 +478,7 @@ class UserSession private constructor() {
      * Sends new, updated and deleted delivery statuses to the backend API.
      */
     private fun syncDeliveryStatus(request: SyncTableWorkerRequest, onResultCallback: (Boolean) -> Unit){
-        val arr = database.deliveryStatusDao.getAll()
+        val arr = database.deliveryStatusDao().getAll()
         val sync: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         val newItems = arr?.filter { it?.syncFlag == 1 }
         val updatedItems = arr?.filter { it?.syncFlag == 2 }
@@ -502,7 +498,7 @@ class UserSession private constructor() {
     private fun syncStopsParcelImages(request: SyncTableWorkerRequest, onResultCallback: (Boolean) -> Unit){
         // Only deletions are sent here. New parcel images reach the server through
         // uploadParcelImage after the table steps.
-        val arr = database.stopsParcelImageDao.getAll()
+        val arr = database.stopsParcelImagesDao().getAllImages()
         val sync: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         val deletedIds = arr?.filter { it?.syncFlag == 3 }?.map { it?.v_row_id }
         if(!deletedIds.isNullOrEmpty() ) sync["delete"] = deletedIds
@@ -515,7 +511,7 @@ class UserSession private constructor() {
      * Sends new, updated and deleted api usage records to the backend API.
      */
     private fun syncApiUsage(request: SyncTableWorkerRequest, onResultCallback: (Boolean) -> Unit){
-        val arr = database.apiUsageDao.getAll()
+        val arr = database.apiUsageDao().getAll()
         val sync: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         val newItems = arr?.filter { it?.syncFlag == 1 }
         val updatedItems = arr?.filter { it?.syncFlag == 2 }
@@ -547,7 +543,7 @@ class UserSession private constructor() {
      * Sends new, updated and deleted team members to the backend API.
      */
     private fun syncTeamMembers(request: SyncTableWorkerRequest, onResultCallback: (Boolean) -> Unit){
-        val arr = database.teamMemberDao.getAll()
+        val arr = database.teamMemberDao().getAllMembers()
         val sync: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         val newItems = arr?.filter { it?.syncFlag == 1 }
         val updatedItems = arr?.filter { it?.syncFlag == 2 }
@@ -562,13 +558,13 @@ class UserSession private constructor() {
     }
 
     private fun logImageUploadFailed(stopLogId: String?, imageType: String?) {
-        (RoutePlanner.getActivity() as? BaseActivity)?.logEvent(
-            AnalyticsEventEnum.IMAGE_UPLOAD_FAILED,
-            params = HashMap<String, Any?>().apply {
+        (RoutePlanner.getActivity() as? BaseActivity)?.addAnalyticalEvent(
+            AnalyticsEventEnum.IMAGE_UPLOAD_FAILED, false,
+            HashMap<String, Any?>().apply {
                 put("stop_log_id", stopLogId)
                 // Any type other than "signature" is reported as "Photo".
                 put("image_type", if (imageType == "signature") "Signature" else "Photo")
-            }
+            }, false, false
         )
     }
 
@@ -583,7 +579,7 @@ class UserSession private constructor() {
             newStopLogs.forEachIndexed { position, stopLog ->
                 val currentPos = position+1
 
-                (RoutePlanner.getActivity() as? MainActivity)?.showUploadProgress(
+                (RoutePlanner.getActivity() as? MainActivity)?.showDelayedDialogLayout(
                     true,
                     true,
                     newStopLogs.size,
@@ -600,16 +596,16 @@ class UserSession private constructor() {
                     ) { filePath ->
                         if (!filePath.isNullOrEmpty()) {
                             // Image uploaded
-                            database.routeStopLogDao.updateSignatureStatus(stopLog, filePath, "signature", true)
+                            database.routeStopLogDao().updateImagePath(stopLog, filePath, "signature", true)
                         } else {
                             // Image upload failed
-                            database.routeStopLogDao.updateSignatureStatus(stopLog, filePath, "signature", false)
+                            database.routeStopLogDao().updateImagePath(stopLog, filePath, "signature", false)
                         }
                     }
                 }else {
                     // A log without a local signature path is recorded as not uploaded, with an
                     // empty path.
-                    database.routeStopLogDao.updateSignatureStatus(stopLog, "", "signature", false)
+                    database.routeStopLogDao().updateImagePath(stopLog, "", "signature", false)
                 }
 
                 // Upload normal image if available
@@ -622,18 +618,18 @@ class UserSession private constructor() {
                     ) { filePath ->
                         if (!filePath.isNullOrEmpty()) {
                             // Image uploaded
-                            database.routeStopLogDao.updateSignatureStatus(stopLog, filePath, "normal", true)
+                            database.routeStopLogDao().updateImagePath(stopLog, filePath, "normal", true)
                         } else {
                             // Image upload failed
-                            database.routeStopLogDao.updateSignatureStatus(stopLog, filePath, "normal", false)
+                            database.routeStopLogDao().updateImagePath(stopLog, filePath, "normal", false)
                         }
                     }
                 }else {
-                    database.routeStopLogDao.updateSignatureStatus(stopLog, "", "normal", false)
+                    database.routeStopLogDao().updateImagePath(stopLog, "", "normal", false)
                 }
             }
         }
-        (RoutePlanner.getActivity() as? MainActivity)?.showUploadProgress(isUploading = false)
+        (RoutePlanner.getActivity() as? MainActivity)?.showDelayedDialogLayout(false, false, 0, 0)
     }
 
     private fun uploadParcelImages(newStopLogs: List<StopsParcelImages>?) {
@@ -641,7 +637,7 @@ class UserSession private constructor() {
             newStopLogs.forEachIndexed { position, stopLog ->
                 val currentPos = position+1
 
-                (RoutePlanner.getActivity() as? MainActivity)?.showUploadProgress(
+                (RoutePlanner.getActivity() as? MainActivity)?.showDelayedDialogLayout(
                     true,
                     true,
                     newStopLogs.size,
@@ -657,17 +653,17 @@ class UserSession private constructor() {
                     // out of the "2" upload filter. The !! throws if the row was removed
                     // meanwhile.
                     uploadParcelImage(stopLog) { filePath ->
-                        val parcelImage = database.stopsParcelImageDao.findById(stopLog.v_row_id)
+                        val parcelImage = database.stopsParcelImagesDao().findById(stopLog.v_row_id)
                         parcelImage?.updated_at = currentTimeMillis().toString()
                         parcelImage?.syncFlag = 0
                         parcelImage?.image_status = "3"
                         parcelImage?.v_parcel_image = filePath
-                        database.stopsParcelImageDao.update(parcelImage!!)
+                        database.stopsParcelImagesDao().update(parcelImage!!)
                     }
                 }
             }
         }
-        (RoutePlanner.getActivity() as? MainActivity)?.showUploadProgress(isUploading = false)
+        (RoutePlanner.getActivity() as? MainActivity)?.showDelayedDialogLayout(false, false, 0, 0)
     }
 
     /**
@@ -735,7 +731,7 @@ class UserSession private constructor() {
      * when a local path is known, otherwise missing.
      */
     private fun recoverImageStatus() {
-        val listR = database.routeStopLogDao.getRecoverable()
+        val listR = database.routeStopLogDao().getAll()
         if (!listR.isNullOrEmpty()) {
             for (master in listR) {
                 try {
@@ -752,7 +748,7 @@ class UserSession private constructor() {
                         }
                         // This and the normal-image branch each call updateMaster, so a row can be
                         // written twice in one pass.
-                        database.routeStopLogDao.updateMaster(master)
+                        database.routeStopLogDao().update(master)
                     }
 
                     if (master?.is_server_image_exist == "2" && master.i_server_image_recover_status == "0") {
@@ -763,11 +759,11 @@ class UserSession private constructor() {
                             master.e_normal_image_status = "4"
                             master.i_server_image_recover_status = "2"
                         }
-                        database.routeStopLogDao.updateMaster(master)
+                        database.routeStopLogDao().update(master)
                     }
                 } catch (ex: Exception) {
                     // A failing row is logged and the loop goes on with the next one.
-                    AppLog.logError("Exception ${ex.message} ")
+                    AppLog.INSTANCE.logError("Exception ${ex.message} ")
                 }
             }
         }
@@ -812,7 +808,7 @@ class UserSession private constructor() {
         val manager =
             context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val downloadId = manager.enqueue(request)
-        AppLog.logDebug("$downloadId")
+        AppLog.INSTANCE.logDebug("$downloadId")
         // The path is reported as soon as the download is queued, not when the file is written.
         onResultCallback(
             AppSettings.getAppDirectory(".Route_Planner").absolutePath + "/" + fileName
@@ -830,45 +826,45 @@ class UserSession private constructor() {
                 // stores "" as the local path.
                 if (master.e_sign_status == null || master.e_sign_status == "1") {
                     if (!master.v_signature_image_path.isNullOrEmpty()) {
-                        (RoutePlanner.getActivity() as? MainActivity)?.showUploadProgress(
+                        (RoutePlanner.getActivity() as? MainActivity)?.showDelayedDialogLayout(
                             true,
                             true,
                             newStopLogs.size,
                             currentPos
                         )
                         downloadImage(master.v_signature_image_path.orEmpty()) { filePath ->
-                            database.routeStopLogDao.updateSignaturePath(
+                            database.routeStopLogDao().updateStatus(
                                 master.v_row_id,
                                 filePath
                             )
                         }
                     } else {
-                        database.routeStopLogDao.updateSignaturePath(master.v_row_id, "")
+                        database.routeStopLogDao().updateStatus(master.v_row_id, "")
                     }
                 }
 
                 // Same rule for the normal image, keyed on its own status.
                 if (master.e_normal_image_status == null || master.e_normal_image_status == "1") {
                     if (!master.v_server_image_path.isNullOrEmpty()) {
-                        (RoutePlanner.getActivity() as? MainActivity)?.showUploadProgress(
+                        (RoutePlanner.getActivity() as? MainActivity)?.showDelayedDialogLayout(
                             true,
                             true,
                             newStopLogs.size,
                             currentPos
                         )
                         downloadImage(master.v_server_image_path.orEmpty()) { filePath ->
-                            database.routeStopLogDao.updateNormalPath(
+                            database.routeStopLogDao().updateRowStatus(
                                 master.v_row_id,
                                 filePath
                             )
                         }
                     } else {
-                        database.routeStopLogDao.updateNormalPath(master.v_row_id, "")
+                        database.routeStopLogDao().updateRowStatus(master.v_row_id, "")
                     }
                 }
             }
         }
-        (RoutePlanner.getActivity() as? MainActivity)?.showUploadProgress(isUploading = false)
+        (RoutePlanner.getActivity() as? MainActivity)?.showDelayedDialogLayout(false, false, 0, 0)
     }
 
     private fun syncParcelImages(newStopLogs: List<StopsParcelImages>?) {
@@ -879,26 +875,26 @@ class UserSession private constructor() {
                 // image_status.
                 if (master.e_row_status == null || master.e_row_status == "1") {
                     if (!master.v_parcel_image.isNullOrEmpty()) {
-                        (RoutePlanner.getActivity() as? MainActivity)?.showUploadProgress(
+                        (RoutePlanner.getActivity() as? MainActivity)?.showDelayedDialogLayout(
                             true,
                             true,
                             newStopLogs.size,
                             currentPos
                         )
                         downloadImage(master.v_parcel_image.orEmpty()) { filePath ->
-                            database.stopsParcelImageDao.updateParcelImage(
+                            database.stopsParcelImagesDao().updateStatusByParcelId(
                                 master.v_row_id,
                                 filePath
                             )
                         }
                     } else {
                         // v_parcel_image is null or empty in this branch.
-                        database.stopsParcelImageDao.updateParcelPath(master.v_row_id, master.v_parcel_image)
+                        database.stopsParcelImagesDao().updateLocalPath(master.v_row_id, master.v_parcel_image)
                     }
                 }
             }
         }
-        (RoutePlanner.getActivity() as? MainActivity)?.showUploadProgress(isUploading = false)
+        (RoutePlanner.getActivity() as? MainActivity)?.showDelayedDialogLayout(false, false, 0, 0)
     }
 
     /**
@@ -909,23 +905,23 @@ class UserSession private constructor() {
         // Tables are cleared in this order. The first exception stops the rest and reports false,
         // and tables already cleared stay empty.
         try {
-            database.teamMemberDao.deleteAll()
-            database.routeDao.deleteAll()
-            database.routeStopAddressDao.clearAll()
-            database.routeStopLogDao.clearAll()
-            database.userAddressDao.clearAll()
-            database.recentAddressDao.clearAll()
-            database.deliveryStatusDao.clearAll()
-            database.userSettingDao.deleteAll()
-            database.depotDao.deleteAll()
-            database.apiUsageDao.deleteAll()
-            database.imageSyncDao.clearAll()
+            database.teamMemberDao().deleteAll()
+            database.routeDao().deleteAll()
+            database.routeStopAddressDao().deleteAll()
+            database.routeStopLogDao().deleteAllRecords()
+            database.userAddressDao().deleteAll()
+            database.getRecentAddressDao().deleteAll()
+            database.deliveryStatusDao().deleteAll()
+            database.userSettingDao().deleteAll()
+            database.depotDao().deleteAll()
+            database.apiUsageDao().deleteAll()
+            database.imageSyncDao().clearAll()
             // Clearing the sync timestamps makes every next request start from 0, which allows the
             // default delivery reasons again.
-            database.lastSyncDao.clearAll()
+            database.lastSyncTableDao().clearAll()
             onResultCallback(true)
         } catch (ex: Exception) {
-            AppLog.logException(ex)
+            AppLog.INSTANCE.logException(ex)
             onResultCallback(false)
         }
     }
@@ -943,11 +939,11 @@ class UserSession private constructor() {
         // Nothing is saved without a user, a table name and a timestamp, so the next request
         // reuses the older timestamp.
         if (user != null && !tbl.isNullOrEmpty() && ts != null) {
-            database.lastSyncDao.save(
+            database.lastSyncTableDao().save(
                 LastSyncTable(
                     tbl,
                     ts,
-                    user.v_user_id
+                    user.v_user_id, 0, currentTimeMillis().toString(), currentTimeMillis().toString()
                 )
             )
         }
@@ -964,13 +960,13 @@ class UserSession private constructor() {
             when (apiResult) {
                 is ApiResult.Success -> {
                     // A missing "message" field is logged as the text "null".
-                    AppLog.logDebug("${request.table_name} Table Sync : " + apiResult.data?.get("message"))
+                    AppLog.INSTANCE.logDebug("${request.table_name} Table Sync : " + apiResult.data?.get("message"))
                     // The "data" field becomes null when it is missing or is not a JSON object,
                     // and handleResponse decides the step's outcome from that.
                     callback(session.handleResponse(request, apiResult.data?.get("data") as? JsonObject))
                 }
                 else -> {
-                    showErrorMessage(RoutePlanner.getAppContext(), apiResult.message)
+                    RoutePlanner.getAppContext().showErrorMessage(apiResult.message)
                     // Failure clears the running flag before reporting false to the next step.
                     session.setRunning(false)
                     callback(false)
@@ -994,7 +990,7 @@ class UserSession private constructor() {
                     callback(imagePath)
                 }
                 else -> {
-                    showErrorMessage(RoutePlanner.getAppContext(), apiResult.message)
+                    RoutePlanner.getAppContext().showErrorMessage(apiResult.message)
                     // The stored image column for this parcel is reset before the caller is told
                     // the upload failed.
                     session.logImageUploadFailed(parcelKey, imageColumn)
@@ -1018,7 +1014,7 @@ class UserSession private constructor() {
                     callback(apiResult.data?.data?.v_image)
                 }
                 else -> {
-                    showErrorMessage(RoutePlanner.getAppContext(), apiResult.message)
+                    RoutePlanner.getAppContext().showErrorMessage(apiResult.message)
                     // On failure the existing v_parcel_image is returned, so the caller keeps the
                     // previous value rather than null.
                     callback(images.v_parcel_image)

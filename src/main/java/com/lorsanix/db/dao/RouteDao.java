@@ -136,5 +136,15 @@ public interface RouteDao extends BaseDao<RouteMaster> {
         markUpdated(existingRoute);
     }
 
+    /**
+     * Saves the route's optimisation job as FAILED, with flag 0 raised to 2.
+     */
+    default void markFailed(RouteMaster route) {
+        if (route != null) {
+            route.setE_gh_status(GraphHopperStatusEnum.FAILED.getValue());
+        }
+        markUpdated(route);
+    }
+
     InsightCounts getInsightCounts();
 }

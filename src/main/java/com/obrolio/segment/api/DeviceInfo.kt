@@ -47,13 +47,13 @@ class DeviceInfo private constructor() {
         SegmentSdk.instance.let {
             p.put("so_app_version_string", it.deviceInfo.appVersionString)
             p.put("so_app_build_number", it.deviceInfo.appBuildNumber)
-            p.put("so_bluetooth_enabled", it.deviceInfo.bluetoothEnabled)
+            p.put("so_bluetooth_enabled", it.deviceInfo.isBluetoothEnabled)
             p.put("so_bluetooth_version", it.deviceInfo.bluetoothVersion)
             p.put("so_carrier", it.deviceInfo.carrier)
             p.put("so_device_country", it.deviceInfo.mpCountryCode)
             p.put("so_radio", it.deviceInfo.radioNetwork)
-            p.put("so_has_nfc", it.deviceInfo.hasNfc)
-            p.put("so_has_telephone", it.deviceInfo.hasTelephone)
+            p.put("so_has_nfc", it.deviceInfo.isHasNfc)
+            p.put("so_has_telephone", it.deviceInfo.isHasTelephone)
             p.put("so_manufacturer", it.deviceInfo.manufacturer)
             p.put("so_mp_device_model", it.deviceInfo.model)
             p.put("so_model", it.deviceInfo.model)
@@ -62,7 +62,7 @@ class DeviceInfo private constructor() {
             p.put("so_screen_dpi", it.deviceInfo.screenDpi)
             p.put("so_screen_height", it.deviceInfo.screenHeight)
             p.put("so_screen_width", it.deviceInfo.screenWidth)
-            p.put("so_wifi", it.deviceInfo.wifi)
+            p.put("so_wifi", it.deviceInfo.isWifi)
             p.put("so_google_play_services", it.deviceInfo.googlePlayServices)
             p.put("so_lib_version", it.deviceInfo.libVersion)
             p.put("so_language", it.deviceInfo.deviceLanguage)
@@ -98,7 +98,7 @@ class DeviceInfo private constructor() {
                 )
             ) bleStatus = "classic"
         }
-        SegmentLogger.logDebug("Bluetooth Version : $bleStatus")
+        SegmentLogger.instance.logDebug("Bluetooth Version : $bleStatus")
         return bleStatus
     }
 
@@ -152,7 +152,7 @@ class DeviceInfo private constructor() {
                                 Manifest.permission.READ_PHONE_STATE
                             ) == PackageManager.PERMISSION_GRANTED
                         ) telephonyManager.dataNetworkType else {
-                            SegmentLogger.logDebug(("Read Phone state permission denied"))
+                            SegmentLogger.instance.logDebug(("Read Phone state permission denied"))
                             return mRadioNetwork
                         }
                     } else telephonyManager.networkType
@@ -166,7 +166,7 @@ class DeviceInfo private constructor() {
                 }
             }
         }
-        SegmentLogger.logDebug(("Radio Network : $mRadioNetwork"))
+        SegmentLogger.instance.logDebug(("Radio Network : $mRadioNetwork"))
         return mRadioNetwork
     }
 
@@ -190,7 +190,7 @@ class DeviceInfo private constructor() {
     }
 
     private fun fillBluetoothInfo(deviceInfoBean: PropertiesBean) {
-        deviceInfoBean.bluetoothEnabled = isBluetoothEnabled()
+        deviceInfoBean.isBluetoothEnabled = isBluetoothEnabled()
         deviceInfoBean.bluetoothVersion = getBluetoothVersion()
     }
 
@@ -203,12 +203,12 @@ class DeviceInfo private constructor() {
             }
             deviceInfoBean.googlePlayServices = packageInfo.versionName
         } catch (e: Exception) {
-            SegmentLogger.logException(e)
+            SegmentLogger.instance.logException(e)
         }
     }
 
     private fun fillOsInfo(deviceInfoBean: PropertiesBean) {
-        val logger = SegmentLogger
+        val logger = SegmentLogger.instance
         val osVersion = Build.VERSION.RELEASE
         logger.logDebug("osVersion : $osVersion")
         val buildBrand = Build.BRAND
@@ -219,7 +219,7 @@ class DeviceInfo private constructor() {
         logger.logDebug("model : $model")
         deviceInfoBean.run {
             this@run.osVersion = osVersion
-            brand = buildBrand
+            setBrand(buildBrand)
             manufacturer = buildManufaturer
             this@run.model = model
             SegmentSdk.instance.run {
@@ -250,20 +250,20 @@ class DeviceInfo private constructor() {
                     // fill still runs.
                     val checkHasSystemFeature = this::class.java.getMethod("hasSystemFeature",
                         String::class.java)
-                    deviceInfoBean.hasNfc =
+                    deviceInfoBean.isHasNfc =
                         checkHasSystemFeature.invoke(this,
                             PackageManager.FEATURE_NFC) as Boolean
-                    deviceInfoBean.hasTelephone =
+                    deviceInfoBean.isHasTelephone =
                         checkHasSystemFeature.invoke(this,
                             PackageManager.FEATURE_TELEPHONY) as Boolean
                 }
             } catch (e: Exception) {
-                SegmentLogger.logDebug("Exception while getting network :"+e.message)
+                SegmentLogger.instance.logDebug("Exception while getting network :"+e.message)
             }
-            val logger = SegmentLogger
+            val logger = SegmentLogger.instance
             // isWifiEnabled is called once for the log and again for the stored value.
             logger.logDebug("isWifiEnabled : ${SegmentUtils.isWifiEnabled(appContext)}")
-            deviceInfoBean.wifi = SegmentUtils.isWifiEnabled(appContext)
+            deviceInfoBean.isWifi = SegmentUtils.isWifiEnabled(appContext)
 
             val telephonyManager =
                 appContext.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
@@ -293,8 +293,8 @@ class DeviceInfo private constructor() {
 
     private fun fillTimestamps(deviceInfoBean: PropertiesBean) {
         deviceInfoBean.run {
-            created = SegmentUtils.currentTime
-            time = SegmentUtils.currentTime
+            setCreated(SegmentUtils.currentTime)
+            setTime(SegmentUtils.currentTime)
         }
     }
 
@@ -309,7 +309,7 @@ class DeviceInfo private constructor() {
             // The name-based UUID is deterministic, so the same ANDROID_ID always yields the same
             // id.
             id =UUID.nameUUIDFromBytes(androidId?.toByteArray()).toString()
-            SegmentLogger.run {
+            SegmentLogger.instance.run {
                 logDebug("androidId : $androidId")
                 logDebug("androidId converted  UUID: $id")
             }
@@ -363,7 +363,7 @@ class DeviceInfo private constructor() {
         } catch (ex: NoClassDefFoundError) {
             bluetoothEnabled = false
         }
-        SegmentLogger.logDebug("isBluetooth Enabled : $bluetoothEnabled")
+        SegmentLogger.instance.logDebug("isBluetooth Enabled : $bluetoothEnabled")
         return bluetoothEnabled
     }
 }
