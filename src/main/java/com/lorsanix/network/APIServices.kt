@@ -167,7 +167,7 @@ interface APIServices {
 	fun verifySubscription(@Body params: HashMap<String, Any>): Call<VerifySubscriptionResponseBean>
 
 	@POST("share-link")
-	fun generateRouteShareLink(@Body params: HashMap<String, Any>): Call<RouteShareResponse>
+	fun generateRouteShareLink(@Body params: HashMap<String, Any?>): Call<RouteShareResponse>
 
 	/**
 	 * Content-Type is pinned explicitly for this separate event-log host.
@@ -247,7 +247,7 @@ interface APIServices {
 	@FormUrlEncoded
 	@POST("https://api.directions.example/source_code/route-planner-api-v1/api-nna.php")
 	fun directionAPILiveServer(
-		@FieldMap(encoded = true) params: HashMap<String, Any>,
+		@FieldMap(encoded = true) params: HashMap<String, Any?>,
 	): Call<DirectionAPIResult>
 
 	/**

@@ -71,8 +71,8 @@ class CacheRepository private constructor() {
         }?.toMutableList() ?: arrayListOf()
         val output = RouteDirectionOutput(
             totalDistance,
-            totalDuration = totalDuration.toLong(),
-            polyline = routePolyline,
+            totalTime = totalDuration.toLong(),
+            encodedPolyline = routePolyline,
             durationsList = durations,
             distanceList = distances,
             stopPolyLineList = stopPolylines
@@ -104,10 +104,10 @@ class CacheRepository private constructor() {
         }?.toMutableList() ?: arrayListOf()
         val output = RouteDirectionOutput(
             distance,
-            totalDuration = time,
-            highWayInRoute = hasHighway,
-            tollsInRoute = hasTollRoad,
-            polyline = shape,
+            totalTime = time,
+            isHighWayInRoute = hasHighway,
+            isTollsInRoute = hasTollRoad,
+            encodedPolyline = shape,
             optimizedIndexSet = locationSequence,
             durationsList = legTimes,
             distanceList = legDistances
@@ -157,8 +157,8 @@ class CacheRepository private constructor() {
         priorityStopId: String?, onResultCallback: (ApiResult<RouteDirectionOutput?>) -> Unit) {
 
         // Get Route from Database
-        val route = database.routeMasterDao().getRouteById(routeId)
-        val stopList = database.routeStopAddressMasterDao().getStopsByRouteId(routeId)?.toMutableList()
+        val route = database.routeMasterDao().findByRowId(routeId)
+        val stopList = database.routeStopAddressMasterDao().getByUserOrdered(routeId)?.toMutableList()
 
         // Source Stop LatLng
         val sourceLatLng = stopList?.firstOrNull()?.latLng
@@ -175,7 +175,7 @@ class CacheRepository private constructor() {
         // coordinates. An empty string is sent when no country matches.
         if (route?.iCountryId == 0) {
             param["v_country"] = CountryResolver.getCountryCode(sourceLatLng!!)
-            val countryMaster = CountryRepository.instance.findCountryByName(param["v_country"] as String)
+            val countryMaster = CountryRepository.SingletonHolder.INSTANCE.getInstance().findCountryByName(param["v_country"] as String)
             param["iCountryId"] = countryMaster?.iCountryMasterId ?: ""
         } else {
             param["iCountryId"] = route?.iCountryId
@@ -317,10 +317,10 @@ class CacheRepository private constructor() {
                                 if (responseMapQuest.info?.statuscode == 0) {
                                     parseMapQuestResponse(responseMapQuest, route?.e_units) { output ->
                                         if(param["options[avoid_toll_road]"] == 1){
-                                            output.tollsInRoute = false
+                                            output.isTollsInRoute = false
                                         }
                                         if(param["options[avoid_highway]"] == 1){
-                                            output.highWayInRoute = false
+                                            output.isHighWayInRoute = false
                                         }
                                         // A leading zero entry stands for the start stop, e.g. 5
                                         // waypoints and 4 legs give 5 entries with index 0 holding

@@ -104,7 +104,7 @@ class ImportTaskRunner private constructor() {
 
     // Value of the given row in the first column whose predefined name matches
     private fun columnValue(list: List<ImportSelectionDTO>, name: String, index: Int): String? =
-        list.firstOrNull { it.predefineColumnName.contains(name) }?.selectedValues?.get(index)
+        list.firstOrNull { it.predefineColumnName?.contains(name) == true }?.selectedValues?.get(index)
 
     /**
      * Geocodes the addresses and retries the unresolved ones while their count
@@ -132,7 +132,7 @@ class ImportTaskRunner private constructor() {
                         "Alex Import End",
                         DateTimeHelper.formatMillis(currentTimeMillis(), "dd MMM yyyy HH:mm:ss a")
                     )
-                    val currentRoute = database.routeDao().getRouteMaster(routeId)
+                    val currentRoute = database.routeDao().findByRowId(routeId)
                     RoutePlanner.getAppContext().applicationContext?.let { context ->
                         val params = currentRoute.buildAnalyticsParams().apply {
                             put("total_stops", geocodedStops.size + importedCount)
@@ -244,30 +244,7 @@ class ImportTaskRunner private constructor() {
                             .trim()
                             .encryptBase64()
 
-                        addressMaster = RouteStopAddressMaster(
-                            0,
-                            null,
-                            routeId,
-                            userId,
-                            "1",
-                            "0",
-                            "0",
-                            v_address_secondaryname = secondaryName,
-                            description = name,
-                            v_lattitude = streetAddress,
-                            v_longitude = longitude,
-                            customer_name = dto.fullName,
-                            v_country = dto.v_country,
-                            i_country_id = dto.iCountryId,
-                            contact_number = dto.phone,
-                            email_address = dto.email,
-                            special_notes = dto.note,
-                            company_name = dto.companyName,
-                            is_edit = "1",
-                            is_lat = "2",
-                            is_force = "1",
-                            is_geocode = 0
-                        )
+                        addressMaster = RouteStopAddressMaster(0, null, routeId, userId, "1", "0", "0", null, null, null, secondaryName, name, null, streetAddress, longitude, null, dto.fullName, dto.v_country, dto.iCountryId, dto.phone, dto.email, dto.note, dto.companyName, null, null, 0L, 0, null, null, "1", "2", null, "1", 0, null, null, null, 0, null, null, -1618963584, 252, null)
                     } else {
                         // Cleared so a retry pass can only resolve this address through a fresh
                         // API response.

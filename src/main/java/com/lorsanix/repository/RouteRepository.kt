@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.lorsanix.RoutePlanner
 import com.lorsanix.base.ApiResult
 import com.lorsanix.db.AppDatabase
+import com.lorsanix.db.dao.StopsParcelImagesDao
 import com.lorsanix.db.databasemodel.DepotMaster
 import com.lorsanix.db.databasemodel.ImageSyncMaster
 import com.lorsanix.db.databasemodel.RouteMaster
@@ -59,7 +60,7 @@ class RouteRepository private constructor() {
         RoutePlanner.applicationContext().getAppPreferences()
     }
 
-    private val countryLookup by lazy { CountryRepository.instance }
+    private val countryLookup by lazy { CountryRepository.SingletonHolder.INSTANCE.getInstance() }
     private val database by lazy { AppDatabase.getInstance(RoutePlanner.applicationContext()) }
     private val apiServices: APIServices? by lazy { RetrofitClient.provideApiService() }
     private val sessionManager by lazy { UserSession.instance }
@@ -67,7 +68,7 @@ class RouteRepository private constructor() {
 
     /** Returns true if a stop log already exists for the given row id within the route */
     private fun existsInRoute(rowId: String?, routeId: String?): Boolean {
-        val count = database.routeStopLogDao().countByRowIdAndRouteId(rowId, routeId)
+        val count = database.routeStopLogDao().countByDate(rowId, routeId)
         // A null count is treated as 0.
         return (count ?: 0) > 0
     }
@@ -195,19 +196,12 @@ class RouteRepository private constructor() {
             val list = mutableListOf<ImageSyncMaster>()
             if (!log?.v_server_image_path.isNullOrEmpty()) {
                 list.add(
-                    ImageSyncMaster(
-                        v_route_id = log?.v_row_id, e_image_type = "normal",
-                        v_image_path = log?.v_server_image_path, v_user_id = log?.v_user_id
-                    )
+                    ImageSyncMaster(0, null, log?.v_row_id, "normal", log?.v_server_image_path, log?.v_user_id, null, 0, null, null, 963, null)
                 )
             }
             if (!log?.v_signature_image_path.isNullOrEmpty()) {
                 list.add(
-                    ImageSyncMaster(
-                        v_route_id = log?.v_row_id, e_image_type = "signature",
-                        v_image_path = log?.v_signature_image_path,
-                        v_user_id = log?.v_user_id
-                    )
+                    ImageSyncMaster(0, null, log?.v_row_id, "signature", log?.v_signature_image_path, log?.v_user_id, null, 0, null, null, 963, null)
                 )
             }
             if (list.isNotEmpty()) {
@@ -225,7 +219,7 @@ class RouteRepository private constructor() {
                 // Start stops (type "1"), arrived stops and finished stops are excluded. The first
                 // remaining stop in the DAO's order becomes the next stop.
                 val list1 =
-                    database.routeStopAddressDao().findByRouteId(log?.v_route_id)
+                    database.routeStopAddressDao().getByUserOrdered(log?.v_route_id)
                         ?.filter { !it.isArrived && it.e_stop_arrival_status != "3" && it.e_stop_address_type != "1" }
                 if (!list1.isNullOrEmpty()) {
                     nextStop = list1.firstOrNull()
@@ -247,7 +241,7 @@ class RouteRepository private constructor() {
 
             // The route is marked status "3" whatever the outcome of this stop.
             route?.e_status = "3"
-            database.routeDao().updateOne(route)
+            database.routeDao().markUpdated(route)
             onResultCallback(true, nextStop)
         } catch (ex: Exception) {
             onResultCallback(false, null)
@@ -271,7 +265,7 @@ class RouteRepository private constructor() {
             // Any value other than 1 becomes 1.
             it.is_favourite = if (it.is_favourite == 1) 0 else 1
         }
-        database.routeDao().updateOne(master)
+        database.routeDao().markUpdated(master)
         onResultCallback(true)
     }
 
@@ -303,10 +297,7 @@ class RouteRepository private constructor() {
                 && it.v_server_image_path?.startsWith("https://") == false
             ) {
                 list.add(
-                    ImageSyncMaster(
-                        v_route_id = it.v_row_id, e_image_type = "normal",
-                        v_image_path = it.v_server_image_path, v_user_id = it.v_user_id
-                    )
+                    ImageSyncMaster(0, null, it.v_row_id, "normal", it.v_server_image_path, it.v_user_id, null, 0, null, null, 963, null)
                 )
             }
             if (!it.v_signature_image_path.isNullOrEmpty()
@@ -314,31 +305,26 @@ class RouteRepository private constructor() {
                 && it.v_signature_image_path?.startsWith("https://") == false
             ) {
                 list.add(
-                    ImageSyncMaster(
-                        v_route_id = it.v_row_id,
-                        e_image_type = "signature",
-                        v_image_path = it.v_signature_image_path,
-                        v_user_id = it.v_user_id
-                    )
+                    ImageSyncMaster(0, null, it.v_row_id, "signature", it.v_signature_image_path, it.v_user_id, null, 0, null, null, 963, null)
                 )
             }
         }
         database.imageSyncDao().insertAll(list)
 
         // 3) Update stop status and route delivery counters
-        val stop = database.routeStopAddressDao().findById(log?.v_route_stop_id)
+        val stop = database.routeStopAddressDao().findByRowId(log?.v_route_stop_id)
         stop?.e_status = if (log?.e_log_status == "1") "2" else "3"
         stop?.e_stop_arrival_status = "3"
         database.routeStopAddressDao().update(stop)
 
-        val list1 = database.routeStopAddressDao().findByRouteId(log?.v_route_id)
+        val list1 = database.routeStopAddressDao().getByUserOrdered(log?.v_route_id)
         if (list1 != null) {
             val routeMaster = database.routeDao().findByRowId(log?.v_route_id)
             // These counts include every stop type. recalculateStopStatus counts only customer
             // stops (type "2").
             routeMaster?.i_completedDelivery = list1.count { it.e_status == "2" }
             routeMaster?.i_missedDelivery = list1.count { it.e_status == "3" }
-            database.routeDao().updateOne(routeMaster)
+            database.routeDao().markUpdated(routeMaster)
         }
         onResultCallback(true)
     }
@@ -361,13 +347,13 @@ class RouteRepository private constructor() {
         // duration keep it. Example: old 60, new 120, so a stop at 60 becomes 120 and a stop at 90
         // stays 90.
         val list =
-            database.routeStopAddressDao().findByRouteId(master?.v_row_id)
+            database.routeStopAddressDao().getByUserOrdered(master?.v_row_id)
                 ?.filter { it.e_stop_arrival_status != "3" && it.i_stop_duration == oldValue }
         list?.forEach {
             it.i_stop_duration = default
         }
-        database.routeStopAddressDao().updateAllDurations(list)
-        database.routeDao().updateOne(master)
+        database.routeStopAddressDao().markAllUpdated(list)
+        database.routeDao().markUpdated(master)
     }
 
     /**
@@ -420,7 +406,7 @@ class RouteRepository private constructor() {
             lst?.count { it.e_status == "3" && it.e_stop_address_type == "2" }
         master?.i_completedDelivery =
             lst?.count { it.e_status == "2" && it.e_stop_address_type == "2" }
-        database.routeDao().updateOne(master)
+        database.routeDao().markUpdated(master)
     }
 
     /**
@@ -434,7 +420,7 @@ class RouteRepository private constructor() {
         // never called.
         authUser?.let { user ->
             val master = database.routeDao().findByRowId(s1)
-            val user = database.userSettingDao().findByUserId(user.v_user_id)
+            val user = database.userSettingDao().findByRowId(user.v_user_id)
             user?.let {
                 master?.let {
                     // The name is built before the insert, so its counter does not include the
@@ -462,40 +448,11 @@ class RouteRepository private constructor() {
                 database.routeDao().insertOne(master)
                 // s1 still holds the source id, so these are the original route's stops, rebuilt
                 // under the copy's id with progress reset.
-                val stp = database.routeStopAddressDao().findByRouteId(s1)
+                val stp = database.routeStopAddressDao().getByUserOrdered(s1)
                 val list = mutableListOf<RouteStopAddressMaster>()
                 stp?.forEach { item ->
                     list.add(
-                        RouteStopAddressMaster(
-                            v_route_id = master?.v_row_id!!,
-                            v_user_id = item.v_user_id,
-                            e_status = "1",
-                            i_start_time = "0",
-                            i_arrival_time = "0",
-                            i_earliest_time = item.i_earliest_time,
-                            i_latest_time = item.i_latest_time,
-                            l_address = item.l_address,
-                            v_address_title = item.v_address_title,
-                            v_route_address = item.v_route_address,
-                            d_latitude = item.d_latitude,
-                            d_longitude = item.d_longitude,
-                            v_contact_name = item.v_contact_name,
-                            v_country = item.v_country,
-                            iCountryId = item.iCountryId,
-                            v_phone = item.v_phone,
-                            v_email = item.v_email,
-                            v_note = item.v_note,
-                            v_company_name = item.v_company_name,
-                            v_stop_pin_color = item.v_stop_pin_color,
-                            v_stop_image_path = "",
-                            i_stop_duration = item.i_stop_duration,
-                            i_optimised_order_Index = item.i_optimised_order_Index,
-                            e_stop_location_type = "1",
-                            e_stop_address_type = item.e_stop_address_type,
-                            e_stop_priority = item.e_stop_priority,
-                            e_stop_arrival_status = "1",
-                            e_stop_type = item.e_stop_type ?: "1",
-                        )
+                        RouteStopAddressMaster(0, null, master?.v_row_id!!, item.v_user_id, "1", "0", "0", item.i_earliest_time, item.i_latest_time, null, item.l_address, item.v_address_title, item.v_route_address, item.d_latitude, item.d_longitude, null, item.v_contact_name, item.v_country, item.iCountryId, item.v_phone, item.v_email, item.v_note, item.v_company_name, item.v_stop_pin_color, null, item.i_stop_duration, item.i_optimised_order_Index, null, null, "1", item.e_stop_address_type, item.e_stop_priority, null, 0, null, item.e_stop_type ?: "1", null, 0, null, null, 419463683, 247, null)
                     )
                 }
                 database.routeStopAddressDao().insertAll(list)
@@ -528,7 +485,7 @@ class RouteRepository private constructor() {
         var result = true
         // Only type "2" is checked for duplicates; any other value always counts as new.
         if (s2 == "2") {
-            val list = database.routeStopAddressDao().findByRouteId(s1)
+            val list = database.routeStopAddressDao().getByUserOrdered(s1)
             // Coordinates are compared as Double.toString text, so they must match exactly. Titles
             // are compared with the stored value against encryptBase64 of the name.
             result = list?.find {
@@ -548,7 +505,7 @@ class RouteRepository private constructor() {
      */
     fun resetRoute(s1: String?, onResultCallback: (Boolean) -> Unit) {
         val list =
-            database.routeStopAddressDao().findByRouteId(s1)
+            database.routeStopAddressDao().getByUserOrdered(s1)
         // Stop logs are left in place; only the stops and the route fields are reset.
         database.routeStopAddressDao().delete(list)
 
@@ -567,7 +524,7 @@ class RouteRepository private constructor() {
             it.v_country = ""
             it.iCountryId = 0
         }
-        database.routeDao().updateOne(master)
+        database.routeDao().markUpdated(master)
         onResultCallback(true)
     }
 
@@ -583,51 +540,13 @@ class RouteRepository private constructor() {
             depot?.let {
                 val list = mutableListOf<RouteStopAddressMaster>()
                 if (it.isValidEndAddress) {
-                    val stop = RouteStopAddressMaster(
-                        v_route_id = master.v_row_id!!,
-                        v_user_id = master.v_user_id!!,
-                        e_status = "1",
-                        i_start_time = "0",
-                        i_arrival_time = "0",
-                        i_latest_time = it.i_end_latest_time,
-                        l_address = it.v_end_address.toString(),
-                        v_address_title = it.v_end_address_title.toString(),
-                        d_latitude = it.d_end_latitude.toString(),
-                        d_longitude = it.d_end_longitude.toString(),
-                        v_country = it.v_country,
-                        iCountryId = it.iCountryId,
-                        v_stop_image_path = "",
-                        i_stop_duration = master.i_stop_duration,
-                        i_optimised_order_Index = -1,
-                        e_stop_address_type = "3",
-                        e_stop_location_type = "1",
-                        e_stop_arrival_status = "1"
-                    )
+                    val stop = RouteStopAddressMaster(0, null, master.v_row_id!!, master.v_user_id!!, "1", "0", "0", null, it.i_end_latest_time, null, it.v_end_address.toString(), it.v_end_address_title.toString(), null, it.d_end_latitude.toString(), it.d_end_longitude.toString(), null, null, it.v_country, it.iCountryId, null, null, null, null, null, null, master.i_stop_duration, -1, null, null, "1", "3", null, null, 0, null, null, null, 0, null, null, -1711697277, 255, null)
                     list.add(stop)
                     master.iCountryId = stop.iCountryId ?: 0
                     master.v_country = stop.v_country
                 }
                 if (it.isValidStartAddress) {
-                    val stop = RouteStopAddressMaster(
-                        v_route_id = master.v_row_id!!,
-                        v_user_id = master.v_user_id!!,
-                        e_status = "1",
-                        i_start_time = "0",
-                        i_arrival_time = "0",
-                        i_earliest_time = it.i_start_earliest_time,
-                        l_address = it.v_start_address.toString(),
-                        v_address_title = it.v_start_address_title.toString(),
-                        d_latitude = it.d_start_latitude.toString(),
-                        d_longitude = it.d_start_longitude.toString(),
-                        v_country = it.v_country,
-                        iCountryId = it.iCountryId,
-                        v_stop_image_path = "",
-                        i_stop_duration = master.i_stop_duration,
-                        i_optimised_order_Index = -1,
-                        e_stop_address_type = "1",
-                        e_stop_location_type = "1",
-                        e_stop_arrival_status = "1"
-                    )
+                    val stop = RouteStopAddressMaster(0, null, master.v_row_id!!, master.v_user_id!!, "1", "0", "0", it.i_start_earliest_time, null, null, it.v_start_address.toString(), it.v_start_address_title.toString(), null, it.d_start_latitude.toString(), it.d_start_longitude.toString(), null, null, it.v_country, it.iCountryId, null, null, null, null, null, null, master.i_stop_duration, -1, null, null, "1", "1", null, null, 0, null, null, null, 0, null, null, -1711697149, 255, null)
                     list.add(stop)
                     master.iCountryId = stop.iCountryId ?: 0
                     master.v_country = stop.v_country
@@ -667,31 +586,14 @@ class RouteRepository private constructor() {
         val currentCountry = if (firstLocation != null) {
             CountryResolver.countryCodeFor(firstLocation)
         } else ""
-        val teamMember = database.optionAdapter.currentTeamMember()
+        val teamMember = database.teamMemberDao().getFirst()
         val User =
             preferences?.getUserData()
-        val user = User?.let { database.userSettingDao().findByUserId(it.v_user_id) }
+        val user = User?.let { database.userSettingDao().findByRowId(it.v_user_id) }
         // With no stored user or no settings row, nothing is inserted and the callback is never
         // called.
         user?.let {
-            val master = RouteMaster(
-                d_start_date = currentTimeMillis().toString(),
-                e_default_navigation_map = user.e_default_navigation_map,
-                e_optimization_preference = user.e_optimization_preference,
-                e_optimize_api = OptimizationEnum.GRAPHHOPPER_API.value,
-                e_units = user.e_units,
-                iCountryId = countryLookup.findCountryByName(currentCountry)?.iCountryMasterId ?: 0,
-                i_stop_duration = user.i_stop_duration,
-                v_team_member_id = teamMember?.v_row_id,
-                v_team_member = teamMember?.v_name,
-                v_country = currentCountry,
-                v_name = buildRouteName(),
-                v_drive_preference = user.v_drive_preference,
-                v_gh_drive_preference = user.v_gh_drive_preference,
-                v_user_id = User.v_user_id,
-                v_created_by = User.v_user_id,
-                created_at = currentTimeMillis().toString()
-            )
+            val master = RouteMaster(0, currentTimeMillis().toString(), user.e_default_navigation_map, user.e_optimization_preference, OptimizationEnum.GRAPHHOPPER_API.value, null, user.v_drive_preference, user.v_gh_drive_preference, "1", "1", user.e_units, countryLookup.findCountryByName(currentCountry)?.iCountryMasterId ?: 0, 0, 0L, 0, 0L, 0L, user.i_stop_duration, teamMember?.v_row_id, 0.0, 0.0, 0L, 0L, 0, null, 0, 0, 0, 0, teamMember?.v_name, currentCountry, User.v_user_id, null, null, null, buildRouteName(), null, User.v_user_id, null, null, null, null, null, null, null, 0, currentTimeMillis().toString(), null, 536473633, 49111, null)
             database.routeDao().insertOne(master)
 
             // Mark the first stop as the start and the last stop as the end.
@@ -719,9 +621,9 @@ class RouteRepository private constructor() {
         try {
             // Child rows are deleted before the route row. A failure partway returns false after
             // the earlier deletes have run.
-            database.routeStopLogDao().deleteByRouteId(routeId)
+            database.routeStopLogDao().deleteByTrip(routeId)
             database.routeStopAddressDao().deleteByRouteId(routeId)
-            database.parcelImageDao().deleteByRouteId(routeId)
+            database.parcelImageDao().findUnsyncedByParcelId(routeId)?.forEach { StopsParcelImagesDao.StopsParcelImagesDaoDefaults.saveImage(database.parcelImageDao(), it) }
             database.routeDao().deleteByRowId(routeId)
             onResultCallback(true)
         } catch (e: Exception) {
@@ -740,10 +642,7 @@ class RouteRepository private constructor() {
         // network failures.
         if (!RoutePlanner.requestInAppReview()) {
             onResultCallback(
-                ExportResponseBean(
-                    statusCode = 500,
-                    v_sl_message = "No Internet Access"
-                )
+                ExportResponseBean(500, null, "No Internet Access")
             )
             return
         }
@@ -756,17 +655,11 @@ class RouteRepository private constructor() {
             .failure { _, t ->
                 if (t.isNetworkException()) {
                     onResultCallback(
-                        ExportResponseBean(
-                            statusCode = 404,
-                            v_sl_message = t.message.toString()
-                        )
+                        ExportResponseBean(404, null, t.message.toString())
                     )
                 } else {
                     onResultCallback(
-                        ExportResponseBean(
-                            statusCode = 500,
-                            v_sl_message = t.message.toString()
-                        )
+                        ExportResponseBean(500, null, t.message.toString())
                     )
                 }
             }
@@ -814,7 +707,7 @@ class RouteRepository private constructor() {
     fun shareRoute(routeMasterId: String?, onResultCallback: (ApiResult<RouteShareResponse>) -> Unit) {
         // The share request is built only after the session has been validated; the connection
         // check happens inside.
-        sessionManager.validateSession {
+        sessionManager.startSync(false) {
             val params = HashMap<String, Any?>()
             params["v_route_id"] = routeMasterId
 
@@ -861,7 +754,7 @@ class RouteRepository private constructor() {
                 item.vStopCount = database.routeStopAddressDao().countByRoute(item.v_row_id)
                 // The display time is the route's time plus the sum of its stop durations.
                 item.displayTotalTime =
-                    item.i_total_time + database.routeStopAddressDao().totalDuration(item.v_row_id)
+                    item.i_total_time + database.routeStopAddressDao().countByPriority(item.v_row_id)
                 // Polylines are blanked on the returned objects only; nothing is written back.
                 item.v_gEncodedPolyline = ""
                 item.v_gStepPolyline = ""
@@ -899,35 +792,14 @@ class RouteRepository private constructor() {
      * Creates a default route object prefilled with user/team values.
      */
     fun createDefaultRoute(onResultCallback: (RouteMaster) -> Unit) {
-        val teamMember = database.optionAdapter.currentTeamMember()
+        val teamMember = database.teamMemberDao().getFirst()
         val User =
             preferences?.getUserData()
-        val user = User?.let { database.userSettingDao().findByUserId(it.v_user_id) }
+        val user = User?.let { database.userSettingDao().findByRowId(it.v_user_id) }
         // The route is only built, not inserted. Without a stored user or settings row the
         // callback is not called.
         user?.let {
-            val route = RouteMaster(
-                d_start_date = currentTimeMillis().toString(),
-                e_default_navigation_map = user.e_default_navigation_map,
-                e_optimization_preference = user.e_optimization_preference,
-                e_optimize_api = OptimizationEnum.GRAPHHOPPER_API.value,
-                e_units = user.e_units,
-                iCountryId = 0,
-                i_stop_duration = user.i_stop_duration,
-                v_team_member_id = teamMember?.v_row_id,
-                v_team_member = teamMember?.v_name,
-                v_country = "",
-                v_name = "",
-                v_drive_preference = user.v_drive_preference,
-                v_gh_drive_preference = user.v_gh_drive_preference,
-                i_vehicle_type_id = user.i_vehicle_type_id,
-                e_traffic_consider = user.e_traffic_consider,
-                e_curbside_strictness = user.e_curbside_strictness,
-                e_roadside = user.e_roadside,
-                v_user_id = User.v_user_id,
-                v_created_by = User.v_user_id,
-                created_at = currentTimeMillis().toString()
-            )
+            val route = RouteMaster(0, currentTimeMillis().toString(), user.e_default_navigation_map, user.e_optimization_preference, OptimizationEnum.GRAPHHOPPER_API.value, null, user.v_drive_preference, user.v_gh_drive_preference, "1", "1", user.e_units, 0, 0, 0L, 0, 0L, 0L, user.i_stop_duration, teamMember?.v_row_id, 0.0, 0.0, 0L, 0L, 0, null, 0, 0, 0, user.i_vehicle_type_id, teamMember?.v_name, "", User.v_user_id, null, null, null, "", null, User.v_user_id, null, null, null, null, user.e_traffic_consider, user.e_curbside_strictness, user.e_roadside, 0, currentTimeMillis().toString(), null, 268038177, 41943, null)
             onResultCallback(route)
         }
     }
@@ -937,12 +809,12 @@ class RouteRepository private constructor() {
     }
 
     fun getStopLog(s1: String?, onResultCallback: (RouteStopLogMaster?) -> Unit) {
-        val master = database.routeStopLogDao().findById(s1)
+        val master = database.routeStopLogDao().findByRowId(s1)
         onResultCallback(master)
     }
 
     fun getRouteStop(s1: String?, stopType: String): RouteStopAddressMaster? {
-        return database.routeStopAddressDao().findByRouteAndType(s1, stopType)
+        return database.routeStopAddressDao().findByKeys(s1, stopType)
     }
 
     /**
@@ -953,9 +825,9 @@ class RouteRepository private constructor() {
         s2: String?,
         onResultCallback: (List<RouteStopLogMaster?>?) -> Unit
     ) {
-        val list = database.routeStopLogDao().findByRouteId(routeId)
+        val list = database.routeStopLogDao().findByUserId(routeId)
         list?.forEach { item ->
-            val master = database.routeStopAddressDao().findById(item?.v_route_stop_id)
+            val master = database.routeStopAddressDao().findByRowId(item?.v_route_stop_id)
             item?.v_address_title = master?.v_address_title
             item?.e_stop_address_type = master?.e_stop_address_type
             item?.i_optimised_order_Index = master?.i_optimised_order_Index

@@ -24,6 +24,8 @@ public interface RouteStopAddressDao extends BaseDao<RouteStopAddressMaster> {
 
     void insertAll(List<RouteStopAddressMaster> stops);
 
+    void updateAll(List<? extends RouteStopAddressMaster> list);
+
     List<RouteStopAddressMaster> getAll();
 
     LiveData<Integer> liveCount();

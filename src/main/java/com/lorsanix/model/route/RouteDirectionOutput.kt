@@ -13,9 +13,9 @@ data class RouteDirectionOutput(
     var isHighWayInRoute: Boolean? = false,
     var isTollsInRoute: Boolean? = false,
     var encodedPolyline: String = "",
-    var optimizedIndexSet: List<Long> = ArrayList(),
-    var durationsList: List<Long> = ArrayList(),
-    var distanceList: List<Double> = ArrayList(),
-    var stopPolyLineList: List<String> = ArrayList(),
+    var optimizedIndexSet: MutableList<Long?> = ArrayList(),
+    var durationsList: MutableList<Long?> = ArrayList(),
+    var distanceList: MutableList<Double?> = ArrayList(),
+    var stopPolyLineList: MutableList<String?> = ArrayList(),
     var stopsList: List<RouteStopAddressMaster> ?= ArrayList()
 )
