@@ -217,9 +217,9 @@ interface APIServices {
 	@FormUrlEncoded
 	@POST("export")
 	fun exportAddresses(
-		@Field("e_type") exportType: String,
-		@Field("v_email") email: String,
-		@Field("v_route_id") v_route_id: String,
+		@Field("e_type") exportType: String?,
+		@Field("v_email") email: String?,
+		@Field("v_route_id") v_route_id: String?,
 		@Field("theme") theme: String? = "blue",
 	): Call<ExportResponseBean>
 

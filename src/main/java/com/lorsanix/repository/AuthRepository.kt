@@ -45,7 +45,7 @@ class AuthRepository private constructor() {
      */
     internal val preferences by lazy { PreferencesProvider.INSTANCE.invoke() }
     private val apiServices by lazy { ApiServiceProvider.INSTANCE.invoke() }
-    private val countryDao by lazy { CountryRepository.getInstance() }
+    private val countryDao by lazy { CountryRepository.SingletonHolder.INSTANCE.getInstance() }
     private val database by lazy { AppDatabaseProvider.INSTANCE.invoke() }
     private val sessionStore by lazy { ManagerProvider() }
 
@@ -59,14 +59,14 @@ class AuthRepository private constructor() {
         // The request, including the country lookup, is built even when the device is offline and
         // the request is then dropped.
         val navRequest = GuestLoginRequest(
-            v_loginType = "guest",
-            v_device_id = preferences?.getDeviceId(),
-            v_device_type = "android",
-            v_device_name = CountryResolver.deviceModel(),
+            e_login_type = "guest",
+            v_udid = preferences?.getDeviceId(),
+            e_device_type = "android",
+            v_device_model = CountryResolver.deviceModel(),
             v_app_version = CountryResolver.appVersion(),
-            v_OS_version = "7.0",
+            v_os_version = "7.0",
             iCountryId = countryDao.findCountryByCode(CountryResolver.countryCode())?.iCountryMasterId,
-            is_from_signup = isFromSignup
+            force_login = isFromSignup
         )
 
         if (!RoutePlanner.isInternetAvailable()) {
@@ -105,17 +105,16 @@ class AuthRepository private constructor() {
             val request = LoginRequest(
                 e_login_type = "email",
                 v_email = email,
-                v_password = password,
-                v_device_id = pref.getDeviceId(),
-                v_device_name = CountryResolver.deviceModel(),
-                v_device_type = "android",
+                password = password,
+                v_udid = pref.getDeviceId().orEmpty(),
+                v_device_model = CountryResolver.deviceModel(),
+                e_device_type = "android",
                 v_app_version = CountryResolver.appVersion(),
-                v_OS_version = "7.0",
-                v_social_token = "",
-                apple_auth_token = "",
+                v_os_version = "7.0",
+                v_social_media_id = "",
+                v_name = "",
                 iCountryId = countryDao.findCountryByCode(CountryResolver.countryCode())?.iCountryMasterId?.toString(),
-                token = fcmToken,
-                v_timezone = pref.getDeviceToken()
+                v_device_token = fcmToken
             )
 
             // Mark requests coming from a guest session
@@ -156,16 +155,16 @@ class AuthRepository private constructor() {
             val request = LoginRequest(
                 e_login_type = loginType,
                 v_email = socialLogin,
-                v_password = "",
-                v_device_id = pref.getDeviceId(),
-                v_device_name = CountryResolver.deviceModel(),
-                v_device_type = "android",
+                password = "",
+                v_udid = pref.getDeviceId().orEmpty(),
+                v_device_model = CountryResolver.deviceModel(),
+                e_device_type = "android",
                 v_app_version = CountryResolver.appVersion(),
-                v_OS_version = "7.0",
-                v_social_token = fcmToken,
-                apple_auth_token = appleAuthToken,
+                v_os_version = "7.0",
+                v_social_media_id = appleAuthToken,
+                v_name = "",
                 iCountryId = countryDao.findCountryByCode(CountryResolver.countryCode())?.iCountryMasterId?.toString(),
-                v_timezone = pref.getDeviceToken()
+                v_device_token = fcmToken
             )
 
             if (pref.getUserData()?.e_login_type == "guest") {
@@ -190,7 +189,7 @@ class AuthRepository private constructor() {
 
         try {
             ApiCallbackDsl.failure(
-                ApiCallbackDsl.success(ApiCallbackDsl.enqueueOn(apiServices?.loginUser(request))) { _, response ->
+                ApiCallbackDsl.success(ApiCallbackDsl.enqueueOn(apiServices?.loginUser(request!!))) { _, response ->
                     if (response.isSuccessful) {
                         // The remembered email is taken from request.v_email, which for social
                         // logins holds the social account value.
@@ -304,7 +303,7 @@ class AuthRepository private constructor() {
 
         try {
             ApiCallbackDsl.failure(
-                ApiCallbackDsl.success(ApiCallbackDsl.enqueueOn(apiServices?.logOutAllDevices(loginRequest))) { _, response ->
+                ApiCallbackDsl.success(ApiCallbackDsl.enqueueOn(apiServices?.logOutAllDevices(loginRequest!!))) { _, response ->
                     if (response.isSuccessful) {
                         preferences?.putPreferenceValue(
                             "remembered_email",
@@ -386,7 +385,7 @@ class AuthRepository private constructor() {
             // free_trial_popup_shown is the inverse of is_pact_dialog_shown, which defaults to
             // true. A missing key therefore gives false.
             preferences?.let { pref ->
-                loginData.free_trial_popup_shown = isPopupShown.not()
+                loginData.free_trial_popup_shown = if (isPopupShown.not()) 1 else 0
                 pref.saveUserData(loginData)
             }
             preferences?.clearSignUpResponse()
@@ -408,7 +407,7 @@ class AuthRepository private constructor() {
             // Both success and failure are ignored apart from the debug log, and nothing is
             // reported to the caller.
             ApiCallbackDsl.failure(
-                ApiCallbackDsl.success(ApiCallbackDsl.enqueueOn(apiServices?.logOutUser(vUserId))) { _, _ ->
+                ApiCallbackDsl.success(ApiCallbackDsl.enqueueOn(apiServices?.logOutUser(vUserId.orEmpty()))) { _, _ ->
                     AppLog.INSTANCE.logDebug("Logout API successfully called")
                 }
             ) { _ -> }

@@ -507,7 +507,7 @@ class RouteRepository private constructor() {
         val list =
             database.routeStopAddressDao().getByUserOrdered(s1)
         // Stop logs are left in place; only the stops and the route fields are reset.
-        database.routeStopAddressDao().delete(list)
+        database.routeStopAddressDao().deleteAll(list)
 
         val master = database.routeDao().findByRowId(s1)
         master?.let {

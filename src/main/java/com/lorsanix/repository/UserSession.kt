@@ -361,7 +361,7 @@ class UserSession private constructor() {
                         // and through the work manager, and the others ask the socket for their
                         // result. The !! holds because the id was checked non-empty.
                         if (!master.v_gh_queue_id.isNullOrEmpty()) {
-                            if (DateTimeHelper.isPastTime(master.updated_at)) {
+                            if (DateTimeHelper.isPastTime(master.updated_at.toLong())) {
                                 AppLog.INSTANCE.logDebug("Mark as failed route request")
                                 database.routeDao().markFailed(master)
                                 workManager.markRouteFailed(master.v_gh_queue_id!!, null, null, true)
