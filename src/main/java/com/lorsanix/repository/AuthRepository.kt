@@ -620,7 +620,7 @@ class AuthRepository private constructor() {
             // As in storeLoginData, a missing is_pact_dialog_shown key gives
             // free_trial_popup_shown = false.
             preferences?.let { pref ->
-                signUpData.free_trial_popup_shown = isPopupShown.not()
+                signUpData.free_trial_popup_shown = if (isPopupShown.not()) 1 else 0
                 pref.saveSignUpResponse(signUpData)
             }
 
@@ -704,13 +704,13 @@ class AuthRepository private constructor() {
         // i_timezone is the device's offset in minutes from DateTimeHelper, so a whole-hour zone
         // yields a multiple of 60.
         val request = UpdateDeviceRequest(
-            v_device_name = CountryResolver.deviceModel(),
-            v_device_type = "android",
+            v_device_model = CountryResolver.deviceModel(),
+            e_device_type = "android",
             v_app_version = CountryResolver.appVersion(),
-            v_OS_version = "7.0",
-            v_device_id = pref.getDeviceId(),
-            i_timezone = DateTimeHelper.getTimezoneOffsetMinutes(),
-            v_ip_address = publicIpAddress
+            v_os_version = "7.0",
+            v_udid = pref.getDeviceId().orEmpty(),
+            v_timezone_offset = DateTimeHelper.instance.getTimezoneOffsetMinutes(),
+            ip_address = publicIpAddress
         )
 
 

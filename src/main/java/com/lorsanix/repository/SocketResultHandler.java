@@ -205,7 +205,7 @@ public final class SocketResultHandler {
         if (!(message == null || message.length() == 0)) {
             analyticsMap.put("message", message);
         }
-        BaseActivity.trackEvent$default(baseActivity, analyticsEventEnum, false, analyticsMap, false, false, 26, null);
+        baseActivity.addAnalyticalEvent(analyticsEventEnum, false, analyticsMap, false, false);
     }
 
     /**
@@ -241,7 +241,7 @@ public final class SocketResultHandler {
      */
     public final void markRouteFailed(String requestId, String message, List<HintDTO> list, boolean skipNotify) {
         Log.d(this.tag, "Marked as failed Route result");
-        RouteMaster byId = getDatabase().getRouteDao().findById(requestId);
+        RouteMaster byId = getDatabase().getRouteDao().findByUser(requestId);
         // An unknown requestId gives a null route, so the stop lookup runs with a null route id.
         List<RouteStopAddressMaster> byUserOrdered = getDatabase().getRouteStopAddressDao().getByUserOrdered(byId == null ? null : byId.getV_row_id());
         boolean isEmpty = list == null || list.isEmpty();
@@ -350,7 +350,7 @@ public final class SocketResultHandler {
         if (byId != null) {
             byId.setE_gh_status(GraphHopperStatusEnum.FAILED.getValue());
         }
-        getDatabase().getRouteDao().updateRoute(byId);
+        getDatabase().getRouteDao().markUpdated(byId);
         if (!skipNotify) {
             RoutePlanner.Companion plannerCompanion = RoutePlanner.Companion;
             // The message is shown only when RouteMapActivity is the current activity.
@@ -431,9 +431,9 @@ public final class SocketResultHandler {
 
                 hashMap.put("socket_id", TrackingUtils.INSTANCE.getText());
                 hashMap.put("gh_queue_id", graphHopperDirectionResult.getRequest_id());
-                BaseActivity.trackEvent$default(baseActivity, analyticsEventEnum, false, hashMap, false, false, 26, null);
+                baseActivity.addAnalyticalEvent(analyticsEventEnum, false, hashMap, false, false);
             }
-            RouteMaster byId = socketResultHandler.getDatabase().getRouteDao().findById(graphHopperDirectionResult.getRequest_id());
+            RouteMaster byId = socketResultHandler.getDatabase().getRouteDao().findByUser(graphHopperDirectionResult.getRequest_id());
 
             // An unknown request id returns here without marking anything failed.
             if (byId == null) {
@@ -637,7 +637,7 @@ public final class SocketResultHandler {
             }
             // Stops are written before the route. An exception after this point still marks the
             // route FAILED while keeping the new stops.
-            socketResultHandler.getDatabase().getRouteStopAddressDao().overwriteAll(listFindStopsForRoute);
+            socketResultHandler.getDatabase().getRouteStopAddressDao().markAllUpdated(listFindStopsForRoute);
             if (listFindStopsForRoute.isEmpty()) {
                 i = 0;
             } else {
@@ -691,7 +691,7 @@ public final class SocketResultHandler {
             byId.setV_gEncodedPolyline(graphHopperDirectionResult.getSolution().getRoutes().get(0).getPoints());
             byId.setE_gh_status(GraphHopperStatusEnum.SUCCESS.getValue());
             // SUCCESS is stored only after all steps above have completed.
-            socketResultHandler.getDatabase().getRouteDao().updateRoute(byId);
+            socketResultHandler.getDatabase().getRouteDao().markUpdated(byId);
             Activity activity4 = RoutePlanner.Companion.getActivity();
 
             BaseActivity currentActivity = null;
@@ -710,7 +710,7 @@ public final class SocketResultHandler {
                     CustomFieldRequest customFields2 = graphHopperDirectionResult.getCustom_fields();
                     analyticsMap.put("optimize_source", customFields2 == null ? null : customFields2.getOptimize_source());
                 }
-                BaseActivity.trackEvent$default(currentActivity, analyticsEventEnum2, false, analyticsMap, false, false, 26, null);
+                currentActivity.addAnalyticalEvent(analyticsEventEnum2, false, analyticsMap, false, false);
             }
             org.json.JSONObject properties = new org.json.JSONObject();
             properties.put("credits", StringsKt.toIntOrNull(graphHopperDirectionResult.getSpentCredits()));
