@@ -1230,6 +1230,46 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
+   * Empties every table in one transaction, then checkpoints the log and vacuums when no
+   * transaction is left open.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `industry_type`");
+      _db.execSQL("DELETE FROM `work_type`");
+      _db.execSQL("DELETE FROM `employee`");
+      _db.execSQL("DELETE FROM `country_master`");
+      _db.execSQL("DELETE FROM `tbl_routes`");
+      _db.execSQL("DELETE FROM `last_sync_table`");
+      _db.execSQL("DELETE FROM `tbl_routes_stop_address`");
+      _db.execSQL("DELETE FROM `tbl_routes_stop_log`");
+      _db.execSQL("DELETE FROM `tbl_team_member`");
+      _db.execSQL("DELETE FROM `tbl_users`");
+      _db.execSQL("DELETE FROM `tbl_users_settings`");
+      _db.execSQL("DELETE FROM `recent_address`");
+      _db.execSQL("DELETE FROM `delivery_status`");
+      _db.execSQL("DELETE FROM `user_address`");
+      _db.execSQL("DELETE FROM `tbl_image_sync`");
+      _db.execSQL("DELETE FROM `tbl_users_api_usage`");
+      _db.execSQL("DELETE FROM `tbl_help_link`");
+      _db.execSQL("DELETE FROM `tbl_vehicle_type_master`");
+      _db.execSQL("DELETE FROM `tbl_depot`");
+      _db.execSQL("DELETE FROM `tbl_route_stop_parcel_images`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  /**
    * No automatic migrations exist, so moving between versions relies on migrations given in
    * configuration or on the destructive fallback.
    */

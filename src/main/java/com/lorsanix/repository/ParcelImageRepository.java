@@ -81,7 +81,7 @@ public final class ParcelImageRepository {
     }
 
     public final void deleteImages(String stopId) {
-        getDatabase().stopsParcelImagesDao().deleteByStopId(stopId);
+        getDatabase().stopsParcelImagesDao().deleteAllForParcel(stopId);
     }
 
     /**
@@ -89,13 +89,13 @@ public final class ParcelImageRepository {
      */
     public final void getImage(String stopId, kotlin.jvm.functions.Function1<? super StopsParcelImages, kotlin.Unit> onResultCallback) {
         Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-        StopsParcelImages parcelImage = getDatabase().stopsParcelImagesDao().getByStopId(stopId);
+        StopsParcelImages parcelImage = kotlin.collections.CollectionsKt.firstOrNull(getDatabase().stopsParcelImagesDao().findByParcelId(stopId));
         onResultCallback.invoke(parcelImage);
     }
 
     public final void getImages(String stopId, kotlin.jvm.functions.Function1<? super List<StopsParcelImages>, kotlin.Unit> onResultCallback) {
         Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-        List<StopsParcelImages> stopsParcelImagesList = getDatabase().stopsParcelImagesDao().getListByStopId(stopId);
+        List<StopsParcelImages> stopsParcelImagesList = getDatabase().stopsParcelImagesDao().findByParcelId(stopId);
         onResultCallback.invoke(stopsParcelImagesList);
     }
 

@@ -145,7 +145,7 @@ class RouteRepository private constructor() {
      * Checks whether the user has reached their free route limit.
      */
     fun isRouteLimitReached(): Boolean {
-        val activeCount = database.routeDao().countActive().toLong()
+        val activeCount = database.routeDao().countActiveRoutes().toLong()
         // With no constraints the free count is 0, so the limit always reads as reached. Example:
         // 3 active routes and a free count of 3 means reached.
         val freeCount = RoutePlanner.createNetworkConstraints()?.freeRouteCount ?: 0L
@@ -740,7 +740,7 @@ class RouteRepository private constructor() {
     }
 
     fun getRouteCount(): Int {
-        return database.routeDao().countActive()
+        return database.routeDao().countActiveRoutes()
     }
 
     /**

@@ -132,7 +132,7 @@ public final class TeamMemberRepository {
                         }
                         // Runs after de-duplication so replaceAll sees each row id once; ids [a,
                         // b, a] store [a, b], the first a winning.
-                        teamMemberDao.replaceAll(uniqueList);
+                        teamMemberDao.mergeRemote(uniqueList);
                         // The sync mark is saved only when the server sent a table name; an empty
                         // name keeps the old timestamp, so the next request sends it again.
                         if (!((tblName == null || tblName.length() == 0) ? true : false)) {

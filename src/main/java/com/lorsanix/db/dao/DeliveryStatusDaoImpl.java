@@ -565,4 +565,16 @@ public final class DeliveryStatusDaoImpl implements DeliveryStatusDao {
             _statement.release();
         }
     }
+
+    @Override
+    public void deleteAll(final List<? extends DeliveryStatusMaster> list) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deleteAdapter.handleMultiple(list);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

@@ -701,4 +701,64 @@ public final class DepotDaoImpl implements DepotDao {
       this.clearStatement.release(_stmt);
     }
   }
+
+  @Override
+  public void insertAll(final List<? extends DepotMaster> list) {
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
+    try {
+      this.insertReplaceAdapter.insert(list);
+      this.db.setTransactionSuccessful();
+    } finally {
+      this.db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final DepotMaster entity) {
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
+    try {
+      this.deleteAdapter.handle(entity);
+      this.db.setTransactionSuccessful();
+    } finally {
+      this.db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll(final List<? extends DepotMaster> list) {
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
+    try {
+      this.deleteAdapter.handleMultiple(list);
+      this.db.setTransactionSuccessful();
+    } finally {
+      this.db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertDepot(final DepotMaster entity) {
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
+    try {
+      this.insertAbortAdapter.insert(entity);
+      this.db.setTransactionSuccessful();
+    } finally {
+      this.db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateDepot(final DepotMaster entity) {
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
+    try {
+      this.updateAbortAdapter.handle(entity);
+      this.db.setTransactionSuccessful();
+    } finally {
+      this.db.endTransaction();
+    }
+  }
 }

@@ -12,7 +12,7 @@ public interface RecentAddressDao extends BaseDao<RecentAddressMaster> {
 
     List<RecentAddressMaster> getByUserLimit(String userId, int limit);
 
-    RecentAddressMaster find(String rowId, String userId);
+    RecentAddressMaster findByPlaceAndType(String placeId, String addressPlaceTypeStatus);
 
     List<RecentAddressMaster> getByUser(String uid);
 
@@ -36,7 +36,7 @@ public interface RecentAddressDao extends BaseDao<RecentAddressMaster> {
      * Each row goes through softDelete, so rows with sync flag 1 are removed and the rest are kept
      * with flag 3. A null list does nothing.
      */
-    default void deleteAll(List<RecentAddressMaster> recents) {
+    default void deleteAll(List<? extends RecentAddressMaster> recents) {
         if (recents == null) return;
         for (RecentAddressMaster recent : recents) {
             softDelete(recent);

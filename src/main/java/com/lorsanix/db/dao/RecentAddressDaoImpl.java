@@ -358,26 +358,26 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
 
   /**
    * The four save methods carry no logic of their own. They forward to the interface's
-   * DefaultImpls together with this instance, so their behaviour is defined there.
+   * default methods, so their behaviour is defined there.
    */
   @Override
-  public void insertOrUpdate(RecentAddressMaster master) {
-    RecentAddressDao.DefaultImpls.insertOrUpdate(this, master);
+  public void markUpdated(RecentAddressMaster master) {
+    RecentAddressDao.super.markUpdated(master);
   }
 
   @Override
-  public void insertOrUpdateAll(List<RecentAddressMaster> list) {
-    RecentAddressDao.DefaultImpls.insertOrUpdateAll(this, list);
+  public void mergeAll(List<RecentAddressMaster> list) {
+    RecentAddressDao.super.mergeAll(list);
   }
 
   @Override
-  public void saveRecentAddress(RecentAddressMaster master) {
-    RecentAddressDao.DefaultImpls.saveRecentAddress(this, master);
+  public void softDelete(RecentAddressMaster master) {
+    RecentAddressDao.super.softDelete(master);
   }
 
   @Override
-  public void saveRecentAddresses(List<RecentAddressMaster> list) {
-    RecentAddressDao.DefaultImpls.saveRecentAddresses(this, list);
+  public void deleteAll(List<? extends RecentAddressMaster> list) {
+    RecentAddressDao.super.deleteAll(list);
   }
 
   /**
@@ -1822,6 +1822,18 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  @Override
+  public void insertAll(final List<? extends RecentAddressMaster> list) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfRecentAddressMaster.insert(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 }

@@ -16,7 +16,7 @@ public interface RouteDao extends BaseDao<RouteMaster> {
 
     int countByUser(String userId);
 
-    int countActive();
+    int countActiveRoutes();
 
     LiveData<RouteMaster> liveByUser(String userId);
 

@@ -704,16 +704,6 @@ public final class RouteDaoImpl implements RouteDao {
   }
 
   /**
-   * No SQL runs in this method. This DAO and all four arguments go unchanged to
-   * RouteDaoHelper.markGraphHopperQueued, and this method opens no transaction of its own.
-   */
-  @Override
-  public void updateQueueStatus(final String rowId, final String queueId, final String status,
-      final String updatedAt) {
-    RouteDao.RouteDaoHelper.markGraphHopperQueued(RouteDaoImpl.this, rowId, queueId, status, updatedAt);
-  }
-
-  /**
    * Removes every row in a single transaction, so observers see the table go from full to empty in
    * one step.
    */
@@ -737,21 +727,21 @@ public final class RouteDaoImpl implements RouteDao {
   }
 
   /**
-   * No SQL runs in this method. The row id goes to RouteDaoHelper.saveByRowId together with this
+   * No SQL runs in this method. The row id goes to the interface's deleteByRowId together with this
    * DAO.
    */
   @Override
   public void deleteByRowId(final String rowId) {
-    RouteDao.RouteDaoHelper.saveByRowId(RouteDaoImpl.this, rowId);
+    RouteDao.super.deleteByRowId(rowId);
   }
 
   /**
-   * No SQL runs in this method. The entity goes to RouteDaoHelper.markUpdated, not to the update
+   * No SQL runs in this method. The entity goes to markUpdated, not to the update
    * adapter directly.
    */
   @Override
-  public void updateOne(final RouteMaster user) {
-    RouteDao.RouteDaoHelper.markUpdated(RouteDaoImpl.this, user);
+  public void markUpdated(final RouteMaster user) {
+    RouteDao.super.markUpdated(user);
   }
 
   /**
@@ -815,20 +805,20 @@ public final class RouteDaoImpl implements RouteDao {
   }
 
   /**
-   * No SQL runs in this method. The list goes to RouteDaoHelper.mergeAll, and any transaction
+   * No SQL runs in this method. The list goes to mergeAll, and any transaction
    * around it is up to that method.
    */
   @Override
-  public void replaceAll(final List<RouteMaster> data) {
-    RouteDao.RouteDaoHelper.mergeAll(RouteDaoImpl.this, data);
+  public void mergeAll(final List<RouteMaster> data) {
+    RouteDao.super.mergeAll(data);
   }
 
   /**
-   * No SQL runs in this method. The entity goes to RouteDaoHelper.softDelete.
+   * No SQL runs in this method. The entity goes to softDelete.
    */
   @Override
-  public void saveMaster(final RouteMaster master) {
-    RouteDao.RouteDaoHelper.softDelete(RouteDaoImpl.this, master);
+  public void softDelete(final RouteMaster master) {
+    RouteDao.super.softDelete(master);
   }
 
   /**
@@ -3209,5 +3199,41 @@ public final class RouteDaoImpl implements RouteDao {
    */
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  @Override
+  public void insert(final RouteMaster entity) {
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
+    try {
+      this.__insertionAdapterOfRouteMaster.insert(entity);
+      this.db.setTransactionSuccessful();
+    } finally {
+      this.db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertAll(final List<? extends RouteMaster> list) {
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
+    try {
+      this.__insertionAdapterOfRouteMaster.insert(list);
+      this.db.setTransactionSuccessful();
+    } finally {
+      this.db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll(final List<? extends RouteMaster> list) {
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
+    try {
+      this.__deletionAdapterOfRouteMaster.handleMultiple(list);
+      this.db.setTransactionSuccessful();
+    } finally {
+      this.db.endTransaction();
+    }
   }
 }

@@ -22,7 +22,7 @@ public interface RouteStopAddressDao extends BaseDao<RouteStopAddressMaster> {
 
     int countRows();
 
-    void insertAll(List<RouteStopAddressMaster> stops);
+    void insertAll(List<? extends RouteStopAddressMaster> stops);
 
     void updateAll(List<? extends RouteStopAddressMaster> list);
 
@@ -34,7 +34,7 @@ public interface RouteStopAddressDao extends BaseDao<RouteStopAddressMaster> {
 
     List<RouteStopAddressMaster> getByIds(List<String> rowIds);
 
-    RouteStopAddressMaster findByRouteAndRow(String rowId, String userId);
+    RouteStopAddressMaster findByLocation(String latitude, String longitude);
 
     List<RouteStopAddressMaster> getAllRows();
 
@@ -80,7 +80,7 @@ public interface RouteStopAddressDao extends BaseDao<RouteStopAddressMaster> {
         }
     }
 
-    default void deleteAll(List<RouteStopAddressMaster> stops) {
+    default void deleteAll(List<? extends RouteStopAddressMaster> stops) {
         // A null or empty list returns before any softDelete.
         if (stops == null || stops.isEmpty()) return;
         for (RouteStopAddressMaster stop : stops) {

@@ -949,43 +949,49 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
   }
 
   @Override
-  public void insertAll(final List<RouteStopAddressMaster> addressList) {
-    RouteStopAddressDao.RouteStopAddressDaoHelper.insertEach(RouteStopAddressDaoImpl.this, addressList);
+  public void insertAll(final List<? extends RouteStopAddressMaster> addressList) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfRouteStopAddressMaster_1.insert(addressList);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override
-  public void updateOne(final RouteStopAddressMaster item) {
-    RouteStopAddressDao.RouteStopAddressDaoHelper.markUpdated(RouteStopAddressDaoImpl.this, item);
+  public void markUpdated(final RouteStopAddressMaster item) {
+    RouteStopAddressDao.super.markUpdated(item);
   }
 
   @Override
-  public void deleteByRoute(final String route) {
-    RouteStopAddressDao.RouteStopAddressDaoHelper.markUrgent(RouteStopAddressDaoImpl.this, route);
+  public void markUrgent(final String route) {
+    RouteStopAddressDao.super.markUrgent(route);
   }
 
   @Override
-  public void overwriteAll(final List<RouteStopAddressMaster> list) {
-    RouteStopAddressDao.RouteStopAddressDaoHelper.markAllUpdated(RouteStopAddressDaoImpl.this, list);
+  public void markAllUpdated(final List<RouteStopAddressMaster> list) {
+    RouteStopAddressDao.super.markAllUpdated(list);
   }
 
   @Override
-  public void deleteByUser(final String userId) {
-    RouteStopAddressDao.RouteStopAddressDaoHelper.clearPolylines(RouteStopAddressDaoImpl.this, userId);
+  public void clearPolylines(final String userId) {
+    RouteStopAddressDao.super.clearPolylines(userId);
   }
 
   @Override
-  public void replaceByroutes(final String route) {
-    RouteStopAddressDao.RouteStopAddressDaoHelper.replaceByRoute(RouteStopAddressDaoImpl.this, route);
+  public void deleteByRouteId(final String route) {
+    RouteStopAddressDao.super.deleteByRouteId(route);
   }
 
   @Override
-  public void updateAll2(final List<RouteStopAddressMaster> list) {
-    RouteStopAddressDao.RouteStopAddressDaoHelper.reindexOrder(RouteStopAddressDaoImpl.this, list);
+  public void reindexOrder(final List<RouteStopAddressMaster> list) {
+    RouteStopAddressDao.super.reindexOrder(list);
   }
 
   // Bulk insert through the OR ABORT adapter. A duplicate key anywhere in the list makes this call
   // throw, instead of overwriting the stored row.
-  @Override
   public void insertAll2(final List<RouteStopAddressMaster> routeOptimization) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -1021,13 +1027,13 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
   }
 
   @Override
-  public void insertNew(final RouteStopAddressMaster routeOptimization) {
-    RouteStopAddressDao.RouteStopAddressDaoHelper.softDelete(RouteStopAddressDaoImpl.this, routeOptimization);
+  public void softDelete(final RouteStopAddressMaster routeOptimization) {
+    RouteStopAddressDao.super.softDelete(routeOptimization);
   }
 
   @Override
-  public void upsertAll(final List<RouteStopAddressMaster> items) {
-    RouteStopAddressDao.RouteStopAddressDaoHelper.mergeAll(RouteStopAddressDaoImpl.this, items);
+  public void mergeAll(final List<RouteStopAddressMaster> items) {
+    RouteStopAddressDao.super.mergeAll(items);
   }
 
   // Single insert through the REPLACE adapter. A non-zero rawId that already exists overwrites
@@ -4413,6 +4419,18 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  @Override
+  public void insert(final RouteStopAddressMaster entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfRouteStopAddressMaster_1.insert(entity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 }

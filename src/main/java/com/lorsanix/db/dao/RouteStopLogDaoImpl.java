@@ -725,17 +725,17 @@ public final class RouteStopLogDaoImpl implements RouteStopLogDao {
   }
 
   @Override
-  public void delete(final RouteStopLogMaster data) {
+  public void markDeleted(final RouteStopLogMaster data) {
     // Runs the interface's default body and passes this DAO in, so that body's own DAO calls come
     // back to the methods of this class. This does not go through the rawId delete adapter that
-    // delete2 uses.
-    RouteStopLogDao.DefaultImpls.markDeleted(RouteStopLogDaoImpl.this, data);
+    // delete uses.
+    RouteStopLogDao.super.markDeleted(data);
   }
 
   @Override
-  public void deleteByVisit(final String v_route_stop_id) {
+  public void deleteByTrip(final String v_route_stop_id) {
     // Delegates to the interface default body with this DAO as the receiver.
-    RouteStopLogDao.DefaultImpls.deleteByTrip(RouteStopLogDaoImpl.this, v_route_stop_id);
+    RouteStopLogDao.super.deleteByTrip(v_route_stop_id);
   }
 
   // Returns every row whatever its status or sync flag. An empty table gives an empty list, never
@@ -1174,14 +1174,14 @@ public final class RouteStopLogDaoImpl implements RouteStopLogDao {
   }
 
   @Override
-  public void updateRecord(final RouteStopLogMaster data) {
+  public void markUpdated(final RouteStopLogMaster data) {
     // Delegates to the interface default body. It does not use the update adapters directly the
     // way update() does.
-    RouteStopLogDao.DefaultImpls.markUpdated(RouteStopLogDaoImpl.this, data);
+    RouteStopLogDao.super.markUpdated(data);
   }
 
   @Override
-  public void delete2(final RouteStopLogMaster logMaster) {
+  public void delete(final RouteStopLogMaster logMaster) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1402,9 +1402,9 @@ public final class RouteStopLogDaoImpl implements RouteStopLogDao {
   }
 
   @Override
-  public void replaceAll(final List<RouteStopLogMaster> remote) {
+  public void mergeRemote(final List<RouteStopLogMaster> remote) {
     // Delegates to the interface default body, passing this DAO and the list unchanged.
-    RouteStopLogDao.DefaultImpls.mergeRemote(RouteStopLogDaoImpl.this, remote);
+    RouteStopLogDao.super.mergeRemote(remote);
   }
 
   @Override
@@ -1604,7 +1604,7 @@ public final class RouteStopLogDaoImpl implements RouteStopLogDao {
   @Override
   public void updateImagePath(final RouteStopLogMaster log, final String filePath,
       final String relativePath, final boolean isSign) {
-    RouteStopLogDao.DefaultImpls.updateImageStatus(RouteStopLogDaoImpl.this, log, filePath, relativePath, isSign);
+    RouteStopLogDao.super.updateImagePath(log, filePath, relativePath, isSign);
   }
 
   @Override
@@ -1640,7 +1640,7 @@ public final class RouteStopLogDaoImpl implements RouteStopLogDao {
   @Override
   public void deleteList(final List<RouteStopLogMaster> remove) {
     // Delegates to the interface default body. An empty list is passed through as is.
-    RouteStopLogDao.DefaultImpls.deleteEach(RouteStopLogDaoImpl.this, remove);
+    RouteStopLogDao.super.deleteList(remove);
   }
 
   @Override
@@ -2035,9 +2035,9 @@ public final class RouteStopLogDaoImpl implements RouteStopLogDao {
   }
 
   @Override
-  public void deleteByUserId(final String v_row_id) {
+  public void deleteByRowId(final String v_row_id) {
     // Delegates to the interface default body with this DAO as the receiver.
-    RouteStopLogDao.DefaultImpls.deleteByRowId(RouteStopLogDaoImpl.this, v_row_id);
+    RouteStopLogDao.super.deleteByRowId(v_row_id);
   }
 
   @Override
@@ -2317,6 +2317,42 @@ public final class RouteStopLogDaoImpl implements RouteStopLogDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  @Override
+  public void insertAll(final List<? extends RouteStopLogMaster> list) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfTblRoutesStopLogAsRouteStopLogMaster_1.insert(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll(final List<? extends RouteStopLogMaster> list) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfTblRoutesStopLogAsRouteStopLogMaster.handleMultiple(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertLog(final RouteStopLogMaster entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfTblRoutesStopLogAsRouteStopLogMaster_1.insert(entity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 }

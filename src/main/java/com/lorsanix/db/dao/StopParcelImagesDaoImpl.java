@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -327,31 +328,74 @@ public final class StopParcelImagesDaoImpl implements StopsParcelImagesDao {
     }
   }
 
-  // The following methods delegate to the interface's default implementations.
+  // insertAll and deleteAllForParcel delegate to the interface's helpers.
   @Override
-  public void insertAll(final List<StopsParcelImages> list) {
+  public void insertAll(final List<? extends StopsParcelImages> list) {
     // This method opens no transaction of its own.
-    StopsParcelImagesDao.DefaultImpls.insertAll(this, list);
+    StopsParcelImagesDao.StopsParcelImagesDaoDefaults.insertAll(this, list);
   }
 
   @Override
   public void updateAll(final List<StopsParcelImages> list) {
-    StopsParcelImagesDao.DefaultImpls.updateAll(this, list);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfStopsParcelImages.handleMultiple(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override
-  public void insertOrUpdate(final StopsParcelImages stopsParcelImages) {
-    StopsParcelImagesDao.DefaultImpls.insertOrUpdate(this, stopsParcelImages);
+  public void upsert(final StopsParcelImages stopsParcelImages) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      new EntityUpsertionAdapter<StopsParcelImages>(__insertionAdapterOfStopsParcelImages, __upsertionAdapterOfStopsParcelImages).upsert(stopsParcelImages);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override
-  public void deleteImage(final String id) {
-    StopsParcelImagesDao.DefaultImpls.deleteImage(this, id);
+  public void upsertAll(final List<StopsParcelImages> list) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      new EntityUpsertionAdapter<StopsParcelImages>(__insertionAdapterOfStopsParcelImages, __upsertionAdapterOfStopsParcelImages).upsert(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override
-  public void removeImages(final String id) {
-    StopsParcelImagesDao.DefaultImpls.removeImages(this, id);
+  public void deleteByParcelId(final String id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByRowId.acquire();
+    int _argIndex = 1;
+    if (id == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, id);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteByRowId.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteAllForParcel(final String id) {
+    for (StopsParcelImages image : findByParcelId(id)) {
+      StopsParcelImagesDao.StopsParcelImagesDaoDefaults.saveImage(this, image);
+    }
   }
 
   @Override
@@ -845,7 +889,7 @@ public final class StopParcelImagesDaoImpl implements StopsParcelImagesDao {
   }
 
   @Override
-  public List<StopsParcelImages> getUnsyncedImages() {
+  public List<StopsParcelImages> findAll() {
     // Any non-zero syncFlag counts, for example 1 or -1. A NULL syncFlag is left out, because NULL
     // <> 0 is not true.
     final String _sql = "SELECT * FROM tbl_route_stop_parcel_images  WHERE syncFlag <> 0";
@@ -1028,5 +1072,17 @@ public final class StopParcelImagesDaoImpl implements StopsParcelImagesDao {
   // Returns the shared immutable empty list. Adding to it throws UnsupportedOperationException.
   public static List<Class<?>> emptyList() {
     return Collections.emptyList();
+  }
+
+  @Override
+  public void deleteAll(final List<? extends StopsParcelImages> list) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfStopsParcelImages.handleMultiple(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 }

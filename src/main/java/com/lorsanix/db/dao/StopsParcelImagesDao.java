@@ -40,7 +40,7 @@ public interface StopsParcelImagesDao extends BaseDao<StopsParcelImages> {
      * Helpers written against the DAO interface, each taking the DAO as an explicit argument.
      */
     final class StopsParcelImagesDaoDefaults {
-        public static void insertAll(StopsParcelImagesDao stopsParcelImagesDao, List<StopsParcelImages> parcelImages) {
+        public static void insertAll(StopsParcelImagesDao stopsParcelImagesDao, List<? extends StopsParcelImages> parcelImages) {
             // Null or empty input does nothing. Each item is upserted on its own, not in one
             // shared transaction.
             if (parcelImages == null || parcelImages.isEmpty()) return;

@@ -787,20 +787,20 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
   }
 
   /**
-   * The body lives in `TeamMemberDao.DefaultImpls`. This class only forwards `this` and the
+   * The body is the interface's default method. This class only forwards the
    * argument.
    */
   @Override
-  public void deleteMember(final TeamMemberMaster data) {
-    TeamMemberDao.DefaultImpls.deleteMember(this, data);
+  public void markDeleted(final TeamMemberMaster data) {
+    TeamMemberDao.super.markDeleted(data);
   }
 
   /**
-   * The body lives in `TeamMemberDao.DefaultImpls`. This class only forwards `this` and the list.
+   * The body is the interface's default method. This class only forwards the list.
    */
   @Override
-  public void replaceAll(final List<TeamMemberMaster> model) {
-    TeamMemberDao.DefaultImpls.replaceAll(this, model);
+  public void mergeRemote(final List<TeamMemberMaster> model) {
+    TeamMemberDao.super.mergeRemote(model);
   }
 
   @Override
@@ -1072,12 +1072,12 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
   }
 
   /**
-   * The body lives in `TeamMemberDao.DefaultImpls`. This class only forwards `this` and the
+   * The body is the interface's default method. This class only forwards the
    * argument.
    */
   @Override
-  public void updateMember(final TeamMemberMaster data) {
-    TeamMemberDao.DefaultImpls.updateMember(this, data);
+  public void markUpdated(final TeamMemberMaster data) {
+    TeamMemberDao.super.markUpdated(data);
   }
 
   /**
@@ -1200,5 +1200,41 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
    */
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  @Override
+  public void insertAll(final List<? extends TeamMemberMaster> list) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      insertReplaceAdapter.insert(list);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertMember(final TeamMemberMaster entity) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      insertReplaceAdapter.insert(entity);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll(final List<? extends TeamMemberMaster> list) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      deleteAdapter.handleMultiple(list);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
   }
 }

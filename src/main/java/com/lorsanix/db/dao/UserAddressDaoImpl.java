@@ -643,7 +643,7 @@ public final class UserAddressDaoImpl implements UserAddressDao {
 
   // Delegates to the interface's default implementation.
   @Override
-  public void insert(final UserAddressMaster address) {
+  public void markUpdated(final UserAddressMaster address) {
     UserAddressDao.DefaultImpls.markUpdated(UserAddressDaoImpl.this, address);
   }
 
@@ -821,7 +821,7 @@ public final class UserAddressDaoImpl implements UserAddressDao {
   // skipped and endTransaction rolls the work back. When called inside a caller's transaction, the
   // delete commits only if that outer transaction does.
   @Override
-  public void deleteAddress(final UserAddressMaster address) {
+  public void delete(final UserAddressMaster address) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -836,7 +836,7 @@ public final class UserAddressDaoImpl implements UserAddressDao {
 
   // Delegates to the interface's default implementation.
   @Override
-  public void update(final UserAddressMaster address) {
+  public void markDeleted(final UserAddressMaster address) {
     UserAddressDao.DefaultImpls.markDeleted(UserAddressDaoImpl.this, address);
   }
 
@@ -845,7 +845,7 @@ public final class UserAddressDaoImpl implements UserAddressDao {
   // is not returned, and the passed entity is not changed, so an entity sent with rawId 0 still
   // holds 0 afterwards.
   @Override
-  public void insertAddress(final UserAddressMaster address) {
+  public void insert(final UserAddressMaster address) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -860,7 +860,7 @@ public final class UserAddressDaoImpl implements UserAddressDao {
   // entity overwrite the stored values with NULL, so an entity that is only partly filled clears
   // every column it leaves null.
   @Override
-  public void updateAddress(final UserAddressMaster address) {
+  public void update(final UserAddressMaster address) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1445,7 +1445,7 @@ public final class UserAddressDaoImpl implements UserAddressDao {
   // Active rows whose e_favourite is the text '1', ordered by created_at like getPending. Any
   // other favourite value, such as 'true', '0' or NULL, is left out.
   @Override
-  public List<UserAddressMaster> getSnapshot() {
+  public List<UserAddressMaster> geUserAddresses() {
     final String _sql = "SELECT * from user_address WHERE e_favourite='1' AND e_row_status =1 ORDER BY created_at";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -1631,6 +1631,30 @@ public final class UserAddressDaoImpl implements UserAddressDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  @Override
+  public void insertAll(final List<? extends UserAddressMaster> list) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfUserAddressMaster.insert(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll(final List<? extends UserAddressMaster> list) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfUserAddressMaster.handleMultiple(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 }
