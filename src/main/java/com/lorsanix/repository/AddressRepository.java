@@ -300,7 +300,7 @@ public final class AddressRepository {
             if (byPlaceAndType == null) {
                 getDatabase().getRecentAddressDao().insert(recentAddressMaster);
             } else {
-                getDatabase().getRecentAddressDao().deleteOne(byPlaceAndType);
+                getDatabase().getRecentAddressDao().softDelete(byPlaceAndType);
             }
         }
     }
@@ -316,7 +316,7 @@ public final class AddressRepository {
             if (byPlaceAndType == null) {
                 getDatabase().getRecentAddressDao().insert(recentAddressMaster);
             } else {
-                getDatabase().getRecentAddressDao().deleteOne(byPlaceAndType);
+                getDatabase().getRecentAddressDao().softDelete(byPlaceAndType);
             }
         }
     }
@@ -342,7 +342,7 @@ public final class AddressRepository {
 
                     // The link is copied onto the existing row before deleteOne receives it.
                     byPlaceAndType.setV_user_address_row_Id(recentAddressMaster.getV_user_address_row_Id());
-                    recentAddressDao.deleteOne(byPlaceAndType);
+                    recentAddressDao.softDelete(byPlaceAndType);
                 }
             } else {
                 // without a usable place id, match the existing entry by coordinates
@@ -353,7 +353,7 @@ public final class AddressRepository {
                 } else {
                     RecentAddressDao recentAddressDao3 = getDatabase().getRecentAddressDao();
                     byAllKeys.setV_user_address_row_Id(recentAddressMaster.getV_user_address_row_Id());
-                    recentAddressDao3.deleteOne(byAllKeys);
+                    recentAddressDao3.softDelete(byAllKeys);
                 }
             }
             onResultCallback.invoke(Boolean.TRUE);
@@ -372,7 +372,7 @@ public final class AddressRepository {
         if (searchText == null || searchText.length() == 0) {
             // Empty search text: with no type, all rows are returned. Type "2" and any other type
             // each use their own query, limited to 20.
-            recentAddressesByType = (addressType == null || addressType.length() == 0) ? getDatabase().getRecentAddressDao().getAll() : Intrinsics.areEqual(addressType, "2") ? getDatabase().getRecentAddressDao().getRecentAddressesByTypeTwo(20) : getDatabase().getRecentAddressDao().getRecentAddressesByType(20);
+            recentAddressesByType = (addressType == null || addressType.length() == 0) ? getDatabase().getRecentAddressDao().getAll() : Intrinsics.areEqual(addressType, "2") ? getDatabase().getRecentAddressDao().getLatest(20) : getDatabase().getRecentAddressDao().getPageOf(20);
         } else if (addressType == null || addressType.length() == 0) {
 
             Iterable recentAddresses = getDatabase().getRecentAddressDao().getAll();
@@ -397,7 +397,7 @@ public final class AddressRepository {
         } else {
             // With both search text and type, the text is passed through encodeUrlToken before the
             // query, limited to 20.
-            recentAddressesByType = Intrinsics.areEqual(addressType, "2") ? getDatabase().getRecentAddressDao().getByUserType(ExtensionsKt.encodeUrlToken(searchText), 20) : getDatabase().getRecentAddressDao().getByUserTypeAndStatus(ExtensionsKt.encodeUrlToken(searchText), 20);
+            recentAddressesByType = Intrinsics.areEqual(addressType, "2") ? getDatabase().getRecentAddressDao().getByUserLimit(ExtensionsKt.encodeUrlToken(searchText), 20) : getDatabase().getRecentAddressDao().getPage(ExtensionsKt.encodeUrlToken(searchText), 20);
         }
         ArrayList recentAddressList = new ArrayList();
         Iterator it2 = recentAddressesByType.iterator();
@@ -462,7 +462,7 @@ public final class AddressRepository {
                             // The link is set and the recent row written only after
                             // toggleFavourite has stored the new flag.
                             recentAddressMaster.setV_user_address_row_Id(String.valueOf(findByRowIdAndUserId.getV_row_id()));
-                            recentAddressDao.deleteOne(recentAddressMaster);
+                            recentAddressDao.softDelete(recentAddressMaster);
                             onResultCallback.invoke(str);
                         }
 
@@ -480,7 +480,7 @@ public final class AddressRepository {
                     RecentAddressDao recentAddressDao = getDatabase().getRecentAddressDao();
 
                     recentAddressMaster.setV_user_address_row_Id(String.valueOf(userAddressMasterCreateUserAddressFromRecent.getV_row_id()));
-                    recentAddressDao.deleteOne(recentAddressMaster);
+                    recentAddressDao.softDelete(recentAddressMaster);
                     onResultCallback.invoke(userAddressMasterCreateUserAddressFromRecent.getE_favourite());
                 }
             } else {

@@ -65,7 +65,7 @@ public final class ApiUsageTracker {
     public final void trackApiUsage(APIUsageEnum apiUsageEnum, int count) {
         Intrinsics.checkNotNullParameter(apiUsageEnum, "apiUsageEnum");
         AppLog.INSTANCE.logDebug("Api usage Detected : " + apiUsageEnum.getSkuValue() + "- " + apiUsageEnum.getFunctionName());
-        ApiUsageMaster apiUsageMaster = getDatabase().apiUsageDao().findByDateAndSku(DateTimeHelper.getPstDateString(), apiUsageEnum.getSkuValue());
+        ApiUsageMaster apiUsageMaster = getDatabase().apiUsageDao().findBySkuAndDate(DateTimeHelper.getPstDateString(), apiUsageEnum.getSkuValue());
         if (apiUsageMaster == null) {
             final SharedPreferences preferences = getPreferences();
             // A new row gets a null user id when no preferences or login are stored.
@@ -78,7 +78,7 @@ public final class ApiUsageTracker {
             apiUsageMaster.setI_last_api_call_time(String.valueOf(ExtensionsKt.currentTimeMillis()));
         }
         // Writes the new row and the updated existing row alike.
-        getDatabase().apiUsageDao().save(apiUsageMaster);
+        getDatabase().apiUsageDao().saveOne(apiUsageMaster);
     }
 
 }

@@ -97,11 +97,11 @@ public final class DataSyncRepository {
                 } // IndustryType Model Array
                 Collection<?> workType = response.getWorkType();
                 if (workType != null && !workType.isEmpty()) {
-                    getDatabase().workTypeDao().insertAll(response.getWorkType());
+                    getDatabase().workTypeDao().saveAll(response.getWorkType());
                 } // WorkType Model Array
                 Collection<?> employee = response.getEmployee();
                 if (employee != null && !employee.isEmpty()) {
-                    getDatabase().employeeDao().insertAll(response.getEmployee());
+                    getDatabase().employeeDao().insert(response.getEmployee());
                 } // Employee Model Array
                 // The timestamp is written after the inserts, so a failure in any insert leaves
                 // the old timestamp. The next fetchSignUpCommon then sends that older value again.
@@ -124,7 +124,7 @@ public final class DataSyncRepository {
             if (helpData != null) {
                 Collection<?> list = helpData.getList();
                 if (list != null && !list.isEmpty()) {
-                    getDatabase().helpLinkDao().insertHelpLinks(helpData.getList());
+                    getDatabase().helpLinkDao().insertAll5(helpData.getList());
                 } // NewHelpLinkData model Array
                 // Written only after the insert, so a failed insert keeps the previous help-link
                 // timestamp for the next request.
@@ -146,7 +146,7 @@ public final class DataSyncRepository {
             if (typeData != null) {
                 Collection<?> list = typeData.getList();
                 if (list != null && !list.isEmpty()) {
-                    getDatabase().vehicleTypeDao().insertVehicleTypes(typeData.getList());
+                    getDatabase().vehicleTypeDao().insertAll4(typeData.getList());
                 } // NewVehicleTypeData model Array
                 // Stored even though fetchVehicleTypes does not read it back; it always sends "0".
                 ExtensionsKt.putPreferenceValue(getPreferences(), "vehicle_type_timestamp", typeData.getTimestamp());
@@ -316,7 +316,7 @@ public final class DataSyncRepository {
         navigationHelper.setReviewPerDay(RemoteConfigKt.get(remoteConfig, "review_per_day").asLong());
 
         navigationHelper.setReviewPerWeekForPro(RemoteConfigKt.get(remoteConfig, "review_per_week_for_pro").asLong());
-        navigationHelper.setForcefullReviewEnable(RemoteConfigKt.get(remoteConfig, "is_forcefull_review_enable").asLong());
+        navigationHelper.setIsForcefullReviewEnable(RemoteConfigKt.get(remoteConfig, "is_forcefull_review_enable").asLong());
 
         navigationHelper.setSubscriptionText(RemoteConfigKt.get(remoteConfig, "subscription_text").asString());
         navigationHelper.setSubscriptionButtonTitle(RemoteConfigKt.get(remoteConfig, "subscription_button_title").asString());
@@ -394,7 +394,7 @@ public final class DataSyncRepository {
 
         navigationHelper.setNormalReviewCompleteRouteCount(RemoteConfigKt.get(remoteConfig, "normal_review_complete_route_count").asLong());
 
-        navigationHelper.setUnderMaintenance(RemoteConfigKt.get(remoteConfig, "is_under_maintenance").asLong());
+        navigationHelper.setIsUnderMaintenance(RemoteConfigKt.get(remoteConfig, "is_under_maintenance").asLong());
         navigationHelper.setMaintenancePlaceholder(RemoteConfigKt.get(remoteConfig, "maintenance_placeholder").asString());
         navigationHelper.setAppUptime(RemoteConfigKt.get(remoteConfig, "app_uptime").asLong());
 

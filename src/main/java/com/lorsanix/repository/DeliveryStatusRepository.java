@@ -85,6 +85,6 @@ public final class DeliveryStatusRepository {
      */
     public final void replaceDeliveryStatus(DeliveryStatusMaster reasonDTO) {
         Intrinsics.checkNotNullParameter(reasonDTO, "reasonDTO");
-        getDatabase().deliveryStatusDao().replace(reasonDTO);
+        getDatabase().deliveryStatusDao().update(reasonDTO);
     }
 }

@@ -89,10 +89,10 @@ public final class DepotRepository {
     private final void sendDepotSettings(DepotMaster depotMaster, Function1<? super ApiResult<CommonBean>, Unit> function1) {
         if (RoutePlanner.Companion.requestInAppReview()) {
             APIServices apiServices = getApiServices();
-            Call callEnqueueOn = ApiCallbackDsl.enqueueOn(apiServices != null ? apiServices.updateDepotSettings(depotMaster) : null);
+            ApiCallbackDsl<CommonBean> callEnqueueOn = ApiCallbackDsl.enqueueOn(apiServices != null ? apiServices.updateDepotSettings(depotMaster) : null);
             ApiCallbackDsl.failure(ApiCallbackDsl.success(callEnqueueOn, new SuccessResponseHandler(function1)), new FailureResponseHandler(function1));
         } else {
-            function1.invoke(new ApiResult.NoInternet(null, 1, null));
+            function1.invoke(new ApiResult.NoInternet<CommonBean>(null, 1, null));
         }
     }
 
@@ -106,7 +106,7 @@ public final class DepotRepository {
         LoginResponseData loginResponseData = preferences != null ? ExtensionsKt.getLoginResponse(preferences) : null;
         if (loginResponseData != null) {
             String userId = loginResponseData.getV_user_id();
-            DepotMaster depotMaster = getDatabase().depotDao().findByUserId(userId);
+            DepotMaster depotMaster = getDatabase().depotDao().findByRowId(userId);
             if (depotMaster == null) {
                 // A fresh depot for this user. The save step below inserts rather than updates
                 // rows whose raw id is 0.
@@ -196,7 +196,7 @@ public final class DepotRepository {
         if (loginResponseData != null) {
             String userId = loginResponseData.getV_user_id();
             if (userId != null && depotObj != null) {
-                DepotMaster depot = getDatabase().depotDao().findByUserId(userId);
+                DepotMaster depot = getDatabase().depotDao().findByRowId(userId);
                 if (depot != null) {
                     depot.setV_start_address_title(depotObj.getV_start_address_title());
                     depot.setV_start_address(depotObj.getV_start_address());

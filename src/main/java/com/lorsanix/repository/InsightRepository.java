@@ -41,11 +41,11 @@ public final class InsightRepository {
     public final void getInsightReport(Function1<? super ApiResult<InsightReportDTO>, Unit> onResultCallback) {
         Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
 
-        InsightCounts routeCounts = getDatabase().getRouteDao().getRouteCounts();
+        InsightCounts routeCounts = getDatabase().getRouteDao().getInsightCounts();
 
-        InsightCounts stopCounts = getDatabase().getStopDao().getStopCounts();
+        InsightCounts stopCounts = getDatabase().getStopDao().getInsightCounts();
 
-        long averageTime = getDatabase().getStopDao().getAverageTime();
+        long averageTime = getDatabase().getStopDao().getMaxTimestamp();
 
         InsightReportDTO insightReportDTO = new InsightReportDTO();
         insightReportDTO.setRouteInsight(routeCounts);

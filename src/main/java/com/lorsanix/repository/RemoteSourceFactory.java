@@ -16,6 +16,6 @@ final class RemoteSourceFactory extends Lambda<AddressRepository> implements Fun
      */
     @Override
     public final AddressRepository invoke() {
-        return AddressRepository.Companion.getInstance();
+        return AddressRepository.companion.getInstance();
     }
 }

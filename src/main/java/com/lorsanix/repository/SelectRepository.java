@@ -127,7 +127,7 @@ public final class SelectRepository {
     public final void loadSelectItems(kotlin.jvm.functions.Function1<? super ApiResult<List<SelectDto>>, kotlin.Unit> onResultCallback) {
         Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         AppDatabase appDatabase = getDatabase();
-        List<SelectDto> selectItems = appDatabase.selectDao().getSelectItems();
+        List<SelectDto> selectItems = appDatabase.selectDao().getSelectList();
         onResultCallback.invoke(new ApiResult.Success<>(selectItems));
     }
 

@@ -86,7 +86,7 @@ public final class ServerSyncClient {
                 new SyncTableFailureHandler(onResultCallback)
             );
         } else {
-            onResultCallback.invoke(new ApiResult.NoInternet<JsonObject>());
+            onResultCallback.invoke(new ApiResult.NoInternet<JsonObject>(null, 1, null));
         }
     }
     
@@ -111,7 +111,7 @@ public final class ServerSyncClient {
                 new ImageSyncFailureHandler(onResultCallback)
             );
         } else {
-            onResultCallback.invoke(new ApiResult.NoInternet<ImageSyncResponse>());
+            onResultCallback.invoke(new ApiResult.NoInternet<ImageSyncResponse>(null, 1, null));
         }
     }
     
@@ -136,7 +136,7 @@ public final class ServerSyncClient {
                 new ParcelImageFailureHandler(onResultCallback)
             );
         } else {
-            onResultCallback.invoke(new ApiResult.NoInternet<ParcelImageResponse>());
+            onResultCallback.invoke(new ApiResult.NoInternet<ParcelImageResponse>(null, 1, null));
         }
     }
 }

@@ -188,7 +188,7 @@ public final class StopCompletionManager {
     public final void completeStop(String stopId, String source, kotlin.jvm.functions.Function4<? super Boolean, ? super RouteStopAddressMaster, ? super RouteStopAddressMaster, ? super String, kotlin.Unit> onResultCallback) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-        RouteStopAddressMaster routeStopAddressMaster = getDatabase().routeStopAddressDao().findStopByRowId(stopId);
+        RouteStopAddressMaster routeStopAddressMaster = getDatabase().routeStopAddressDao().findByRowId(stopId);
         RouteDao routeDao = getDatabase().routeDao();
         RouteMaster routeMaster = routeDao.findByRowId(routeStopAddressMaster == null ? null : routeStopAddressMaster.getV_route_id());
         Context ctx = RoutePlanner.Companion.getContext().getApplicationContext();
@@ -250,7 +250,7 @@ public final class StopCompletionManager {
     public final void completeRoute(String stopId, String source, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onResultCallback) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-        RouteStopAddressMaster routeStopAddressMaster = getDatabase().routeStopAddressDao().findStopByRowId(stopId);
+        RouteStopAddressMaster routeStopAddressMaster = getDatabase().routeStopAddressDao().findByRowId(stopId);
         if (!(routeStopAddressMaster == null) && Intrinsics.areEqual(routeStopAddressMaster.getE_row_status(), "1")) {
             RouteMaster route = getDatabase().routeDao().findByRowId(routeStopAddressMaster.getV_route_id());
             Context ctx = RoutePlanner.Companion.getContext().getApplicationContext();
@@ -286,7 +286,7 @@ public final class StopCompletionManager {
     public final void trackStopListClick(String stopId, String source, kotlin.jvm.functions.Function2<? super RouteMaster, ? super Integer, kotlin.Unit> onResultCallback) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-        RouteStopAddressMaster routeStopAddressMaster = getDatabase().routeStopAddressDao().findStopByRowId(stopId);
+        RouteStopAddressMaster routeStopAddressMaster = getDatabase().routeStopAddressDao().findByRowId(stopId);
         RouteDao routeDao = getDatabase().routeDao();
         RouteMaster routeMaster = routeDao.findByRowId(routeStopAddressMaster == null ? null : routeStopAddressMaster.getV_route_id());
         Context ctx = RoutePlanner.Companion.getContext().getApplicationContext();

@@ -15,6 +15,6 @@ final class SyncServiceProvider extends Lambda<ServerSyncClient> implements Func
 
     @Override
     public final ServerSyncClient invoke() {
-        return ServerSyncClient.factory.getInstance();
+        return ServerSyncClient.Companion.getInstance();
     }
 }

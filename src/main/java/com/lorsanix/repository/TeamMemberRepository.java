@@ -212,7 +212,7 @@ public final class TeamMemberRepository {
      */
     public final void insertTeamMembers(List<TeamMemberMaster> data, final Function1<? super Boolean, Unit> onResultCallback) {
         Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-        getDatabase().teamMemberDao().insertAllMembers(data);
+        getDatabase().teamMemberDao().insertAll3(data);
         onResultCallback.invoke(true);
     }
 
@@ -222,7 +222,7 @@ public final class TeamMemberRepository {
     public final void updateTeamMember(TeamMemberMaster data, Function2<? super Boolean, ? super String, Unit> onResultCallback) {
         Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         try {
-            getDatabase().teamMemberDao().updateMember(data);
+            getDatabase().teamMemberDao().markUpdated(data);
             onResultCallback.invoke(true, "Team Member Updated Successfully.");
         } catch (Exception ex) {
             Boolean valueOf = false;
@@ -298,7 +298,7 @@ public final class TeamMemberRepository {
     }
 
     public final void deleteTeamMember(TeamMemberMaster teamMemberMaster) {
-        getDatabase().teamMemberDao().deleteMember(teamMemberMaster);
+        getDatabase().teamMemberDao().markDeleted(teamMemberMaster);
     }
 
     private final ServerSyncClient getSyncService() {

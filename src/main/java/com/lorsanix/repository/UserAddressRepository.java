@@ -151,12 +151,12 @@ public final class UserAddressRepository
         }
 
         address.setE_favourite(newFavourite);
-        dao.save(address);
+        dao.markUpdated(address);
         onResultCallback.invoke(newFavourite);
     }
 
     /**
-     * Reads from getSnapshot(). Entries with a full name come first, sorted by name. Entries
+     * Reads from geUserAddresses(). Entries with a full name come first, sorted by name. Entries
      * without one follow, newest created_at first. A query narrows the list before sorting.
      */
     public final void searchUserAddresses(@Nullable String query, @NotNull Function1<? super List<UserAddressMaster>, Unit> onResultCallback) {
@@ -166,7 +166,7 @@ public final class UserAddressRepository
         boolean isQueryEmpty = (query == null || query.length() == 0);
 
         // Fetch all addresses from the database once
-        List<UserAddressMaster> allAddresses = getDatabase().getUserAddressDao().getSnapshot();
+        List<UserAddressMaster> allAddresses = getDatabase().getUserAddressDao().geUserAddresses();
 
         if (isQueryEmpty) {
             // If query is empty, sort all addresses based on full name and createdAt
@@ -273,7 +273,7 @@ public final class UserAddressRepository
         Intrinsics.checkNotNullParameter(result, "onResultCallback");
         if (contact != null) {
             this.getDatabase().getUserAddressDao().update(contact);
-            this.getDatabase().getRouteStopAddressDao().removeByUserAddressId(contact.getV_row_id());
+            this.getDatabase().getRecentAddressDao().deleteByUser(contact.getV_row_id());
             RouteStopManager localSource = this.getLocalSource();
             // The flag is cleared on the object only after the row was written, so the update
             // above does not carry this "0". Only the route stop manager sees it.
@@ -335,7 +335,7 @@ public final class UserAddressRepository
             stored.setE_favourite(contact != null ? contact.getE_favourite() : null);
         }
 
-        this.getDatabase().getUserAddressDao().save(stored);
+        this.getDatabase().getUserAddressDao().markUpdated(stored);
         result.invoke(true);
     }
 
@@ -362,7 +362,7 @@ public final class UserAddressRepository
             }
         }
 
-        dao.save(contact);
+        dao.markUpdated(contact);
         this.getLocalSource().applyFavourite(contact);
         onResultCallback.invoke(newFavourite);
     }
@@ -412,7 +412,7 @@ public final class UserAddressRepository
 
             public final void accept(boolean success) {
                 if (success) {
-                    databaseOf(UserAddressRepository.this).getUserAddressDao().save(userAddressContactDTO);
+                    databaseOf(UserAddressRepository.this).getUserAddressDao().markUpdated(userAddressContactDTO);
                     localSourceOf(UserAddressRepository.this).applyFavourite(userAddressContactDTO);
                     onResultCallback.invoke(new ApiResult.Success("User contact updated successfully."));
                 } else {

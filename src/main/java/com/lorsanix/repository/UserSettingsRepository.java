@@ -78,7 +78,7 @@ public final class UserSettingsRepository {
         if (prefs != null) {
             LoginResponseData loginResponse = ExtensionsKt.getLoginResponseData(prefs);
             if (loginResponse != null) {
-                onResultCallback.invoke(getDatabase().userSettingsDao().getUserSettings(loginResponse.getV_user_id()));
+                onResultCallback.invoke(getDatabase().userSettingsDao().findByRowId(loginResponse.getV_user_id()));
             }
         }
     }
@@ -91,7 +91,7 @@ public final class UserSettingsRepository {
         UserSettingDao dao = getDatabase().userSettingsDao();
         SharedPreferences prefs = getPreferences();
         LoginResponseData loginResponse = prefs != null ? ExtensionsKt.getLoginResponseData(prefs) : null;
-        UserSettingMaster settings = dao.getUserSettings(loginResponse != null ? loginResponse.getV_user_id() : null);
+        UserSettingMaster settings = dao.findByRowId(loginResponse != null ? loginResponse.getV_user_id() : null);
         return "1".equals(settings != null ? settings.getE_coordinates_show() : null);
     }
 
@@ -102,7 +102,7 @@ public final class UserSettingsRepository {
         UserSettingDao dao = getDatabase().userSettingsDao();
         SharedPreferences prefs = getPreferences();
         LoginResponseData loginResponse = prefs != null ? ExtensionsKt.getLoginResponseData(prefs) : null;
-        UserSettingMaster settings = dao.getUserSettings(loginResponse != null ? loginResponse.getV_user_id() : null);
+        UserSettingMaster settings = dao.findByRowId(loginResponse != null ? loginResponse.getV_user_id() : null);
         return "1".equals(settings != null ? settings.getE_parcel_enable() : null);
     }
 
@@ -130,15 +130,15 @@ public final class UserSettingsRepository {
     public final void saveSettings(UserSettingMaster userSettings,
             Function1<? super ApiResult<CommonBean>, Unit> onResultCallback) {
         if (userSettings != null) {
-            UserSettingMaster storedSettings = getDatabase().userSettingsDao().getUserSettings(userSettings.getV_user_id());
+            UserSettingMaster storedSettings = getDatabase().userSettingsDao().findByRowId(userSettings.getV_user_id());
             if (storedSettings != null) {
                 UserSettingDao dao = getDatabase().userSettingsDao();
                 // Reusing the stored row id makes the update replace that row instead of adding
                 // another.
                 userSettings.setRawId(storedSettings.getRawId());
-                dao.updateUserSetting(userSettings);
+                dao.updateSetting(userSettings);
             } else {
-                getDatabase().userSettingsDao().insertUserSettings(userSettings);
+                getDatabase().userSettingsDao().insertSetting(userSettings);
             }
 
             SharedPreferences prefs = getPreferences();
@@ -167,7 +167,7 @@ public final class UserSettingsRepository {
         }
 
         // Inserts without first looking up an existing row, unlike saveSettings.
-        getDatabase().userSettingsDao().insertUserSettings(userSetting);
+        getDatabase().userSettingsDao().insertSetting(userSetting);
 
         SharedPreferences prefs = getPreferences();
         if (prefs != null) {
@@ -202,7 +202,7 @@ public final class UserSettingsRepository {
         if (prefs != null) {
             UserSettingDao dao = getDatabase().userSettingsDao();
             LoginResponseData loginResponse = ExtensionsKt.getLoginResponseData(prefs);
-            UserSettingMaster userSettings = dao.getUserSettings(loginResponse == null ? null : loginResponse.getV_user_id());
+            UserSettingMaster userSettings = dao.findByRowId(loginResponse == null ? null : loginResponse.getV_user_id());
 
             if (prefs.getBoolean("is_arrived_log", false)) {
                 if (userSettings != null) {
@@ -244,7 +244,7 @@ public final class UserSettingsRepository {
                 userSettings.setE_notes_enable("0");
             }
 
-            getDatabase().userSettingsDao().updateUserSetting(userSettings);
+            getDatabase().userSettingsDao().updateSetting(userSettings);
 
             // Each server result reaches the caller unchanged through the forwarding wrapper.
             sendSettingsUpdate(userSettings, new ForwardingCallback(onResultCallback));

@@ -68,23 +68,23 @@ public final class UserStageResolver {
     }
 
     private boolean hasCreatedRoute() {
-        return getDatabase().routeDao().getRouteCount() > 0;
+        return getDatabase().routeDao().countActiveRoutes() > 0;
     }
 
     private boolean hasClickedOptimize() {
-        return getDatabase().routeDao().getOptimizedRouteCount() > 0;
+        return getDatabase().routeDao().countAll() > 0;
     }
 
     private boolean hasStartedNavigation() {
-        return getDatabase().routeStopDao().getNavigatedStopCount() > 0;
+        return getDatabase().routeStopDao().countRows() > 0;
     }
 
     private boolean hasRecordedStop() {
-        return getDatabase().routeStopDao().getRecordedStopCount() > 0;
+        return getDatabase().routeStopDao().countDeleted() > 0;
     }
 
     private boolean hasAddedStop() {
-        return getDatabase().routeStopDao().getAddedStopCount() > 0;
+        return getDatabase().routeStopDao().countStopsAll() > 0;
     }
 
     private boolean isOnboarded(boolean onboardingCompleted) {

@@ -26,6 +26,8 @@ public interface RecentAddressDao extends BaseDao<RecentAddressMaster> {
 
     void deleteByUser(String userId);
 
+    void updateAll(List<? extends RecentAddressMaster> list);
+
     List<RecentAddressMaster> getPage(String userId, int limit);
 
     List<RecentAddressMaster> getPending();

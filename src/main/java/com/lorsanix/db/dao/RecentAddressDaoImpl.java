@@ -1836,4 +1836,16 @@ public final class RecentAddressDaoImpl implements RecentAddressDao {
       __db.endTransaction();
     }
   }
+
+  @Override
+  public void updateAll(final List<? extends RecentAddressMaster> list) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfRecentAddressMaster_1.handleMultiple(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }
