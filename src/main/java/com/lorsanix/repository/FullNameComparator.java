@@ -9,7 +9,7 @@ import java.util.Comparator;
 /**
  * Sorts by full name ascending. compareValues puts a null name before any non-null one.
  */
-public final class FullNameComparator<T> implements Comparator {
+public final class FullNameComparator<T> implements Comparator<T> {
     public final int compare(Object a, Object b) {
         return ComparisonsKt.compareValues(((UserAddressMaster)a).getV_fullname(), ((UserAddressMaster)b).getV_fullname());
     }

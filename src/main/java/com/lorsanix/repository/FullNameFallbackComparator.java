@@ -9,7 +9,7 @@ import java.util.Comparator;
 /**
  * Sorts by full name ascending. compareValues places a null name before non-null names.
  */
-public final class FullNameFallbackComparator<T> implements Comparator {
+public final class FullNameFallbackComparator<T> implements Comparator<T> {
     public final int compare(Object a, Object b) {
         return ComparisonsKt.compareValues(((UserAddressMaster)a).getV_fullname(), ((UserAddressMaster)b).getV_fullname());
     }

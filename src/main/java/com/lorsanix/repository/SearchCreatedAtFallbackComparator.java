@@ -10,7 +10,7 @@ import java.util.Comparator;
  * The swapped arguments order search results newest created_at first, with null values sorted
  * last.
  */
-public final class SearchCreatedAtFallbackComparator<T> implements Comparator {
+public final class SearchCreatedAtFallbackComparator<T> implements Comparator<T> {
     public final int compare(Object a, Object b) {
         return ComparisonsKt.compareValues(((UserAddressMaster)b).getCreated_at(), ((UserAddressMaster)a).getCreated_at());
     }

@@ -6,7 +6,7 @@ import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
-public final class SearchFullNameComparator<T> implements Comparator
+public final class SearchFullNameComparator<T> implements Comparator<T>
 {
     public   SearchFullNameComparator() {
     }

@@ -44,7 +44,7 @@ final class CrashReportHandler implements Thread.UncaughtExceptionHandler {
             JSONObject event = new JSONObject();
             event.put("event", "so_ae_crashed");
             SegmentSdk segmentSdk = SegmentSdk.instance;
-            JSONObject properties = DeviceInfo.toProperties$default(SegmentSdk.propertiesStoreOf(segmentSdk), null, 1, null);
+            JSONObject properties = SegmentSdk.propertiesStoreOf(segmentSdk).toProperties(null);
             properties.put("so_insert_id", RandomStrings.instance.generateRandomString());
             event.put("properties", properties);
 
@@ -61,8 +61,8 @@ final class CrashReportHandler implements Thread.UncaughtExceptionHandler {
             }
             event.put("custom_properties", customProperties);
 
-            // Sent through sendCrashEvent(), not queueEvent().
-            SegmentSdk.trackingStoreOf(segmentSdk).sendCrashEvent(event);
+            // Stored through trackEvent(), not queueEvent().
+            SegmentSdk.trackingStoreOf(segmentSdk).trackEvent(event);
         } catch (Exception exception) {
             exception.printStackTrace();
         } finally {

@@ -95,7 +95,7 @@ final class EngageEventSender extends Lambda implements Function1 {
                 event.put("properties", SegmentSdk.propertiesStoreOf(segmentSdk).toProperties(props));
 
                 // Dereferenced without a null check; the default path supplies OP_SET.
-                event.put("so_operation", operation.getOperation());
+                event.put("so_operation", operation.getValue());
 
                 ArrayList array = values;
                 // Added only when the list is non-empty. Every element is cast to String.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument supplier for the worker's lazy queue. One stateless instance serves every worker.
  */
-final class ImporterInitializer extends Lambda implements Function0<EventQueue> {
+final class ImporterInitializer extends Lambda<EventQueue> implements Function0<EventQueue> {
 
     public static final ImporterInitializer INSTANCE = new ImporterInitializer();
 
@@ -18,7 +18,7 @@ final class ImporterInitializer extends Lambda implements Function0<EventQueue> 
 
     @Override
     public final EventQueue invoke() {
-        return EventQueue.INSTANCE.getInstance();
+        return EventQueue.Companion.getInstance();
     }
 
 }

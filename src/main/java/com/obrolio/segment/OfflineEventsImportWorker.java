@@ -43,7 +43,7 @@ public final class OfflineEventsImportWorker extends Worker {
         try {
             SegmentLogger.instance.logDebug("SyncWorker : doWork Importing Offline Events to Server ");
             // Retry later while the SDK reports it cannot import yet
-            if (!SegmentSdk.INSTANCE.isPaused()) {
+            if (!SegmentSdk.instance.isPaused()) {
                 getRepository().flushOnStart();
                 result = Result.success();
             } else {

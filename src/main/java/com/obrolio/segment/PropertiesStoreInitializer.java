@@ -17,6 +17,6 @@ final class PropertiesStoreInitializer extends Lambda<DeviceInfo> implements Fun
 
     @Override
     public final DeviceInfo invoke() {
-        return DeviceInfo.Companion.getInstance();
+        return DeviceInfo.Companion.getDeviceInfo();
     }
 }

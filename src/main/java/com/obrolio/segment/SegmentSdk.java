@@ -44,7 +44,7 @@ public final class SegmentSdk {
      * Empty placeholder until initialize() replaces it. getDeviceInfo() returns these empty values
      * if called earlier.
      */
-    private static PropertiesBean deviceInfo = new PropertiesBean(null,null,null,null,null,false,null,null,null,null,false,false,null,null,null,null,null,null,null,null,null,0,0,false,null,null,null,null,0L,0L,0x3fffffff,null);
+    private static PropertiesBean deviceInfo = new PropertiesBean();
 
     /**
      * Used only until initialize() chooses the environment.
@@ -96,7 +96,7 @@ public final class SegmentSdk {
 
         // Snapshot taken once per initialize(). getDeviceInfo() returns it unchanged until the
         // next call.
-        deviceInfo = instance.getPropertiesStore().collect();
+        deviceInfo = propertiesStoreOf(instance).getDeviceInfoBean();
 
         // Install Crash Handler
         instance.installCrashHandler();
@@ -133,7 +133,7 @@ public final class SegmentSdk {
                     if (!segmentSdk.isOptedOut()) {
                         JSONObject event = new JSONObject();
                         event.put("event", eventName);
-                        JSONObject properties = DeviceInfo.toProperties$default(propertiesStoreOf(segmentSdk), null, 1, null);
+                        JSONObject properties = propertiesStoreOf(segmentSdk).toProperties(null);
 
                         properties.put("so_insert_id", RandomStrings.instance.generateRandomString());
                         event.put("properties", properties);

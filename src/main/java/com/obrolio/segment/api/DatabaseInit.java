@@ -18,7 +18,7 @@ final class DatabaseInit extends Lambda<ApiDao> implements Function0<ApiDao> {
 
     @Override
     public final ApiDao invoke() {
-        SegmentDatabase segmentDatabase = SegmentDatabase.provider.getInstance(SegmentSdk.instance.getAppContext());
+        SegmentDatabase segmentDatabase = SegmentDatabase.provider.getDatabase(SegmentSdk.instance.getAppContext());
         return segmentDatabase != null ? segmentDatabase.getApiDao() : null;
     }
 }

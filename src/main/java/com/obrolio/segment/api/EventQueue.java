@@ -100,7 +100,7 @@ public final class EventQueue {
      */
     private final void saveEvent(String jsonData, String apiName) {
         try {
-            ApiBean apiBean = new ApiBean(0, jsonData,apiName,System.currentTimeMillis(),1,null);
+            ApiBean apiBean = new ApiBean(0, jsonData,apiName,System.currentTimeMillis());
             ApiDao db = this.getDatabase();
             if (db != null) {
                 db.insert(apiBean);

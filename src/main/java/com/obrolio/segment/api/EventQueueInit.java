@@ -13,6 +13,6 @@ final class EventQueueInit extends Lambda<DeviceInfo> implements Function0<Devic
 
     @Override
     public final DeviceInfo invoke() {
-        return DeviceInfo.Companion.getInstance();
+        return DeviceInfo.Companion.getDeviceInfo();
     }
 }

@@ -17,7 +17,7 @@ public final class HeaderInterceptor implements Interceptor {
         builder.addHeader("Accept", "multipart/form-data");
         // app_id is read from SegmentSdk on each request, so a changed id applies from the next
         // request on.
-        builder.addHeader("app_id", SegmentSdk.instance.getAppId());
+        builder.addHeader("app_id", SegmentSdk.instance.getSOAppID());
         return chain.proceed(builder.build());
     }
 }
