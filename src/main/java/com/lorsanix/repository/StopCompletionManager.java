@@ -143,7 +143,7 @@ public final class StopCompletionManager {
     /**
      * stopMaster must be non-null, because it is dereferenced for the route and user ids. Writes a
      * log row stamped with the current time and passes isRouteComplete through unchanged.
-     * insertStopLog reports back through onResultCallback.
+     * saveStopLog reports back through onResultCallback.
      */
     private final void logStopCompletion(RouteStopAddressMaster stopMaster, boolean isRouteComplete, kotlin.jvm.functions.Function2<? super Boolean, ? super RouteStopAddressMaster, kotlin.Unit> onResultCallback) {
         String rowId = stopMaster == null ? null : stopMaster.getV_row_id();
@@ -154,7 +154,7 @@ public final class StopCompletionManager {
         long currentTimeMillis = ExtensionsKt.currentTimeMillis();
         RouteStopLogMaster routeStopLogMaster = new RouteStopLogMaster(0, null, rowId, v_route_id, v_user_id, "1", null, currentTimeMillis, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 67108675, null);
 
-        this.getStopRepository().insertStopLog(routeStopLogMaster, stopMaster, isRouteComplete, onResultCallback);
+        this.getStopRepository().saveStopLog(routeStopLogMaster, stopMaster, isRouteComplete, onResultCallback);
     }
 
     /**
@@ -213,7 +213,7 @@ public final class StopCompletionManager {
     }
 
     /**
-     * Adapts insertStopLog's two-argument result into completeStop's four-argument callback. It
+     * Adapts saveStopLog's two-argument result into completeStop's four-argument callback. It
      * carries the original stop and route captured at call time.
      */
     static final class CompleteStopCallback extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<Boolean, RouteStopAddressMaster, kotlin.Unit> {
@@ -233,7 +233,7 @@ public final class StopCompletionManager {
             Boolean bool = Boolean.FALSE;
             // The insert result is not forwarded: the first argument is always FALSE, while the
             // skipped-log path in completeStop passes TRUE. The third argument is the stop handed
-            // back by insertStopLog.
+            // back by saveStopLog.
             rVar.invoke(bool, this.stopMaster, stopMaster, this.routeMaster == null ? null : this.routeMaster.getE_row_status());
         }
 
