@@ -43,9 +43,9 @@ class AuthRepository private constructor() {
      * These providers are resolved lazily on first use, so they must be ready before the first
      * call into this repository.
      */
-    private val preferences by lazy { PreferencesProvider.INSTANCE.invoke() }
+    internal val preferences by lazy { PreferencesProvider.INSTANCE.invoke() }
     private val apiServices by lazy { ApiServiceProvider.INSTANCE.invoke() }
-    private val countryDao by lazy { CountryRepository.getInstance() }
+    private val countryDao by lazy { CountryRepository.SingletonHolder.INSTANCE.getInstance() }
     private val database by lazy { AppDatabaseProvider.INSTANCE.invoke() }
     private val sessionStore by lazy { ManagerProvider() }
 
@@ -70,7 +70,7 @@ class AuthRepository private constructor() {
         )
 
         if (!RoutePlanner.isInternetAvailable()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -80,10 +80,10 @@ class AuthRepository private constructor() {
                     if (response.isSuccessful) {
                         onResultCallback(ApiResult.Success(response.body()))
                     } else {
-                        onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
+                        onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
                     }
                 }
-            ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
+            ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
         } catch (e: Exception) {
             // This catches only exceptions thrown while the call is being set up. Failures after
             // enqueueing reach the callback as Failure.
@@ -184,7 +184,7 @@ class AuthRepository private constructor() {
         onResultCallback: (ApiResult<LoginResponseBean>) -> Unit
     ) {
         if (!RoutePlanner.isInternetAvailable()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -204,7 +204,7 @@ class AuthRepository private constructor() {
                         // body text, a 511 becomes DeviceLimitReached, and any other code becomes
                         // Error.
                         when (response.code()) {
-                            500 -> onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
+                            500 -> onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
                             // For 511 the error body has the shape of a login response, so it is
                             // returned as DeviceLimitReached rather than treated as an error.
                             511 -> {
@@ -234,7 +234,7 @@ class AuthRepository private constructor() {
                         }
                     }
                 }
-            ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
+            ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
         } catch (e: Exception) {
             onResultCallback(ApiResult.Error("Something Went Wrong", null, "LOGIN", null))
         }
@@ -299,7 +299,7 @@ class AuthRepository private constructor() {
         onResultCallback: (ApiResult<LoginResponseBean>) -> Unit
     ) {
         if (!RoutePlanner.isInternetAvailable()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -316,7 +316,7 @@ class AuthRepository private constructor() {
                         // Unlike performLogin, there is no 511 case here. A 511 body is parsed as
                         // CommonBean and reported as Error.
                         if (response.code() == 500) {
-                            onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
+                            onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
                         } else {
                             try {
                                 val gson = Gson()
@@ -331,7 +331,7 @@ class AuthRepository private constructor() {
                         }
                     }
                 }
-            ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
+            ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
         } catch (e: Exception) {
             onResultCallback(ApiResult.Error("Something Went Wrong", null, "LOGIN", null))
         }
@@ -401,7 +401,7 @@ class AuthRepository private constructor() {
     fun logOut(vUserId: String?) {
         // When offline, logout only logs a message. The server is not told and no retry is queued.
         if (!RoutePlanner.isInternetAvailable()) {
-            AppLog.logDebug("User Logged Out Error : No internet access.")
+            AppLog.INSTANCE.logDebug("User Logged Out Error : No internet access.")
             return
         }
 
@@ -414,7 +414,7 @@ class AuthRepository private constructor() {
                 }
             ) { _ -> }
         } catch (e: Exception) {
-            AppLog.logDebug("User Logged Out Error : ${e.message ?: ""}")
+            AppLog.INSTANCE.logDebug("User Logged Out Error : ${e.message ?: ""}")
         }
     }
 
@@ -460,7 +460,7 @@ class AuthRepository private constructor() {
             // The block is empty. It only runs withSession after the preferences have been reset.
             sessionStore.clearAllTables { }
         } catch (e: Exception) {
-            AppLog.logException(e)
+            AppLog.INSTANCE.logException(e)
         }
     }
 
@@ -481,7 +481,7 @@ class AuthRepository private constructor() {
         onResultCallback: (ApiResult<CommonBean>) -> Unit
     ) {
         if (!RoutePlanner.isInternetAvailable()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -490,10 +490,10 @@ class AuthRepository private constructor() {
                 if (response.isSuccessful) {
                     onResultCallback(ApiResult.Success(response.body()))
                 } else {
-                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
+                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
                 }
             }
-        ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
+        ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
 
     }
 
@@ -502,7 +502,7 @@ class AuthRepository private constructor() {
      */
     fun resendEmailCode(onResultCallback: (ApiResult<CommonBean>) -> Unit) {
         if (!RoutePlanner.isInternetAvailable()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -511,10 +511,10 @@ class AuthRepository private constructor() {
                 if (response.isSuccessful) {
                     onResultCallback(ApiResult.Success(response.body()))
                 } else {
-                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
+                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
                 }
             }
-        ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
+        ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
     }
 
     /**
@@ -525,7 +525,7 @@ class AuthRepository private constructor() {
         onResultCallback: (ApiResult<SignUpResponse>) -> Unit
     ) {
         if (!RoutePlanner.isInternetAvailable()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -558,7 +558,7 @@ class AuthRepository private constructor() {
                             onResultCallback(ApiResult.Error())
                         }
                     } else {
-                        onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
+                        onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
                     }
                 } else {
                     // The email is stored only after a successful sign-up.
@@ -566,7 +566,7 @@ class AuthRepository private constructor() {
                     onResultCallback(ApiResult.Success(response.body()))
                 }
             }
-        ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
+        ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
     }
 
     /**
@@ -635,7 +635,7 @@ class AuthRepository private constructor() {
      */
     fun sendOtp(onResultCallback: (ApiResult<CommonBean>) -> Unit) {
         if (!RoutePlanner.isInternetAvailable()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -644,10 +644,10 @@ class AuthRepository private constructor() {
                 if (response.isSuccessful) {
                     onResultCallback(ApiResult.Success(response.body()))
                 } else {
-                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
+                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
                 }
             }
-        ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
+        ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
 
     }
 
@@ -656,7 +656,7 @@ class AuthRepository private constructor() {
      */
     fun verifyOtp(otpString: String, onResultCallback: (ApiResult<CommonBean>) -> Unit) {
         if (!RoutePlanner.isInternetAvailable()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -665,10 +665,10 @@ class AuthRepository private constructor() {
                 if (response.isSuccessful) {
                     onResultCallback(ApiResult.Success(response.body()))
                 } else {
-                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
+                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
                 }
             }
-        ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
+        ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
     }
 
     /**
@@ -676,7 +676,7 @@ class AuthRepository private constructor() {
      */
     fun verifyEmailCode(codeString: String, onResultCallback: (ApiResult<CommonBean>) -> Unit) {
         if (!RoutePlanner.isInternetAvailable()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -685,10 +685,10 @@ class AuthRepository private constructor() {
                 if (response.isSuccessful) {
                     onResultCallback(ApiResult.Success(response.body()))
                 } else {
-                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
+                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
                 }
             }
-        ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
+        ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
     }
 
     /**
@@ -699,7 +699,7 @@ class AuthRepository private constructor() {
         val pref = preferences ?: return
 
         if (!RoutePlanner.isInternetAvailable()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -721,10 +721,10 @@ class AuthRepository private constructor() {
                 if (response.isSuccessful) {
                     onResultCallback(ApiResult.Success(response.body()))
                 } else {
-                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
+                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
                 }
             }
-        ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
+        ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
     }
 
     /**
@@ -766,7 +766,7 @@ class AuthRepository private constructor() {
         onResultCallback: (ApiResult<UpdateProfileResponse>) -> Unit
     ) {
         if (!RoutePlanner.isInternetAvailable()) {
-            onResultCallback(ApiResult.NoInternet())
+            onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
 
@@ -775,10 +775,10 @@ class AuthRepository private constructor() {
                 if (response.isSuccessful) {
                     onResultCallback(ApiResult.Success(response.body()))
                 } else {
-                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string())))
+                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
                 }
             }
-        ) { throwable -> onResultCallback(ApiResult.Failure(throwable)) }
+        ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
     }
 
 

@@ -132,7 +132,7 @@ public final class TeamMemberRepository {
                         }
                         // Runs after de-duplication so replaceAll sees each row id once; ids [a,
                         // b, a] store [a, b], the first a winning.
-                        teamMemberDao.replaceAll(uniqueList);
+                        teamMemberDao.mergeRemote(uniqueList);
                         // The sync mark is saved only when the server sent a table name; an empty
                         // name keeps the old timestamp, so the next request sends it again.
                         if (!((tblName == null || tblName.length() == 0) ? true : false)) {
@@ -212,7 +212,7 @@ public final class TeamMemberRepository {
      */
     public final void insertTeamMembers(List<TeamMemberMaster> data, final Function1<? super Boolean, Unit> onResultCallback) {
         Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-        getDatabase().teamMemberDao().insertAllMembers(data);
+        getDatabase().teamMemberDao().insertAll3(data);
         onResultCallback.invoke(true);
     }
 
@@ -222,7 +222,7 @@ public final class TeamMemberRepository {
     public final void updateTeamMember(TeamMemberMaster data, Function2<? super Boolean, ? super String, Unit> onResultCallback) {
         Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         try {
-            getDatabase().teamMemberDao().updateMember(data);
+            getDatabase().teamMemberDao().markUpdated(data);
             onResultCallback.invoke(true, "Team Member Updated Successfully.");
         } catch (Exception ex) {
             Boolean valueOf = false;
@@ -298,7 +298,7 @@ public final class TeamMemberRepository {
     }
 
     public final void deleteTeamMember(TeamMemberMaster teamMemberMaster) {
-        getDatabase().teamMemberDao().deleteMember(teamMemberMaster);
+        getDatabase().teamMemberDao().markDeleted(teamMemberMaster);
     }
 
     private final ServerSyncClient getSyncService() {

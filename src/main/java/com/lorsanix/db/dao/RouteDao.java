@@ -16,7 +16,7 @@ public interface RouteDao extends BaseDao<RouteMaster> {
 
     int countByUser(String userId);
 
-    int countActive();
+    int countActiveRoutes();
 
     LiveData<RouteMaster> liveByUser(String userId);
 
@@ -134,6 +134,16 @@ public interface RouteDao extends BaseDao<RouteMaster> {
         }
 
         markUpdated(existingRoute);
+    }
+
+    /**
+     * Saves the route's optimisation job as FAILED, with flag 0 raised to 2.
+     */
+    default void markFailed(RouteMaster route) {
+        if (route != null) {
+            route.setE_gh_status(GraphHopperStatusEnum.FAILED.getValue());
+        }
+        markUpdated(route);
     }
 
     InsightCounts getInsightCounts();
