@@ -32,7 +32,7 @@ import upper.route.planner.navigation.routing.app.R
  */
 class RouteTabsFragment : BaseBindingFragment<TabsBinding>(){
 
-    override val layoutId = R.layout.fragment_route2
+    override fun getLayoutId() = R.layout.fragment_route2
     private var pagerAdapter: TabsPagerAdapter? = null
     private var proUserLabel: TextView?=null
     fun setProUserLabel(label: TextView?) {
@@ -51,12 +51,12 @@ class RouteTabsFragment : BaseBindingFragment<TabsBinding>(){
     private fun showScreenForTab(position: Int) {
         when (position) {
             0 -> {
-                trackEvent(AnalyticsEventEnum.TAB_MY_ROUTE_SCREEN)
+                addAnalyticalEvent(AnalyticsEventEnum.TAB_MY_ROUTE_SCREEN, false, null)
 
             }
 
             1 -> {
-                trackEvent(AnalyticsEventEnum.TAB_COMPLETED_ROUTE_SCREEN)
+                addAnalyticalEvent(AnalyticsEventEnum.TAB_COMPLETED_ROUTE_SCREEN, false, null)
 
             }
         }
@@ -85,12 +85,12 @@ class RouteTabsFragment : BaseBindingFragment<TabsBinding>(){
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {
-                AppLog.logDebug("ReSelected Selected Tab" + tab.position)
+                AppLog.INSTANCE.logDebug("ReSelected Selected Tab" + tab.position)
             }
         })
         // The first tab is already selected when the listener is added, so the opening screen is
         // tracked here.
-        trackEvent(AnalyticsEventEnum.TAB_MY_ROUTE_SCREEN)
+        addAnalyticalEvent(AnalyticsEventEnum.TAB_MY_ROUTE_SCREEN, false, null)
 
     }
 
@@ -134,14 +134,14 @@ class RouteTabsFragment : BaseBindingFragment<TabsBinding>(){
             values["plan_name"] = "premium"
             // Report the plan only when it differs from the last reported one
             if (preferences?.getString("plan_name", "") != "premium") {
-                SegmentSdk.track(properties = JSONObject(values))
+                SegmentSdk.setUserProperties(null, null, null, null, null, null, JSONObject(values))
                 preferences?.let { it.putPreferenceValue("plan_name", "premium") }
             }
             binding.container?.let { InputUtils.hide(it) }
         } else {
             values["plan_name"] = "free"
             if (preferences?.getString("plan_name", "") != "free") {
-                SegmentSdk.track(properties = JSONObject(values))
+                SegmentSdk.setUserProperties(null, null, null, null, null, null, JSONObject(values))
                 preferences?.let { it.putPreferenceValue("plan_name", "free") }
             }
             RoutePlanner.planManager?.onFreePlanActive()

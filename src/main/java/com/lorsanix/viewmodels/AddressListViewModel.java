@@ -68,7 +68,7 @@ public final class AddressListViewModel extends ViewModel {
 
    public final void fetchCountry(Integer countryId, Function1<? super CountryMaster, Unit> onResultCallback) {
       Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-      this.getCountryRepository().findCountry(countryId, new CountryCallback(onResultCallback));
+      this.getCountryRepository().findCountryById(countryId, new CountryCallback(onResultCallback));
    }
 
    public final MutableLiveData<Boolean> getErrorFlag() {
@@ -274,17 +274,17 @@ public final class AddressListViewModel extends ViewModel {
     */
    public final void lookupRecentAddressName(RecentAddressMaster contact, Function1<? super String, Unit> onResultCallback) {
       Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-      this.getRecentAddressRepository().updateFavourite(contact, new RecentAddressNameCallback(onResultCallback));
+      this.getRecentAddressRepository().toggleFavouriteForRecent(contact, new RecentAddressNameCallback(onResultCallback));
    }
 
    public final void saveUserAddress(UserAddressMaster newAddress, Function1<? super UserAddressMaster, Unit> onResultCallback) {
       Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-      this.getUserAddressRepository().addAddress(newAddress, new UserAddressCallback(onResultCallback));
+      this.getUserAddressRepository().deleteAddress(newAddress, new UserAddressCallback(onResultCallback));
    }
 
    public final void saveRecentAddress(RecentAddressMaster newAddress, Function1<? super RecentAddressMaster, Unit> onResultCallback) {
       Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-      this.getRecentAddressRepository().addAddress(newAddress, new RecentAddressCallback(onResultCallback));
+      this.getRecentAddressRepository().deleteRecentAddress(newAddress, new RecentAddressCallback(onResultCallback));
    }
 
    /**
@@ -293,7 +293,7 @@ public final class AddressListViewModel extends ViewModel {
     */
    public final void searchUserAddresses(String searchString) {
       Intrinsics.checkNotNullParameter(searchString, "searchString");
-      this.getUserAddressRepository().matchingUserAddressMaster(searchString, new Function1() {
+      this.getUserAddressRepository().searchAllUserAddresses(searchString, new Function1() {
          public final void onResult(List<UserAddressMaster> it) {
             Intrinsics.checkNotNullParameter(it, "it");
             LiveData<List<UserAddressMaster>> data = AddressListViewModel.this.getUserAddresses();
@@ -324,7 +324,7 @@ public final class AddressListViewModel extends ViewModel {
     */
    public final void searchRecentAddresses(String searchString) {
       Intrinsics.checkNotNullParameter(searchString, "searchString");
-      this.getRecentAddressRepository().getMatchingRecentAddressMaster(searchString, new Function1() {
+      this.getRecentAddressRepository().getRecentAddresses(searchString, new Function1() {
          public final void onResult(List<RecentAddressMaster> it) {
             Intrinsics.checkNotNullParameter(it, "it");
             LiveData<List<RecentAddressMaster>> data = AddressListViewModel.this.getRecentAddresses();
@@ -353,7 +353,7 @@ public final class AddressListViewModel extends ViewModel {
     */
    public final void searchContactAddresses(String searchString) {
       Intrinsics.checkNotNullParameter(searchString, "searchString");
-      this.getUserAddressRepository().matchingContactsAddressMaster(searchString, new Function1() {
+      this.getUserAddressRepository().searchUserAddresses(searchString, new Function1() {
          public final void onResult(List<UserAddressMaster> it) {
             Intrinsics.checkNotNullParameter(it, "it");
             LiveData<List<UserAddressMaster>> data = AddressListViewModel.this.getFavoriteAddresses();

@@ -13,7 +13,7 @@ final class RecentAddressRepositoryProvider extends Lambda<AddressRepository> im
    public static final RecentAddressRepositoryProvider INSTANCE = new RecentAddressRepositoryProvider();
 
    public final AddressRepository invoke() {
-      return AddressRepository.Companion.getInstance();
+      return AddressRepository.companion.getInstance();
    }
 
    RecentAddressRepositoryProvider() {

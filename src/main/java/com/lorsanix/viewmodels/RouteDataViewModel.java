@@ -95,11 +95,11 @@ public final class RouteDataViewModel extends ViewModel {
       Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
       // This reads the current value, which stays null until a loadSelectedRoute callback has set
       // it, so the repository can receive null here.
-      this.getService().validateRoute(this.selectedRoute.getValue(), onResultCallback);
+      this.getService().saveRoute(this.selectedRoute.getValue(), onResultCallback);
    }
 
    public final void loadSelectedRoute() {
-      this.getService().loadSelectedRoute(new Function1() {
+      this.getService().createDefaultRoute(new Function1() {
          public void onSelectedLoaded(@Nullable RouteMaster routeBean) {
             // selectedRoute is always a MutableLiveData, so the cast succeeds. setValue needs the
             // main thread, so the repository has to call back on it.
@@ -121,46 +121,46 @@ public final class RouteDataViewModel extends ViewModel {
    public final void verifyRouteName(@Nullable String routeName, @NotNull Function1<? super Boolean, Unit> onResultCallback) {
       Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
       // The adapter unboxes the result, so the repository must never report a null Boolean.
-      this.getService().verifyRouteName(routeName, new BooleanCallbackAdapter(onResultCallback));
+      this.getService().toggleFavourite(routeName, new BooleanCallbackAdapter(onResultCallback));
    }
 
    public final void deleteRoutes(@Nullable List<String> routeList) {
-      this.getService().deleteRoutes(routeList);
+      this.getService().toggleFavourites(routeList);
    }
 
    public final void deleteRoute(@Nullable RouteMaster route) {
-      this.getService().deleteRoute(route);
+      this.getService().resetStopDurations(route);
    }
 
    public final void loadRouteName(@Nullable String routeName, @NotNull Function1<? super String, Unit> onResultCallback) {
       Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-      this.getService().loadRouteName(routeName, new StringCallbackWrapper(onResultCallback));
+      this.getService().copyRoute(routeName, new StringCallbackWrapper(onResultCallback));
    }
 
    public final void removeRoute(@Nullable String routeId, @NotNull Function1<? super Boolean, Unit> onResultCallback) {
       Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-      this.getService().removeRoute(routeId, new BooleanCallbackWrapper(onResultCallback));
+      this.getService().deleteRouteData(routeId, new BooleanCallbackWrapper(onResultCallback));
    }
 
    public final void loadRoute(@NotNull Function1<? super RouteMaster, Unit> onResultCallback) {
       Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
       // The caller's callback is handed to the repository unwrapped.
-      this.getService().loadRoute(onResultCallback);
+      this.getService().applyDepotToRoute(onResultCallback);
    }
 
    public final void saveStopAddresses(@Nullable List<RouteStopAddressMaster> stopAddresses, @NotNull Function1<? super String, Unit> onResultCallback) {
       Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-      this.getService().saveStopAddresses(stopAddresses, new StringCallbackForwarder(onResultCallback));
+      this.getService().createRouteFromStops(stopAddresses, new StringCallbackForwarder(onResultCallback));
    }
 
    public final void checkRouteStatus(@Nullable String routeId, @NotNull Function1<? super Boolean, Unit> onResultCallback) {
       Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-      this.getService().checkRouteStatus(routeId, new BooleanCallbackForwarder(onResultCallback));
+      this.getService().resetRoute(routeId, new BooleanCallbackForwarder(onResultCallback));
    }
 
    public final void exportRoute(@Nullable String exportPath, @Nullable String exportKey, @NotNull Function1<? super ExportResponseBean, Unit> onResultCallback) {
       Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-      this.getService().exportRoute(exportPath, exportKey, onResultCallback);
+      this.getService().exportAddresses(exportPath, exportKey, onResultCallback);
    }
 
    public final void importRoutes(@Nullable ArrayList<ImportSelectionDTO> importList) {
@@ -210,7 +210,7 @@ public final class RouteDataViewModel extends ViewModel {
          liveData.setValue(new ApiResult.Loading(true));
       }
 
-      this.getService().loadRoutes(routeName, new Function1() {
+      this.getService().getAllRoutes(routeName, new Function1() {
          public void onRoutesLoaded(@NotNull ApiResult res) {
             Intrinsics.checkNotNullParameter(res, "it");
             MutableLiveData routeData = RouteDataViewModel.this.getRouteList() instanceof MutableLiveData ? (MutableLiveData)RouteDataViewModel.this.getRouteList() : null;
@@ -256,7 +256,7 @@ public final class RouteDataViewModel extends ViewModel {
 
    public final void loadStopLog(@Nullable String addressId, @NotNull Function1<? super RouteStopLogMaster, Unit> onResultCallback) {
       Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-      this.getService().loadStopLog(addressId, new RouteStopLogCallbackWrapper(onResultCallback));
+      this.getService().getStopLog(addressId, new RouteStopLogCallbackWrapper(onResultCallback));
    }
 
    @NotNull
@@ -265,7 +265,7 @@ public final class RouteDataViewModel extends ViewModel {
    }
 
    public final void loadStopLogs(@Nullable String routeName, @Nullable String addressId) {
-      this.getService().loadStopLogs(routeName, addressId, new Function1() {
+      this.getService().getStopLogs(routeName, addressId, new Function1() {
          // A null list is stored as it is, so observers of getStopLogs must handle null.
          public void onStopLogLoaded(@Nullable List stopLogs) {
             MutableLiveData liveData = RouteDataViewModel.this.getStopLogs() instanceof MutableLiveData ? (MutableLiveData)RouteDataViewModel.this.getStopLogs() : null;
@@ -285,7 +285,7 @@ public final class RouteDataViewModel extends ViewModel {
 
    public final void importRoute(@Nullable String importPath, @NotNull Function1<? super ApiResult<ImportResponseBean>, Unit> onResultCallback) {
       Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-      this.getService().importRoute(importPath, new ImportResultCallbackWrapper(onResultCallback));
+      this.getService().importFile(importPath, new ImportResultCallbackWrapper(onResultCallback));
    }
 
    /**
@@ -303,9 +303,9 @@ public final class RouteDataViewModel extends ViewModel {
       // address. Any other log, null included, goes through saveStopLog, and then the callback
       // always gets a null address.
       if (stopLog != null && stopLog.getRawId() == 0) {
-         RouteRepository.saveStopLogAndAddress$default(this.getService(), stopLog, stopAddress, false, new StopAddressCallbackWrapper(onResultCallback), 4, (Object)null);
+         this.getService().saveStopLog(stopLog, stopAddress, false, new StopAddressCallbackWrapper(onResultCallback));
       } else {
-         this.getService().saveStopLog(stopLog, new StopAddressNullCallbackWrapper(onResultCallback));
+         this.getService().completeStopLog(stopLog, new StopAddressNullCallbackWrapper(onResultCallback));
       }
 
    }

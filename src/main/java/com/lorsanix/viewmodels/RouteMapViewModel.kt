@@ -40,19 +40,19 @@ class RouteMapViewModel : ViewModel() {
      */
     private val routeService by lazy { RouteStopManager.getInstance() }
 
-    private val routeOptimizer by lazy { DepotRepository.getInstance() }
+    private val routeOptimizer by lazy { DepotRepository.SingletonHolder.INSTANCE.getInstance() }
 
-    private val stopService by lazy { RouteRepository.getInstance() }
+    private val stopService by lazy { RouteRepository.instance }
 
-    private val parcelStatusService by lazy { UserSettingsRepository.getInstance() }
+    private val parcelStatusService by lazy { UserSettingsRepository.Holder.INSTANCE.getRepository() }
 
-    private val addressRepository by lazy { AddressRepository.getInstance() }
+    private val addressRepository by lazy { AddressRepository.SingletonHolder.INSTANCE.getInstance() }
 
     private val cacheRepository by lazy { CacheRepository.getInstance() }
 
     private val routeRepository by lazy { RouteOptimizer.getInstance() }
 
-    private val stopImageRepository by lazy { ParcelImageRepository.getInstance() }
+    private val stopImageRepository by lazy { ParcelImageRepository.Holder.INSTANCE.getInstance() }
 
     val optimizeEnabled = MutableLiveData(false)
     val canEditStops = MutableLiveData<Boolean>(true)
@@ -123,7 +123,7 @@ class RouteMapViewModel : ViewModel() {
             // The cached calculation serves the non-optimized path. The optimized path goes
             // through routeRepository.
             if (!optimize) {
-                cacheRepository.calculateRouteFromCache(
+                cacheRepository.calculateRoute(
                     routeId,
                     profileType,
                     optimize,
@@ -134,7 +134,7 @@ class RouteMapViewModel : ViewModel() {
                     // "errorDialogShow" token. Because it is posted, it reaches observers after
                     // the Loading(false) set just above.
                     if (result is ApiResult.Error) {
-                        directionResult.postValue(ApiResult.Error("errorDialogShow"))
+                        directionResult.postValue(ApiResult.Error("errorDialogShow", null, "", null))
                     } else {
                         directionResult.value = result
                     }
@@ -148,7 +148,7 @@ class RouteMapViewModel : ViewModel() {
                 ) { result ->
                     directionResult.value = ApiResult.Loading(false)
                     if (result is ApiResult.Error) {
-                        directionResult.postValue(ApiResult.Error("errorDialogShow"))
+                        directionResult.postValue(ApiResult.Error("errorDialogShow", null, "", null))
                     } else {
                         directionResult.value = result
                     }
@@ -162,9 +162,9 @@ class RouteMapViewModel : ViewModel() {
         // here, since setValue would throw off the main thread.
         Completable.fromCallable {
             if (startAddress.value == null) {
-                errorMessage.postValue(ApiResult.Error("Please add start location."))
+                errorMessage.postValue(ApiResult.Error("Please add start location.", null, "", null))
             } else if (endAddress.value == null) {
-                errorMessage.postValue(ApiResult.Error("Please add end location."))
+                errorMessage.postValue(ApiResult.Error("Please add end location.", null, "", null))
             } else {
                 // Call the service
                 routeService.startStop(startAddress.value) { b ->
@@ -215,7 +215,7 @@ class RouteMapViewModel : ViewModel() {
 
             // The value posted on completion is the import result itself, not any outcome of
             // importStops.
-            ImportTaskRunner.getInstance().runImport(routeId, imports) { result ->
+            ImportTaskRunner.instance.runImport(routeId, imports) { result ->
                 routeService.importStops(routeId, result) {
                     routeStopsResult.postValue(result)
                 }
@@ -239,7 +239,7 @@ class RouteMapViewModel : ViewModel() {
         // Launched in viewModelScope, so the update is cancelled if the ViewModel is cleared
         // first.
         viewModelScope.launch {
-            stopService.updateStopAddress(address)
+            stopService.updateStop(address)
         }
     }
 
@@ -343,9 +343,9 @@ class RouteMapViewModel : ViewModel() {
         deviceId: Long?,
         onResultCallback: (RouteStopAddressMaster) -> Unit
     ) {
-        AppLog.logDebug("Stop Being Added Selection => ${addressSelectionDTO.toJsonString()}")
+        AppLog.INSTANCE.logDebug("Stop Being Added Selection => ${addressSelectionDTO.toJsonString()}")
         routeService.createStopFromSelection(routeId, addressSelectionDTO, addressType, deviceId) { newStop ->
-            AppLog.logDebug("Stop Being Added Stop => ${newStop.toJsonString()}")
+            AppLog.INSTANCE.logDebug("Stop Being Added Stop => ${newStop.toJsonString()}")
             // The selection is saved as a recent address only after the stop has been created, and
             // before the caller is notified.
             addressRepository.saveRouteStopAsRecent(addressSelectionDTO, newStop)
@@ -378,7 +378,7 @@ class RouteMapViewModel : ViewModel() {
         // set. The log result is not awaited: markRouteInProgress runs right away in either case.
         if (stop.e_stop_arrival_status != "3" || !stop.isArrived) {
             logStopEvent(stop, true) { logged, _ ->
-                AppLog.logDebug(if (logged) "Logged Successfully." else "Something Went Wrong")
+                AppLog.INSTANCE.logDebug(if (logged) "Logged Successfully." else "Something Went Wrong")
             }
         }
         routeService.markRouteInProgress(stop.v_route_id, onResultCallback)
