@@ -181,7 +181,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
 	 * discarded.
 	 */
 	public final void inflateLayout(int toolbarId, int layoutID, boolean isToLoad, Function1<? super View, Unit> callBack) {
-		View view = ToolbarViewHelper.companion.inflateFromId(getActivity(), layoutID, isToLoad, toolbarId);
+		View view = ToolbarViewHelper.Companion.inflateFromId(getActivity(), layoutID, isToLoad, toolbarId);
 		if (callBack != null) {
 			callBack.invoke(view);
 		}
@@ -196,7 +196,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
 		FragmentActivity activity = getActivity();
 		BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
 		if (baseActivity != null) {
-			baseActivity.showLoadingMessage(message);
+			baseActivity.showProgressDialog(message);
 		}
 	}
 
@@ -220,7 +220,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
 			// Mask 24 is 8 + 16, which selects defaults for the fourth and fifth arguments under
 			// the same bit scheme as addAnalyticalEvent$default, so the two false values here are
 			// placeholders.
-			BaseActivity.trackEvent$default(baseActivity, analyticsEventEnum, isSilent, params, false, false, 24, null);
+			BaseActivity.addAnalyticalEventDefaults(baseActivity, analyticsEventEnum, isSilent, params, false, false, 24, null);
 		}
 	}
 }

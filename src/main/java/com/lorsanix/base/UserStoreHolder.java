@@ -18,6 +18,6 @@ final class UserStoreHolder extends Lambda<UserStageResolver> implements Functio
 
     @Override
     public final UserStageResolver invoke() {
-        return UserStageResolver.factory.getInstance();
+        return UserStageResolver.Companion.getInstance();
     }
 }

@@ -158,7 +158,7 @@ public class ParcelImagesBinding2 extends com.lorsanix.databinding.ParcelImagesB
 
             // The local path goes first and `v_parcel_image` second; swapping them changes which
             // one `loadImage` receives in each position.
-            com.lorsanix.utils.BindingUtils.loadImage(this.imageOne, imagesImagePathServe, imagesGetVParcelImageImagePath);
+            com.lorsanix.utils.RouteViewBinder.loadImage(this.imageOne, imagesImagePathServe, imagesGetVParcelImageImagePath);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

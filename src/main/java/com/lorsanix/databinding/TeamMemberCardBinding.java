@@ -242,7 +242,7 @@ public class TeamMemberCardBinding extends com.lorsanix.databinding.TeamMemberBi
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            com.lorsanix.utils.BindingUtils.setSelectionIcon(this.imageFirst, isSelected, isSelectedFlag);
+            com.lorsanix.utils.RouteViewBinder.bindCheckIcon(this.imageFirst, isSelected, isSelectedFlag);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

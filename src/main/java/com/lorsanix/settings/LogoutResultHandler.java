@@ -29,7 +29,7 @@ final class LogoutResultHandler
   }
   
   public final void handleResult(boolean success) {
-    settingsFragment.hideProgress();
+    settingsFragment.hideProgressDialog();
     if (success) {
       StateHolder.instance.setText("");
       FragmentActivity activity = settingsFragment.getActivity();
@@ -40,7 +40,7 @@ final class LogoutResultHandler
         baseActivity = null;
       }
       if (baseActivity != null) {
-        baseActivity.onLogout();
+        baseActivity.resetSegment();
       }
       Fragment fragment = settingsFragment;
       Function1 intentConfig = EmptyIntentConsumer.instance;

@@ -131,7 +131,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
     private final void setupToolbar() {
         // The toolbar view or its children may be absent; each lookup is null-checked, so a
         // missing title or help icon is skipped.
-        addToolbar(R.id.toolbar, R.layout.toolbar_title_home, true, (Function1<View, Unit>) toolbarView -> {
+        inflateLayout(R.id.toolbar, R.layout.toolbar_title_home, true, (Function1<View, Unit>) toolbarView -> {
             TextView titleView;
             if (toolbarView == null) {
                 titleView = null;
@@ -224,7 +224,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         // onCampaignClick has to cope with it.
         Gson gson = new Gson();
         RemoteConfig remoteConfig = RoutePlanner.Companion.getNavigationHelper();
-        CampaignAlertModel campaignModel = gson.fromJson(remoteConfig == null ? null : remoteConfig.getCampaignAlertJson(), CampaignAlertModel.class);
+        CampaignAlertModel campaignModel = gson.fromJson(remoteConfig == null ? null : remoteConfig.getUpperCrewCampaignAlertValues(), CampaignAlertModel.class);
         getBinding().trailAds.btnStartTrial.setOnClickListener(view -> onCampaignClick(this, campaignModel, view));
     }
 
@@ -273,7 +273,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
     }
 
     private static final void shareApp(SettingsFragment fragment, View view) {
-        trackEvent$default(fragment, AnalyticsEventEnum.REFER_FRIEND_CLICKED, false, null, 6, null);
+        addAnalyticalEvent$default(fragment, AnalyticsEventEnum.REFER_FRIEND_CLICKED, false, null, 6, null);
 
         String shareBody = fragment.getString(R.string.share_body, fragment.getString(R.string.app_name_upper),
                 "https://play.google.com/store/apps/details?id=com.example.app");
@@ -297,7 +297,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
     }
 
     private static final void rateApp(SettingsFragment fragment, View view) {
-        trackEvent$default(fragment, AnalyticsEventEnum.RATE_AND_REVIEW_CLICKED, false, null, 6, null);
+        addAnalyticalEvent$default(fragment, AnalyticsEventEnum.RATE_AND_REVIEW_CLICKED, false, null, 6, null);
         AppSettings.INSTANCE.requestRateUs(fragment.getActivity());
     }
 
@@ -307,7 +307,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
      * swallowed.
      */
     private static final void openManageSubscription(SettingsFragment fragment, View view) {
-        trackEvent$default(fragment, AnalyticsEventEnum.MANAGE_SUBSCRIPTION_LINK_CLICKED, false, null, 6, null);
+        addAnalyticalEvent$default(fragment, AnalyticsEventEnum.MANAGE_SUBSCRIPTION_LINK_CLICKED, false, null, 6, null);
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("https://play.google.com/store/account/subscriptions"));
@@ -318,7 +318,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
     }
 
     private static final void openCancelSubscription(SettingsFragment fragment, View view) {
-        trackEvent$default(fragment, AnalyticsEventEnum.SUBSCRIPTION_CANCEL_LINK_CLICKED, false, null, 6, null);
+        addAnalyticalEvent$default(fragment, AnalyticsEventEnum.SUBSCRIPTION_CANCEL_LINK_CLICKED, false, null, 6, null);
         AppLog.INSTANCE.logInfo("Viewing subscriptions on the Google Play Store");
 
         String str;
@@ -353,13 +353,13 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
      * subscription info with code 219; onActivityResult has no branch for 219.
      */
     private static final void openSubscriptionInfo(SettingsFragment fragment, View view) {
-        trackEvent$default(fragment, AnalyticsEventEnum.SUBSCRIPTION_INFO_LINK_CLICKED, false, null, 6, null);
+        addAnalyticalEvent$default(fragment, AnalyticsEventEnum.SUBSCRIPTION_INFO_LINK_CLICKED, false, null, 6, null);
 
         AnalyticsEventEnum analyticsEventEnum = AnalyticsEventEnum.SUBSCRIPTION_SCREEN_INFO_IN;
         HashMap eventProperties = new HashMap<>();
         eventProperties.put("source", "Settings");
         eventProperties.put("device_rooted", ExtensionsKt.isDeviceRooted() ? "Yes" : "No");
-        trackEvent$default(fragment, analyticsEventEnum, false, eventProperties, 2, null);
+        addAnalyticalEvent$default(fragment, analyticsEventEnum, false, eventProperties, 2, null);
 
         Function1 intentConfig = SubscriptionInfoExtras.instance;
         Context context = fragment.requireContext();
@@ -372,7 +372,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         AnalyticsEventEnum analyticsEventEnum = AnalyticsEventEnum.CAMPAIGN_START_TRAIL;
         HashMap eventProperties = new HashMap<>();
         eventProperties.put("source", "Settings Banner");
-        trackEvent$default(fragment, analyticsEventEnum, false, eventProperties, 2, null);
+        addAnalyticalEvent$default(fragment, analyticsEventEnum, false, eventProperties, 2, null);
         // campaignModel or its URL may be null; orDefaultText supplies its default before openUrl
         // receives the value.
         ExtensionsKt.openUrl(fragment.getActivity(), ExtensionsKt.orDefaultText(campaignModel == null ? null : campaignModel.getStart_a_free_trial_url(), ""));
@@ -592,7 +592,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         RemoteConfig remoteConfigHelper = RoutePlanner.Companion.getNavigationHelper();
         long bannerShow;
         Long bannerValue;
-        if (remoteConfigHelper != null && (bannerValue = remoteConfigHelper.getCampaignBannerShow()) != null) {
+        if (remoteConfigHelper != null && (bannerValue = remoteConfigHelper.getUpperCrewCampaignBannerShow()) != null) {
             bannerShow = bannerValue;
         } else {
             bannerShow = 1L;
@@ -654,7 +654,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
      * Rebuilds the plan list from the product details map after hiding the progress indicator.
      */
     private static final void onProductDetailsLoaded(SettingsFragment fragment, Map map) {
-        fragment.hideProgress();
+        fragment.hideProgressDialog();
         fragment.subscriptionStatuses.clear();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             ProductDetails productDetails = (ProductDetails) entry.getValue();
@@ -666,7 +666,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
             String titleWithPeriod;
             // The title stays null when remote config or its title template is missing. "<PERIOD>"
             // is handled first, and "<PRICE>" is then applied to that result.
-            if (titleConfig != null && (titleTemplate = titleConfig.getPlanTitleTemplate()) != null && (titleWithPeriod = StringsKt.replace(titleTemplate, "<PERIOD>",
+            if (titleConfig != null && (titleTemplate = titleConfig.getSubscriptionItemTitle()) != null && (titleWithPeriod = StringsKt.replace(titleTemplate, "<PERIOD>",
                     AppSettings.INSTANCE.formatPeriod(fragment.getFormattedPrice(productDetails), false), false)) != null) {
                 String price = fragment.getPriceAsPerLocale(productDetails);
                 productTitle = StringsKt.replace(titleWithPeriod, "<PRICE>", price, false);
@@ -678,7 +678,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
             String productSubTitle;
             String subtitleTemplate;
             // The subtitle stays null when remote config or its subtitle template is missing.
-            if (subtitleConfig != null && (subtitleTemplate = subtitleConfig.getPlanSubtitleTemplate()) != null) {
+            if (subtitleConfig != null && (subtitleTemplate = subtitleConfig.getSubscriptionItemSubtitle()) != null) {
                 productSubTitle = StringsKt.replace(subtitleTemplate, "<TRIAL>", AppSettings.INSTANCE.formatPeriod(fragment.getTrialOfferPeriod(productDetails), false), false);
             } else {
                 productSubTitle = null;
@@ -689,7 +689,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
             RemoteConfig selectionConfig = RoutePlanner.Companion.getNavigationHelper();
             String defaultProductId = null;
             if (selectionConfig != null) {
-                defaultProductId = selectionConfig.getDefaultProductId();
+                defaultProductId = selectionConfig.getDefaultSelectedProductId();
             }
             // An entry is selected when its b() equals the remote default product id.
             // selectedProductDetails keeps the last selected entry in map order and is not reset
@@ -704,8 +704,8 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
     }
 
     private final void performLogout() {
-        trackEvent$default(this, AnalyticsEventEnum.LOGOUT_CLICKED, false, null, 6, null);
-        showProgress$default(this, null, 1, null);
+        addAnalyticalEvent$default(this, AnalyticsEventEnum.LOGOUT_CLICKED, false, null, 6, null);
+        showProgressDialog$default(this, null, 1, null);
         // Data is synced before logging out, and only Success continues. Failure only logs and
         // Error shows the message; both hide the progress shown above.
         getAuthViewModel().syncInBackground(true, (Function1<ApiResult<Boolean>, Unit>) result -> {
@@ -802,11 +802,11 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                 // progress and, on true, moves to login.
                 getAuthViewModel().fetchResult(new LogoutResultHandler(this));
             } else if (result instanceof ApiResult.Failure) {
-                hideProgress();
+                hideProgressDialog();
                 String message = result.getMessage();
                 AppLog.INSTANCE.logDebug(message != null ? message : "");
             } else if (result instanceof ApiResult.Error) {
-                hideProgress();
+                hideProgressDialog();
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
                     ExtensionsKt.showErrorMessage(activity, result.getMessage(), true, true, false);
@@ -862,7 +862,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         while (iterator.hasNext()) {
             productIds.add(((ProductDetails) iterator.next()).getProductId().toString());
         }
-        appLog.logVerbose("onBillingSetupFinished productid : " + ExtensionsKt.toJsonString(productIds));
+        appLog.logDebug("onBillingSetupFinished productid : " + ExtensionsKt.toJsonString(productIds));
         // Takes the first details entry whose b() equals v_product_id. With no match, candidate is
         // null and the price below becomes null.
         Iterator matchIterator = productDetailsList.iterator();
@@ -888,7 +888,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         } else {
             loggedPrice = null;
         }
-        appLog.logVerbose("onBillingSetupFinished formattedPrice : " + loggedPrice);
+        appLog.logDebug("onBillingSetupFinished formattedPrice : " + loggedPrice);
         String formattedPrice;
         List<ProductDetails.SubscriptionOfferDetails> offers2;
         ProductDetails.SubscriptionOfferDetails firstOffer2;
@@ -906,8 +906,8 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         // treats as no price except for platform "2".
         subscription.setPriceAsPerLocale(String.valueOf(formattedPrice));
         fragment.getBillingClient().queryPurchasesAsync(com.android.billingclient.api.QueryPurchasesParams.newBuilder().setProductType("subs").build(), (result, purchases) -> onPurchasesQueried(result, purchases));
-        appLog.logVerbose("onBillingSetupFinished subscription productid : " + subscription.getV_product_id());
-        appLog.logVerbose("onBillingSetupFinished subscription priceAsPerLocale : " + subscription.getPriceAsPerLocale());
+        appLog.logDebug("onBillingSetupFinished subscription productid : " + subscription.getV_product_id());
+        appLog.logDebug("onBillingSetupFinished subscription priceAsPerLocale : " + subscription.getPriceAsPerLocale());
         // Saved after the price is set, so the stored model carries it.
         SharedPreferences preferences = fragment.getPreferences();
         if (preferences != null) {
@@ -947,7 +947,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
     public void onViewReady(View view, Bundle bundle) {
         // Runs on every view creation, and each step re-reads the current preferences.
         super.onViewReady(view, bundle);
-        trackEvent$default(this, AnalyticsEventEnum.SETTINGS_SCREEN_OPENED, false, null, 6, null);
+        addAnalyticalEvent$default(this, AnalyticsEventEnum.SETTINGS_SCREEN_OPENED, false, null, 6, null);
         setupToolbar();
         updateLogoutVisibility();
         updateSubscriptionUi();
@@ -971,7 +971,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                 FragmentActivity activity = getActivity();
                 BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
                 if (baseActivity != null) {
-                    baseActivity.setUserTraits();
+                    baseActivity.updateUserTraits();
                 }
                 TextView textView = getBinding().tvUserName;
                 SharedPreferences prefs = getPreferences();

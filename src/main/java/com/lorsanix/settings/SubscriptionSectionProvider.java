@@ -23,6 +23,6 @@ final class SubscriptionSectionProvider
   public final SubscriptionSectionModel invoke() {
     Gson gson = new Gson();
     RemoteConfig remoteConfigHelper = RoutePlanner.Companion.getNavigationHelper();
-    return gson.fromJson(String.valueOf(remoteConfigHelper == null ? null : remoteConfigHelper.getSubscriptionSectionJson()), SubscriptionSectionModel.class);
+    return gson.fromJson(String.valueOf(remoteConfigHelper == null ? null : remoteConfigHelper.getShowSubscriptionSection()), SubscriptionSectionModel.class);
   }
 }

@@ -406,7 +406,7 @@ public final class AddressViewModel extends ViewModel {
     }
 
     private final void searchWebAddresses(String searchTerm, Function1<? super List<AddressSelectionDTO>, Unit> callback) {
-        getGeocodeRepo().searchPlaces(searchTerm, new RecentListCallback(callback));
+        getGeocodeRepo().searchAddresses(searchTerm, new RecentListCallback(callback));
     }
 
     private final void queryDeviceAddresses(String searchTerm, Function1<? super List<AddressSelectionDTO>, Unit> callback) {
@@ -422,7 +422,7 @@ public final class AddressViewModel extends ViewModel {
         List<AddressSelectionDTO> results = new ArrayList<>();
         // An address is kept only when both coordinate strings are non-empty and pass
         // isValidLatLng. Any other address is dropped without notice.
-        for (UserAddressMaster master : getGroupRepo().findAddresses(searchTerm)) {
+        for (UserAddressMaster master : getGroupRepo().filterAddresses(searchTerm)) {
             if (master.getD_latitude().length() > 0 && master.getD_longitude().length() > 0
                     && ExtensionsKt.isValidLatLng(master.getD_latitude(), master.getD_longitude())) {
                 AddressSelectionDTO dto = new AddressSelectionDTO();

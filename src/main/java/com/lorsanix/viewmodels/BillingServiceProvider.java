@@ -21,6 +21,6 @@ final class BillingServiceProvider extends Lambda<SubscriptionManager> implement
    @Override
    @NotNull
    public final SubscriptionManager invoke() {
-      return SubscriptionManager.Companion.getInstance();
+      return SubscriptionManager.companion.getInstance();
    }
 }

@@ -141,7 +141,7 @@ public final class DeliveryReasonViewModel extends ViewModel {
             }
         }
 
-        this.getRepository().observeDeliveryStatuses(new ReasonsCallback());
+        this.getRepository().getDeliveryStatuses(new ReasonsCallback());
     }
 
     public final LiveData<List<DeliveryStatusMaster>> getType2Reasons() {
@@ -163,7 +163,7 @@ public final class DeliveryReasonViewModel extends ViewModel {
      * The callback only logs, so the settings result never reaches the UI.
      */
     public final void updateSettings() {
-        this.getSettingsRepository().modifySettings(SettingsUpdatedCallback.INSTANCE);
+        this.getSettingsRepository().syncUserSettings(SettingsUpdatedCallback.INSTANCE);
     }
 
     /**

@@ -17,6 +17,6 @@ final class DeviceRepoProvider extends Lambda<AddressSearch> implements Function
 
     @Override
     public AddressSearch invoke() {
-        return AddressSearch.factory.get();
+        return AddressSearch.factory.newsManager();
     }
 }

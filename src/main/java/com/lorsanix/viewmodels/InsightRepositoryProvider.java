@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for InsightReportViewModel; it returns
- * InsightRepository.Companion.getInstance() on first access.
+ * InsightRepository.companion.getInstance() on first access.
  */
 final class InsightRepositoryProvider extends Lambda<InsightRepository> implements Function0<InsightRepository> {
     public static final InsightRepositoryProvider INSTANCE = new InsightRepositoryProvider();
@@ -18,6 +18,6 @@ final class InsightRepositoryProvider extends Lambda<InsightRepository> implemen
 
     @Override
     public final InsightRepository invoke() {
-        return InsightRepository.Companion.getInstance();
+        return InsightRepository.companion.getInstance();
     }
 }

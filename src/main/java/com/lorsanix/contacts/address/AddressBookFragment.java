@@ -207,7 +207,7 @@ public final class AddressBookFragment extends BaseBindingFragment<TabbedPagerBi
         }
         // The source name is looked up by tab index, so it must follow the same 0 to 2 order as
         // the pager.
-        BaseBindingFragment.trackEvent$default(addressBookFragment, AnalyticsEventEnum.CONTACT_EDIT_CLICKED, false,
+        BaseBindingFragment.addAnalyticalEvent$default(addressBookFragment, AnalyticsEventEnum.CONTACT_EDIT_CLICKED, false,
                 ExtensionsKt.getSourceProperties(ContactSourceEnum.Companion.getNameByIndex(((TabbedPagerBinding) addressBookFragment.getBinding()).tabLayout.getSelectedTabPosition()), null), 2, null);
         addressBookFragment.updateIconVisibility(true);
     }
@@ -323,7 +323,7 @@ public final class AddressBookFragment extends BaseBindingFragment<TabbedPagerBi
         // the initial state and screen event are applied here directly.
         getViewModel().clearSearchResults();
         updateTabState(0);
-        BaseBindingFragment.trackEvent$default(this, AnalyticsEventEnum.TAB_MY_ADDRESS_SCREEN, false, null, 6, null);
+        BaseBindingFragment.addAnalyticalEvent$default(this, AnalyticsEventEnum.TAB_MY_ADDRESS_SCREEN, false, null, 6, null);
     }
 
     /**
@@ -335,13 +335,13 @@ public final class AddressBookFragment extends BaseBindingFragment<TabbedPagerBi
                 if (position != 2) {
                     return;
                 }
-                BaseBindingFragment.trackEvent$default(this, AnalyticsEventEnum.TAB_RECENT_ADDRESS_SCREEN, false, null, 6, null);
+                BaseBindingFragment.addAnalyticalEvent$default(this, AnalyticsEventEnum.TAB_RECENT_ADDRESS_SCREEN, false, null, 6, null);
                 return;
             }
-            BaseBindingFragment.trackEvent$default(this, AnalyticsEventEnum.TAB_FAVORITE_ADDRESS_SCREEN, false, null, 6, null);
+            BaseBindingFragment.addAnalyticalEvent$default(this, AnalyticsEventEnum.TAB_FAVORITE_ADDRESS_SCREEN, false, null, 6, null);
             return;
         }
-        BaseBindingFragment.trackEvent$default(this, AnalyticsEventEnum.TAB_MY_ADDRESS_SCREEN, false, null, 6, null);
+        BaseBindingFragment.addAnalyticalEvent$default(this, AnalyticsEventEnum.TAB_MY_ADDRESS_SCREEN, false, null, 6, null);
     }
 
     // In edit mode only the done icon shows; the add icon is only offered on the first tab

@@ -81,7 +81,7 @@ public final class IntroductionActivity extends BaseActivity {
         this.setupClickListeners();
 
 
-        BaseActivity.trackScreenEvent$default(this, AnalyticsEventEnum.INTRODUCTION_SCREEN_OPENED,
+        BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.INTRODUCTION_SCREEN_OPENED,
                 false, (HashMap) null,false, false, 30, (Object) null);
 
         this.showAppUpdateDialogIfNeeded();
@@ -130,24 +130,24 @@ public final class IntroductionActivity extends BaseActivity {
                     if (tab.getPosition() == slideList.size() - 1) {
 
                         TabsBinding2 currentBinding = IntroductionActivity.this.getBinding();
-                        if (currentBinding != null && currentBinding.viewStart != null) {
-                            InputUtils.show(currentBinding.viewStart);
+                        if (currentBinding != null && currentBinding.viewDivider != null) {
+                            InputUtils.show(currentBinding.viewDivider);
                         }
 
                         currentBinding = IntroductionActivity.this.getBinding();
-                        if ((currentBinding != null ? currentBinding.tvContinue : null) != null) {
-                            currentBinding.tvContinue.setText((CharSequence) IntroductionActivity.this.getString(R.string.btn_start));
+                        if ((currentBinding != null ? currentBinding.txtTitle : null) != null) {
+                            currentBinding.txtTitle.setText((CharSequence) IntroductionActivity.this.getString(R.string.btn_start));
                         }
                     } else {
 
                         TabsBinding2 currentBinding = IntroductionActivity.this.getBinding();
-                        if (currentBinding != null && currentBinding.viewStart != null) {
-                            InputUtils.hide(currentBinding.viewStart);
+                        if (currentBinding != null && currentBinding.viewDivider != null) {
+                            InputUtils.hide(currentBinding.viewDivider);
                         }
 
                         currentBinding = IntroductionActivity.this.getBinding();
-                        if ((currentBinding != null ? currentBinding.tvContinue : null) != null) {
-                            currentBinding.tvContinue.setText((CharSequence) IntroductionActivity.this.getString(R.string.btn_continue));
+                        if ((currentBinding != null ? currentBinding.txtTitle : null) != null) {
+                            currentBinding.txtTitle.setText((CharSequence) IntroductionActivity.this.getString(R.string.btn_continue));
                         }
 
                     }
@@ -169,13 +169,13 @@ public final class IntroductionActivity extends BaseActivity {
     private final void setupClickListeners() {
         TabsBinding2 binding = this.binding;
         if (binding != null) {
-            View viewStart = binding.viewStart;
+            View viewStart = binding.viewDivider;
             if (viewStart != null) {
                 viewStart.setOnClickListener((v) -> {
                     TabsBinding2 currentBinding = this.binding;
                     String continueText = null;
-                    if (currentBinding != null && currentBinding.tvContinue != null) {
-                        CharSequence text = currentBinding.tvContinue.getText();
+                    if (currentBinding != null && currentBinding.txtTitle != null) {
+                        CharSequence text = currentBinding.txtTitle.getText();
                         if (text != null) {
                             continueText = text.toString();
                         }
@@ -190,7 +190,7 @@ public final class IntroductionActivity extends BaseActivity {
 
                 });
             }
-            TextView tvContinue = binding.tvContinue;
+            TextView tvContinue = binding.txtTitle;
             if (tvContinue != null) {
                 tvContinue.setOnClickListener((v) -> {
                     HashMap<String, Object> params = new HashMap<>();
@@ -200,7 +200,7 @@ public final class IntroductionActivity extends BaseActivity {
                     // the page being left.
                     params.put("screen_no", currentBinding != null && currentBinding.tabLayout != null
                             ? currentBinding.tabLayout.getSelectedTabPosition() + 1 : null);
-                    BaseActivity.trackScreenEvent$default(this, AnalyticsEventEnum.INTRODUCTION_CONTINUE_CLICKED,
+                    BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.INTRODUCTION_CONTINUE_CLICKED,
                             false,
                             params
                             ,false, false, 26, (Object) null);
@@ -213,14 +213,14 @@ public final class IntroductionActivity extends BaseActivity {
                 });
             }
 
-            LinearLayout layoutContinue = binding.layoutContinue;
+            LinearLayout layoutContinue = binding.layoutTabs;
             if (layoutContinue != null) {
                 layoutContinue.setOnClickListener((v) -> {
                     HashMap<String, Object> params = new HashMap<>();
                     TabsBinding2 currentBinding = getBinding();
                     params.put("screen_no", currentBinding != null && currentBinding.tabLayout != null
                             ? currentBinding.tabLayout.getSelectedTabPosition() + 1 : null);
-                    BaseActivity.trackScreenEvent$default(this, AnalyticsEventEnum.INTRODUCTION_CONTINUE_CLICKED,
+                    BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.INTRODUCTION_CONTINUE_CLICKED,
                             false,
                             params
                             ,false, false, 26, (Object) null);
@@ -235,18 +235,18 @@ public final class IntroductionActivity extends BaseActivity {
         // any login.
         SegmentSdk.setUserProperties$default((String) null, (String) null,
                 (String) null, (String) null, "Guest User", (String) null,
-                (HashMap) null, 111, (Object) null);
+                (org.json.JSONObject) null, 111, (Object) null);
 
     }
 
     private final void finishIntroduction() {
-        BaseActivity.trackScreenEvent$default(this, AnalyticsEventEnum.INTRODUCTION_SCREEN_COMPLETED, false, (HashMap) null,false, false, 30, (Object) null);
+        BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.INTRODUCTION_SCREEN_COMPLETED, false, (HashMap) null,false, false, 30, (Object) null);
         RemoteConfig remoteConfig = RoutePlanner.Companion.createNetworkConstraints();
         Boolean showReviewPopup = remoteConfig != null ? remoteConfig.getShowNativeReviewPopupAfterIntro() : null;
         // Only an explicit true from remote config shows the review; a missing config or flag
         // skips it. It is requested before login starts and this activity finishes.
         if (showReviewPopup != null && ExtensionsKt.unboxBoolOrDefault(showReviewPopup, false)) {
-            this.showInAppReview();
+            this.requestInAppReview();
         }
 
         SharedPreferences preferences = this.getSharedPreferences();
