@@ -27,6 +27,7 @@ import com.lorsanix.repository.UserSettingsRepository
 import com.lorsanix.utils.AppLog
 import com.lorsanix.utils.checkSubscriptionAndRoute
 import com.lorsanix.utils.currentTimeMillis
+import com.lorsanix.utils.generateRandomId
 import com.lorsanix.utils.toJsonString
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -125,7 +126,7 @@ class RouteMapViewModel : ViewModel() {
             if (!optimize) {
                 cacheRepository.calculateRoute(
                     routeId,
-                    profileType,
+                    profileType ?: "",
                     optimize,
                     routeInfo
                 ) { result ->
@@ -136,7 +137,7 @@ class RouteMapViewModel : ViewModel() {
                     if (result is ApiResult.Error) {
                         directionResult.postValue(ApiResult.Error("errorDialogShow", null, "", null))
                     } else {
-                        directionResult.value = result
+                        directionResult.value = result as ApiResult<RouteDirectionOutput>
                     }
                 }
             } else {
@@ -207,7 +208,7 @@ class RouteMapViewModel : ViewModel() {
         }
     }
 
-    fun importStopsAsync(routeId: String, imports: ArrayList<ImportSelectionDTO?>?) {
+    fun importStopsAsync(routeId: String, imports: ArrayList<ImportSelectionDTO>?) {
         Completable.fromCallable {
             // Loading(true) is posted before the import starts, so observers see loading even if
             // the import finishes immediately.
@@ -409,14 +410,17 @@ class RouteMapViewModel : ViewModel() {
     fun logStopEvent(
         stop: RouteStopAddressMaster?,
         markDevice: Boolean = false,
-        onResultCallback: (Boolean, RouteStopAddressMaster) -> Unit
+        onResultCallback: (Boolean, RouteStopAddressMaster?) -> Unit
     ) {
         val log = RouteStopLogMaster(
-            v_stop_id = stop?.v_row_id!!,
-            v_route_id = stop.v_route_id,
-            v_user_id = stop.v_user_id,
-            e_row_status = "1",
-            l_inserted_time = currentTimeMillis()
+            0, generateRandomId(),
+            stop?.v_row_id!!,
+            stop.v_route_id,
+            stop.v_user_id,
+            "", "", currentTimeMillis(), "", "", "", "", "", "",
+            "1",
+            "", "", "1", "1", "0", "0", "0", "0", 1,
+            currentTimeMillis().toString(), currentTimeMillis().toString()
         )
         stopService.saveStopLog(log, stop, markDevice, onResultCallback)
     }
