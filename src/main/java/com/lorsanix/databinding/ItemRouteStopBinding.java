@@ -439,7 +439,7 @@ public class ItemRouteStopBinding extends BaseRouteStopBinding  {
             if ((mDirtyFlags & 0x7AL) != 0x0L) {
                 LiveData regularFieldVisibleData;
                 if (viewModel != null) {
-                    regularFieldVisibleData = viewModel.getRegularFieldVisible();
+                    regularFieldVisibleData = viewModel.getCanEditStops();
                 }
                 else {
                     regularFieldVisibleData = null;
@@ -603,20 +603,20 @@ public class ItemRouteStopBinding extends BaseRouteStopBinding  {
             RouteViewBinder.bindTrimmedText(this.textSubTitle, l_address);
             RouteViewBinder.bindTrimmedText(this.textTitle, v_address_title);
             TextViewBindingAdapter.setText(this.txtParcelCount, i_parcel_count);
-            RouteViewBinder.bindNonEmptyText(this.txtNote, v_note);
+            RouteViewBinder.bindTextIfNotEmpty(this.txtNote, v_note);
         }
         // Views that depend on selection and the regular-field flag as well as the stop.
         if ((mDirtyFlags & 0x7AL) != 0x0L) {
             this.constraintBottomDivider.setVisibility(dividerVisibility);
             this.txtParcelCount.setVisibility(parcelCountVisibility);
-            RouteViewBinder.bindStartSetting(this.txtStopInfo, routeStop, hideRegularFields, isSelected);
+            RouteViewBinder.bindParcelPlace(this.txtStopInfo, routeStop, hideRegularFields, isSelected);
         }
         if ((mDirtyFlags & 0x6AL) != 0x0L) {
             RouteViewBinder.bindStartIcon(this.group, routeStop, hideRegularFields);
             RouteViewBinder.bindDeliveryType(this.txtStopType, e_stop_type, hideRegularFields);
-            RouteViewBinder.bindColor(this.txtReScheduledTime, routeStop, hideRegularFields);
+            RouteViewBinder.bindTimeWindow(this.txtReScheduledTime, routeStop, hideRegularFields);
             RouteViewBinder.bindTimeText(this.txtDisplayTime, displayTime, hideRegularFields);
-            RouteViewBinder.setMarginFromStatus(this.txtStopStatus, routeStop, hideRegularFields);
+            RouteViewBinder.bindStopDistance(this.txtStopStatus, routeStop, hideRegularFields);
         }
         if ((mDirtyFlags & 0x62L) != 0x0L) {
             this.imageIconFourth.setVisibility(fourthImageVisibility);

@@ -100,7 +100,7 @@ public class LoginBinding extends AuthFormBinding  {
 
             // The argument is the constant true, and no variable feeds it, so it is reapplied only
             // after a full invalidation.
-            com.lorsanix.utils.RouteViewBinder.setPasswordInput(this.edPassword, true);
+            com.lorsanix.utils.RouteViewBinder.occludeIfSensitive(this.edPassword, true);
         }
     }
     // dirty flag

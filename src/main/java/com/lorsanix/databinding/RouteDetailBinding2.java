@@ -313,13 +313,13 @@ public class RouteDetailBinding2 extends SettingsCardBinding {
         // 0xd8 is route 0x8 plus canEditStops 0x10, the view model 0x40 and the full-rebind bit
         // 0x80.
         if ((dirtyFlags & 0xd8L) != 0) {
-            RouteViewBinder.setRoundTripGone(this.cardView, viewModelRouteMasterGetValue, viewModelCanEditStopsGetValue);
+            RouteViewBinder.setNonRoundTripVisible(this.cardView, viewModelRouteMasterGetValue, viewModelCanEditStopsGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             RouteViewBinder.setVisibleIfNull(this.imageViewFirst, viewModelEndAddressGetValue);
             RouteViewBinder.bindEndIcon(this.imageViewThird, viewModelEndAddressGetValue);
             RouteViewBinder.bindStopAddress(this.textViewFirst, viewModelEndAddressGetValue);
-            RouteViewBinder.setVerticalBias(this.textViewSecond, viewModelEndAddressGetValue);
+            RouteViewBinder.adjustConstraintParams(this.textViewSecond, viewModelEndAddressGetValue);
             RouteViewBinder.bindEndTitle(this.textViewSecond, viewModelEndAddressGetValue);
         }
         if ((dirtyFlags & 0xd4L) != 0) {

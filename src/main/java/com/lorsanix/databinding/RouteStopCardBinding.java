@@ -256,7 +256,7 @@ public class RouteStopCardBinding extends AbstractStopCardBinding {
             RouteViewBinder.bindHomeIcon(this.mIconThree, routeStop);
             RouteViewBinder.bindStopAddress(this.mTextOne, routeStop);
             RouteViewBinder.bindStartEndTitle(this.mTextTwo, routeStop);
-            RouteViewBinder.setVerticalBias(this.mTextTwo, routeStop);
+            RouteViewBinder.adjustConstraintParams(this.mTextTwo, routeStop);
         }
         if ((dirtyFlags & 50) != 0) {
             RouteViewBinder.bindOptionalText(this.mTextThree, ldError, true);

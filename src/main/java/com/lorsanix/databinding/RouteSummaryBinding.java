@@ -275,25 +275,25 @@ public class RouteSummaryBinding extends CardLayoutBinding  {
         }
         if ((dirtyFlags & 0x3aL) != 0) {
 
-            com.lorsanix.utils.RouteViewBinder.setRouteCard(this.cardRoute, viewModelRouteMasterGetValue, viewModelCanEditStopsGetValue);
+            com.lorsanix.utils.RouteViewBinder.setNonRoundTripVisible(this.cardRoute, viewModelRouteMasterGetValue, viewModelCanEditStopsGetValue);
         }
         // 0x31: the icons, details and address text depend only on startAddress, the view model or
         // a full rebind, never on canEditStops.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            com.lorsanix.utils.RouteViewBinder.setStopIcon(this.imgStopIcon, viewModelStartAddressGetValue);
-            com.lorsanix.utils.RouteViewBinder.setStopTypeIcon(this.imgStopType, viewModelStartAddressGetValue);
-            com.lorsanix.utils.RouteViewBinder.setStopDetails(this.txtStopDetails, viewModelStartAddressGetValue);
-            com.lorsanix.utils.RouteViewBinder.setStopAddressText(this.txtStopAddress, viewModelStartAddressGetValue);
-            com.lorsanix.utils.RouteViewBinder.setStopAddressStyle(this.txtStopAddress, viewModelStartAddressGetValue);
+            com.lorsanix.utils.RouteViewBinder.setVisibleIfNull(this.imgStopIcon, viewModelStartAddressGetValue);
+            com.lorsanix.utils.RouteViewBinder.bindStartIcon(this.imgStopType, viewModelStartAddressGetValue);
+            com.lorsanix.utils.RouteViewBinder.bindStopAddress(this.txtStopDetails, viewModelStartAddressGetValue);
+            com.lorsanix.utils.RouteViewBinder.bindStartTitle(this.txtStopAddress, viewModelStartAddressGetValue);
+            com.lorsanix.utils.RouteViewBinder.adjustConstraintParams(this.txtStopAddress, viewModelStartAddressGetValue);
         }
         if ((dirtyFlags & 0x39L) != 0) {
 
-            com.lorsanix.utils.RouteViewBinder.setStopActionIcon(this.imgStopAction, viewModelStartAddressGetValue, viewModelCanEditStopsGetValue);
+            com.lorsanix.utils.RouteViewBinder.setStopVisibility(this.imgStopAction, viewModelStartAddressGetValue, viewModelCanEditStopsGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            com.lorsanix.utils.RouteViewBinder.setErrorText(this.txtAddressError, viewModelStartAddressErrorGetValue, true);
+            com.lorsanix.utils.RouteViewBinder.bindOptionalText(this.txtAddressError, viewModelStartAddressErrorGetValue, true);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -90,7 +90,7 @@ public class SignUpBinding extends FormBinding2 {
     // Only invalidateAll sets bit 1. The flag is therefore reapplied on the first bind and after
     // each invalidateAll, never from a variable change.
     if ((l & 0x1L) != 0L) {
-      RouteViewBinder.bindEditTextFlag(this.etAddress, true);
+      RouteViewBinder.occludeIfSensitive(this.etAddress, true);
     } 
   }
   

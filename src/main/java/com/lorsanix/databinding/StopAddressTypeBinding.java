@@ -166,7 +166,7 @@ public class StopAddressTypeBinding extends SubscriptionPlansBaseBinding {
             RouteViewBinder.applyThemeBackground(this.yearlyLayout, counterInt);
             RouteViewBinder.bindDownArrowIcon(this.icon1, counterInt);
             RouteViewBinder.bindUpArrowIcon(this.icon2, counterInt);
-            RouteViewBinder.bindThemeIcon(this.icon4, counterInt);
+            RouteViewBinder.applyTheme(this.icon4, counterInt);
             RouteViewBinder.applyTextTheme(this.titleText, counterInt);
             RouteViewBinder.applyTextTheme(this.priceText, counterInt);
             RouteViewBinder.applyTextTheme(this.periodText, counterInt);

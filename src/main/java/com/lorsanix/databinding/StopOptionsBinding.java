@@ -144,7 +144,7 @@ public class StopOptionsBinding extends RouteCardBinding {
 
                 if (viewModel != null) {
                     // read viewModel.visibility
-                    viewModelVisibility = viewModel.getVisibility();
+                    viewModelVisibility = viewModel.getCanEditStops();
                 }
                 // Registers the current LiveData as local field 0. A null view model passes null,
                 // which drops the old subscription.

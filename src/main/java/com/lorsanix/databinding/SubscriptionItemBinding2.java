@@ -165,12 +165,12 @@ public class SubscriptionItemBinding2 extends SubscriptionStatusBinding2  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.lorsanix.utils.RouteViewBinder.setSubTitleText(this.txtProductSubTitle, subscriptionStatusProductSubTitle);
+            com.lorsanix.utils.RouteViewBinder.bindTextIfNotEmpty(this.txtProductSubTitle, subscriptionStatusProductSubTitle);
             this.imgDiscount.setVisibility(subscriptionStatusIsDiscountInt1Int1View0View8);
             // The icon and card style take the same isSelected value, so within one pass they
             // agree.
-            com.lorsanix.utils.RouteViewBinder.setSelectedIcon(this.imgSelected, subscriptionStatusIsSelected);
-            com.lorsanix.utils.RouteViewBinder.setSelectedCard(this.mCardView, subscriptionStatusIsSelected);
+            com.lorsanix.utils.RouteViewBinder.bindProductSelectedIcon(this.imgSelected, subscriptionStatusIsSelected);
+            com.lorsanix.utils.RouteViewBinder.setCardHighlight(this.mCardView, subscriptionStatusIsSelected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDiscount, subscriptionStatusDiscountText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtProductTitle, subscriptionStatusProductTitle);
         }

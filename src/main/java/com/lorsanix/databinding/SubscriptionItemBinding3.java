@@ -162,7 +162,7 @@ public class SubscriptionItemBinding3 extends SubscriptionStatusBinding2
         if ((dirtyFlags & 0x3L) != 0) {
 
             // titleView receives productSubTitle, while textTwo below receives productTitle.
-            com.lorsanix.utils.RouteViewBinder.bindNonEmptyText(this.titleView, subscriptionStatusProductSubTitle);
+            com.lorsanix.utils.RouteViewBinder.bindTextIfNotEmpty(this.titleView, subscriptionStatusProductSubTitle);
             this.imageOne.setVisibility(subscriptionStatusDiscountVisibility);
             com.lorsanix.utils.RouteViewBinder.bindProductSelectedIcon(this.imageTwo, subscriptionStatusİsSelected);
             // The card highlight and the selected icon both follow isSelected, so they always
