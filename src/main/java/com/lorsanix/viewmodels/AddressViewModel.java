@@ -145,7 +145,7 @@ public final class AddressViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         // The callback goes to the repository as is, and none of this view model's fields are
         // updated.
-        getRouteRepo().saveSelectedAddress(placeId, address, onResultCallback);
+        getRouteRepo().isDifferentCountry(placeId, address, onResultCallback);
     }
 
     /**
@@ -164,7 +164,7 @@ public final class AddressViewModel extends ViewModel {
     ) {
 
         Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-        getRouteRepo().saveSelectedAddressWithNote(
+        getRouteRepo().isNewAddress(
                 placeId,
                 address,
                 txt,
