@@ -29,7 +29,7 @@ final class LogoutResultHandler
   }
   
   public final void handleResult(boolean success) {
-    settingsFragment.hideProgress();
+    settingsFragment.hideProgressDialog();
     if (success) {
       StateHolder.instance.setText("");
       FragmentActivity activity = settingsFragment.getActivity();
