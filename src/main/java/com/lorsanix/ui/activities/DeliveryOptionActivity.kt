@@ -59,12 +59,12 @@ class DeliveryOptionActivity : BaseActivity() {
     var source = "settings"
         private set
 
-    override val layoutResId = R.layout.activity_delivery_option
+    override fun getLayoutResId(): Int = R.layout.activity_delivery_option
     private val viewModel by lazy { ViewModelProvider(this).get(DeliveryReasonViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, layoutResId)
+        binding = DataBindingUtil.setContentView(this, getLayoutResId())
         // Defaults to "settings" when the launching intent carries no source. Every analytics
         // event on this screen reports this value.
         source = intent.getStringExtra("source") ?: "settings"
@@ -97,7 +97,7 @@ class DeliveryOptionActivity : BaseActivity() {
         // sortedBy uses plain String order, so null names sort first and the order is
         // case-sensitive, e.g. "Zone" comes before "apple".
         val sortedSuccessList = list.sortedBy { it?.v_name }.toMutableList()
-        successAdapter?.replaceItems(sortedSuccessList)
+        successAdapter?.replaceItems(sortedSuccessList as List<Any>)
     }
 
     private fun onFailureReasons(list: List<DeliveryStatusMaster?>) {
@@ -110,7 +110,7 @@ class DeliveryOptionActivity : BaseActivity() {
             .toMutableList()
         // the fixed failure reason always goes last
         updatedFailureList.add(removeItem)
-        failureAdapter?.replaceItems(updatedFailureList)
+        failureAdapter?.replaceItems(updatedFailureList as List<Any>)
     }
 
     private fun setupToolbarWithHelp() {
@@ -340,7 +340,7 @@ class DeliveryOptionActivity : BaseActivity() {
                         setSnackbarAction(
                             R.string.btn_undo,
                             listener = {
-                                adapter.insertItem(item, lastPosition)
+                                item?.let { adapter.insertItem(it, lastPosition) }
                                 backEnabled = true
                             }
                         )
@@ -424,7 +424,7 @@ class DeliveryOptionActivity : BaseActivity() {
                     setSnackbarAction(
                         R.string.btn_undo,
                         listener = {
-                            adapter.insertItem(item, lastPosition)
+                            item?.let { adapter.insertItem(it, lastPosition) }
                             backEnabled = true
                         }
                     )

@@ -103,7 +103,7 @@ class ImportRouteInstructionActivity : BaseActivity() {
                         startActivity(intent)
                         true
                     } catch (e: Exception) {
-                        AppLog.logException(e)
+                        AppLog.INSTANCE.logException(e)
                         true
                     }
                 } catch (e: Throwable) {

@@ -1,6 +1,6 @@
 package com.lorsanix.ui.activities.login;
 
-import com.lorsanix.adapters.LanguageAdapter;
+import adapters.LanguageAdapter;
 
 import android.content.Context;
 import android.content.Intent;

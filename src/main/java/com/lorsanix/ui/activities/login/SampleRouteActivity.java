@@ -1,6 +1,6 @@
 package com.lorsanix.ui.activities.login;
 
-import com.lorsanix.adapters.RouteStopAdapter;
+import adapters.RouteStopAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -26,7 +26,7 @@ import java.util.HashMap
  */
 class ExportedAddressActivity : BaseActivity() {
 
-    override val layoutResId: Int = R.layout.activity_exported_address
+    override fun getLayoutResId(): Int = R.layout.activity_exported_address
 
     private lateinit var binding: CardListBinding2
     private lateinit var fileName: String
@@ -36,7 +36,7 @@ class ExportedAddressActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, layoutResId)
+        binding = DataBindingUtil.setContentView(this, getLayoutResId())
     }
 
     /**
@@ -61,7 +61,7 @@ class ExportedAddressActivity : BaseActivity() {
         setupClickListeners()
         // Tracked after initFromIntent because analyticsParams reads the lateinit reportType and
         // format, which throw if read before they are assigned.
-        trackEvent(AnalyticsEventEnum.REPORT_GENERATED_SCREEN_OPENED, params = analyticsParams())
+        addAnalyticalEvent(AnalyticsEventEnum.REPORT_GENERATED_SCREEN_OPENED, false, analyticsParams(), false, false)
     }
 
     private fun initFromIntent() {
@@ -87,7 +87,7 @@ class ExportedAddressActivity : BaseActivity() {
      * Copies the name of generated file to clipboard.
      */
     private fun copyToClipboard() {
-        trackEvent(AnalyticsEventEnum.COPY_REPORT_CLICKED, params = analyticsParams())
+        addAnalyticalEvent(AnalyticsEventEnum.COPY_REPORT_CLICKED, false, analyticsParams(), false, false)
         try {
             val clipboard = getSystemService(CLIPBOARD_SERVICE)
                 as ClipboardManager
@@ -97,7 +97,7 @@ class ExportedAddressActivity : BaseActivity() {
             contentContainer?.showSnackbar(getString(R.string.clipboard_copied))
         } catch (e: Exception) {
             // A failure is only logged, and no snackbar is shown for it.
-            AppLog.logException(e)
+            AppLog.INSTANCE.logException(e)
         }
     }
 
@@ -105,7 +105,7 @@ class ExportedAddressActivity : BaseActivity() {
      * Shares file name using a chooser menu.
      */
     private fun shareReport() {
-        trackEvent(AnalyticsEventEnum.SHARE_REPORT_CLICKED, params = analyticsParams())
+        addAnalyticalEvent(AnalyticsEventEnum.SHARE_REPORT_CLICKED, false, analyticsParams(), false, false)
         val intent = Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_TEXT, fileName)
@@ -120,7 +120,7 @@ class ExportedAddressActivity : BaseActivity() {
      * On clicking the icon, opens the help link for generated reports.
      */
     private fun setupToolbar() {
-        setupToolbarWithLayout(
+        setupToolbar(
             binding.viewDivider as? Toolbar,
             true,
             R.layout.toolbar_with_imageview
@@ -142,7 +142,7 @@ class ExportedAddressActivity : BaseActivity() {
         }
         binding.txtAction.setOnClickListener { shareReport() }
         binding.cardFirst.setOnClickListener {
-            trackEvent(AnalyticsEventEnum.OPENED_REPORT_LINK, params = analyticsParams())
+            addAnalyticalEvent(AnalyticsEventEnum.OPENED_REPORT_LINK, false, analyticsParams(), false, false)
             // Opens the full fileName as a URL, not the shortened subtitle.
             openUrl(fileName)
         }

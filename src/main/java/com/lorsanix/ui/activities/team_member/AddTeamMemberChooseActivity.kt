@@ -82,7 +82,7 @@ class AddTeamMemberChooseActivity : BaseActivity() {
     /**
      * Layout File of this activity.
      */
-    override val layoutResId = R.layout.activity_add_team_member_chooser
+    override fun getLayoutResId(): Int = R.layout.activity_add_team_member_chooser
 
     /**
      * Initialize footer label button and add the OnClickListener.
@@ -107,11 +107,11 @@ class AddTeamMemberChooseActivity : BaseActivity() {
     private fun updateContactsVisibility() {
         // A missing adapter counts as empty and shows the no-data label.
         if ((contactsAdapter?.itemCount ?: 0) > 0) {
-            InputUtils.show(binding.rvData)
-            InputUtils.hide(binding.tvNodata)
+            InputUtils.show(binding.primaryList)
+            InputUtils.hide(binding.statusText)
         } else {
-            InputUtils.hide(binding.rvData)
-            InputUtils.show(binding.tvNodata)
+            InputUtils.hide(binding.primaryList)
+            InputUtils.show(binding.statusText)
         }
     }
 
@@ -120,7 +120,7 @@ class AddTeamMemberChooseActivity : BaseActivity() {
      * Creates the contacts and selected contacts adapters and attaches them to their lists.
      */
     private fun setupAdapters() {
-        contactsAdapter = BindingRecyclerAdapter.Builder(ArrayList<TeamMemberMaster>())
+        contactsAdapter = BindingRecyclerAdapter.Builder(ArrayList<Any>())
             .setLayoutId(R.layout.item_team_member_new)
             .setCreateCallback { holder, adapter ->
                 val binding = holder.binding
@@ -150,10 +150,10 @@ class AddTeamMemberChooseActivity : BaseActivity() {
             }
             .build()
 
-        binding.rvData.adapter = contactsAdapter
-        binding.rvData.layoutManager =
+        binding.primaryList.adapter = contactsAdapter
+        binding.primaryList.layoutManager =
             LinearLayoutManager(this@AddTeamMemberChooseActivity, LinearLayoutManager.VERTICAL, false)
-        selectedAdapter = BindingRecyclerAdapter.Builder(ArrayList<TeamMemberMaster>())
+        selectedAdapter = BindingRecyclerAdapter.Builder(ArrayList<Any>())
             .setLayoutId(R.layout.item_selected_contact)
             .setCreateCallback { holder, adapter ->
                 val binding = holder.binding
@@ -178,8 +178,8 @@ class AddTeamMemberChooseActivity : BaseActivity() {
                 holder.binding.setVariable(28, item)
             }
             .build()
-        binding.rvSelectedData.adapter = selectedAdapter
-        binding.rvSelectedData.layoutManager =
+        binding.secondaryList.adapter = selectedAdapter
+        binding.secondaryList.layoutManager =
             LinearLayoutManager(this@AddTeamMemberChooseActivity, LinearLayoutManager.HORIZONTAL, false)
     }
 
@@ -188,10 +188,10 @@ class AddTeamMemberChooseActivity : BaseActivity() {
      */
     private fun updateSelectedVisibility() {
         if ((selectedAdapter?.itemCount ?: 0) > 0) {
-            InputUtils.show(binding.rvSelectedData)
+            InputUtils.show(binding.secondaryList)
             headerImage?.let { InputUtils.show(it) }
         } else {
-            InputUtils.hide(binding.rvSelectedData)
+            InputUtils.hide(binding.secondaryList)
             // The icon is made invisible rather than hidden, and saveSelection also checks isShown
             // before saving.
             headerImage?.let { InputUtils.makeInvisible(it) }
@@ -203,7 +203,7 @@ class AddTeamMemberChooseActivity : BaseActivity() {
      * Initialize Contact Search Eds and add the TextWatcher.
      */
     private fun setupSearch() {
-        binding.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -212,16 +212,16 @@ class AddTeamMemberChooseActivity : BaseActivity() {
                 searchText = editable.toString().trim()
                 (contacts as? MutableLiveData)?.value = contacts.value
                 if (editable.toString().isNotEmpty()) {
-                    InputUtils.show(binding.ivClearSearch)
+                    InputUtils.show(binding.emptyIcon)
                 } else {
-                    InputUtils.hide(binding.ivClearSearch)
+                    InputUtils.hide(binding.emptyIcon)
                 }
             }
         })
-        binding.ivClearSearch.setOnClickListener {
+        binding.emptyIcon.setOnClickListener {
             // Clearing the text also fires afterTextChanged. The explicit reset below covers the
             // case where the field was already empty.
-            binding.etSearch.setText("")
+            binding.searchInput.setText("")
             searchText = ""
             (contacts as? MutableLiveData)?.value = contacts.value
         }
@@ -256,7 +256,7 @@ class AddTeamMemberChooseActivity : BaseActivity() {
             is ApiResult.Success<*> -> {
                 // The progress indicator is hidden on success. Null data reaches handleContacts
                 // and shows the no-data label.
-                InputUtils.hide(binding.progress)
+                InputUtils.hide(binding.progressBar)
                 (contacts as? MutableLiveData)?.value = (state.data as List<TeamMemberMaster?>?)
             }
             is ApiResult.Error -> {
@@ -266,9 +266,9 @@ class AddTeamMemberChooseActivity : BaseActivity() {
             }
             is ApiResult.Loading -> {
                 if (state.loading == true) {
-                    InputUtils.show(binding.progress)
+                    InputUtils.show(binding.progressBar)
                 } else {
-                    InputUtils.hide(binding.progress)
+                    InputUtils.hide(binding.progressBar)
                 }
             }
         }
@@ -285,22 +285,22 @@ class AddTeamMemberChooseActivity : BaseActivity() {
         // A null or empty list hides both lists and shows the no-data label. The check icon is
         // left as it was.
         if (list.isNullOrEmpty()) {
-            InputUtils.hide(binding.rvData)
-            InputUtils.hide(binding.rvSelectedData)
-            InputUtils.show(binding.tvNodata)
+            InputUtils.hide(binding.primaryList)
+            InputUtils.hide(binding.secondaryList)
+            InputUtils.show(binding.statusText)
         } else {
             if (!searchText.isNullOrEmpty()) {
                 contactsAdapter?.replaceItems(list.filter {
                     // Matching is case-sensitive: with searchText "an", "Dan" is kept but "Anna"
                     // is not. Only entries with a non-empty v_contact_id are listed here.
                     !it?.v_contact_id.isNullOrEmpty() && it?.v_name?.contains(searchText!!) == true
-                }.toMutableList())
+                }.filterNotNull().toMutableList())
             } else {
-                contactsAdapter?.replaceItems(list.filter { !it?.v_contact_id.isNullOrEmpty() }.toMutableList())
+                contactsAdapter?.replaceItems(list.filter { !it?.v_contact_id.isNullOrEmpty() }.filterNotNull().toMutableList())
             }
             // The selected row ignores both the search keyword and v_contact_id, so picked entries
             // stay visible while filtering. Null entries never count as selected.
-            selectedAdapter?.replaceItems(list.filter { it?.isSelected == true }.toMutableList())
+            selectedAdapter?.replaceItems(list.filter { it?.isSelected == true }.filterNotNull().toMutableList())
 
             updateContactsVisibility()
             updateSelectedVisibility()
@@ -376,7 +376,7 @@ class AddTeamMemberChooseActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The binding is assigned here after super.onCreate. Every view access in this class goes
         // through it.
-        binding = DataBindingUtil.setContentView(this, layoutResId)
+        binding = DataBindingUtil.setContentView(this, getLayoutResId())
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -393,8 +393,8 @@ class AddTeamMemberChooseActivity : BaseActivity() {
                     // The indefinite snackbar stays until its OK action asks for the permission
                     // again.
                     this.showSnackbar("For device contacts you must allow the contact permission.",
-                            Snackbar.LENGTH_INDEFINITE) { snackbar ->
-                        snackbar.setSnackbarAction(R.string.btn_ok) {
+                            Snackbar.LENGTH_INDEFINITE) {
+                        setSnackbarAction(R.string.btn_ok) {
                             val permission = Manifest.permission.READ_CONTACTS
                             ActivityCompat.requestPermissions(
                                     this@AddTeamMemberChooseActivity, arrayOf(permission),

@@ -91,11 +91,11 @@ class TeamMemberListActivity : BaseActivity() {
     // ── Toolbar ───────────────────────────────────────────────────────────────────
 
     private fun setupToolbar() {
-        setToolbar(
+        setupToolbar(
             binding.divider as? Toolbar,
-            showBackButton = true,
-            resId = R.layout.toolbar_with_two_imageview,
-            onCompleted = { toolbar ->
+            true,
+            R.layout.toolbar_with_two_imageview,
+            { toolbar ->
                 toolbar?.findViewById<TextView>(R.id.txt_title)?.text =
                     getString(R.string.lbl_team)
                 toolbar?.findViewById<AppCompatImageView>(R.id.iv_help)
@@ -113,15 +113,15 @@ class TeamMemberListActivity : BaseActivity() {
         // Click handlers and the swipe callback read pickerOptionAvailable each time, so it only
         // has to be set before a row is touched.
         adapter = BindingAdapter.Builder()
-            .layoutSelector(MemberLayoutSelector)
-            .onBind { holder, _, boundAdapter ->
+            .setLayoutSelector(MemberLayoutSelector)
+            .setItemBinder { holder, _, boundAdapter ->
                 val member = boundAdapter.items[holder.adapterPosition] as? TeamMemberMaster
                 // The safe cast binds null for any item that is not a TeamMemberMaster.
                 holder.binding.setVariable(28, member)
                 holder.binding.setVariable(15, pickerOptionAvailable)
                 holder.binding.setVariable(17, pickerOptionAvailable)
             }
-            .onHolderCreated { holder, boundAdapter ->
+            .setClickBinder { holder, boundAdapter ->
                 when (val b = holder.binding) {
                     is TeamMemberBinding2 ->
                         b.root.setOnClickListener {
@@ -147,21 +147,21 @@ class TeamMemberListActivity : BaseActivity() {
             }
             .build()
 
-        binding.rvData.adapter = adapter
-        binding.rvData.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
         val itemTouchCallback = object : SwipeToDeleteCallback(this) {
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                 // Member and position are captured before removal so undo can put the same object
                 // back at the same index.
-                val adapter = binding.rvData.adapter as BindingAdapter
+                val adapter = binding.recyclerView.adapter as BindingAdapter
                 val member = adapter.items[viewHolder.adapterPosition] as? TeamMemberMaster
                 val position = viewHolder.adapterPosition
                 adapter.removeItem(viewHolder.adapterPosition)
 
                 // Only the row is removed here; the view-model delete waits until the snackbar is
                 // dismissed without undo.
-                this@TeamMemberListActivity.getRootLayout()?.showSnackBar(
+                this@TeamMemberListActivity.contentContainer?.showSnackBar(
                     "Contact Deleted Successfully.",
                     action = DeleteSnackbarConfigurer(adapter, member, position, this@TeamMemberListActivity)
                 )
@@ -179,7 +179,7 @@ class TeamMemberListActivity : BaseActivity() {
                 }
             }
         }
-        ItemTouchHelper(itemTouchCallback).attachToRecyclerView(binding.rvData)
+        ItemTouchHelper(itemTouchCallback).attachToRecyclerView(binding.recyclerView)
     }
 
     // ── Feature Flag ──────────────────────────────────────────────────────────────
@@ -216,14 +216,14 @@ class TeamMemberListActivity : BaseActivity() {
     // ── Search ────────────────────────────────────────────────────────────────────
 
     private fun setupSearch() {
-        binding.etSearch.hint = getString(R.string.hint_team_member)
-        binding.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.editText.hint = getString(R.string.hint_team_member)
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val searchText = s.toString()
                 // Visibility of the clear icon uses the raw text while filtering uses trimmed
                 // text, so "  " shows the icon but lists every member.
-                filterTeamMembers(binding.etSearch.textValue()?.trim())
-                binding.ivClearSearch.apply {
+                filterTeamMembers(binding.editText.textValue()?.trim())
+                binding.imageView.apply {
                     if (searchText.isNotEmpty()) show() else hide()
                 }
             }
@@ -231,11 +231,11 @@ class TeamMemberListActivity : BaseActivity() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.ivClearSearch.setOnClickListener { clearSearch() }
+        binding.imageView.setOnClickListener { clearSearch() }
     }
 
     private fun clearSearch() {
-        binding.etSearch.setText("")
+        binding.editText.setText("")
         // The explicit call resets the list even when the text was already empty, since no change
         // event fires then.
         filterTeamMembers()
@@ -254,17 +254,17 @@ class TeamMemberListActivity : BaseActivity() {
                 }
                 // An empty result shows the message and returns before touching the adapter.
                 if (filtered.isNullOrEmpty()) {
-                    binding.rvData.hide()
-                    binding.tvNodata.show()
-                    binding.tvNodata.text = getString(R.string.msg_no_team_member_found)
+                    binding.recyclerView.hide()
+                    binding.emptyText.show()
+                    binding.emptyText.text = getString(R.string.msg_no_team_member_found)
                     return@observe
                 }
                 // Only the first member whose v_row_id equals teamMemberId is flagged, before the
                 // list reaches the adapter.
                 filtered.firstOrNull { it?.v_row_id == teamMemberId }?.isSelected = true
                 adapter?.updateItems(filtered.toMutableList())
-                binding.rvData.show()
-                binding.tvNodata.hide()
+                binding.recyclerView.show()
+                binding.emptyText.hide()
             }
         }
     }
