@@ -81,13 +81,13 @@ class LandBotActivity : BaseActivity() {
     private var dailyPassDialogShown = false
     private lateinit var binding: ActivityLandBotBinding
 
-    override val layoutId = R.layout.activity_land_bot
+    override fun getLayoutResId(): Int = R.layout.activity_land_bot
     private val subscriptionList = mutableListOf<SubscriptionStatusDTO>()
     private var analyticsSource = ""
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, getLayoutResId())
         // Falls back to a fixed URL when the helper or its value is null. This must be set before
         // initDeviceData builds the URL from it.
         chatUrl = RoutePlanner.getNavigationHelper()?.landbotChatUrl
@@ -99,7 +99,7 @@ class LandBotActivity : BaseActivity() {
         setupClickListeners()
     }
     private fun observeBillingLifecycle() {
-        showProgressDialog()
+        showProgressDialog(getString(R.string.default_loading_message))
         billingClientLifecycle = RoutePlanner.instance.billingClientLifecycle
 
         // Registering it passes this activity's lifecycle callbacks to the billing client.
@@ -239,20 +239,20 @@ class LandBotActivity : BaseActivity() {
                         if (!dailyPassDialogShown) {
                             dailyPassDialogShown = true
 
-                            trackEvent(
-                                AnalyticsEventEnum.DAILY_PASS_DIALOG_OPEN,
-                                params = buildSourceMap("landbot")
+                            addAnalyticalEvent(
+                                AnalyticsEventEnum.DAILY_PASS_DIALOG_OPEN, false,
+                                buildSourceMap("landbot"), false, false
                             )
                             BottomSheetDialogs.showDailyPassDialog(
                                 this,
-                                price = getPriceText(product.productDetails) ?: ""
+                                msSubscriptionPriceTag = getPriceText(product.productDetails) ?: ""
                             ) { action ->
                                 when (action) {
 
                                     "daily_pass" -> {
-                                        trackEvent(
-                                            AnalyticsEventEnum.DAILY_PASS_PURCHASE_CLICKED,
-                                            params = buildSourceMap("landbot")
+                                        addAnalyticalEvent(
+                                            AnalyticsEventEnum.DAILY_PASS_PURCHASE_CLICKED, false,
+                                            buildSourceMap("landbot"), false, false
                                         )
                                         onPlanClicked(product.productDetails)
                                     }
@@ -282,10 +282,10 @@ class LandBotActivity : BaseActivity() {
         val sharedPreferences = getSharedPreferences()
         // The stored sign-up response is cleared every time the chat page is set up.
         sharedPreferences?.clearSignUpResponse()
-        trackEvent(AnalyticsEventEnum.LANDBOT_CHAT_IN)
+        addAnalyticalEvent(AnalyticsEventEnum.LANDBOT_CHAT_IN, false, null, false, false)
 
         binding.wvChatBot.also { wv ->
-            trackSaasEvent(buildSaasModel("ChatBot Opened"))
+            addSaasAnalyticalEvent(buildSaasModel("ChatBot Opened"), true)
             wv.settings.apply {
                 javaScriptEnabled = true
                 loadWithOverviewMode = true
@@ -426,12 +426,12 @@ class LandBotActivity : BaseActivity() {
     }
 
     private fun onCloseClicked(view: View) {
-        trackEvent(AnalyticsEventEnum.LANDBOT_CHAT_OUT)
+        addAnalyticalEvent(AnalyticsEventEnum.LANDBOT_CHAT_OUT, false, null, false, false)
         onBackPressed()
     }
 
     private fun claimGift() {
-        showProgressDialog()
+        showProgressDialog(getString(R.string.default_loading_message))
         // On success the returned subscription is saved and the trial flag is set to 1. The flag
         // is what later chat URLs send as the trial flag.
         planViewModel.fetchSubscriptionPlan(PlanTypeEnum.GIFT_TRAIL.value, { res ->
@@ -445,7 +445,7 @@ class LandBotActivity : BaseActivity() {
                             it?.i_gift_trial_claim = 1
                             getSharedPreferences()?.saveTrailInfo(it)
                         }
-                        applySubscriptionData(sub)
+                        updateSubscriptionTraits(sub, null, false)
                         trackSubscriptionEvent(AnalyticsEventEnum.LANDBOT_7_DAYS_GIFT)
                     }
                 }
@@ -467,7 +467,7 @@ class LandBotActivity : BaseActivity() {
 
                 is ApiResult.Loading -> {
                     if (res.loading == true) {
-                        showProgressDialog()
+                        showProgressDialog(getString(R.string.default_loading_message))
                     } else {
                         hideProgressDialog()
                     }
@@ -501,8 +501,8 @@ class LandBotActivity : BaseActivity() {
         isRestorePurchase: Boolean = false,
         productType: String = ""
     ) {
-        showProgressDialog()
-        planViewModel.verifySubscription(
+        showProgressDialog(getString(R.string.default_loading_message))
+        planViewModel.purchaseSubscription(
             purchase,
             productType,
             { res ->
@@ -516,7 +516,7 @@ class LandBotActivity : BaseActivity() {
                                 getPriceText(subscriptionList.find { it.productDetails?.productId == sub?.v_product_id }?.productDetails)
                                     .toString()
                             getSharedPreferences()?.saveSubscriptionData(sub)
-                            trackSubscriptionDetails(sub)
+                            updateSubscriptionTraits(sub, null, false)
                             handlePurchaseResult(res.data, isRestorePurchase, purchase)
                         }
                     }
@@ -540,13 +540,13 @@ class LandBotActivity : BaseActivity() {
 
                     is ApiResult.Loading -> {
                         if (res.loading == true) {
-                            showProgressDialog()
+                            showProgressDialog(getString(R.string.default_loading_message))
                         } else {
                             hideProgressDialog()
                         }
                     }
                 }
-            }, false, false
+            }, false, false, false
         )
     }
 

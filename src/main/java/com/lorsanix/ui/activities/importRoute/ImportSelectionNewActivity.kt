@@ -105,7 +105,7 @@ class ImportSelectionNewActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        setupToolbarView(binding.divider as? Toolbar, true, R.layout.toolbar_with_imageview) { view ->
+        setupToolbar(binding.divider as? Toolbar, true, R.layout.toolbar_with_imageview) { view ->
             view?.findViewById<TextView>(R.id.txt_title)?.text = "Import Files"
             view?.findViewById<AppCompatImageView>(R.id.iv_first)?.let { icon ->
                 icon.setImageResourceSafe(R.drawable.ic_help_menu)
@@ -184,12 +184,12 @@ class ImportSelectionNewActivity : BaseActivity() {
 
         if (binding.radioOne.isChecked) {
             source = "address"
-            addSelection(binding.spinnerAddressLine1, address1Adapter, "import_street_address_title")
-            addSelection(binding.spinnerAddressLine2, address2Adapter, "import_street_address_secondary")
-            addSelection(binding.spinnerCity, cityAdapter, "import_street_address_secondary")
-            addSelection(binding.spinnerRegion, regionAdapter, "import_street_address_secondary")
-            addSelection(binding.spinnerZipCode, zipCodeAdapter, "import_zipcode")
-            addSelection(binding.spinnerCountry, countryAdapter, "import_country")
+            addSelection(binding.spinner1, address1Adapter, "import_street_address_title")
+            addSelection(binding.spinner2, address2Adapter, "import_street_address_secondary")
+            addSelection(binding.spinner4, cityAdapter, "import_street_address_secondary")
+            addSelection(binding.spinner12, regionAdapter, "import_street_address_secondary")
+            addSelection(binding.spinner13, zipCodeAdapter, "import_zipcode")
+            addSelection(binding.spinner5, countryAdapter, "import_country")
 
             // Stop count is the item count of the entry whose column equals this key. It is null
             // when there is no such entry.
@@ -197,23 +197,23 @@ class ImportSelectionNewActivity : BaseActivity() {
                 importReasons?.list?.find { it?.column == "import_street_address_title" }?.items?.size
         } else {
             source = "lat-long"
-            addSelection(binding.spinnerLatitude, latitudeAdapter, "import_latitude")
-            addSelection(binding.spinnerLongitude, longitudeAdapter, "import_longitude")
+            addSelection(binding.spinner8, latitudeAdapter, "import_latitude")
+            addSelection(binding.spinner9, longitudeAdapter, "import_longitude")
             totalStopCount = importReasons?.list?.find { it?.column == "import_latitude" }?.items?.size
         }
 
-        addSelection(binding.spinnerFullName, fullnameAdapter, "import_fullname")
-        addSelection(binding.spinnerBusinessName, businessAdapter, "import_business")
-        addSelection(binding.spinnerPhone, phoneAdapter, "import_phone")
-        addSelection(binding.spinnerEmail, emailAdapter, "import_email")
-        addSelection(binding.spinnerNotes, notesAdapter, "import_notes")
+        addSelection(binding.spinner7, fullnameAdapter, "import_fullname")
+        addSelection(binding.spinner3, businessAdapter, "import_business")
+        addSelection(binding.spinner11, phoneAdapter, "import_phone")
+        addSelection(binding.spinner6, emailAdapter, "import_email")
+        addSelection(binding.spinner10, notesAdapter, "import_notes")
 
         // Params are null when routeMaster is null. total_stops may itself be null.
-        trackEvent(
-            AnalyticsEventEnum.IMPORT_CLICKED,
-            params = routeMaster?.buildRouteBasicMap(source)?.also {
+        addAnalyticalEvent(
+            AnalyticsEventEnum.IMPORT_CLICKED, false,
+            routeMaster?.buildRouteBasicMap(source)?.also {
                 it["total_stops"] = totalStopCount
-            }
+            }, false, false
         )
 
         launchAddressActivity()
@@ -254,17 +254,17 @@ class ImportSelectionNewActivity : BaseActivity() {
 
     private fun isValidSelection(): Boolean {
         return when {
-            binding.radioOne.isChecked && binding.spinnerAddressLine1.selectedItemPosition <= 0 ->
+            binding.radioOne.isChecked && binding.spinner1.selectedItemPosition <= 0 ->
                 showToast("Please Select Address Line 1").let { false }
 
             binding.radioOne.isChecked -> true
 
             !binding.radioTwo.isChecked -> false
 
-            binding.spinnerLatitude.selectedItemPosition <= 0 ->
+            binding.spinner8.selectedItemPosition <= 0 ->
                 showToast("Please Select Latitude").let { false }
 
-            binding.spinnerLongitude.selectedItemPosition <= 0 ->
+            binding.spinner9.selectedItemPosition <= 0 ->
                 showToast("Please Select Longitude").let { false }
 
             else -> true
@@ -273,14 +273,14 @@ class ImportSelectionNewActivity : BaseActivity() {
 
     private fun toggleAddressFields() {
         if (binding.radioOne.isChecked) {
-            InputUtils.show(binding.grpAddress)
-            InputUtils.hide(binding.grpLatLang)
+            InputUtils.show(binding.group1)
+            InputUtils.hide(binding.group3)
         } else {
-            InputUtils.hide(binding.grpAddress)
-            InputUtils.show(binding.grpLatLang)
+            InputUtils.hide(binding.group1)
+            InputUtils.show(binding.group3)
         }
         // The extra fields (name, business, phone, email, notes) show in both modes.
-        InputUtils.show(binding.grpExtraField)
+        InputUtils.show(binding.group2)
     }
 
 
@@ -349,7 +349,7 @@ class ImportSelectionNewActivity : BaseActivity() {
      * keeps it open.
      */
     private fun importFile(uri: Uri) {
-        showProgressDialog()
+        showProgressDialog(getString(R.string.default_loading_message))
         viewModel.importRoute(UriUtils.getFileFromUri(uri, this@ImportSelectionNewActivity)) { result ->
             when (result) {
                 is ApiResult.Success -> {
@@ -396,11 +396,11 @@ class ImportSelectionNewActivity : BaseActivity() {
         // list no adapter is created.
         if (!importReasons?.list.isNullOrEmpty()) {
             importReasons?.list?.forEach {
-                optionalSelections.add(SelectDto(it?.column, itemsList = it?.items?.firstOrNull()))
+                optionalSelections.add(SelectDto(it?.column, 0L, it?.items?.firstOrNull(), null, 0))
             }
             requiredSelections.addAll(optionalSelections)
-            requiredSelections.add(0, SelectDto("Required"))
-            optionalSelections.add(0, SelectDto("Optional"))
+            requiredSelections.add(0, SelectDto("Required", 0L, null, null, 0))
+            optionalSelections.add(0, SelectDto("Optional", 0L, null, null, 0))
             createAdapters()
         }
     }
@@ -420,18 +420,18 @@ class ImportSelectionNewActivity : BaseActivity() {
         emailAdapter = DropdownSelectAdapter(this, optionalSelections, true)
         notesAdapter = DropdownSelectAdapter(this, optionalSelections, true)
 
-        setupSpinner(address1Adapter, binding.spinnerAddressLine1, binding.txtItem1, isRequired = true)
-        setupSpinner(address2Adapter, binding.spinnerAddressLine2, binding.txtItem2, isRequired = false)
-        setupSpinner(latitudeAdapter, binding.spinnerLatitude, binding.txtItem3, isRequired = false)
-        setupSpinner(longitudeAdapter, binding.spinnerLongitude, binding.txtItem4, isRequired = false)
-        setupSpinner(cityAdapter, binding.spinnerCity, binding.txtItem5, isRequired = false)
-        setupSpinner(regionAdapter, binding.spinnerRegion, binding.txtItem6, isRequired = false)
-        setupSpinner(zipCodeAdapter, binding.spinnerZipCode, binding.txtItem7, isRequired = false)
-        setupSpinner(countryAdapter, binding.spinnerCountry, binding.txtItem8, isRequired = false)
-        setupSpinner(fullnameAdapter, binding.spinnerFullName, binding.txtItem9, isRequired = false)
-        setupSpinner(businessAdapter, binding.spinnerBusinessName, binding.txtItem10, isRequired = false)
-        setupSpinner(phoneAdapter, binding.spinnerPhone, binding.txtItem11, isRequired = false)
-        setupSpinner(emailAdapter, binding.spinnerEmail, binding.txtItem12, isRequired = false)
-        setupSpinner(notesAdapter, binding.spinnerNotes, binding.txtItem13, isRequired = false)
+        setupSpinner(address1Adapter, binding.spinner1, binding.label14, isRequired = true)
+        setupSpinner(address2Adapter, binding.spinner2, binding.value4, isRequired = false)
+        setupSpinner(latitudeAdapter, binding.spinner8, binding.hintText, isRequired = false)
+        setupSpinner(longitudeAdapter, binding.spinner9, binding.value5, isRequired = false)
+        setupSpinner(cityAdapter, binding.spinner4, binding.value6, isRequired = false)
+        setupSpinner(regionAdapter, binding.spinner12, binding.value7, isRequired = false)
+        setupSpinner(zipCodeAdapter, binding.spinner13, binding.value8, isRequired = false)
+        setupSpinner(countryAdapter, binding.spinner5, binding.value9, isRequired = false)
+        setupSpinner(fullnameAdapter, binding.spinner7, binding.value10, isRequired = false)
+        setupSpinner(businessAdapter, binding.spinner3, binding.label15, isRequired = false)
+        setupSpinner(phoneAdapter, binding.spinner11, binding.value1, isRequired = false)
+        setupSpinner(emailAdapter, binding.spinner6, binding.value2, isRequired = false)
+        setupSpinner(notesAdapter, binding.spinner10, binding.value3, isRequired = false)
     }
 }
