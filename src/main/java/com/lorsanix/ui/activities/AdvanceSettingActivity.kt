@@ -73,7 +73,7 @@ class AdvanceSettingActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // The blink set for the directions case is stopped before the screen can close.
-        binding.constraintDrivingPref.clearAnimation()
+        binding.layoutSection5.clearAnimation()
         if (hasChanges) {
             // Accepting the prompt saves. Declining discards the changes and leaves.
             DialogUtils.showBackExitPrompt(this, R.string.msg_back_setting) { allow ->
@@ -92,7 +92,7 @@ class AdvanceSettingActivity : BaseActivity() {
 
     // Settings for a route are handed back to the caller; otherwise they are saved as user settings.
     private fun saveAndFinish() {
-        binding.constraintDrivingPref.clearAnimation()
+        binding.layoutSection5.clearAnimation()
         if (routeMaster != null) {
             // Each `!!` throws if userSetting or that field is null. Only these seven fields go
             // back to the route; traffic, roadside, vehicle type, parcel and the feature flags are
@@ -130,7 +130,7 @@ class AdvanceSettingActivity : BaseActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Loaded once; the vehicle picker offers this list.
-        vehicleTypes = RoutePlanner.appDatabase.vehicleTypeDao().getAllVehicleTypes()?.toMutableList()
+        vehicleTypes = RoutePlanner.appDatabase.vehicleTypeDao().getAll()?.toMutableList()
         // Extras must be read first, since the toolbar title, save buttons and row visibility
         // depend on routeMaster, fromDirection and settingWelcome.
         readIntentExtras()
@@ -182,7 +182,7 @@ class AdvanceSettingActivity : BaseActivity() {
             activity.showAlert(result.message)
         } else if (result is ApiResult.Loading) {
             if (result.loading == true) {
-                activity.showLoadingMessage()
+                activity.showProgressDialog(activity.getString(R.string.default_loading_message))
             } else {
                 activity.hideProgressDialog()
             }
@@ -198,8 +198,8 @@ class AdvanceSettingActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        val view = binding.toolbar
-        initToolbar(view as? Toolbar, true, R.layout.toolbar_with_imageview) { toolbarView ->
+        val view = binding.dividerView
+        setupToolbar(view as? Toolbar, true, R.layout.toolbar_with_imageview) { toolbarView ->
             val titleView = toolbarView?.findViewById<TextView>(R.id.txt_title)
             val skipView = toolbarView?.findViewById<TextView>(R.id.tv_skip)
             skipView?.setOnClickListener {
@@ -279,11 +279,11 @@ class AdvanceSettingActivity : BaseActivity() {
         // This runs on every refresh, so it keeps the row hidden for route settings unless the
         // screen was opened from directions.
         if (routeMaster != null && !fromDirection) {
-            hide(binding.viewDividerDrivingPref)
-            hide(binding.constraintDrivingPref)
+            hide(binding.dividerView6)
+            hide(binding.layoutSection5)
         } else {
-            show(binding.viewDividerDrivingPref)
-            show(binding.constraintDrivingPref)
+            show(binding.dividerView6)
+            show(binding.layoutSection5)
         }
     }
 
@@ -313,13 +313,13 @@ class AdvanceSettingActivity : BaseActivity() {
     }
 
     private fun bindTraffic() {
-        binding.textTraffic.text =
+        binding.textLabel21.text =
             getString(if (userSetting?.e_traffic_consider == "1") R.string.lbl_on else R.string.lbl_off)
     }
 
     private fun initSaveButton() {
         drivingPrefs = AppUtils.getDrivingPreferences(this)
-        viewModel.getUserSetting {
+        viewModel.loadUserSettings {
             userSetting = it
         }
         // The route's values override the loaded user setting only if getUserSetting has already
@@ -334,26 +334,26 @@ class AdvanceSettingActivity : BaseActivity() {
             userSetting?.e_optimization_type = routeMaster?.e_optimization_type!!
             userSetting?.e_place_search_type = routeMaster?.e_place_search_type!!
             // Route settings use btnSave; user settings use the sticky button.
-            hide(binding.btnSaveStick)
-            show(binding.btnSave)
+            hide(binding.secondButton)
+            show(binding.firstButton)
             if (fromDirection) {
                 // The blink draws the eye to driving preferences; tapping the row, going back or
                 // saving clears it.
                 val animation = AnimationUtils.loadAnimation(this, R.anim.blink)
-                binding.constraintDrivingPref.startAnimation(animation)
+                binding.layoutSection5.startAnimation(animation)
             } else {
                 // A route opened other than from directions hides sort, driving preference and
                 // team member rows.
-                hide(binding.viewDividerSortBy)
-                hide(binding.constraintSortBy)
-                hide(binding.viewDividerDrivingPref)
-                hide(binding.constraintDrivingPref)
-                hide(binding.viewDividerTeamMember)
-                hide(binding.constraintTeamMember)
+                hide(binding.dividerView9)
+                hide(binding.layoutSection7)
+                hide(binding.dividerView6)
+                hide(binding.layoutSection5)
+                hide(binding.dividerView10)
+                hide(binding.layoutSection8)
             }
         } else {
-            show(binding.btnSaveStick)
-            hide(binding.btnSave)
+            show(binding.secondButton)
+            hide(binding.firstButton)
         }
         // First binding of every row after userSetting and the route overrides are in place.
         refreshViews()
@@ -378,7 +378,7 @@ class AdvanceSettingActivity : BaseActivity() {
 
     private fun bindVehicleType() {
         val vehicle: VehicleTypeMaster? =
-            RoutePlanner.appDatabase.vehicleTypeDao().getVehicleTypeById(userSetting?.i_vehicle_type_id)
+            RoutePlanner.appDatabase.vehicleTypeDao().findById(userSetting?.i_vehicle_type_id)
         binding.textLabel25.text = vehicle?.v_title
     }
 
@@ -396,12 +396,12 @@ class AdvanceSettingActivity : BaseActivity() {
                 userSetting?.i_stop_duration = diff
                 // Refresh before logging so textLabel1 holds the new duration.
                 onSettingChanged()
-                trackEvent(
-                    AnalyticsEventEnum.CHANGE_AVG_TIME_SETTINGS,
-                    params = hashMapOf<String, Any?>(
+                addAnalyticalEvent(
+                    AnalyticsEventEnum.CHANGE_AVG_TIME_SETTINGS, false,
+                    hashMapOf<String, Any?>(
                         "source" to getPageTitle(),
                         "value" to binding.textLabel1.text
-                    )
+                    ), false, false
                 )
             }
         }
@@ -409,34 +409,34 @@ class AdvanceSettingActivity : BaseActivity() {
             BottomSheetDialogs.showUnitsDialog(ctx, userSetting?.e_units) { type ->
                 userSetting?.e_units = type
                 onSettingChanged()
-                trackEvent(
-                    AnalyticsEventEnum.CHANGE_UNITS_SETTINGS,
-                    params = hashMapOf<String, Any?>(
+                addAnalyticalEvent(
+                    AnalyticsEventEnum.CHANGE_UNITS_SETTINGS, false,
+                    hashMapOf<String, Any?>(
                         "source" to getPageTitle(),
                         "value" to binding.textLabel19.text
-                    )
+                    ), false, false
                 )
             }
         }
 
-        binding.constraintSortBy.setOnClickListener {
+        binding.layoutSection7.setOnClickListener {
             BottomSheetDialogs.showSortBySettingDialog(
                 ctx,
                 userSetting?.e_optimization_preference
             ) { type ->
                 userSetting?.e_optimization_preference = type
                 onSettingChanged()
-                trackEvent(
-                    AnalyticsEventEnum.CHANGE_OPTIMIZE_PREFERENCE,
-                    params = hashMapOf<String, Any?>(
+                addAnalyticalEvent(
+                    AnalyticsEventEnum.CHANGE_OPTIMIZE_PREFERENCE, false,
+                    hashMapOf<String, Any?>(
                         "source" to getPageTitle(),
                         "value" to SortByEnum.getStatusNameByType(type)
-                    )
+                    ), false, false
                 )
             }
         }
-        binding.constraintDrivingPref.setOnClickListener {
-            binding.constraintDrivingPref.clearAnimation()
+        binding.layoutSection5.setOnClickListener {
+            binding.layoutSection5.clearAnimation()
             BottomSheetDialogs.showDrivingPrefDialog(
                 ctx,
                 userSetting?.v_gh_drive_preference
@@ -445,12 +445,12 @@ class AdvanceSettingActivity : BaseActivity() {
                 // Refresh first so the label is current; trimming drops the trailing space the
                 // label keeps.
                 onSettingChanged()
-                trackEvent(
-                    AnalyticsEventEnum.CHANGE_DRIVING_PREFERENCE,
-                    params = hashMapOf<String, Any?>(
+                addAnalyticalEvent(
+                    AnalyticsEventEnum.CHANGE_DRIVING_PREFERENCE, false,
+                    hashMapOf<String, Any?>(
                         "source" to getPageTitle(),
                         "value" to binding.textLabel12.text.toString().trim()
-                    )
+                    ), false, false
                 )
             }
         }
@@ -462,16 +462,16 @@ class AdvanceSettingActivity : BaseActivity() {
                 userSetting?.e_default_navigation_map = value
                 // Refresh before logging so textLabel10 shows the chosen map.
                 onSettingChanged()
-                trackEvent(
-                    AnalyticsEventEnum.CHANGE_NAVIGATION_MAP_SETTINGS,
-                    params = hashMapOf<String, Any?>(
+                addAnalyticalEvent(
+                    AnalyticsEventEnum.CHANGE_NAVIGATION_MAP_SETTINGS, false,
+                    hashMapOf<String, Any?>(
                         "source" to getPageTitle(),
                         "value" to binding.textLabel10.text
-                    )
+                    ), false, false
                 )
             }
         }
-        binding.constraintTeamMember.setOnClickListener {
+        binding.layoutSection8.setOnClickListener {
             BottomSheetDialogs.showTeamMemberDialog(
                 ctx,
                 userSetting?.show_teammember_feature
@@ -479,12 +479,12 @@ class AdvanceSettingActivity : BaseActivity() {
                 userSetting?.show_teammember_feature = value
                 // The logged value is computed from the selection, so logging can come before the
                 // refresh.
-                trackEvent(
-                    AnalyticsEventEnum.CHANGE_TEAM_MEMBER_SETTINGS,
-                    params = hashMapOf<String, Any?>(
+                addAnalyticalEvent(
+                    AnalyticsEventEnum.CHANGE_TEAM_MEMBER_SETTINGS, false,
+                    hashMapOf<String, Any?>(
                         "source" to getPageTitle(),
                         "value" to getString(if (value == "1") R.string.lbl_on else R.string.lbl_off)
-                    )
+                    ), false, false
                 )
                 onSettingChanged()
             }
@@ -496,12 +496,12 @@ class AdvanceSettingActivity : BaseActivity() {
                 userSetting?.e_coordinates_show
             ) { value ->
                 userSetting?.e_coordinates_show = value
-                trackEvent(
-                    AnalyticsEventEnum.CHANGE_COORDINATES_SETTINGS,
-                    params = hashMapOf<String, Any?>(
+                addAnalyticalEvent(
+                    AnalyticsEventEnum.CHANGE_COORDINATES_SETTINGS, false,
+                    hashMapOf<String, Any?>(
                         "source" to getPageTitle(),
                         "value" to getString(if (value == "1") R.string.lbl_on else R.string.lbl_off)
-                    )
+                    ), false, false
                 )
                 onSettingChanged()
             }
@@ -513,12 +513,12 @@ class AdvanceSettingActivity : BaseActivity() {
                 userSetting?.show_navigation_bubble_feature
             ) { value ->
                 userSetting?.show_navigation_bubble_feature = value
-                trackEvent(
-                    AnalyticsEventEnum.CHANGE_BUBBLE_SETTINGS,
-                    params = hashMapOf<String, Any?>(
+                addAnalyticalEvent(
+                    AnalyticsEventEnum.CHANGE_BUBBLE_SETTINGS, false,
+                    hashMapOf<String, Any?>(
                         "source" to getPageTitle(),
                         "value" to getString(if (value == "1") R.string.lbl_on else R.string.lbl_off)
-                    )
+                    ), false, false
                 )
                 onSettingChanged()
             }
@@ -529,12 +529,12 @@ class AdvanceSettingActivity : BaseActivity() {
                 userSetting?.e_traffic_consider
             ) { value ->
                 userSetting?.e_traffic_consider = value
-                trackEvent(
-                    AnalyticsEventEnum.CHANGE_TRAFFIC_SETTINGS,
-                    params = hashMapOf<String, Any?>(
+                addAnalyticalEvent(
+                    AnalyticsEventEnum.CHANGE_TRAFFIC_SETTINGS, false,
+                    hashMapOf<String, Any?>(
                         "source" to getPageTitle(),
                         "value" to getString(if (value == "1") R.string.lbl_on else R.string.lbl_off)
-                    )
+                    ), false, false
                 )
                 onSettingChanged()
             }
@@ -551,19 +551,19 @@ class AdvanceSettingActivity : BaseActivity() {
                 userSetting?.e_roadside = value
                 // Refresh before logging so textLabel9 shows the new roadside.
                 onSettingChanged()
-                trackEvent(
-                    AnalyticsEventEnum.CHANGE_ROADSIDE_SETTINGS,
-                    params = hashMapOf<String, Any?>(
+                addAnalyticalEvent(
+                    AnalyticsEventEnum.CHANGE_ROADSIDE_SETTINGS, false,
+                    hashMapOf<String, Any?>(
                         "source" to getPageTitle(),
                         "value" to binding.textLabel9.text
-                    )
+                    ), false, false
                 )
             }
         }
         binding.layoutSection6.setOnClickListener {
             // The dialog gets the current roadside and its label; a null selection is stored as
             // vehicle type id 1.
-            BottomSheetDialogs.showPlaceVehicleDialog(
+            BottomSheetDialogs.showVehicleTypeDialog(
                 ctx,
                 vehicleTypes,
                 userSetting?.i_vehicle_type_id,
@@ -571,10 +571,10 @@ class AdvanceSettingActivity : BaseActivity() {
                 binding.textLabel9.text.toString()
             ) { value ->
                 userSetting?.i_vehicle_type_id = value ?: 1
-                trackEvent(AnalyticsEventEnum.CHANGE_VEHICLE_TYPE_SETTINGS, params = hashMapOf<String, Any?>(
+                addAnalyticalEvent(AnalyticsEventEnum.CHANGE_VEHICLE_TYPE_SETTINGS, false, hashMapOf<String, Any?>(
                     "source" to getPageTitle(),
-                    "value" to RoutePlanner.appDatabase.vehicleTypeDao().getVehicleTypeById(value)?.v_title
-                ))
+                    "value" to RoutePlanner.appDatabase.vehicleTypeDao().findById(value)?.v_title
+                ), false, false)
                 onSettingChanged()
             }
         }
@@ -584,20 +584,20 @@ class AdvanceSettingActivity : BaseActivity() {
                 userSetting?.e_parcel_enable
             ) { value ->
                 userSetting?.e_parcel_enable = value
-                trackEvent(
-                    AnalyticsEventEnum.CHANGE_PARCEL_INFO_SETTINGS,
-                    params = hashMapOf<String, Any?>(
+                addAnalyticalEvent(
+                    AnalyticsEventEnum.CHANGE_PARCEL_INFO_SETTINGS, false,
+                    hashMapOf<String, Any?>(
                         "source" to getPageTitle(),
                         "value" to getString(if (value == "1") R.string.lbl_on else R.string.lbl_off)
-                    )
+                    ), false, false
                 )
                 onSettingChanged()
             }
         }
-        binding.btnSave.setOnClickListener {
+        binding.firstButton.setOnClickListener {
             saveAndFinish()
         }
-        binding.btnSaveStick.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             saveAndFinish()
         }
     }
