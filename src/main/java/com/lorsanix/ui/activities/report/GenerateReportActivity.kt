@@ -39,7 +39,7 @@ import java.util.Locale
 
 class GenerateReportActivity : BaseActivity() {
 
-    override val layoutId = R.layout.activity_generate_report_new
+    override fun getLayoutResId(): Int = R.layout.activity_generate_report_new
     private val viewModel: RouteDataViewModel by lazy {
         ViewModelProvider(this).get(RouteDataViewModel::class.java)
     }
@@ -55,7 +55,7 @@ class GenerateReportActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The binding must exist before initViews runs, because every setup step reads views from
         // it.
-        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, getLayoutResId())
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -70,13 +70,13 @@ class GenerateReportActivity : BaseActivity() {
         // reaches handleRouteList.
         observeViewModel()
         loadInitialData()
-        viewModel.loadRoutes()
+        viewModel.loadRoutes("")
     }
 
     // --- Click Listeners ---
     private fun setupClickListeners() {
         // Send report
-        binding.btnSendReport.setOnClickListener { onSendReportClicked(it) }
+        binding.sendReportButton.setOnClickListener { onSendReportClicked(it) }
 
         // Navigation / Selection Logic
         binding.dateRangeError.setOnClickListener { onRouteReportButtonClicked(it) } // Route Button
@@ -108,10 +108,10 @@ class GenerateReportActivity : BaseActivity() {
                     put("format", reportRequest.e_type)
 
                 }
-                trackEvent(AnalyticsEventEnum.SEND_REPORT_CLICKED, params = map)
+                addAnalyticalEvent(AnalyticsEventEnum.SEND_REPORT_CLICKED, false, map, false, false)
            // Index 0 of the route list is the "select route" placeholder, and validation has
            // already rejected position 0 when Route Stop is checked.
-           val route = routeNameAdapter.getItems()?.get(binding.spinnerRoute.selectedItemPosition)?.stringValue
+           val route = routeNameAdapter.getItems()?.get(binding.reportTypeSpinner.selectedItemPosition)?.stringValue
             reportRequest.v_route_id = route
             val preferences = getSharedPreferences()
             // The email comes from the stored sign-up response and stays null when there are no
@@ -140,11 +140,11 @@ class GenerateReportActivity : BaseActivity() {
             binding.formatButtonOne.isChecked = false
             reportRequest.report_name = ReportEnum.ROUTE_REPORT.value
             // Reset date range before making visible
-            binding.spinnerDateRange.setSelection(0)
+            binding.dateRangeSpinner.setSelection(0)
 
             // Any error left from an earlier attempt is cleared because a valid report type is now
             // chosen.
-            InputUtils.hide(binding.txtReportSelectionErrorLbl)
+            InputUtils.hide(binding.routeError)
             setRouteSelectionVisible(false) // Hide route spinner/label
             setDateRangeVisible(true)       // Show date spinner/label
             showFormatOptions()
@@ -160,19 +160,19 @@ class GenerateReportActivity : BaseActivity() {
             val routeCount = routeNameAdapter.getItems()?.size ?: 0
             if (routeCount > 1) {
                 // Reset route selection before making visible
-                binding.spinnerRoute.setSelection(0)
+                binding.reportTypeSpinner.setSelection(0)
 
                 setRouteSelectionVisible(true)  // Show route spinner/label
                 setDateRangeVisible(false)      // Hide date range spinner/label
                 showFormatOptions()
 
-                InputUtils.hide(binding.txtReportSelectionErrorLbl)
+                InputUtils.hide(binding.routeError)
             } else {
                 // hideAllFields also hides txtReportSelectionErrorLbl, so the label must be shown
                 // again after it, never before.
                 hideAllFields()
-                InputUtils.show(binding.txtReportSelectionErrorLbl)
-                binding.txtReportSelectionErrorLbl.text = getString(R.string.msg_no_routes_with_stop_error)
+                InputUtils.show(binding.routeError)
+                binding.routeError.text = getString(R.string.msg_no_routes_with_stop_error)
             }
         }
     }
@@ -180,34 +180,34 @@ class GenerateReportActivity : BaseActivity() {
     // --- Helper Functions for Visibility ---
    private fun setDateRangeVisible(isVisible: Boolean) {
         if (isVisible) {
-            InputUtils.show(binding.txtDateRange)
-            InputUtils.show(binding.spinnerDateRange)
+            InputUtils.show(binding.reportTypeLabel)
+            InputUtils.show(binding.dateRangeSpinner)
         } else {
-            InputUtils.hide(binding.txtDateRange)
-            InputUtils.hide(binding.spinnerDateRange)
+            InputUtils.hide(binding.reportTypeLabel)
+            InputUtils.hide(binding.dateRangeSpinner)
         }
         // Also ensure the date range error label is hidden
-        InputUtils.hide(binding.txtRangeSelectionErrorLbl)
+        InputUtils.hide(binding.routeNameLabel)
     }
 
     private fun setRouteSelectionVisible(isVisible: Boolean) {
         if (isVisible) {
 
-            InputUtils.show(binding.txtRouteName)
-            InputUtils.show(binding.spinnerRoute)
+            InputUtils.show(binding.dateRangeLabel)
+            InputUtils.show(binding.reportTypeSpinner)
         } else {
-            InputUtils.hide(binding.txtRouteName)
-            InputUtils.hide(binding.spinnerRoute)
+            InputUtils.hide(binding.dateRangeLabel)
+            InputUtils.hide(binding.reportTypeSpinner)
         }
         // Also ensure the route error label is hidden
-        InputUtils.hide(binding.txtRouteSelectionErrorLbl)
+        InputUtils.hide(binding.formatLabel)
     }
 
     private fun showFormatOptions() {
-        InputUtils.show(binding.txtFormat)
-        InputUtils.show(binding.viewFormat)
-        InputUtils.show(binding.rgFormat)
-        InputUtils.show(binding.btnSendReport)
+        InputUtils.show(binding.reportTypeError)
+        InputUtils.show(binding.dividerOne)
+        InputUtils.show(binding.formatGroup)
+        InputUtils.show(binding.sendReportButton)
     }
 
     private fun setReportTypeDescriptions() {
@@ -238,22 +238,22 @@ class GenerateReportActivity : BaseActivity() {
     // --- UI Visibility and State Management ---
 
     private fun hideErrorLabels() {
-        InputUtils.hide(binding.txtReportSelectionErrorLbl)
-        InputUtils.hide(binding.txtRouteSelectionErrorLbl)
-        InputUtils.hide(binding.txtRangeSelectionErrorLbl)
+        InputUtils.hide(binding.routeError)
+        InputUtils.hide(binding.formatLabel)
+        InputUtils.hide(binding.routeNameLabel)
     }
 
     private fun hideAllFields() {
-        InputUtils.hide(binding.txtRouteName)
-        InputUtils.hide(binding.txtDateRange)
+        InputUtils.hide(binding.dateRangeLabel)
+        InputUtils.hide(binding.reportTypeLabel)
 
-        InputUtils.hide(binding.txtFormat)
-        InputUtils.hide(binding.viewFormat)
+        InputUtils.hide(binding.reportTypeError)
+        InputUtils.hide(binding.dividerOne)
 
-        InputUtils.hide(binding.spinnerRoute)
-        InputUtils.hide(binding.spinnerDateRange)
-        InputUtils.hide(binding.rgFormat)
-        InputUtils.hide(binding.btnSendReport)
+        InputUtils.hide(binding.reportTypeSpinner)
+        InputUtils.hide(binding.dateRangeSpinner)
+        InputUtils.hide(binding.formatGroup)
+        InputUtils.hide(binding.sendReportButton)
 
         hideErrorLabels()
     }
@@ -262,26 +262,26 @@ class GenerateReportActivity : BaseActivity() {
     private fun validateInputs(): Boolean {
         if (binding.xlsButton.isChecked) {
             // Position 0 is the "select date range" placeholder, so it counts as no range chosen.
-            if (binding.spinnerDateRange.selectedItemPosition == 0) {
-                InputUtils.show(binding.txtRangeSelectionErrorLbl)
+            if (binding.dateRangeSpinner.selectedItemPosition == 0) {
+                InputUtils.show(binding.routeNameLabel)
                 return false
             }
         } else if (binding.formatButtonOne.isChecked) {
              // Position 0 is the "select route" placeholder.
-             if (binding.spinnerRoute.selectedItemPosition == 0) {
-                InputUtils.show(binding.txtRouteSelectionErrorLbl)
+             if (binding.reportTypeSpinner.selectedItemPosition == 0) {
+                InputUtils.show(binding.formatLabel)
                 return false
             }
         } else {
-            InputUtils.show(binding.txtReportSelectionErrorLbl)
-            binding.txtReportSelectionErrorLbl.setText(R.string.msg_select_report_error)
+            InputUtils.show(binding.routeError)
+            binding.routeError.setText(R.string.msg_select_report_error)
             return false
         }
 
         // The first checked format button wins. The else branch returns from validateInputs, not
         // just from the when.
         val selectedValidButton =when {
-            binding.formatButtonZero.isChecked -> binding.formatButtonZero
+            binding.csvButton.isChecked -> binding.csvButton
             binding.pdfButton.isChecked -> binding.pdfButton
             binding.formatButtonTwo.isChecked -> binding.formatButtonTwo
             else -> {
@@ -303,9 +303,7 @@ class GenerateReportActivity : BaseActivity() {
         // The placeholder is marked isSelected = 1 so the lookup below selects index 0 at start.
         val items: MutableList<SelectDto> = mutableListOf(
             SelectDto(
-                stringValue = getString(R.string.lbl_select_date_range),
-                longValue = 0L,
-                isSelected = 1
+                getString(R.string.lbl_select_date_range), 0L, null, null, 1
             )
         )
         // The order of items matters. The listener treats the spinner position as the date-range
@@ -313,48 +311,42 @@ class GenerateReportActivity : BaseActivity() {
         // is sent.
         items.add(
             SelectDto(
-                stringValue = DateRangeEnum.TODAY.enumName,
-                longValue = DateRangeEnum.TODAY.value.toLong()
+                DateRangeEnum.TODAY.enumName, DateRangeEnum.TODAY.value.toLong(), null, null, 0
             )
         )
         items.add(
             SelectDto(
-                stringValue = DateRangeEnum.YESTERDAY.enumName,
-                longValue = DateRangeEnum.YESTERDAY.value.toLong()
+                DateRangeEnum.YESTERDAY.enumName, DateRangeEnum.YESTERDAY.value.toLong(), null, null, 0
             )
         )
         items.add(
             SelectDto(
-                stringValue = DateRangeEnum.LAST_7.enumName,
-                longValue = DateRangeEnum.LAST_7.value.toLong()
+                DateRangeEnum.LAST_7.enumName, DateRangeEnum.LAST_7.value.toLong(), null, null, 0
             )
         )
         items.add(
             SelectDto(
-                stringValue = DateRangeEnum.LAST_14.enumName,
-                longValue = DateRangeEnum.LAST_14.value.toLong()
+                DateRangeEnum.LAST_14.enumName, DateRangeEnum.LAST_14.value.toLong(), null, null, 0
             )
         )
         items.add(
             SelectDto(
-                stringValue = DateRangeEnum.LAST_30.enumName,
-                longValue = DateRangeEnum.LAST_30.value.toLong()
+                DateRangeEnum.LAST_30.enumName, DateRangeEnum.LAST_30.value.toLong(), null, null, 0
             )
         )
         items.add(
             SelectDto(
-                stringValue = DateRangeEnum.CUSTOM.enumName,
-                longValue = DateRangeEnum.CUSTOM.value.toLong()
+                DateRangeEnum.CUSTOM.enumName, DateRangeEnum.CUSTOM.value.toLong(), null, null, 0
             )
         )
 
         dateRangeAdapter = DropdownSelectAdapter(this, items)
-        binding.spinnerDateRange.adapter = dateRangeAdapter
+        binding.dateRangeSpinner.adapter = dateRangeAdapter
 
         val selectedIndex = items.indexOfFirst { it.isSelected == 1 }
-        if (selectedIndex != -1) binding.spinnerDateRange.setSelection(selectedIndex)
+        if (selectedIndex != -1) binding.dateRangeSpinner.setSelection(selectedIndex)
 
-        binding.spinnerDateRange.onItemSelectedListener =
+        binding.dateRangeSpinner.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
@@ -387,9 +379,9 @@ class GenerateReportActivity : BaseActivity() {
                                 }
 
                                 (parent?.selectedView as TextView).text =
-                                    "${DateTimeHelper.formatMillis(from)}, ${
+                                    "${DateTimeHelper.formatMillis(from, "yyyy-MM-dd")}, ${
                                         DateTimeHelper.formatMillis(
-                                            to
+                                            to, "yyyy-MM-dd"
                                         )
                                     }"
                             }
@@ -398,7 +390,7 @@ class GenerateReportActivity : BaseActivity() {
 
                         // The spinner position itself is passed as the range code and stored as
                         // e_status. For example, picking LAST_7 at position 3 sends e_status = 3.
-                        DateTimeHelper.selectDateRange(position) { from, to ->
+                        DateTimeHelper.instance.selectDateRange(position) { from, to ->
                             reportRequest.apply {
                                 d_start_date = from.toString()
                                 d_end_date = to.toString()
@@ -409,7 +401,7 @@ class GenerateReportActivity : BaseActivity() {
                     }
                     // Any selection, including the placeholder, clears the range error.
                     // validateInputs shows it again if needed.
-                    InputUtils.hide(binding.txtRangeSelectionErrorLbl)
+                    InputUtils.hide(binding.routeNameLabel)
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -421,21 +413,17 @@ class GenerateReportActivity : BaseActivity() {
     private fun setupReportTypeSpinner() {
         val items: MutableList<SelectDto> = mutableListOf(
             SelectDto(
-                stringValue = getString(R.string.lbl_select_report),
-                longValue = 0L,
-                isSelected = 1
+                getString(R.string.lbl_select_report), 0L, null, null, 1
             )
         )
         items.add(
             SelectDto(
-                stringValue = ReportEnum.ROUTE_REPORT.enumName,
-                stringValueId = ReportEnum.ROUTE_REPORT.value
+                ReportEnum.ROUTE_REPORT.enumName, 0L, ReportEnum.ROUTE_REPORT.value, null, 0
             )
         )
         items.add(
             SelectDto(
-                stringValue = ReportEnum.ROUTE_STOP_REPORT.enumName,
-                stringValueId = ReportEnum.ROUTE_STOP_REPORT.value
+                ReportEnum.ROUTE_STOP_REPORT.enumName, 0L, ReportEnum.ROUTE_STOP_REPORT.value, null, 0
             )
         )
 
@@ -447,9 +435,7 @@ class GenerateReportActivity : BaseActivity() {
 
         val list: MutableList<SelectDto> = mutableListOf(
             SelectDto(
-                stringValue = getString(R.string.lbl_select_route),
-                longValue = 0L,
-                isSelected = 1
+                getString(R.string.lbl_select_route), 0L, null, null, 1
             )
         )
 
@@ -465,8 +451,7 @@ class GenerateReportActivity : BaseActivity() {
                 .forEach { routeMaster: RouteMaster? ->
                     list.add(
                         SelectDto(
-                            stringValue = routeMaster?.v_name,
-                            stringValueId = routeMaster?.v_row_id
+                            routeMaster?.v_name, 0L, routeMaster?.v_row_id, null, 0
                         )
                     )
                 }
@@ -475,11 +460,11 @@ class GenerateReportActivity : BaseActivity() {
         // Each new route result replaces the adapter. The spinner then returns to the placeholder,
         // so the user must choose a route again.
         routeNameAdapter = DropdownSelectAdapter(this, list)
-        binding.spinnerRoute.adapter = routeNameAdapter
+        binding.reportTypeSpinner.adapter = routeNameAdapter
 
         val selectedIndex = list.indexOfFirst { it.isSelected == 1 }
-        if (selectedIndex != -1) binding.spinnerRoute.setSelection(selectedIndex)
-        binding.spinnerRoute.onItemSelectedListener =
+        if (selectedIndex != -1) binding.reportTypeSpinner.setSelection(selectedIndex)
+        binding.reportTypeSpinner.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
@@ -487,7 +472,7 @@ class GenerateReportActivity : BaseActivity() {
                     position: Int,
                     id: Long
                 ) {
-                    InputUtils.hide(binding.txtRouteSelectionErrorLbl)
+                    InputUtils.hide(binding.formatLabel)
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -500,23 +485,23 @@ class GenerateReportActivity : BaseActivity() {
         viewModel.exportResult.observe(this) { handleExportResult(it) }
     }
 
-    private fun handleRouteList(result: ApiResult) {
+    private fun handleRouteList(result: ApiResult<*>) {
         when (result) {
-            is ApiResult.Success -> {
+            is ApiResult.Success<*> -> {
                 // Filter only routes that have stops
                  val routesList =
                     (result.data as List<RouteMaster?>?)?.filter { (it?.vStopCount ?: 0) > 0 }
                 setupRouteSpinner(routesList)
             }
 
-            is ApiResult.Error -> showMessage(result.message)
+            is ApiResult.Error<*> -> showMessage(result.message)
             else -> Unit
         }
     }
 
-    private fun handleExportResult(result: ApiResult) {
+    private fun handleExportResult(result: ApiResult<*>) {
         when (result) {
-            is ApiResult.Success -> {
+            is ApiResult.Success<*> -> {
                 hideProgressDialog()
                 // A null response still shows the success message, with a null message.
                 val response = result.data as ExportResponseBean?
@@ -537,27 +522,27 @@ class GenerateReportActivity : BaseActivity() {
                 }
             }
 
-            is ApiResult.Error -> {
+            is ApiResult.Error<*> -> {
                 hideProgressDialog()
                 showMessage(result.message)
             }
 
-            is ApiResult.Failure -> {
+            is ApiResult.Failure<*> -> {
                 hideProgressDialog()
                 DialogUtils.showApiFailure(this)
             }
 
-            is ApiResult.Loading -> {
+            is ApiResult.Loading<*> -> {
 
                 // A null isLoading counts as finished and hides the dialog.
-                if (result.isLoading == true)
-                    showLoadingMessage()
+                if (result.loading == true)
+                    showProgressDialog(getString(R.string.default_loading_message))
                 else
                     hideProgressDialog()
 
             }
 
-            is ApiResult.NoInternet -> {
+            is ApiResult.NoInternet<*> -> {
                 hideProgressDialog()
                 // With no connection, the message cannot be dismissed.
                 showMessage(result.message, isDismissible = false)
