@@ -333,7 +333,7 @@ class DeliveryOptionActivity : BaseActivity() {
                 // Backs up getSwipeDirs. If the fixed reason is swiped anyway, it is put back at
                 // its old index and never sent for removal.
                 if (item?.v_name == getString(R.string.template_failure_reason_5)) {
-                    adapter.insertItem(item, lastPosition)
+                    item?.let { adapter.insertItem(it, lastPosition) }
                     showMessage("This reason can't be deleted.")
                 } else {
                     contentContainer?.showSnackBar("Reason has been deleted.", Snackbar.LENGTH_SHORT, action = {
@@ -476,11 +476,13 @@ class DeliveryOptionActivity : BaseActivity() {
             // Blank or whitespace-only input leaves the dialog open and saves nothing. The name is
             // stored trimmed, e.g. "  Gate locked " becomes "Gate locked".
             if (inputTick.text.toString().trim().isNotEmpty()) {
+                // Mask 451: rawId, row id, sync flag and both timestamps take their defaults.
                 val status = DeliveryStatusMaster(
-                    v_user_id = sharedPreferences?.getLoginResponse()?.v_user_id ?: "",
-                    v_name = inputTick.text.toString().trim(),
-                    e_reason_option = option,
-                    v_status = "1"
+                    0, null,
+                    sharedPreferences?.getLoginResponse()?.v_user_id ?: "",
+                    inputTick.text.toString().trim(),
+                    option,
+                    "1", 0, null, null, 451, null
                 )
                 viewModel.saveReason(status)
 

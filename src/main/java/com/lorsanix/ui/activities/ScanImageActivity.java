@@ -164,7 +164,7 @@ public final class ScanImageActivity extends BaseActivity {
                 HashMap param = ExtensionsKt.createAnalyticsMap("Extracted Address", null);
                 param.put("route_id", selectedAddress.getV_route_id());
                 param.put("stop_id", selectedAddress.getId());
-                BaseActivity.trackEvent$default(this, screenEvent, false, param, false, false, 26, null);
+                BaseActivity.addAnalyticalEventDefaults(this, screenEvent, false, param, false, false, 26, null);
                 intent.putExtras(bundle);
                 // setResult must come before finish, or the caller receives RESULT_CANCELED.
                 setResult(RESULT_OK, intent);
@@ -497,7 +497,7 @@ public final class ScanImageActivity extends BaseActivity {
         }
         // Raises the view model's loading flag before the fetch starts.
         getViewModel().getLoadingLiveData().postValue(Boolean.TRUE);
-        AddressViewModel.fetchAddresses$default(getViewModel(), routeId, routeStopDuration, null, searchKeyword, new Function1<List<RouteStopAddressMaster>, Unit>() {
+        AddressViewModel.fetchGeocodeResults$default(getViewModel(), routeId, routeStopDuration, null, searchKeyword, new Function1<List<RouteStopAddressMaster>, Unit>() {
             @Override
             public Unit invoke(List<RouteStopAddressMaster> list) {
                 // A null list means no result: the no-data message is shown and the tick is
@@ -633,7 +633,7 @@ public final class ScanImageActivity extends BaseActivity {
         SelectionListBinding binding = DataBindingUtil.setContentView(this, getLayoutResId());
         this.binding = binding;
         checkCameraPermission();
-        BaseActivity.trackEvent$default(this, AnalyticsEventEnum.EXTRACTED_ADDRESS_SCREEN_OPENED, false, null, false, false, 30, null);
+        BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.EXTRACTED_ADDRESS_SCREEN_OPENED, false, null, false, false, 30, null);
     }
 
     @Override

@@ -323,7 +323,7 @@ public final class WelcomeWithSettingsActivity extends BaseActivity {
 
             // Refreshing before tracking makes the event record the newly displayed label text.
             activity.refreshViews();
-            BaseActivity.trackEvent$default(activity, AnalyticsEventEnum.CHANGE_AVG_TIME_SETTINGS, false, activity.buildWelcomeParams(activity.binding.txtWelcomeDesc.getText()), false, false, 26, null);
+            BaseActivity.addAnalyticalEventDefaults(activity, AnalyticsEventEnum.CHANGE_AVG_TIME_SETTINGS, false, activity.buildWelcomeParams(activity.binding.txtWelcomeDesc.getText()), false, false, 26, null);
         }
 
         @Override
@@ -360,7 +360,7 @@ public final class WelcomeWithSettingsActivity extends BaseActivity {
             }
 
             activity.refreshViews();
-            BaseActivity.trackEvent$default(activity, AnalyticsEventEnum.CHANGE_UNITS_SETTINGS, false, activity.buildWelcomeParams(activity.binding.txtSetupSharingDesc.getText()), false, false, 26, null);
+            BaseActivity.addAnalyticalEventDefaults(activity, AnalyticsEventEnum.CHANGE_UNITS_SETTINGS, false, activity.buildWelcomeParams(activity.binding.txtSetupSharingDesc.getText()), false, false, 26, null);
         }
 
         @Override
@@ -394,7 +394,7 @@ public final class WelcomeWithSettingsActivity extends BaseActivity {
             }
 
             activity.refreshViews();
-            BaseActivity.trackEvent$default(activity, AnalyticsEventEnum.CHANGE_NAVIGATION_MAP_SETTINGS, false, activity.buildWelcomeParams(activity.binding.txtDefaultSettingTitle.getText()), false, false, 26, null);
+            BaseActivity.addAnalyticalEventDefaults(activity, AnalyticsEventEnum.CHANGE_NAVIGATION_MAP_SETTINGS, false, activity.buildWelcomeParams(activity.binding.txtDefaultSettingTitle.getText()), false, false, 26, null);
         }
 
         @Override
@@ -437,7 +437,7 @@ public final class WelcomeWithSettingsActivity extends BaseActivity {
             Object loading = result.getLoading();
             // Only an explicit TRUE shows the progress dialog; false or null hides it.
             if (Intrinsics.areEqual(loading, Boolean.TRUE)) {
-                BaseActivity.showProgressDialog$default(activity, null, 1, null);
+                BaseActivity.showProgressDialogDefaults(activity, null, 1, null);
             } else {
                 activity.hideProgressDialog();
             }
@@ -484,7 +484,7 @@ public final class WelcomeWithSettingsActivity extends BaseActivity {
         if (result instanceof ApiResult.Loading) {
             Object loading = result.getLoading();
             if (Intrinsics.areEqual(loading, Boolean.TRUE)) {
-                BaseActivity.showProgressDialog$default(activity, null, 1, null);
+                BaseActivity.showProgressDialogDefaults(activity, null, 1, null);
             } else {
                 activity.hideProgressDialog();
             }

@@ -93,7 +93,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 			ExtensionsKt.promptGuestLogin(subscriptionInfoActivity);
 			return;
 		}
-		BaseActivity.showProgressDialog$default(subscriptionInfoActivity, null, 1, null);
+		BaseActivity.showProgressDialogDefaults(subscriptionInfoActivity, null, 1, null);
 		ExtensionsKt.trackSubscriptionEvent(subscriptionInfoActivity, AnalyticsEventEnum.SUBSCRIPTION_RESTORE_CLICKED, subscriptionInfoActivity.path, null, null, false);
 		// The result arrives through the observer registered in observePurchases, not as a return
 		// value.
@@ -237,7 +237,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 	}
 
 	private final void submitPurchase(final Purchase purchase, final boolean z) {
-		BaseActivity.showProgressDialog$default(this, null, 1, null);
+		BaseActivity.showProgressDialogDefaults(this, null, 1, null);
 		// This handler is invoked once per ApiResult state. Every terminal state hides the
 		// progress dialog.
 		final class PurchaseResultHandler extends Lambda implements Function1 {
@@ -287,7 +287,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 					}
 					// The subscription is saved and cached before the result is shown, because a
 					// 200 code finishes the activity right after.
-					BaseActivity.cacheSubscription$default(SubscriptionInfoActivity.this, data2, null, false, 6, null);
+					BaseActivity.updateSubscriptionTraitsDefaults(SubscriptionInfoActivity.this, data2, null, false, 6, null);
 					SubscriptionInfoActivity.handleSubscriptionResult(SubscriptionInfoActivity.this, apiResult.getData(), z, purchase);
 				} else if (apiResult instanceof ApiResult.Error) {
 					SubscriptionInfoActivity.this.hideProgressDialog();
@@ -305,7 +305,7 @@ public final class SubscriptionInfoActivity extends BaseActivity {
 					// Only an explicit TRUE shows the dialog. A false or null loading flag hides
 					// it.
 					if (kotlin.jvm.internal.Intrinsics.areEqual(apiResult.getLoading(), Boolean.TRUE)) {
-						BaseActivity.showProgressDialog$default(SubscriptionInfoActivity.this, null, 1, null);
+						BaseActivity.showProgressDialogDefaults(SubscriptionInfoActivity.this, null, 1, null);
 					} else {
 						SubscriptionInfoActivity.this.hideProgressDialog();
 					}

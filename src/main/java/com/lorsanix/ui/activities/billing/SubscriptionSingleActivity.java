@@ -197,7 +197,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
      * progress dialog shown here.
      */
     private final void verifyPurchase(final Purchase purchase, final boolean restoreFlag, String planType) {
-        BaseActivity.showProgressDialog$default(this, null, 1, null);
+        BaseActivity.showProgressDialogDefaults(this, null, 1, null);
         SubscriptionViewModel.purchaseSubscriptionDefault(getSubscriptionViewModel(), purchase, planType, new Function1() {
             public final void handleResult(ApiResult<SubscriptionResponseBean> result) {
                 if (result instanceof ApiResult.Success) {
@@ -231,7 +231,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
                     if (preferences != null) {
                         ExtensionsKt.saveSubscription(preferences, data, null);
                     }
-                    BaseActivity.updateSubscription$default(SubscriptionSingleActivity.this, data, null, false, 6, null);
+                    BaseActivity.updateSubscriptionTraitsDefaults(SubscriptionSingleActivity.this, data, null, false, 6, null);
                     SubscriptionSingleActivity.handleVerifiedPurchase(SubscriptionSingleActivity.this, (SubscriptionResponseBean) result.getData(), restoreFlag, purchase);
                 } else if (result instanceof ApiResult.Error) {
                     SubscriptionSingleActivity.this.hideProgressDialog();
@@ -248,7 +248,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
                 } else if (result instanceof ApiResult.Loading) {
                     // Loading toggles the dialog: TRUE shows it, while false or null hides it.
                     if (Intrinsics.areEqual(result.getLoading(), Boolean.TRUE)) {
-                        BaseActivity.showProgressDialog$default(SubscriptionSingleActivity.this, null, 1, null);
+                        BaseActivity.showProgressDialogDefaults(SubscriptionSingleActivity.this, null, 1, null);
                     } else {
                         SubscriptionSingleActivity.this.hideProgressDialog();
                     }
@@ -619,7 +619,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
      * is reported.
      */
     private final void setupBilling() {
-        BaseActivity.showProgressDialog$default(this, null, 1, null);
+        BaseActivity.showProgressDialogDefaults(this, null, 1, null);
         this.billingClientLifecycle = RoutePlanner.Companion.getInstance2().getBillingClientLifecycle();
         Lifecycle lifecycle = getLifecycle();
         BillingClientLifecycle billingClientLifecycle = this.billingClientLifecycle;

@@ -160,7 +160,7 @@ public final class FoundAddressesActivity extends BaseActivity {
             @Override
             public Unit invoke(String routeId) {
                 // mask 26 leaves the unset arguments to their defaults
-                BaseActivity.sendAnalyticsEvent$default(FoundAddressesActivity.this, AnalyticsEventEnum.NEW_ROUTE_CREATED, false, new HashMap<String, Object>() {{
+                BaseActivity.addAnalyticalEventDefaults(FoundAddressesActivity.this, AnalyticsEventEnum.NEW_ROUTE_CREATED, false, new HashMap<String, Object>() {{
                     put("source", "Import Route");
                     put("route_id", routeId);
                 }}, false, false, 26, null);

@@ -107,7 +107,7 @@ public final class ChangeEmailActivity extends BaseActivity{
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             inputDialogBinding = null;
         }
-        return InputUtils.validateField$default(inputDialogBinding.inputLayout, null, R.string.msg_email_required, null, R.string.msg_email_error, EmailValidator.INSTANCE, 5, null);
+        return InputUtils.validateFieldWithDefaults(inputDialogBinding.inputLayout, null, R.string.msg_email_required, null, R.string.msg_email_error, EmailValidator.INSTANCE, 5, null);
     }
 
 
@@ -165,7 +165,7 @@ public final class ChangeEmailActivity extends BaseActivity{
         } else if (apiResult instanceof ApiResult.Loading) {
             // Only an explicit true shows the loader; false or a null flag hides it.
             if (Intrinsics.areEqual(apiResult.getLoading(), (Object) true)) {
-                BaseActivity.showLoadingWithDefaults$default(changeEmailActivity, null, 1, null);
+                BaseActivity.showProgressDialogDefaults(changeEmailActivity, null, 1, null);
             } else {
                 changeEmailActivity.hideProgressDialog();
             }

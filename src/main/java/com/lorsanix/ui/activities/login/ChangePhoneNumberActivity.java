@@ -191,7 +191,7 @@ public final class ChangePhoneNumberActivity extends BaseActivity {
         } else if (apiResult instanceof ApiResult.Loading) {
             // Only an explicit true shows the loader; false or null hides it.
             if (Intrinsics.areEqual(apiResult.getLoading(), (Object) true)) {
-                BaseActivity.showLoadingWithDefaults$default(changePhoneNumberActivity, null, 1, null);
+                BaseActivity.showProgressDialogDefaults(changePhoneNumberActivity, null, 1, null);
             } else {
                 changePhoneNumberActivity.hideProgressDialog();
             }

@@ -155,7 +155,7 @@ public final class ChooseLanguageActivity extends BaseActivity {
 
                 ChooseLanguageActivity.refreshTexts(ChooseLanguageActivity.this);
 
-                BaseActivity.logEvent$default(
+                BaseActivity.addAnalyticalEventDefaults(
                         ChooseLanguageActivity.this,
                         AnalyticsEventEnum.LANGUAGE_SELECTED,
                         false,
@@ -183,7 +183,7 @@ public final class ChooseLanguageActivity extends BaseActivity {
                 )
         );
 
-        BaseActivity.logEvent$default(
+        BaseActivity.addAnalyticalEventDefaults(
                 this,
                 AnalyticsEventEnum.LANGUAGE_SELECTION_SCREEN_OPENED,
                 false,
@@ -293,7 +293,7 @@ public final class ChooseLanguageActivity extends BaseActivity {
         // prefs were unavailable during selection.
         map.put("language", selectedLanguage);
         Unit unit = Unit.INSTANCE;
-        BaseActivity.logEvent$default(this, aee, false, map, false, false, 26, null);
+        BaseActivity.addAnalyticalEventDefaults(this, aee, false, map, false, false, 26, null);
 
         Function1 starter;
         Intent intent;

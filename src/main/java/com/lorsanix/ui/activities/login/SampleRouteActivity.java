@@ -66,7 +66,7 @@ public final class SampleRouteActivity extends BaseActivity {
             SampleRouteActivity this$0,
             View view
     ) {
-        BaseActivity.logEvent$default(
+        BaseActivity.addAnalyticalEventDefaults(
                 this$0,
                 AnalyticsEventEnum.TIMELINE_INTRO_SCREEN_CONTINUE_CLICKED,
                 false,
@@ -94,7 +94,7 @@ public final class SampleRouteActivity extends BaseActivity {
             SampleRouteActivity this$0,
             View view
     ) {
-        BaseActivity.logEvent$default(
+        BaseActivity.addAnalyticalEventDefaults(
                 this$0,
                 AnalyticsEventEnum.TIMELINE_INTRO_SCREEN_CLOSE_BUTTON_CLICKED,
                 false,
@@ -144,7 +144,7 @@ public final class SampleRouteActivity extends BaseActivity {
             }
         }
 
-        BaseActivity.logEvent$default(
+        BaseActivity.addAnalyticalEventDefaults(
                 this,
                 AnalyticsEventEnum.TIMELINE_INTRO_SCREEN_OPENED,
                 false,

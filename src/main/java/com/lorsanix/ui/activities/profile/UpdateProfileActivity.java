@@ -215,7 +215,7 @@ public final class UpdateProfileActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (it instanceof ApiResult.Success) {
             activity.hideProgressDialog();
-            BaseActivity.trackEvent$default(activity, AnalyticsEventEnum.ACCOUNT_INFORMATION_UPDATED, false, null, false, false, 30, null);
+            BaseActivity.addAnalyticalEventDefaults(activity, AnalyticsEventEnum.ACCOUNT_INFORMATION_UPDATED, false, null, false, false, 30, null);
             UpdateProfileResponse successData = (UpdateProfileResponse) it.getData();
             // The message is null when the response carries no data.
             ExtensionsKt.showSuccessMessage(activity, successData != null ? successData.getMessage() : null, null, true, true);
@@ -236,7 +236,7 @@ public final class UpdateProfileActivity extends BaseActivity {
         } else if (it instanceof ApiResult.Loading) {
             // Only an explicit TRUE shows the loading message; FALSE or null hides it.
             if (Intrinsics.areEqual(it.getLoading(), Boolean.TRUE)) {
-                BaseActivity.showLoadingMessage$default(activity, null, 1, null);
+                BaseActivity.showProgressDialogDefaults(activity, null, 1, null);
             } else {
                 activity.hideProgressDialog();
             }
@@ -270,7 +270,7 @@ public final class UpdateProfileActivity extends BaseActivity {
         Boolean current = getProfileViewModel().getLoadingState().get();
         isLoading.set(current == null ? null : Boolean.valueOf(!current.booleanValue()));
         if (Intrinsics.areEqual(getProfileViewModel().getLoadingState().get(), Boolean.TRUE)) {
-            BaseActivity.trackEvent$default(this, AnalyticsEventEnum.ACCOUNT_INFORMATION_EDIT_CLICKED, false, null, false, false, 30, null);
+            BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.ACCOUNT_INFORMATION_EDIT_CLICKED, false, null, false, false, 30, null);
             ExtensionsKt.setImageResourceSafe(this.editIcon, R.drawable.ic_check_tick);
             FormScreenBinding formScreenBinding = this.binding;
             FormScreenBinding formScreenBinding2 = null;
@@ -815,7 +815,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding1 = null;
         }
-        if (!InputUtils.validateField$default(formScreenBinding1.fieldLayoutThree, null, R.string.msg_full_name_required, null, R.string.msg_full_name_error, FullNameValidator.INSTANCE, 5, null)) {
+        if (!InputUtils.validateFieldWithDefaults(formScreenBinding1.fieldLayoutThree, null, R.string.msg_full_name_required, null, R.string.msg_full_name_error, FullNameValidator.INSTANCE, 5, null)) {
             return false;
         }
         FormScreenBinding formScreenBinding2 = this.binding;
@@ -823,7 +823,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding2 = null;
         }
-        if (!InputUtils.validateField$default(formScreenBinding2.fieldLayoutTwo, null, R.string.msg_email_required, null, R.string.msg_email_error, EmailValidator.INSTANCE, 5, null)) {
+        if (!InputUtils.validateFieldWithDefaults(formScreenBinding2.fieldLayoutTwo, null, R.string.msg_email_required, null, R.string.msg_email_error, EmailValidator.INSTANCE, 5, null)) {
             return false;
         }
         FormScreenBinding formScreenBinding3 = this.binding;
@@ -831,7 +831,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding3 = null;
         }
-        if (!InputUtils.validateField$default(formScreenBinding3.fieldLayoutFive, null, R.string.msg_phone_required, null, R.string.msg_phone_error, PhoneValidator.instance, 5, null)) {
+        if (!InputUtils.validateFieldWithDefaults(formScreenBinding3.fieldLayoutFive, null, R.string.msg_phone_required, null, R.string.msg_phone_error, PhoneValidator.instance, 5, null)) {
             return false;
         }
         FormScreenBinding formScreenBinding4 = this.binding;
@@ -871,7 +871,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             } else {
                 formScreenBinding = formScreenBinding7;
             }
-            if (!InputUtils.validateField$default(formScreenBinding.textInputOtherCateogry, null, R.string.msg_industry_required, null, R.string.msg_industry_error, IndustryValidator.INSTANCE, 5, null)) {
+            if (!InputUtils.validateFieldWithDefaults(formScreenBinding.textInputOtherCateogry, null, R.string.msg_industry_required, null, R.string.msg_industry_error, IndustryValidator.INSTANCE, 5, null)) {
                 return false;
             }
         }
@@ -895,7 +895,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             formScreenBinding = null;
         }
         formScreenBinding.setVariable(30, getProfileViewModel());
-        BaseActivity.trackEvent$default(this, AnalyticsEventEnum.ACCOUNT_INFO_SCREEN_OPENED, false, null, false, false, 30, null);
+        BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.ACCOUNT_INFO_SCREEN_OPENED, false, null, false, false, 30, null);
     }
 
     @Override

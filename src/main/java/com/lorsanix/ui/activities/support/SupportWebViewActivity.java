@@ -126,7 +126,7 @@ public final class SupportWebViewActivity extends BaseActivity {
                             params.put("copied comment", decode);
                             params.put("source_url", supportWebViewActivity3.pageUrl);
                             params.put("source", "SupportWebViewActivity");
-                            BaseActivity.logEvent$default(supportWebViewActivity3, AnalyticsEventEnum.RATE_IT_CLICK, false, params, false, false, 26, null);
+                            BaseActivity.addAnalyticalEventDefaults(supportWebViewActivity3, AnalyticsEventEnum.RATE_IT_CLICK, false, params, false, false, 26, null);
                             AppSettings countryResolver = AppSettings.INSTANCE;
                             countryResolver.openAppRating(SupportWebViewActivity.this);
                             return true;
@@ -186,7 +186,7 @@ public final class SupportWebViewActivity extends BaseActivity {
                                 params.put("copied comment", decode);
                                 params.put("source_url", supportWebViewActivity.pageUrl);
                                 params.put("source", "SupportWebViewActivity");
-                                BaseActivity.logEvent$default(supportWebViewActivity, AnalyticsEventEnum.RATE_IT_CLICK, false, params, false, false, 26, null);
+                                BaseActivity.addAnalyticalEventDefaults(supportWebViewActivity, AnalyticsEventEnum.RATE_IT_CLICK, false, params, false, false, 26, null);
                                 AppSettings countryResolver = AppSettings.INSTANCE;
                                 countryResolver.openAppRating(SupportWebViewActivity.this);
                                 // Returns false, so the WebView still loads the rateNow URL after
@@ -293,7 +293,7 @@ public final class SupportWebViewActivity extends BaseActivity {
     public void initViews(Bundle bundle) {
         HashMap params = new HashMap<>();
         params.put("source_url", this.pageUrl);
-        BaseActivity.logEvent$default(this, AnalyticsEventEnum.INTERNAL_WEB_VIEW_OPENED, false, params, false, false, 26, null);
+        BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.INTERNAL_WEB_VIEW_OPENED, false, params, false, false, 26, null);
         setupToolbar();
         ProgressBar progressBar = this.binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
@@ -317,7 +317,7 @@ public final class SupportWebViewActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        BaseActivity.logEvent$default(this, AnalyticsEventEnum.INTERNAL_WEB_VIEW_CLOSED, false, null, false, false, 30, null);
+        BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.INTERNAL_WEB_VIEW_CLOSED, false, null, false, false, 30, null);
         Function1<Intent, Unit> launchActivity = intentToLaunch -> {
             // This equals FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so MainActivity
             // starts as the only activity in a fresh task.
@@ -349,7 +349,7 @@ public final class SupportWebViewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        BaseActivity.logEvent$default(this, AnalyticsEventEnum.INTERNAL_WEB_VIEW_CLOSED, false, null, false, false, 30, null);
+        BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.INTERNAL_WEB_VIEW_CLOSED, false, null, false, false, 30, null);
         super.onDestroy();
     }
 
