@@ -185,6 +185,17 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
     }
 
 
+    /**
+     * Refreshes the session and entitlements: update-device, whose result handleUpdateDeviceResult
+     * reads. showLoading shows the progress dialog that result hides; isFresh also starts a fresh
+     * data sync.
+     */
+    private void refreshData(boolean isFresh, boolean showLoading) {
+        if (showLoading) showProgressDialog(getString(R.string.default_loading_message));
+        getUserViewModel().updateDevice();
+        if (isFresh) fetchUserData(true);
+    }
+
     public final void fetchUserData(boolean isFresh) {
         ExtensionsKt.registerUserIdentity(this);
         SyncViewModel.syncInBackground$default(getAuthViewModel(), false, new UserDataSyncHandler(isFresh, this), 1, null);
@@ -404,18 +415,18 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
 
 
     private void setupFabListeners() {
-        binding.viewCustomCase.ivClose.setOnClickListener(onFabClose ->
-                InputUtils.hide(binding.viewCustomCase.constraintCase));
-        binding.viewCustomCase.constraintCase.setOnClickListener(onFabClose ->
-                InputUtils.hide(binding.viewCustomCase.constraintCase));
+        binding.toolbar.fabAdd.setOnClickListener(onFabClose ->
+                InputUtils.hide(binding.toolbar.clRoot));
+        binding.toolbar.clRoot.setOnClickListener(onFabClose ->
+                InputUtils.hide(binding.toolbar.clRoot));
         // A tap closes the open custom-case panel. Otherwise a route is created only if
         // checkRouteCreationLimit runs the callback.
         binding.fab.setOnClickListener(view -> {
-            if (binding.viewCustomCase.constraintCase.isShown()) {
-                InputUtils.hide(binding.viewCustomCase.constraintCase);
+            if (binding.toolbar.clRoot.isShown()) {
+                InputUtils.hide(binding.toolbar.clRoot);
             } else {
                 ExtensionsKt.checkRouteCreationLimit(this, "New Route With Settings", getCustomRouteViewModel(), () -> {
-                    BaseActivity.logEventWithDefaults(this, AnalyticsEventEnum.ADD_NEW_CUSTOM_ROUTE_CLICKED, false, null, false, false, 30, null);
+                    BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.ADD_NEW_CUSTOM_ROUTE_CLICKED, false, null, false, false, 30, null);
                     getRouteViewModel().loadRoute(new RouteCreatedHandler(this));
                     return Unit.INSTANCE;
                 });
@@ -453,9 +464,9 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
                     // below are then skipped, because the panel is showing.
                     boolean hasNoRoutes = getRouteViewModel().getRouteCount() == 0;
                     if (hasNoRoutes) {
-                        InputUtils.show(binding.viewCustomCase.constraintCase);
+                        InputUtils.show(binding.toolbar.clRoot);
                     }
-                    boolean isCustomCaseShown = binding.viewCustomCase.constraintCase.isShown();
+                    boolean isCustomCaseShown = binding.toolbar.clRoot.isShown();
                     // Permissions are requested only while the activity is at least RESUMED and no
                     // dialog from checkSubscriptionStatus is showing. This code runs from a
                     // delayed post, when the screen may already be gone or covered.
@@ -497,7 +508,7 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
         // The free trial starts only when stored trail info exists and its started value is
         // exactly 0. A null value does not start it.
         if (trailInfo != null && Integer.valueOf(0).equals(trailInfo.is_free_trial_started())) {
-            getTrialViewModel().startFreeTrial();
+            getTrialViewModel().clearSession();
         }
 
         SharedPreferences sp3 = getSharedPreferences();
@@ -510,7 +521,7 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
         }
 
         new Handler(Looper.getMainLooper()).postDelayed(
-                () -> BaseActivity.refreshDataWithDefaults(this, false, false, 3, null), 4000L);
+                () -> refreshData(false, false), 4000L);
     }
 
 
@@ -613,7 +624,7 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
             if (sharedPreferences != null) {
                 ExtensionsKt.incrementAdsLaunchCount(sharedPreferences);
             }
-            BaseActivity.logEventWithDefaults(this, AnalyticsEventEnum.CAMPAIGN_DIALOG_OPEN, false, null, false, false, 30, null);
+            BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.CAMPAIGN_DIALOG_OPEN, false, null, false, false, 30, null);
             DialogUtils.INSTANCE.showCampaignAds(this, (action, link) -> {
                 // A null action closes without logging or opening anything. An action not listed
                 // below is also ignored.
@@ -621,21 +632,21 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
                     return Unit.INSTANCE;
                 switch (action) {
                     case "more_detail":
-                        BaseActivity.logEventWithDefaults(this, AnalyticsEventEnum.CAMPAIGN_MORE_DETAIL, false, null, false, false, 30, null);
+                        BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.CAMPAIGN_MORE_DETAIL, false, null, false, false, 30, null);
                         ExtensionsKt.openUrl(this, ExtensionsKt.orEmpty(link, ""));
                         break;
                     case "pricing":
-                        BaseActivity.logEventWithDefaults(this, AnalyticsEventEnum.CAMPAIGN_PRICING_CLICK, false, null, false, false, 30, null);
+                        BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.CAMPAIGN_PRICING_CLICK, false, null, false, false, 30, null);
                         ExtensionsKt.openUrl(this, ExtensionsKt.orEmpty(link, ""));
                         break;
                     case "not_interest":
-                        BaseActivity.logEventWithDefaults(this, AnalyticsEventEnum.CAMPAIGN_NOT_INTEREST, false, null, false, false, 30, null);
+                        BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.CAMPAIGN_NOT_INTEREST, false, null, false, false, 30, null);
                         ExtensionsKt.openUrl(this, ExtensionsKt.orEmpty(link, ""));
                         break;
                     // Only this action rewrites the link before opening it, and a null link stays
                     // null until orEmptyWithDefaults.
                     case "book_demo": {
-                        BaseActivity.logEventWithDefaults(this, AnalyticsEventEnum.CAMPAIGN_BOOK_DEMO, false, null, false, false, 30, null);
+                        BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.CAMPAIGN_BOOK_DEMO, false, null, false, false, 30, null);
                         String demoLink = link;
                         if (demoLink != null)
                             demoLink = StringsKt.replace(demoLink, "<", "", false);
@@ -649,14 +660,14 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
                     case "contact_us": {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("source", "Cross Promotion Dialog");
-                        BaseActivity.logEventWithDefaults(this, AnalyticsEventEnum.CAMPAIGN_CONTACT_US, false, params, false, false, 26, null);
+                        BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.CAMPAIGN_CONTACT_US, false, params, false, false, 26, null);
                         ExtensionsKt.openUrl(this, ExtensionsKt.orEmpty(link, ""));
                         break;
                     }
                     case "trail": {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("source", "Cross Promotion Dialog");
-                        BaseActivity.logEventWithDefaults(this, AnalyticsEventEnum.CAMPAIGN_START_TRAIL, false, params, false, false, 26, null);
+                        BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.CAMPAIGN_START_TRAIL, false, params, false, false, 26, null);
                         ExtensionsKt.openUrl(this, ExtensionsKt.orEmpty(link, ""));
                         break;
                     }
@@ -683,7 +694,7 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
             if (sharedPreferences != null) {
                 ExtensionsKt.savePlayStoreStatus(sharedPreferences, 2);
             }
-            showRatingDialog();
+            requestInAppReview();
         }
     }
 
@@ -703,7 +714,7 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
             if (sharedPreferences != null) {
                 ExtensionsKt.savePlayStoreStatus(sharedPreferences, 2);
             }
-            showRatingDialog();
+            requestInAppReview();
         }
     }
 
@@ -800,8 +811,8 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
         // a hide called right after a show still runs last.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (isShow) {
-                InputUtils.show(binding.progressConstraint);
-                binding.tvProgress.setText(isUpload ? "Uploading Image (" + currentIndex + "/" + totalCount + ")" : "Downloading Image (" + currentIndex + "/" + totalCount + ")");
+                InputUtils.show(binding.contentLayout);
+                binding.emptyText.setText(isUpload ? "Uploading Image (" + currentIndex + "/" + totalCount + ")" : "Downloading Image (" + currentIndex + "/" + totalCount + ")");
                 // Progress is a percentage, for example 3 of 12 gives 0.25 × 100 = 25. When
                 // totalCount is 0, the float division gives NaN for index 0, which casts to 0, and
                 // Infinity for a positive index, which casts to Integer.MAX_VALUE.
@@ -812,7 +823,7 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
                     binding.progressBar.setProgress(progress);
                 }
             } else {
-                InputUtils.hide(binding.progressConstraint);
+                InputUtils.hide(binding.contentLayout);
             }
         }, 100L);
 
@@ -834,8 +845,8 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
      * internet.
      */
     public final void logout() {
-        BaseActivity.logEventWithDefaults(this, AnalyticsEventEnum.LOGOUT_CLICKED, false, null, false, false, 30, null);
-        BaseActivity.showProgressDialogWithDefaults(this, null, 1, null);
+        BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.LOGOUT_CLICKED, false, null, false, false, 30, null);
+        BaseActivity.showProgressDialogDefaults(this, null, 1, null);
         getAuthViewModel().syncInBackground(true, result -> {
             if (result instanceof ApiResult.Success) {
                 AppLog.INSTANCE.logDebug("Sync Completed On :  " + DateTimeHelper.formatMillis(ExtensionsKt.currentTimeMillis(), "dd MMM yyyy HH:mm:ss a"));
@@ -1026,9 +1037,9 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
             // Missing preferences fall into the pro branch, because only a readable non-pro flag
             // selects the free state.
             if (userPreferences != null && !ExtensionsKt.isProUser(userPreferences)) {
-                applyFreeUserState();
+                refreshFragmentContent();
             } else {
-                applyProUserState();
+                refreshFragmentContent();
             }
             // This runs after preferences, trial info and user state are written, so
             // UserSessionManager and setupBilling see the same device data.
@@ -1163,7 +1174,7 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
 
         runOnUiThread(() -> {
             isPurchaseInProgress = true;
-            BaseActivity.showProgressDialogWithDefaults(this, null, 1, null);
+            BaseActivity.showProgressDialogDefaults(this, null, 1, null);
         });
 
         getSubscriptionViewModel().verifySubscription(purchase, toPlanType(selectedProductDetails == null ? null : selectedProductDetails.getTitle()), result -> {
@@ -1181,7 +1192,7 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
                 // checkSubscriptionStatus run, because both read the stored subscription. The
                 // fragment refresh is posted one second later, so RouteTabsFragment reads the
                 // updated state.
-                updateSubscriptionDetails(null, resData, isPendingPayment);
+                updateSubscriptionTraits(null, resData, isPendingPayment);
                 checkSubscriptionStatus(false, false);
                 scheduleFragmentRefresh();
                 Purchase purchaseItem = purchase;
@@ -1343,7 +1354,7 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
                                 }
                             }
 
-                            updateSubscriptionDetails(subscription, null, isExpired);
+                            updateSubscriptionTraits(subscription, null, isExpired);
                         });
 
                     }
@@ -1358,7 +1369,7 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
                             ExtensionsKt.saveSubscription(sp, subscription, null);
                         }
 
-                        BaseActivity.updateSubscriptionDetailsWithDefaults(MainActivity.this, subscription, null, false, 6, null);
+                        BaseActivity.updateSubscriptionTraitsDefaults(MainActivity.this, subscription, null, false, 6, null);
                         scheduleFragmentRefresh();
                     }
                 });
@@ -1429,7 +1440,10 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
                         String notificationText = getString(R.string.dialog_msg_notification_data_snake);
                         ExtensionsKt.showSnackBar(notificationContainer, notificationText, BaseTransientBottomBar.LENGTH_LONG, snackbar -> {
                             ExtensionsKt.setAction(snackbar, R.string.lbl_okay, null,
-                                    new NotificationPermissionSnackbarAction(this));
+                                    view -> {
+                                        requestNotificationPermission();
+                                        return Unit.INSTANCE;
+                                    });
                             return Unit.INSTANCE;
                         });
                     }
@@ -1449,7 +1463,7 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
                 text = getString(R.string.dialog_msg_camera_snake);
                 ExtensionsKt.showSnackBar(contentContainer, text, BaseTransientBottomBar.LENGTH_INDEFINITE, snackbar -> {
                     ExtensionsKt.setAction(snackbar, R.string.btn_ok, null,
-                            new CameraPermissionSnackbarAction(this));
+                            new CameraPermissionAction(this));
                     return Unit.INSTANCE;
                 });
                 return;
@@ -1478,7 +1492,7 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
                 text = getString(R.string.dialog_msg_write_data_snake);
                 ExtensionsKt.showSnackBar(contentContainer, text, BaseTransientBottomBar.LENGTH_INDEFINITE, snackbar -> {
                     ExtensionsKt.setAction(snackbar, R.string.btn_ok, null,
-                            new StoragePermissionSnackbarAction(this));
+                            new StoragePermissionAction(this));
                     return Unit.INSTANCE;
                 });
                 return;
@@ -1532,7 +1546,7 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        InputUtils.applyWindowSettings(this);
+        ExtensionsKt.applyStatusBarStyle(this);
         binding = DataBindingUtil.setContentView(this, getLayoutResId());
         // The activity is registered globally before the FCM and subscription observers start.
         RoutePlanner.Companion.setMainActivity(this);

@@ -1,5 +1,6 @@
 package com.lorsanix.ui.activities;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function1;
  * shown why they are needed.
  */
 final class StoragePermissionAction implements Function1 {
-    final ScanImageActivity activity;
+    final Activity activity;
 
-    StoragePermissionAction(ScanImageActivity scanImageActivity) {
+    StoragePermissionAction(Activity scanImageActivity) {
         this.activity = scanImageActivity;
     }
 
