@@ -73,7 +73,7 @@ public final class PinchToZoomActivity extends BaseActivity {
       }
     }
 
-    applyToolbar(toolbar, true, R.layout.toolbar_title, new ToolbarTitleSetter());
+    setupToolbar(toolbar, true, R.layout.toolbar_title, new ToolbarTitleSetter());
   }
 
   private final void loadImage() {
@@ -83,7 +83,7 @@ public final class PinchToZoomActivity extends BaseActivity {
 
     ImageViewerBinding binding = this.binding;
 
-    final TouchImageView target = binding.zoomImage;
+    final TouchImageView target = binding.touchImageView;
 
     // One override finishes the activity. The other shows the bitmap and resets zoom to 1.0 so
     // each image starts unzoomed.
@@ -99,10 +99,10 @@ public final class PinchToZoomActivity extends BaseActivity {
         super.onResourceReady(resource, transition);
 
         ImageViewerBinding bindingRef1 = PinchToZoomActivity.getBinding(PinchToZoomActivity.this);
-        bindingRef1.zoomImage.setImageBitmap(resource);
+        bindingRef1.touchImageView.setImageBitmap(resource);
 
         ImageViewerBinding bindingRef2 = PinchToZoomActivity.getBinding(PinchToZoomActivity.this);
-        bindingRef2.zoomImage.setZoom(1.0f);
+        bindingRef2.touchImageView.setZoom(1.0f);
       }
     };
 
@@ -116,7 +116,7 @@ public final class PinchToZoomActivity extends BaseActivity {
           StringsKt.startsWith(path2, "https://", false)) {
 
         ImageViewerBinding bindingRef3 = this.binding;
-        RequestBuilder<Bitmap> urlRequest = Glide.with(bindingRef3.zoomImage.getContext())
+        RequestBuilder<Bitmap> urlRequest = Glide.with(bindingRef3.touchImageView.getContext())
             .asBitmap()
             .load(path2);
         urlRequest.apply(options).into(rollbackTarget);
@@ -127,7 +127,7 @@ public final class PinchToZoomActivity extends BaseActivity {
         // anything.
         if (file.exists()) {
           ImageViewerBinding bindingRef4 = this.binding;
-          RequestBuilder<Bitmap> fileRequest = Glide.with(bindingRef4.zoomImage.getContext())
+          RequestBuilder<Bitmap> fileRequest = Glide.with(bindingRef4.touchImageView.getContext())
               .asBitmap()
               .load(file);
           fileRequest.apply(options).into(rollbackTarget);

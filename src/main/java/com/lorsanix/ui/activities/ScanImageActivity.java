@@ -118,8 +118,8 @@ public final class ScanImageActivity extends BaseActivity {
                 // showing an empty image.
                 Uri uri = Objects.requireNonNull(fileUri);
                 binding.ivIconOne.setImageURI(uri);
-                InputUtils.hide(binding.txtAddPhoto);
-                InputUtils.show(binding.ivRemovePhoto);
+                InputUtils.hide(binding.actionText);
+                InputUtils.show(binding.ivIconTwo);
                 imageFile = ImagePicker.Companion.getFile(result.getData());
                 imagePath = ImagePicker.Companion.getFilePath(result.getData());
                 // Text recognition runs straight from the picked Uri, not from imageFile or
@@ -180,12 +180,12 @@ public final class ScanImageActivity extends BaseActivity {
      * Wires the remove-photo, add-photo and image taps.
      */
     private final void setupClickListeners() {
-        binding.ivRemovePhoto.setOnClickListener(new View.OnClickListener() {
+        binding.ivIconTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                InputUtils.hide(binding.tvNodata);
-                InputUtils.hide(binding.ivRemovePhoto);
-                InputUtils.show(binding.txtAddPhoto);
+                InputUtils.hide(binding.emptyText);
+                InputUtils.hide(binding.ivIconTwo);
+                InputUtils.show(binding.actionText);
                 ExtensionsKt.setImageResourceSafe(binding.ivIconOne, R.drawable.ic_photo);
 
                 // Dropping the file and path means the next pick starts from a clean state.
@@ -207,7 +207,7 @@ public final class ScanImageActivity extends BaseActivity {
         });
         // Both the label and the image open the picker directly; permission is checked only in
         // onCreate.
-        binding.txtAddPhoto.setOnClickListener(new View.OnClickListener() {
+        binding.actionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v2) {
                 launchImagePicker();
@@ -226,8 +226,8 @@ public final class ScanImageActivity extends BaseActivity {
      * address.
      */
     private final void setupToolbar() {
-        View toolbarView = binding.toolbar;
-        setupCustomToolbar(toolbarView instanceof Toolbar ? (Toolbar) toolbarView : null, true, R.layout.toolbar_with_imageview, new Function1<View, Unit>() {
+        View toolbarView = binding.divider;
+        setupToolbar(toolbarView instanceof Toolbar ? (Toolbar) toolbarView : null, true, R.layout.toolbar_with_imageview, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 initToolbarView(view);
@@ -277,7 +277,7 @@ public final class ScanImageActivity extends BaseActivity {
                         ViewDataBinding viewBinding = holder.getBinding();
                         RouteStopAddressBinding binding = viewBinding instanceof RouteStopAddressBinding ? (RouteStopAddressBinding) viewBinding : null;
                         if (binding != null) {
-                            ImageView checkIcon = binding.checkIcon;
+                            ImageView checkIcon = binding.ivSelected;
                             if (checkIcon != null) {
                                 checkIcon.setOnClickListener(v -> {
                                     // getAdapterPosition returns -1 while a row is being removed
@@ -291,7 +291,7 @@ public final class ScanImageActivity extends BaseActivity {
                                         for (Object obj : items) {
                                             RouteStopAddressMaster checkedData = (RouteStopAddressMaster) obj;
                                             if (Objects.equals(checkedData, model)) {
-                                                getViewModel().toggleSelection(model, new Function1<Boolean, Unit>() {
+                                                new Function1<Boolean, Unit>() {
                                                     public void invoke(boolean isSelected) {
                                                         model.setSelected(isSelected);
                                                         adapter.notifyItemChanged(holder.getAdapterPosition());
@@ -302,7 +302,7 @@ public final class ScanImageActivity extends BaseActivity {
                                                         invoke(selected.booleanValue());
                                                         return Unit.INSTANCE;
                                                     }
-                                                });
+                                                }.invoke(!model.isSelected());
                                             } else {
                                                 checkedData.setSelected(false);
                                                 // Called once per cleared row, so a list of n rows
@@ -324,7 +324,7 @@ public final class ScanImageActivity extends BaseActivity {
                                     for (Object obj : items) {
                                         RouteStopAddressMaster checkedData = (RouteStopAddressMaster) obj;
                                         if (Objects.equals(checkedData, model)) {
-                                            getViewModel().toggleSelection(model, new Function1<Boolean, Unit>() {
+                                            new Function1<Boolean, Unit>() {
                                                 public void invoke(boolean isSelected) {
                                                     model.setSelected(isSelected);
                                                     adapter.notifyItemChanged(holder.getAdapterPosition());
@@ -335,7 +335,7 @@ public final class ScanImageActivity extends BaseActivity {
                                                     invoke(selected.booleanValue());
                                                     return Unit.INSTANCE;
                                                 }
-                                            });
+                                            }.invoke(!model.isSelected());
                                         } else {
                                             checkedData.setSelected(false);
                                             adapter.notifyDataSetChanged();
@@ -361,7 +361,7 @@ public final class ScanImageActivity extends BaseActivity {
 
                         List<Object> items = adapter.getItems();
                         if (binding != null) {
-                            RadioButton selectRadio = binding.selectRadio;
+                            RadioButton selectRadio = binding.radioSelect;
                             if (selectRadio != null) {
                                 selectRadio.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -378,14 +378,14 @@ public final class ScanImageActivity extends BaseActivity {
                                                     ((RouteStopAddressMaster) obj).setSelected(false);
                                                 }
                                             }
-                                            selectedRadio = binding.selectRadio;
+                                            selectedRadio = binding.radioSelect;
                                         } else {
                                             // A single row toggles itself, so it can be deselected
                                             // again.
-                                            binding.selectRadio.setSelected(!binding.selectRadio.isSelected());
-                                            binding.selectRadio.setChecked(binding.selectRadio.isSelected());
+                                            binding.radioSelect.setSelected(!binding.radioSelect.isSelected());
+                                            binding.radioSelect.setChecked(binding.radioSelect.isSelected());
                                         }
-                                        ((RouteStopAddressMaster) items.get(position)).setSelected(binding.selectRadio.isChecked());
+                                        ((RouteStopAddressMaster) items.get(position)).setSelected(binding.radioSelect.isChecked());
                                     }
                                 });
                             }
@@ -424,7 +424,7 @@ public final class ScanImageActivity extends BaseActivity {
             addressAdapter.notifyDataSetChanged();
         }
         // Ends the loading state that loadAddresses shows just before calling here.
-        InputUtils.hide(binding.progress);
+        InputUtils.hide(binding.progressBar);
     }
 
     /**
@@ -496,24 +496,24 @@ public final class ScanImageActivity extends BaseActivity {
             return;
         }
         // Raises the view model's loading flag before the fetch starts.
-        getViewModel().getLoadingLiveData().postValue(Boolean.TRUE);
+        getViewModel().getLoading().postValue(Boolean.TRUE);
         AddressViewModel.fetchGeocodeResults$default(getViewModel(), routeId, routeStopDuration, null, searchKeyword, new Function1<List<RouteStopAddressMaster>, Unit>() {
             @Override
             public Unit invoke(List<RouteStopAddressMaster> list) {
                 // A null list means no result: the no-data message is shown and the tick is
                 // hidden. An empty non-null list still builds the list and shows the tick.
                 if (list != null) {
-                    InputUtils.hide(binding.tvNodata);
+                    InputUtils.hide(binding.emptyText);
                     // The progress view is shown here and hidden again at the end of
                     // setupAddressList.
-                    InputUtils.show(binding.progress);
+                    InputUtils.show(binding.progressBar);
                     if (toolbarImageView != null) {
                         InputUtils.show(toolbarImageView);
                     }
                     setupAddressList(list);
                 } else {
-                    InputUtils.hide(binding.progress);
-                    InputUtils.show(binding.tvNodata);
+                    InputUtils.hide(binding.progressBar);
+                    InputUtils.show(binding.emptyText);
 
                     if (toolbarImageView != null) {
                         InputUtils.hide(toolbarImageView);
@@ -563,8 +563,8 @@ public final class ScanImageActivity extends BaseActivity {
         }
         AppLog.INSTANCE.logError("resultText " + resultText);
         if (resultText.length() == 0) {
-            InputUtils.hide(binding.progress);
-            InputUtils.show(binding.tvNodata);
+            InputUtils.hide(binding.progressBar);
+            InputUtils.show(binding.emptyText);
             if (toolbarImageView != null) {
                 InputUtils.hide(toolbarImageView);
             }

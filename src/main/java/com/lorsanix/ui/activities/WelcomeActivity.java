@@ -257,7 +257,7 @@ public final class WelcomeActivity extends BaseActivity {
             ExtensionsKt.setImageResourceSafe(binding.imageTwo, R.drawable.ic_check_welcome);
         }
 
-        AppSettings.INSTANCE.setClickableText(binding.txtSkip,
+        AppSettings.INSTANCE.setClickableText(binding.textNine,
                 getString(R.string.lbl_skip),
                 this,
                 new Function0() {
@@ -318,12 +318,12 @@ public final class WelcomeActivity extends BaseActivity {
 
                 this.saveProfileFromPrefs();
             } else {
-                AppCompatTextView txtSettingsError = this.binding.txtSettingsErrorLbl;
+                AppCompatTextView txtSettingsError = this.binding.textSix;
 
                 InputUtils.show(txtSettingsError);
             }
         } else {
-            AppCompatTextView txtRegistrationError = this.binding.txtRegistrationErrorLbl;
+            AppCompatTextView txtRegistrationError = this.binding.textFive;
 
             InputUtils.show(txtRegistrationError);
         }
@@ -455,7 +455,7 @@ public final class WelcomeActivity extends BaseActivity {
 
             ExtensionsKt.setImageResourceSafe(binding.imageTwo, R.drawable.ic_check_welcome);
 
-            AppCompatTextView txtRegistrationError = this.binding.txtRegistrationErrorLbl;
+            AppCompatTextView txtRegistrationError = this.binding.textFive;
 
             InputUtils.hide(txtRegistrationError);
         } else if (requestCode == this.settingsRequestCode) {
@@ -465,7 +465,7 @@ public final class WelcomeActivity extends BaseActivity {
                     R.drawable.ic_check_welcome
             );
 
-            AppCompatTextView txtSettingsError = this.binding.txtSettingsErrorLbl;
+            AppCompatTextView txtSettingsError = this.binding.textSix;
 
             InputUtils.hide(txtSettingsError);
 

@@ -101,13 +101,13 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
         // other value leaves it as laid out.
         Long freeTrialShow = remoteConfig.getSubscriptionExpiredFreeTrialButtonShow();
         if (freeTrialShow != null && freeTrialShow.longValue() == 2L) {
-            InputUtils.hide(binding.btnClaim);
+            InputUtils.hide(binding.buttonLeft);
         } else {
             Long fallbackFreeTrialShow = remoteConfig.getSubscriptionExpiredFreeTrialButtonShow();
             if (fallbackFreeTrialShow != null && fallbackFreeTrialShow.longValue() == 1L) {
                 SharedPreferences sharedPreferences = getSharedPreferences();
                 if ((sharedPreferences == null ? null : ExtensionsKt.getSubscriptionModel(sharedPreferences)) == null) {
-                    InputUtils.show(binding.btnClaim);
+                    InputUtils.show(binding.buttonLeft);
                 }
             }
         }
@@ -115,14 +115,14 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
         // Only 2 changes the help button, and it hides it; no value shows it.
         Long helpShow = remoteConfig.getSubscriptionExpiredHelpButtonShow();
         if (helpShow != null && helpShow.longValue() == 2L) {
-            InputUtils.hide(binding.ivHelp);
+            InputUtils.hide(binding.imageIconSecond);
         }
 
         ExtensionsKt.setHtmlText(binding.textCaption, remoteConfig.getSubscriptionExpiredTitle());
 
         binding.textMessage.setText(remoteConfig.getSubscriptionExpiredDiscountTitle());
         binding.buttonRight.setText(remoteConfig.getSubscriptionExpiredPurchaseButtonText());
-        binding.btnClaim.setText(remoteConfig.getSubscriptionExpiredFreeTrialButtonText());
+        binding.buttonLeft.setText(remoteConfig.getSubscriptionExpiredFreeTrialButtonText());
     }
 
     /**
@@ -198,9 +198,9 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
 
     private void setupClickListeners() {
         binding.buttonRight.setOnClickListener(new UpgradeClickBinder(this));
-        binding.btnClaim.setOnClickListener(new ClaimClickBinder(this));
+        binding.buttonLeft.setOnClickListener(new ClaimClickBinder(this));
         binding.imageIconFirst.setOnClickListener(new LogoutClickBinder(this));
-        binding.ivHelp.setOnClickListener(new HelpClickBinder(this));
+        binding.imageIconSecond.setOnClickListener(new HelpClickBinder(this));
     }
 
     /**

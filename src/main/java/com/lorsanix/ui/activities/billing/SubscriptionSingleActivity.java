@@ -289,7 +289,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         }
         SubscriptionStatusDTO selectedStatus = (SubscriptionStatusDTO) obj;
         RoutePlanSummaryBinding binding2 = this.binding;
-        AppCompatButton appCompatButton = binding2.btnSubscription;
+        AppCompatButton appCompatButton = binding2.Button;
         RemoteConfig navigationHelper = RoutePlanner.Companion.getNavigationHelper();
         String str3 = "Continue";
         // A remote config value wins when present. A missing config or a null value falls back to
@@ -321,7 +321,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         // An empty detail template hides the detail view, and any non-empty template shows it.
         if (str4.length() > 0) {
             RoutePlanSummaryBinding binding4 = this.binding;
-            TextView textView2 = binding4.tvSubscriptionDetail;
+            TextView textView2 = binding4.TextFive;
             AppSettings appSettings2 = AppSettings.INSTANCE;
             String trialPeriod2 = appSettings2.formatPeriod(getTrialText(selectedStatus == null ? null : selectedStatus.getProductDetails()), false);
             Locale ENGLISH2 = Locale.ENGLISH;
@@ -333,16 +333,16 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             Intrinsics.checkNotNull(priceText);
             textView2.setText(StringsKt.replace(StringsKt.replace(withTrial, "<PRICE>", priceText, false), "<PERIOD>", appSettings2.formatPeriod(getPeriodText(selectedStatus != null ? selectedStatus.getProductDetails() : null), true), false));
             RoutePlanSummaryBinding binding5 = this.binding;
-            TextView textView3 = binding5.tvSubscriptionDetail;
+            TextView textView3 = binding5.TextFive;
             InputUtils.show(textView3);
         } else {
             RoutePlanSummaryBinding binding6 = this.binding;
-            TextView textView4 = binding6.tvSubscriptionDetail;
+            TextView textView4 = binding6.TextFive;
             InputUtils.hide(textView4);
         }
 
         RoutePlanSummaryBinding binding7 = this.binding;
-        AppCompatButton appCompatButton2 = binding7.btnSubscription;
+        AppCompatButton appCompatButton2 = binding7.Button;
         InputUtils.show(appCompatButton2);
     }
 
@@ -385,9 +385,9 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         RoutePlanSummaryBinding binding8 = this.binding;
         binding8.tvPrivacy.setOnClickListener(view -> onPrivacyClicked(activity, view));
         RoutePlanSummaryBinding binding10 = this.binding;
-        binding10.tvHelp.setOnClickListener(view -> onHelpClicked(activity, view));
+        binding10.TextThree.setOnClickListener(view -> onHelpClicked(activity, view));
         RoutePlanSummaryBinding binding9 = this.binding;
-        binding9.btnSubscription.setOnClickListener(view -> onPurchaseClicked(activity, view));
+        binding9.Button.setOnClickListener(view -> onPurchaseClicked(activity, view));
     }
 
     /**
@@ -520,36 +520,36 @@ public final class SubscriptionSingleActivity extends BaseActivity {
     private final void applyBackgroundForScreen() {
         if (Intrinsics.areEqual(this.screenType, "Screen2")) {
             RoutePlanSummaryBinding binding = this.binding;
-            binding.btnSubscription.setBackground(ContextCompat.getDrawable(this, upper.route.planner.navigation.routing.app.R.drawable.bg_subscription_blue));
+            binding.Button.setBackground(ContextCompat.getDrawable(this, upper.route.planner.navigation.routing.app.R.drawable.bg_subscription_blue));
             RoutePlanSummaryBinding binding3 = this.binding;
-            AppCompatImageView appCompatImageView = binding3.ivMainBg;
+            AppCompatImageView appCompatImageView = binding3.IconFive;
             InputUtils.show(appCompatImageView);
             RoutePlanSummaryBinding binding4 = this.binding;
-            AppCompatImageView appCompatImageView2 = binding4.ivCentral;
+            AppCompatImageView appCompatImageView2 = binding4.iconOne;
             InputUtils.show(appCompatImageView2);
             RoutePlanSummaryBinding binding5 = this.binding;
-            ExtensionsKt.loadImage(binding5.ivCentral, upper.route.planner.navigation.routing.app.R.drawable.img_sub_hand);
+            ExtensionsKt.loadImage(binding5.iconOne, upper.route.planner.navigation.routing.app.R.drawable.img_sub_hand);
             RoutePlanSummaryBinding binding6 = this.binding;
-            binding6.ivCentral.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            binding6.iconOne.setScaleType(ImageView.ScaleType.CENTER_CROP);
             RoutePlanSummaryBinding binding7 = this.binding;
-            AppCompatImageView appCompatImageView3 = binding7.ivFade;
+            AppCompatImageView appCompatImageView3 = binding7.IconThree;
             InputUtils.show(appCompatImageView3);
             return;
         }
         RoutePlanSummaryBinding binding8 = this.binding;
-        binding8.btnSubscription.setBackground(ContextCompat.getDrawable(this, upper.route.planner.navigation.routing.app.R.drawable.bg_subscription_orange));
+        binding8.Button.setBackground(ContextCompat.getDrawable(this, upper.route.planner.navigation.routing.app.R.drawable.bg_subscription_orange));
         RoutePlanSummaryBinding binding9 = this.binding;
-        AppCompatImageView appCompatImageView4 = binding9.ivMainBg;
+        AppCompatImageView appCompatImageView4 = binding9.IconFive;
         InputUtils.hide(appCompatImageView4);
         RoutePlanSummaryBinding binding10 = this.binding;
-        AppCompatImageView appCompatImageView5 = binding10.ivCentral;
+        AppCompatImageView appCompatImageView5 = binding10.iconOne;
         InputUtils.show(appCompatImageView5);
         RoutePlanSummaryBinding binding11 = this.binding;
-        ExtensionsKt.loadImage(binding11.ivCentral, upper.route.planner.navigation.routing.app.R.drawable.bg_sub_one);
+        ExtensionsKt.loadImage(binding11.iconOne, upper.route.planner.navigation.routing.app.R.drawable.bg_sub_one);
         RoutePlanSummaryBinding binding12 = this.binding;
-        binding12.ivCentral.setScaleType(ImageView.ScaleType.CENTER);
+        binding12.iconOne.setScaleType(ImageView.ScaleType.CENTER);
         RoutePlanSummaryBinding binding13 = this.binding;
-        AppCompatImageView appCompatImageView6 = binding13.ivFade;
+        AppCompatImageView appCompatImageView6 = binding13.IconThree;
         InputUtils.hide(appCompatImageView6);
     }
 
@@ -881,11 +881,11 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         if (statuses != null && !statuses.isEmpty()) {
             this$0.updatePurchaseUi();
             RoutePlanSummaryBinding binding = this$0.binding;
-            Group group = binding.grpSub;
+            Group group = binding.Group;
             InputUtils.show(group);
         } else {
             RoutePlanSummaryBinding binding = this$0.binding;
-            Group group = binding.grpSub;
+            Group group = binding.Group;
             InputUtils.hide(group);
             ExtensionsKt.showToast(this$0, this$0.getResources().getString(upper.route.planner.navigation.routing.app.R.string.no_products_found), false, true, false);
             this$0.onBackPressed();

@@ -118,15 +118,15 @@ public final class FoundAddressesActivity extends BaseActivity {
         if (state instanceof ApiResult.Loading) {
             // Only an explicit TRUE shows the progress view. A null or false flag hides it.
             if (Boolean.TRUE.equals(state.getLoading())) {
-                InputUtils.show(this$0.binding.progress);
+                InputUtils.show(this$0.binding.progressBar);
             } else {
-                InputUtils.hide(this$0.binding.progress);
+                InputUtils.hide(this$0.binding.progressBar);
             }
         } else if (state instanceof ApiResult.Success) {
             // The empty-state text is set on every success so it is correct whenever that view is
             // shown.
-            this$0.binding.tvNodata.setText("No Stops Found");
-            InputUtils.hide(this$0.binding.progress);
+            this$0.binding.statusText.setText("No Stops Found");
+            InputUtils.hide(this$0.binding.progressBar);
 
             // there is data
             Collection<?> data = state.getData();
@@ -135,17 +135,17 @@ public final class FoundAddressesActivity extends BaseActivity {
             if (data != null && !data.isEmpty()) {
                 // The whole list is replaced, not appended to.
                 if (this$0.adapter != null) this$0.adapter.replaceItems((List) state.getData());
-                InputUtils.show(this$0.binding.rvData);
-                InputUtils.hide(this$0.binding.tvNodata);
+                InputUtils.show(this$0.binding.recyclerView);
+                InputUtils.hide(this$0.binding.statusText);
                 // imageView stays null if the toolbar layout has no iv_first view.
                 if (this$0.imageView != null) InputUtils.show(this$0.imageView);
             } else {
-                InputUtils.hide(this$0.binding.rvData);
-                InputUtils.show(this$0.binding.tvNodata);
+                InputUtils.hide(this$0.binding.recyclerView);
+                InputUtils.show(this$0.binding.statusText);
                 if (this$0.imageView != null) InputUtils.hide(this$0.imageView);
             }
         } else if (state instanceof ApiResult.Error) {
-            InputUtils.hide(this$0.binding.progress);
+            InputUtils.hide(this$0.binding.progressBar);
             // mask 14 leaves the trailing flags to their defaults
             ExtensionsKt.showErrorMessage(this$0, state.getMessage(), true, true, true);
         }
@@ -213,7 +213,7 @@ public final class FoundAddressesActivity extends BaseActivity {
                                 // Removing the last row shows the empty text and hides the check
                                 // icon, so an empty route cannot be saved.
                                 if (adapter.getItemCount() == 0) {
-                                    InputUtils.show(FoundAddressesActivity.this.binding.tvNodata);
+                                    InputUtils.show(FoundAddressesActivity.this.binding.statusText);
                                     if (imageView != null) InputUtils.hide(imageView);
                                 }
                             });
@@ -222,7 +222,7 @@ public final class FoundAddressesActivity extends BaseActivity {
                 })
                 .setBindCallback(AddressItemBinder.INSTANCE)
                 .build();
-        binding.rvData.setAdapter(adapter);
-        binding.rvData.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     }
 }

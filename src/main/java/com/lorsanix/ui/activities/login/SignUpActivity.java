@@ -307,7 +307,7 @@ public final class SignUpActivity extends BaseActivity {
         // The toolbar is passed only if the bound view really is a Toolbar. Otherwise null is
         // passed.
         setupToolbarWithLayout(
-                formBinding.toolbar instanceof Toolbar ? (Toolbar) formBinding.toolbar : null,
+                formBinding.viewDivider instanceof Toolbar ? (Toolbar) formBinding.viewDivider : null,
                 true,
                 R.layout.toolbar_with_imageview,
                 new ToolbarInitializer()
@@ -393,7 +393,7 @@ public final class SignUpActivity extends BaseActivity {
         }
 
         formBinding.txtCountryCode.setOnClickListener(view -> openCountrySelection(this, view));
-        binding.btnSignUp.setOnClickListener(view -> onSubmitClicked(this, view));
+        binding.btnSave.setOnClickListener(view -> onSubmitClicked(this, view));
     }
 
     /**

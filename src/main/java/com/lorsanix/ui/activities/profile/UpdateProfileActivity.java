@@ -278,7 +278,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formScreenBinding = null;
             }
-            InputUtils.show(formScreenBinding.btnContactUpdate);
+            InputUtils.show(formScreenBinding.secondaryButton);
             FormScreenBinding formScreenBinding3 = this.binding;
             if (formScreenBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -286,7 +286,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                 formScreenBinding2 = formScreenBinding3;
             }
             // Password change is hidden while editing so only the save action is offered.
-            InputUtils.hide(formScreenBinding2.btnChangePassword);
+            InputUtils.hide(formScreenBinding2.primaryButton);
         } else {
             ExtensionsKt.setImageResourceSafe(this.editIcon, R.drawable.ic_edit);
             FormScreenBinding formScreenBinding4 = this.binding;
@@ -294,7 +294,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formScreenBinding4 = null;
             }
-            InputUtils.hide(formScreenBinding4.btnContactUpdate);
+            InputUtils.hide(formScreenBinding4.secondaryButton);
             // Outside edit mode the password button returns only for e-mail sign-ins, matching
             // onToolbarInflated.
             if (!this.socialLogin) {
@@ -303,7 +303,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     formScreenBinding5 = null;
                 }
-                InputUtils.show(formScreenBinding5.btnChangePassword);
+                InputUtils.show(formScreenBinding5.primaryButton);
             }
         }
         // The free-text industry field depends on both edit mode and the current selection, so it
@@ -354,7 +354,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formScreenBinding = null;
             }
-            InputUtils.hide(formScreenBinding.btnChangePassword);
+            InputUtils.hide(formScreenBinding.primaryButton);
         }
         TextView title = view == null ? null : (TextView) view.findViewById(R.id.txt_title);
         if (title != null) {
@@ -380,7 +380,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             formScreenBinding = null;
         }
         UpdateProfileActivity updateProfileActivity = this;
-        formScreenBinding.btnContactUpdate.setOnClickListener(new View.OnClickListener() {
+        formScreenBinding.secondaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 UpdateProfileActivity.onSaveClicked(updateProfileActivity, view);
@@ -392,7 +392,7 @@ public final class UpdateProfileActivity extends BaseActivity {
         } else {
             formScreenBinding2 = formScreenBinding3;
         }
-        formScreenBinding2.btnChangePassword.setOnClickListener(new View.OnClickListener() {
+        formScreenBinding2.primaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 UpdateProfileActivity.onChangePasswordClicked(updateProfileActivity, view);
@@ -440,7 +440,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             }
             // The other-industry text is read and sent whatever industry is selected, even while
             // its field is hidden.
-            String enteredOtherIndustry = InputUtils.getTrimmedLayoutText(formScreenBinding2.textInputOtherCateogry);
+            String enteredOtherIndustry = InputUtils.getTrimmedLayoutText(formScreenBinding2.fieldLayoutFour);
             LoginResponseData loginResponseData = null;
             SharedPreferences sp = activity.getSharedPreferences();
             if (sp != null) {
@@ -540,7 +540,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             formScreenBinding3 = null;
         }
         // Hidden other-industry text is not compared; only the name flag decides here.
-        if (!formScreenBinding3.textInputOtherCateogry.isShown()) {
+        if (!formScreenBinding3.fieldLayoutFour.isShown()) {
             return this.nameChanged;
         }
         FormScreenBinding formScreenBinding4 = this.binding;
@@ -550,7 +550,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             formScreenBinding = formScreenBinding4;
         }
         // Compared after trimming, so surrounding spaces alone do not count as a change.
-        String currentOtherIndustry = InputUtils.getTrimmedLayoutText(formScreenBinding.textInputOtherCateogry);
+        String currentOtherIndustry = InputUtils.getTrimmedLayoutText(formScreenBinding.fieldLayoutFour);
         String originalOtherIndustry = null;
         LoginResponseData savedData;
         SharedPreferences sp2 = getSharedPreferences();
@@ -589,7 +589,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                 } else {
                     formScreenBinding = formScreenBinding3;
                 }
-                InputUtils.show(formScreenBinding.textInputOtherCateogry);
+                InputUtils.show(formScreenBinding.fieldLayoutFour);
                 return;
             }
             FormScreenBinding formScreenBinding4 = this.binding;
@@ -598,7 +598,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             } else {
                 formScreenBinding = formScreenBinding4;
             }
-            InputUtils.hide(formScreenBinding.textInputOtherCateogry);
+            InputUtils.hide(formScreenBinding.fieldLayoutFour);
             return;
         }
         FormScreenBinding formScreenBinding5 = this.binding;
@@ -606,7 +606,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding5 = null;
         }
-        InputUtils.hide(formScreenBinding5.textInputOtherCateogry);
+        InputUtils.hide(formScreenBinding5.fieldLayoutFour);
         DropdownSelectAdapter dropdownSelectAdapter2 = this.industryAdapter;
         if (dropdownSelectAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("industryListAdapter");
@@ -705,14 +705,14 @@ public final class UpdateProfileActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         screenBinding = null;
                     }
-                    InputUtils.show(screenBinding.hintIndustry);
+                    InputUtils.show(screenBinding.headerLabel);
                 } else {
                     FormScreenBinding screenBinding2 = UpdateProfileActivity.this.binding;
                     if (screenBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         screenBinding2 = null;
                     }
-                    InputUtils.hide(screenBinding2.hintIndustry);
+                    InputUtils.hide(screenBinding2.headerLabel);
                 }
                 if (Intrinsics.areEqual(UpdateProfileActivity.this.getProfileViewModel().getLoadingState().get(), Boolean.TRUE)) {
                     DropdownSelectAdapter adapter = UpdateProfileActivity.this.industryAdapter;
@@ -727,7 +727,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             screenBinding3 = null;
                         }
-                        InputUtils.show(screenBinding3.textInputOtherCateogry);
+                        InputUtils.show(screenBinding3.fieldLayoutFour);
                         FormScreenBinding screenBinding4 = UpdateProfileActivity.this.binding;
                         if (screenBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -742,7 +742,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             screenBinding5 = null;
                         }
-                        InputUtils.hide(screenBinding5.textInputOtherCateogry);
+                        InputUtils.hide(screenBinding5.fieldLayoutFour);
                     }
                 } else {
                     FormScreenBinding screenBinding6 = UpdateProfileActivity.this.binding;
@@ -750,7 +750,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         screenBinding6 = null;
                     }
-                    InputUtils.hide(screenBinding6.textInputOtherCateogry);
+                    InputUtils.hide(screenBinding6.fieldLayoutFour);
                     DropdownSelectAdapter adapter2 = UpdateProfileActivity.this.industryAdapter;
                     if (adapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("industryListAdapter");
@@ -766,7 +766,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                     formScreenBinding = screenBinding7;
                 }
                 // Any selection clears the "select an industry" error that validateInputs shows.
-                InputUtils.hide(formScreenBinding.txtIndustrySelectionLbl);
+                InputUtils.hide(formScreenBinding.statusLabel);
             }
 
             @Override
@@ -848,7 +848,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             } else {
                 formScreenBinding = formScreenBinding5;
             }
-            InputUtils.show(formScreenBinding.txtIndustrySelectionLbl);
+            InputUtils.show(formScreenBinding.statusLabel);
             return false;
         }
         DropdownSelectAdapter dropdownSelectAdapter = this.industryAdapter;
@@ -871,7 +871,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             } else {
                 formScreenBinding = formScreenBinding7;
             }
-            if (!InputUtils.validateFieldWithDefaults(formScreenBinding.textInputOtherCateogry, null, R.string.msg_industry_required, null, R.string.msg_industry_error, IndustryValidator.INSTANCE, 5, null)) {
+            if (!InputUtils.validateFieldWithDefaults(formScreenBinding.fieldLayoutFour, null, R.string.msg_industry_required, null, R.string.msg_industry_error, IndustryValidator.INSTANCE, 5, null)) {
                 return false;
             }
         }
@@ -915,7 +915,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                     // performClick runs the save handler even while the save button is hidden. The
                     // screen then closes only after a successful update, and stays open if
                     // validation fails.
-                    formScreenBinding.btnContactUpdate.performClick();
+                    formScreenBinding.secondaryButton.performClick();
                 } else {
                     super.onBackPressed();
                 }

@@ -118,7 +118,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             formBinding = null;
         }
         // The toolbar is passed as null when the bound view is not a Toolbar.
-        initToolbar(formBinding.toolbar instanceof Toolbar ? (Toolbar) formBinding.toolbar : null, true, R.layout.toolbar_with_two_imageview, new Function1<View, Unit>() {
+        initToolbar(formBinding.divider1 instanceof Toolbar ? (Toolbar) formBinding.divider1 : null, true, R.layout.toolbar_with_two_imageview, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onToolbarInflated(view);
@@ -157,7 +157,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         formBinding2 = null;
                     }
-                    AppCompatButton appCompatButton = formBinding2.btnSave;
+                    AppCompatButton appCompatButton = formBinding2.submitButton;
                     Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btnSave");
                     // The save button is hidden in read-only mode. Saving then goes through the
                     // tick icon in toggleEditMode.
@@ -183,7 +183,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     formBinding3 = null;
                 }
-                AppCompatButton appCompatButton2 = formBinding3.btnSave;
+                AppCompatButton appCompatButton2 = formBinding3.submitButton;
                 Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.btnSave");
                 InputUtils.show(appCompatButton2);
                 if (view != null) {
@@ -212,7 +212,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding = null;
         }
-        formBinding.btnSave.setOnClickListener(new View.OnClickListener() {
+        formBinding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AddUpdateTeamMemberActivity.onSaveClicked(AddUpdateTeamMemberActivity.this, view);
@@ -364,19 +364,19 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding2 = null;
         }
-        formBinding2.edFullName.setText(master.getV_name());
+        formBinding2.lastNameInput.setText(master.getV_name());
         FormBinding formBinding3 = this.binding;
         if (formBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding3 = null;
         }
-        formBinding3.edEmail.setText(master.getV_email_address());
+        formBinding3.firstNameInput.setText(master.getV_email_address());
         FormBinding formBinding4 = this.binding;
         if (formBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding4 = null;
         }
-        EditText editText = formBinding4.edPhone;
+        EditText editText = formBinding4.emailInput;
         String v_phone_no = master.getV_phone_no();
         editText.setText(v_phone_no == null ? null : StringsKt.replace(v_phone_no, " ", "", false));
         TeamMemberMaster currentMaster = (TeamMemberMaster) getViewModel().getTeamMember().getValue();
@@ -387,7 +387,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             } else {
                 formBinding = formBinding5;
             }
-            formBinding.edFullName.requestFocus();
+            formBinding.lastNameInput.requestFocus();
         }
     }
 
@@ -415,7 +415,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             } else {
                 formBinding = formBinding2;
             }
-            AppCompatButton appCompatButton = formBinding.btnSave;
+            AppCompatButton appCompatButton = formBinding.submitButton;
             Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btnSave");
             InputUtils.show(appCompatButton);
             return;
@@ -428,7 +428,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         }
         // Leaving edit mode goes through the same validation and duplicate check as the save
         // button.
-        formBinding.btnSave.performClick();
+        formBinding.submitButton.performClick();
     }
 
     /**
@@ -495,7 +495,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding = null;
         }
-        EditText editText = formBinding.edFullName;
+        EditText editText = formBinding.lastNameInput;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.edFullName");
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -520,7 +520,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding3 = null;
         }
-        EditText editText2 = formBinding3.edEmail;
+        EditText editText2 = formBinding3.firstNameInput;
         Intrinsics.checkNotNullExpressionValue(editText2, "binding.edEmail");
         editText2.addTextChangedListener(new TextWatcher() {
             @Override
@@ -546,7 +546,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         } else {
             formBinding2 = formBinding4;
         }
-        EditText editText3 = formBinding2.edPhone;
+        EditText editText3 = formBinding2.emailInput;
         Intrinsics.checkNotNullExpressionValue(editText3, "binding.edPhone");
         editText3.addTextChangedListener(new TextWatcher() {
             @Override
@@ -587,7 +587,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             formBinding = null;
                         }
-                        formBinding.btnSave.performClick();
+                        formBinding.submitButton.performClick();
                         return;
                     }
                     AddUpdateTeamMemberActivity.super.onBackPressed();
