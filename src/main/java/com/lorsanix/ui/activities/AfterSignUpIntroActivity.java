@@ -50,12 +50,12 @@ public final class AfterSignUpIntroActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return layoutId;
     }
 
     @Override
-    public void setupViews(Bundle bundle) {
+    public void initViews(Bundle bundle) {
         Window window = getWindow();
 
         // setStatusBarColor only takes effect with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and
@@ -83,7 +83,7 @@ public final class AfterSignUpIntroActivity extends BaseActivity {
             binding.setName(new ObservableField<>(""));
         }
 
-        SharedPreferences prefs = getPrefs();
+        SharedPreferences prefs = getSharedPreferences();
 
         LoginResponseData resumeResponse = null;
 

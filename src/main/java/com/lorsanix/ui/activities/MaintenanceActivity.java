@@ -49,7 +49,7 @@ public final class MaintenanceActivity extends BaseActivity {
     handler.removeCallbacks(checkRunnable);
 
     RemoteConfig nav = RoutePlanner.Companion.getNavigationHelper();
-    Long maintenance = nav == null ? null : nav.isUnderMaintenance();
+    Long maintenance = nav == null ? null : nav.getIsUnderMaintenance();
     // A missing helper or a null value counts as still under maintenance. Only exactly 0L leaves
     // this screen.
     boolean isRunning = maintenance != null && maintenance.longValue() == 0L;

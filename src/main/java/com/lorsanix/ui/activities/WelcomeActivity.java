@@ -84,7 +84,7 @@ public final class WelcomeActivity extends BaseActivity {
             // A null loading value is treated like false and hides the dialog.
             Boolean loading = ((ApiResult.Loading<?>) result).getLoading();
             if (kotlin.jvm.internal.Intrinsics.areEqual(loading, true)) {
-                BaseActivity.showLoadingMessageDefault(this$0, null, 1, null);
+                BaseActivity.showProgressDialogDefaults(this$0, null, 1, null);
             } else {
                 this$0.hideProgressDialog();
             }
@@ -336,7 +336,7 @@ public final class WelcomeActivity extends BaseActivity {
     private final void setupToolbar() {
         View toolbarView = this.binding.dividerTop;
         // A null toolbar is passed when dividerTop is not a Toolbar.
-        configureToolbar(toolbarView instanceof Toolbar ? (Toolbar) toolbarView : null, false, R.layout.toolbar_with_imageview_no_back, new Function1() {
+        setupToolbar(toolbarView instanceof Toolbar ? (Toolbar) toolbarView : null, false, R.layout.toolbar_with_imageview_no_back, new Function1() {
             public Object invoke(Object obj) {
                 this.bindHelpIcon((View) obj);
                 return Unit.INSTANCE;

@@ -75,7 +75,7 @@ public final class WelcomeWithSettingsActivity extends BaseActivity {
         View view = binding.viewDivider;
         // viewDivider is passed as the toolbar only when it really is a Toolbar; otherwise null is
         // passed.
-        configureToolbar(
+        setupToolbar(
             view instanceof Toolbar ? (Toolbar) view : null,
             false,
             R.layout.toolbar_with_imageview_no_back,

@@ -245,9 +245,9 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
                 data.put("period", StringsKt.trim(subscriptionPeriod).toString() + " Subscription");
                 data.put("free_trial", "3 Days FREE TRIAL");
             }
-            BaseActivity.sendAnalyticsEvent(this, event, true, data, false, false, 24, null);
+            BaseActivity.addAnalyticalEventDefaults(this, event, true, data, false, false, 24, null);
         }
-        BaseActivity.sendAnalyticsEvent(this, AnalyticsEventEnum.TRIAL_EXPIRED_POP_UP_SHOWN, false, null, false,
+        BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.TRIAL_EXPIRED_POP_UP_SHOWN, false, null, false,
             false, 30, null);
     }
 
@@ -330,7 +330,7 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
     }
 
     private static void onUpgradeClick(SubscriptionExpiredActivity activity, View view) {
-        BaseActivity.sendAnalyticsEvent(activity, AnalyticsEventEnum.TRIAL_EXPIRED_UPGRADE_TO_PRO_CLICKED, false, null,
+        BaseActivity.addAnalyticalEventDefaults(activity, AnalyticsEventEnum.TRIAL_EXPIRED_UPGRADE_TO_PRO_CLICKED, false, null,
             false, false, 30, null);
         ExtensionsKt.launchSubscriptionScreen(activity, "Trial Expired Dialog");
     }
@@ -349,7 +349,7 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
             return;
         }
 
-        BaseActivity.sendAnalyticsEvent(activity, AnalyticsEventEnum.CLAIM_BUTTON_CLICKED, false, null, false, false,
+        BaseActivity.addAnalyticalEventDefaults(activity, AnalyticsEventEnum.CLAIM_BUTTON_CLICKED, false, null, false, false,
             30, null);
 
         SharedPreferences sharedPreferences1 = activity.getSharedPreferences();

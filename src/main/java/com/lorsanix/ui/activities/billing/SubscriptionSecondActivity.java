@@ -188,7 +188,7 @@ public final class SubscriptionSecondActivity extends BaseActivity {
     * that product and this app's package.
     */
    private void onPendingToken(String productId) {
-      AppLog.Companion.logInfo("Viewing subscriptions on the Google Play Store");
+      AppLog.INSTANCE.logInfo("Viewing subscriptions on the Google Play Store");
       String url;
       if (productId == null) {
          url = "https://play.google.com/store/account/subscriptions";
@@ -203,7 +203,7 @@ public final class SubscriptionSecondActivity extends BaseActivity {
          browserIntent.setData(Uri.parse(url));
          startActivityForResult(browserIntent, 1002);
       } catch (Exception e) {
-         AppLog.Companion.logException(e);
+         AppLog.INSTANCE.logException(e);
       }
    }
 
@@ -258,7 +258,7 @@ public final class SubscriptionSecondActivity extends BaseActivity {
    private void registerPurchases(List<? extends Purchase> purchaseList) {
       for (Purchase purchase : purchaseList) {
          List<String> products = purchase.getProducts();
-         AppLog.Companion.logDebug("Register purchase with product: " + products);
+         AppLog.INSTANCE.logDebug("Register purchase with product: " + products);
          if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
             verifyPurchase(purchase, false);
          }
@@ -266,7 +266,7 @@ public final class SubscriptionSecondActivity extends BaseActivity {
    }
 
    private void verifyPurchase(Purchase purchase, boolean fromRestore) {
-      showProgressDialog();
+      showProgressDialog(getString(upper.route.planner.navigation.routing.app.R.string.default_loading_message));
       // handleVerifyResult hides this dialog for every result type except Loading(true).
       getSubscriptionViewModel().purchaseSubscription(purchase, "", result -> {
          handleVerifyResult(result, purchase, fromRestore);
@@ -307,7 +307,7 @@ public final class SubscriptionSecondActivity extends BaseActivity {
          }
          // The subscription is saved and applied before handlePurchaseResult, which may finish the
          // activity.
-         updateUserSubscription(subscription);
+         updateSubscriptionTraits(subscription, null, false);
          handlePurchaseResult(result.getData(), fromRestore, purchase);
       } else if (result instanceof ApiResult.Error) {
          hideProgressDialog();
@@ -320,7 +320,7 @@ public final class SubscriptionSecondActivity extends BaseActivity {
          DialogUtils.INSTANCE.showApiFailure(this);
       } else if (result instanceof ApiResult.Loading) {
          if (Objects.equals(result.getLoading(), Boolean.TRUE)) {
-            showProgressDialog();
+            showProgressDialog(getString(upper.route.planner.navigation.routing.app.R.string.default_loading_message));
          } else {
             hideProgressDialog();
          }
@@ -469,7 +469,7 @@ public final class SubscriptionSecondActivity extends BaseActivity {
             AppSettings.INSTANCE.formatTrialLabel(getTrialText(productDetails))));
 
       RemoteConfig config = RoutePlanner.Companion.getNavigationHelper();
-      String template = config == null ? null : config.getSubscriptionDescriptionStyle2();
+      String template = config == null ? null : config.getSubscriptionText2();
       String description = null;
       // Fills the trial, price and period placeholders of the remote template
       if (template != null) {
@@ -587,7 +587,7 @@ public final class SubscriptionSecondActivity extends BaseActivity {
 
    private void initBilling() {
       // The dialog stays up until product details or a billing response code arrive.
-      showProgressDialog();
+      showProgressDialog(getString(upper.route.planner.navigation.routing.app.R.string.default_loading_message));
       billingClientLifecycle = RoutePlanner.Companion.getInstance().getBillingClientLifecycle();
       // Registered as an observer so the shared billing client receives this activity's lifecycle
       // events.
@@ -598,7 +598,7 @@ public final class SubscriptionSecondActivity extends BaseActivity {
 
    private void onPurchasesUpdated(List<? extends Purchase> purchaseList) {
       if (purchaseList != null) {
-         AppLog.Companion.logDebug("Regsiter Purchase");
+         AppLog.INSTANCE.logDebug("Regsiter Purchase");
          registerPurchases(purchaseList);
       }
    }

@@ -177,7 +177,7 @@ public final class FoundAddressesActivity extends BaseActivity {
     private void setupToolbar() {
         // A non-Toolbar view here yields null for the toolbar argument.
         View toolbarView = binding.emptyView;
-        setupContentViewToolbar(toolbarView instanceof Toolbar ? (Toolbar) toolbarView : null, true, R.layout.toolbar_with_imageview, new Function1<View, Unit>() {
+        setupToolbar(toolbarView instanceof Toolbar ? (Toolbar) toolbarView : null, true, R.layout.toolbar_with_imageview, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 TextView title = view == null ? null : (TextView) view.findViewById(R.id.txt_title);

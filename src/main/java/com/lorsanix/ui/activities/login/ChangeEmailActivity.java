@@ -77,7 +77,7 @@ public final class ChangeEmailActivity extends BaseActivity{
         fillEmail();
         observeUpdate();
         setupSubmitClick();
-        trackEventWithDefaults(this, AnalyticsEventEnum.VERIFY_CHANGE_EMAIL_SCREEN_OPENED, false, null, false,false,30,null);
+        BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.VERIFY_CHANGE_EMAIL_SCREEN_OPENED, false, null, false,false,30,null);
     }
 
     /**
@@ -181,7 +181,7 @@ public final class ChangeEmailActivity extends BaseActivity{
         }
         // The divider view is used as the toolbar only when it is a Toolbar; otherwise null is
         // passed.
-        setupToolbarLayout(inputDialogBinding.divider instanceof Toolbar ? (Toolbar) inputDialogBinding.divider : null, true, R.layout.toolbar_title, new Function1<View, Unit>(){
+        setupToolbar(inputDialogBinding.divider instanceof Toolbar ? (Toolbar) inputDialogBinding.divider : null, true, R.layout.toolbar_title, new Function1<View, Unit>(){
             @Override
             public Unit invoke(View view) {
                 TextView textView = view != null ? (TextView) view.findViewById(R.id.txt_title) : null;

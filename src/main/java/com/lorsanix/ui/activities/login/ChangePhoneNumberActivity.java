@@ -204,7 +204,7 @@ public final class ChangePhoneNumberActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             searchBoxBinding = null;
         }
-        setupToolbarLayout(searchBoxBinding.divider instanceof Toolbar ? (Toolbar) searchBoxBinding.divider : null, true, R.layout.toolbar_title, new Function1<View, Unit>() {
+        setupToolbar(searchBoxBinding.divider instanceof Toolbar ? (Toolbar) searchBoxBinding.divider : null, true, R.layout.toolbar_title, new Function1<View, Unit>() {
             @Override
             public Unit invoke(@Nullable View view) {
                 TextView textView = view != null ? (TextView) view.findViewById(R.id.txt_title) : null;

@@ -72,7 +72,7 @@ public final class ChooseLanguageActivity extends BaseActivity {
 
         ArrayList<LanguageNames> list = getLanguages();
 
-        SharedPreferences prefs = getPrefs();
+        SharedPreferences prefs = getSharedPreferences();
         // When prefs are missing, saved is null and no entry is marked as selected.
         String saved = prefs != null
                 ? prefs.getString("app_language", "en")
@@ -143,7 +143,7 @@ public final class ChooseLanguageActivity extends BaseActivity {
                 // way the title and button getString calls run under the new locale.
                 ChooseLanguageActivity.setSelectedLanguage(activity, languageCode);
 
-                SharedPreferences prefs = ChooseLanguageActivity.this.getPrefs();
+                SharedPreferences prefs = ChooseLanguageActivity.this.getSharedPreferences();
                 if (prefs != null) {
                     ExtensionsKt.putValue(prefs, "app_language", ChooseLanguageActivity.getSelectedLanguage(ChooseLanguageActivity.this));
                 }
@@ -196,7 +196,7 @@ public final class ChooseLanguageActivity extends BaseActivity {
 
         // Re-reads the stored language so the screen opens in the last chosen locale. The locale
         // is set before updateTexts for the same reason as in the handler.
-        SharedPreferences prefs = getPrefs();
+        SharedPreferences prefs = getSharedPreferences();
         String saved = prefs != null
                 ? prefs.getString("app_language", "en")
                 : null;
@@ -222,12 +222,12 @@ public final class ChooseLanguageActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return 2131558442;
     }
 
     @Override
-    public void setupViews(Bundle bundle) {
+    public void initViews(Bundle bundle) {
         setupLanguageList();
         // isFromIntro is false unless the starting intent carries "intent_is_from_intro".
         readIntentExtras();
@@ -254,9 +254,9 @@ public final class ChooseLanguageActivity extends BaseActivity {
      * from the intro, or sign-up otherwise.
      */
     public final void navigateNext() {
-        SharedPreferences prefs = getPrefs();
+        SharedPreferences prefs = getSharedPreferences();
         if (prefs != null) {
-            SharedPreferences source = getPrefs();
+            SharedPreferences source = getSharedPreferences();
             Object saved = null;
             // Typed preference lookup; the stored value is read as a String
             if (source != null) {
@@ -347,7 +347,7 @@ public final class ChooseLanguageActivity extends BaseActivity {
                         == PackageManager.PERMISSION_DENIED &&
                 shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
 
-            ViewGroup root = getRootLayout();
+            ViewGroup root = getContentContainer();
 
             if (root != null) {
                 String msg = getString(2131951831);

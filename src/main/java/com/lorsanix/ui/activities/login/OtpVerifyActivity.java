@@ -112,7 +112,7 @@ public final class OtpVerifyActivity extends BaseActivity implements SmsBroadcas
         View view = this.binding.separatorView;
         // The separator view is used as the toolbar only when it actually is a Toolbar. Otherwise
         // null is passed.
-        setupCustomToolbar((view instanceof Toolbar) ? (Toolbar) view : null, true, R.layout.toolbar_title, toolbarView -> {
+        setupToolbar((view instanceof Toolbar) ? (Toolbar) view : null, true, R.layout.toolbar_title, toolbarView -> {
             TextView titleView = toolbarView == null ? null : (TextView) toolbarView.findViewById(R.id.txt_title);
             if (titleView != null) {
                 titleView.setText(getString(R.string.lbl_mobile_verification));
@@ -261,7 +261,7 @@ public final class OtpVerifyActivity extends BaseActivity implements SmsBroadcas
                 // Objects.equals also treats a null loading flag as "not loading", so the dialog
                 // is hidden in that case too.
                 if (Objects.equals(response.getLoading(), true)) {
-                    BaseActivity.showLoadingDialog(this, null, 1, null);
+                    BaseActivity.showProgressDialogDefaults(this, null, 1, null);
                 } else {
                     hideProgressDialog();
                 }
@@ -288,7 +288,7 @@ public final class OtpVerifyActivity extends BaseActivity implements SmsBroadcas
                 onVerifySuccess(data);
             } else if (response instanceof ApiResult.Loading) {
                 if (Objects.equals(response.getLoading(), true)) {
-                    BaseActivity.showLoadingDialog(this, null, 1, null);
+                    BaseActivity.showProgressDialogDefaults(this, null, 1, null);
                 } else {
                     hideProgressDialog();
                 }

@@ -118,12 +118,12 @@ public final class SampleRouteActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return layoutId;
     }
 
     @Override
-    public void setupViews(Bundle icicle) {
+    public void initViews(Bundle icicle) {
         ActivitySampleRouteBinding binding = this.binding;
 
         // Listeners are attached only if the binding from onCreate is already set. Otherwise the

@@ -86,7 +86,7 @@ public final class ChangePasswordActivity extends BaseActivity {
                 } else if (apiResult instanceof ApiResult.Loading) {
 
                     if (Intrinsics.areEqual(apiResult == null ? str : apiResult.getLoading(), true)) {
-                        BaseActivity.showProgressDialog(ChangePasswordActivity.this, str, 1, str);
+                        BaseActivity.showProgressDialogDefaults(ChangePasswordActivity.this, str, 1, str);
                     } else {
                         hideProgressDialog();
                     }
@@ -103,7 +103,7 @@ public final class ChangePasswordActivity extends BaseActivity {
         }
         // initToolbar receives null when divider1 is not a Toolbar.
         View root = view.divider1;
-        initToolbar(root instanceof Toolbar ? (Toolbar) root : null, true, R.layout.toolbar_with_imageview, new ToolbarInitializer());
+        setupToolbar(root instanceof Toolbar ? (Toolbar) root : null, true, R.layout.toolbar_with_imageview, new ToolbarInitializer());
     }
 
     /**
@@ -170,7 +170,7 @@ public final class ChangePasswordActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             credentialsFormBinding = null;
         }
-        if (!InputUtils.validateField(credentialsFormBinding.passwordLayout, null,
+        if (!InputUtils.validateFieldWithDefaults(credentialsFormBinding.passwordLayout, null,
                 R.string.msg_current_password_required, null, R.string.msg_valid_password_char,
                 CurrentPasswordValidator.instance, 5, null)) {
             return false;
@@ -181,7 +181,7 @@ public final class ChangePasswordActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             credentialsFormBinding1 = null;
         }
-        if (!InputUtils.validateField(credentialsFormBinding1.phoneLayout, null,
+        if (!InputUtils.validateFieldWithDefaults(credentialsFormBinding1.phoneLayout, null,
                 R.string.msg_new_password_required, null, R.string.msg_valid_password_char,
                 NewPasswordValidator.instance, 5, null)) {
             return false;
@@ -192,7 +192,7 @@ public final class ChangePasswordActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             credentialsFormBinding2 = null;
         }
-        if (!InputUtils.validateField(credentialsFormBinding2.emailLayout, null,
+        if (!InputUtils.validateFieldWithDefaults(credentialsFormBinding2.emailLayout, null,
                 R.string.msg_confirm_password_required, null, R.string.msg_valid_password_char,
                 ConfirmPasswordValidator.instance, 5, null)) {
             return false;

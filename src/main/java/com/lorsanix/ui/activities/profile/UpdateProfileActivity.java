@@ -319,7 +319,7 @@ public final class UpdateProfileActivity extends BaseActivity {
         }
         View toolbarView = formScreenBinding.dividerOne;
         // dividerOne is passed as the toolbar only when it is a Toolbar; otherwise null is passed.
-        setupToolbarLayout(toolbarView instanceof Toolbar ? (Toolbar) toolbarView : null, true, R.layout.toolbar_with_two_imageview, inflatedView -> {
+        setupToolbar(toolbarView instanceof Toolbar ? (Toolbar) toolbarView : null, true, R.layout.toolbar_with_two_imageview, inflatedView -> {
             onToolbarInflated((View) inflatedView);
             return Unit.INSTANCE;
         });
@@ -475,7 +475,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding = null;
         }
-        formScreenBinding.edFullName.addTextChangedListener(new TextWatcher() {
+        formScreenBinding.phoneInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 String enteredName = String.valueOf(editable);
@@ -647,8 +647,8 @@ public final class UpdateProfileActivity extends BaseActivity {
 
         // Needs a mutable list. Inserting at 0 shifts every server item down by one, so position 0
         // is always the placeholder row with value 0.
-        industries.add(0, new SelectDto(getString(R.string.lbl_industry), 0L, null, null, 1, 12, null));
-        this.industryAdapter = new DropdownSelectAdapter(this, industries, false, 4, null);
+        industries.add(0, new SelectDto(getString(R.string.lbl_industry), 0L, null, null, 1));
+        this.industryAdapter = new DropdownSelectAdapter(this, industries, false);
 
         FormScreenBinding formScreenBinding2 = this.binding;
         FormScreenBinding formScreenBinding22 = null;

@@ -259,7 +259,7 @@ public final class SupportWebViewActivity extends BaseActivity {
             }
             return Unit.INSTANCE;
         };
-        initToolbar(toolbar, true, R.layout.toolbar_title, onTitleInflated);
+        setupToolbar(toolbar, true, R.layout.toolbar_title, onTitleInflated);
     }
 
     private final void setupWebView() {

@@ -118,7 +118,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             formBinding = null;
         }
         // The toolbar is passed as null when the bound view is not a Toolbar.
-        initToolbar(formBinding.divider1 instanceof Toolbar ? (Toolbar) formBinding.divider1 : null, true, R.layout.toolbar_with_two_imageview, new Function1<View, Unit>() {
+        setupToolbar(formBinding.divider1 instanceof Toolbar ? (Toolbar) formBinding.divider1 : null, true, R.layout.toolbar_with_two_imageview, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onToolbarInflated(view);
@@ -161,7 +161,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                     Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btnSave");
                     // The save button is hidden in read-only mode. Saving then goes through the
                     // tick icon in toggleEditMode.
-                    InputUtils.gone(appCompatButton);
+                    InputUtils.hide(appCompatButton);
                     if (view != null) {
                         textView = (TextView) view.findViewById(R.id.txt_title);
                     }
@@ -176,7 +176,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                 AppCompatImageView firstImageView2 = AddUpdateTeamMemberActivity.this.getFirstImageView();
                 if (firstImageView2 != null) {
                     // A new member is editable straight away, so the edit toggle is hidden.
-                    InputUtils.invisible(firstImageView2);
+                    InputUtils.makeInvisible(firstImageView2);
                 }
                 FormBinding formBinding3 = AddUpdateTeamMemberActivity.this.binding;
                 if (formBinding3 == null) {
@@ -245,7 +245,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     formBinding = null;
                 }
-                master.setV_name(InputUtils.getText(formBinding.tilFullName));
+                master.setV_name(InputUtils.getText(formBinding.lastNameLayout));
             }
             if (master != null) {
                 FormBinding formBinding2 = addUpdateTeamMemberActivity.binding;
@@ -255,7 +255,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                 }
                 // An email that fails isValidEmail is stored as an empty string rather than as
                 // typed.
-                master.setV_email_address(InputUtils.isValidEmail(formBinding2.tilEmail.getEditText()) ? InputUtils.getText(formBinding2.tilEmail) : "");
+                master.setV_email_address(InputUtils.isValidEmail(formBinding2.firstNameLayout.getEditText()) ? InputUtils.getText(formBinding2.firstNameLayout) : "");
             }
             if (master != null) {
                 FormBinding formBinding3 = addUpdateTeamMemberActivity.binding;
@@ -264,7 +264,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                     formBinding3 = null;
                 }
                 // The phone is optional. An empty or invalid entry is stored as an empty string.
-                master.setV_phone_no(InputUtils.isValidPhone(formBinding3.tilPhone.getEditText()) ? InputUtils.getText(formBinding3.tilPhone) : "");
+                master.setV_phone_no(InputUtils.isValidPhone(formBinding3.emailLayout.getEditText()) ? InputUtils.getText(formBinding3.emailLayout) : "");
             }
             memberData.setValue(master);
             addUpdateTeamMemberActivity.saveMember((TeamMemberMaster) memberData.getValue());
@@ -296,44 +296,44 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         }
         // Duplicate errors from an earlier save are cleared first, so a stale "already exists"
         // message does not stay on screen.
-        formBinding.tilPhone.setErrorEnabled(false);
+        formBinding.emailLayout.setErrorEnabled(false);
         FormBinding formBinding2 = this.binding;
         if (formBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding2 = null;
         }
-        formBinding2.tilPhone.setError(null);
+        formBinding2.emailLayout.setError(null);
         FormBinding formBinding3 = this.binding;
         if (formBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding3 = null;
         }
-        formBinding3.tilEmail.setErrorEnabled(false);
+        formBinding3.firstNameLayout.setErrorEnabled(false);
         FormBinding formBinding4 = this.binding;
         if (formBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding4 = null;
         }
-        formBinding4.tilEmail.setError(null);
+        formBinding4.firstNameLayout.setError(null);
         FormBinding formBinding5 = this.binding;
         if (formBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding5 = null;
         }
         // Name is checked first, then email. A failed field keeps its own error message.
-        if (InputUtils.validate(formBinding5.tilFullName, null, R.string.msg_full_name_required, null, R.string.msg_full_name_error, FullNameValidator.INSTANCE, 5, null)) {
+        if (InputUtils.validate(formBinding5.lastNameLayout, null, R.string.msg_full_name_required, null, R.string.msg_full_name_error, FullNameValidator.INSTANCE, 5, null)) {
             FormBinding formBinding6 = this.binding;
             if (formBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding6 = null;
             }
-            if (InputUtils.validate(formBinding6.tilEmail, null, R.string.msg_email_required, null, R.string.msg_email_error, EmailValidator.INSTANCE, 5, null)) {
+            if (InputUtils.validate(formBinding6.firstNameLayout, null, R.string.msg_email_required, null, R.string.msg_email_error, EmailValidator.INSTANCE, 5, null)) {
                 FormBinding formBinding7 = this.binding;
                 if (formBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     formBinding7 = null;
                 }
-                String phone = InputUtils.getText(formBinding7.tilPhone);
+                String phone = InputUtils.getText(formBinding7.emailLayout);
                 // The phone number is optional and only checked when filled in
                 if (phone.length() > 0) {
                     FormBinding formBinding8 = this.binding;
@@ -341,7 +341,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         formBinding8 = null;
                     }
-                    return InputUtils.validate(formBinding8.tilPhone, null, R.string.msg_phone_required, null, R.string.msg_phone_error, PhoneValidator.instance, 5, null);
+                    return InputUtils.validate(formBinding8.emailLayout, null, R.string.msg_phone_required, null, R.string.msg_phone_error, PhoneValidator.instance, 5, null);
                 }
                 return true;
             }
@@ -441,25 +441,25 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding = null;
         }
-        InputUtils.setFieldEnabled(formBinding.tilFullName, z);
+        InputUtils.setFieldEnabled(formBinding.lastNameLayout, z);
         FormBinding formBinding3 = this.binding;
         if (formBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding3 = null;
         }
-        InputUtils.setFieldEnabled(formBinding3.tilEmail, z);
+        InputUtils.setFieldEnabled(formBinding3.firstNameLayout, z);
         FormBinding formBinding4 = this.binding;
         if (formBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding4 = null;
         }
-        InputUtils.setFieldEnabled(formBinding4.tilPhone, z);
+        InputUtils.setFieldEnabled(formBinding4.emailLayout, z);
         FormBinding formBinding5 = this.binding;
         if (formBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding5 = null;
         }
-        EditText editText = formBinding5.tilFullName.getEditText();
+        EditText editText = formBinding5.lastNameLayout.getEditText();
         if (editText != null) {
             editText.setEnabled(z);
         }
@@ -468,7 +468,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding6 = null;
         }
-        EditText editText2 = formBinding6.tilEmail.getEditText();
+        EditText editText2 = formBinding6.firstNameLayout.getEditText();
         if (editText2 != null) {
             editText2.setEnabled(z);
         }
@@ -478,7 +478,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         } else {
             formBinding2 = formBinding7;
         }
-        EditText editText3 = formBinding2.tilPhone.getEditText();
+        EditText editText3 = formBinding2.emailLayout.getEditText();
         if (editText3 != null) {
             editText3.setEnabled(z);
         }
@@ -607,40 +607,40 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding2 = null;
             }
-            formBinding2.tilPhone.setErrorEnabled(true);
+            formBinding2.emailLayout.setErrorEnabled(true);
             FormBinding formBinding3 = this.binding;
             if (formBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding3 = null;
             }
-            formBinding3.tilPhone.setError("Phone number already exists.");
+            formBinding3.emailLayout.setError("Phone number already exists.");
             FormBinding formBinding4 = this.binding;
             if (formBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 formBinding = formBinding4;
             }
-            formBinding.tilPhone.requestFocus();
+            formBinding.emailLayout.requestFocus();
         } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
             FormBinding formBinding5 = this.binding;
             if (formBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding5 = null;
             }
-            formBinding5.tilEmail.setErrorEnabled(true);
+            formBinding5.firstNameLayout.setErrorEnabled(true);
             FormBinding formBinding6 = this.binding;
             if (formBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding6 = null;
             }
-            formBinding6.tilEmail.setError("Email address already exists.");
+            formBinding6.firstNameLayout.setError("Email address already exists.");
             FormBinding formBinding7 = this.binding;
             if (formBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 formBinding = formBinding7;
             }
-            formBinding.tilEmail.requestFocus();
+            formBinding.firstNameLayout.requestFocus();
         } else {
             ExtensionsKt.showMessage(this, getString(R.string.msg_went_wrong), true, true, false);
         }

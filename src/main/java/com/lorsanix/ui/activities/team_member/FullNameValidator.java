@@ -20,6 +20,6 @@ final class FullNameValidator extends Lambda<Boolean> implements Function1<EditT
 
     @Override
     public final Boolean invoke(EditText editText) {
-        return InputUtils.isValidName(editText);
+        return InputUtils.isAlphanumeric(editText);
     }
 }
