@@ -28,6 +28,15 @@ public enum AnalyticsEventEnum {
     INTRODUCTION_CONTINUE_CLICKED("Introduction Continue Clicked"),
     INTRODUCTION_SCREEN_COMPLETED("Introduction Screen Completed"),
     // ------------ End Introduction Screen ----------------------
+    // ------------ Start Language Selection Screen ----------------------
+    LANGUAGE_SELECTION_SCREEN_OPENED("Language Selection Screen Opened"),
+    LANGUAGE_SELECTED("Language Selected"),
+    // ------------ End Language Selection Screen ----------------------
+    // ------------ Start Timeline Intro Screen ----------------------
+    TIMELINE_INTRO_SCREEN_OPENED("Timeline Intro Screen Opened"),
+    TIMELINE_INTRO_SCREEN_CONTINUE_CLICKED("Timeline Intro Screen Continue Clicked"),
+    TIMELINE_INTRO_SCREEN_CLOSE_BUTTON_CLICKED("Timeline Intro Screen Close Button Clicked"),
+    // ------------ End Timeline Intro Screen ----------------------
     // ------------ Start Social Login Screen ----------------------
     SOCIAL_LOGIN_SCREEN_OPENED("Social Login Screen Opened"),
     LOGIN_CLICKED("Login Clicked"),

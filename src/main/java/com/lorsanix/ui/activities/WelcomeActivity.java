@@ -131,7 +131,7 @@ public final class WelcomeActivity extends BaseActivity {
         String phone = userData.getV_contact();
         String mobileCc = AppSettings.INSTANCE.getMobileCountryCode();
 
-        // 63576 marks the arguments left at their defaults
+        // The defaults of the constructor written out: country id 0, no OTP or code, phone optional, blue theme
         UpdateProfileRequest request = new UpdateProfileRequest(
                 userName,
                 email,
@@ -139,18 +139,16 @@ public final class WelcomeActivity extends BaseActivity {
                 null,
                 null,
                 phone,
-                null,
+                0,
                 mobileCc,
                 otherIndustry,
                 freeTrial,
                 1,
                 0,
-                null,
-                null,
-                null,
-                null,
-                63576,
-                null
+                "0",
+                "0",
+                "1",
+                "blue"
         );
 
         getViewModel().updateProfile(request);
@@ -313,7 +311,7 @@ public final class WelcomeActivity extends BaseActivity {
             // isSettingsSaved is held only in this instance and set only in onActivityResult. It
             // starts false whenever the activity is created, so settings must be visited again
             // after a recreation. defaultUserId may still be null when no login data is stored.
-            if (this.getDatabase().getUserDao().findUserById(defaultUserId) != null &&
+            if (this.getDatabase().getUserSettingDao().findByRowId(defaultUserId) != null &&
                     this.isSettingsSaved) {
 
                 this.saveProfileFromPrefs();
@@ -401,7 +399,7 @@ public final class WelcomeActivity extends BaseActivity {
                 activity.startActivityForResult(intent, requestCode);
             }
         });
-        this.binding.layoutTeam.setOnClickListener(v -> {
+        this.binding.layoutBottom.setOnClickListener(v -> {
             int requestCode = WelcomeActivity.this.teamRequestCode;
             Intent intent = new Intent(activity, TeamMemberListActivity.class);
             EmptyIntentConsumer.instance.invoke(intent);
@@ -544,7 +542,7 @@ public final class WelcomeActivity extends BaseActivity {
         }
     }
 
-    private final class ViewModelInitializer extends Lambda
+    private final class ViewModelInitializer extends Lambda<ProfileViewModel>
             implements Function0<ProfileViewModel> {
 
         ViewModelInitializer() {

@@ -417,7 +417,7 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
             if (RoutePlanner.Companion.isInternetConnected()) {
                 // The progress dialog stays up until SubscriptionResultHandler or
                 // LogoutCompletionHandler hides it.
-                BaseActivity.showProgressDialog(activity, null, 1, null);
+                BaseActivity.showProgressDialogDefaults(activity, null, 1, null);
                 activity.refreshSubscriptionStatus();
             } else {
                 ExtensionsKt.showMessage(

@@ -111,7 +111,7 @@ public final class FoundAddressesActivity extends BaseActivity {
     }
 
     private void observeState() {
-        getViewModel().getGetStopAddressResult().observe(this, newState -> renderState(this, newState));
+        getViewModel().getStopAddressResult().observe(this, newState -> renderState(this, newState));
     }
 
     private static void renderState(final FoundAddressesActivity this$0, ApiResult<List<RouteStopAddressMaster>> state) {

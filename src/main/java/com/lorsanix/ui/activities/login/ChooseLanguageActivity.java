@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import utils.EmptyIntentBlock;
+import com.lorsanix.utils.EmptyIntentConsumer;
 import com.lorsanix.utils.ExtensionsKt;
 import com.lorsanix.utils.LocaleHelper;
 

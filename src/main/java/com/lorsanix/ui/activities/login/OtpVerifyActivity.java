@@ -34,7 +34,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
-import com.lorsanix.otp.sms.receiver.SmsBroadcastReceiver;
+import otp.sms.receiver.SmsBroadcastReceiver;
 import upper.route.planner.navigation.routing.app.R;
 
 public final class OtpVerifyActivity extends BaseActivity implements SmsBroadcastReceiver.SmsListener {

@@ -245,7 +245,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     formBinding = null;
                 }
-                master.setV_name(InputUtils.getText(formBinding.lastNameLayout));
+                master.setV_name(InputUtils.getTrimmedLayoutText(formBinding.lastNameLayout));
             }
             if (master != null) {
                 FormBinding formBinding2 = addUpdateTeamMemberActivity.binding;
@@ -255,7 +255,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                 }
                 // An email that fails isValidEmail is stored as an empty string rather than as
                 // typed.
-                master.setV_email_address(InputUtils.isValidEmail(formBinding2.firstNameLayout.getEditText()) ? InputUtils.getText(formBinding2.firstNameLayout) : "");
+                master.setV_email_address(InputUtils.isValidEmail(formBinding2.firstNameLayout.getEditText()) ? InputUtils.getTrimmedLayoutText(formBinding2.firstNameLayout) : "");
             }
             if (master != null) {
                 FormBinding formBinding3 = addUpdateTeamMemberActivity.binding;
@@ -264,7 +264,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                     formBinding3 = null;
                 }
                 // The phone is optional. An empty or invalid entry is stored as an empty string.
-                master.setV_phone_no(InputUtils.isValidPhone(formBinding3.emailLayout.getEditText()) ? InputUtils.getText(formBinding3.emailLayout) : "");
+                master.setV_phone_no(InputUtils.isValidPhone(formBinding3.emailLayout.getEditText()) ? InputUtils.getTrimmedLayoutText(formBinding3.emailLayout) : "");
             }
             memberData.setValue(master);
             addUpdateTeamMemberActivity.saveMember((TeamMemberMaster) memberData.getValue());
@@ -321,19 +321,19 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             formBinding5 = null;
         }
         // Name is checked first, then email. A failed field keeps its own error message.
-        if (InputUtils.validate(formBinding5.lastNameLayout, null, R.string.msg_full_name_required, null, R.string.msg_full_name_error, FullNameValidator.INSTANCE, 5, null)) {
+        if (InputUtils.validateFieldWithDefaults(formBinding5.lastNameLayout, null, R.string.msg_full_name_required, null, R.string.msg_full_name_error, FullNameValidator.INSTANCE, 5, null)) {
             FormBinding formBinding6 = this.binding;
             if (formBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding6 = null;
             }
-            if (InputUtils.validate(formBinding6.firstNameLayout, null, R.string.msg_email_required, null, R.string.msg_email_error, EmailValidator.INSTANCE, 5, null)) {
+            if (InputUtils.validateFieldWithDefaults(formBinding6.firstNameLayout, null, R.string.msg_email_required, null, R.string.msg_email_error, EmailValidator.INSTANCE, 5, null)) {
                 FormBinding formBinding7 = this.binding;
                 if (formBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     formBinding7 = null;
                 }
-                String phone = InputUtils.getText(formBinding7.emailLayout);
+                String phone = InputUtils.getTrimmedLayoutText(formBinding7.emailLayout);
                 // The phone number is optional and only checked when filled in
                 if (phone.length() > 0) {
                     FormBinding formBinding8 = this.binding;
@@ -341,7 +341,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         formBinding8 = null;
                     }
-                    return InputUtils.validate(formBinding8.emailLayout, null, R.string.msg_phone_required, null, R.string.msg_phone_error, PhoneValidator.instance, 5, null);
+                    return InputUtils.validateFieldWithDefaults(formBinding8.emailLayout, null, R.string.msg_phone_required, null, R.string.msg_phone_error, PhoneValidator.instance, 5, null);
                 }
                 return true;
             }
@@ -441,19 +441,19 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding = null;
         }
-        InputUtils.setFieldEnabled(formBinding.lastNameLayout, z);
+        formBinding.lastNameLayout.setEnabled(z);
         FormBinding formBinding3 = this.binding;
         if (formBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding3 = null;
         }
-        InputUtils.setFieldEnabled(formBinding3.firstNameLayout, z);
+        formBinding3.firstNameLayout.setEnabled(z);
         FormBinding formBinding4 = this.binding;
         if (formBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding4 = null;
         }
-        InputUtils.setFieldEnabled(formBinding4.emailLayout, z);
+        formBinding4.emailLayout.setEnabled(z);
         FormBinding formBinding5 = this.binding;
         if (formBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
