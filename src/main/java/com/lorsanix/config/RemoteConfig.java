@@ -1378,4 +1378,8 @@ public final class RemoteConfig implements com.lorsanix.helpers.config.Navigatio
     public final void setSubscriptionText(String value) {
         this.subscriptionText = value;
     }
+
+    public final String getSubscriptionText() {
+        return this.subscriptionText;
+    }
 }

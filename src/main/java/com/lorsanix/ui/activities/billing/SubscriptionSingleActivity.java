@@ -289,23 +289,23 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         }
         SubscriptionStatusDTO selectedStatus = (SubscriptionStatusDTO) obj;
         RoutePlanSummaryBinding binding2 = this.binding;
-        AppCompatButton appCompatButton = binding2.Button;
+        AppCompatButton appCompatButton = binding2.mButton;
         RemoteConfig navigationHelper = RoutePlanner.Companion.getNavigationHelper();
         String str3 = "Continue";
         // A remote config value wins when present. A missing config or a null value falls back to
         // the built-in English text.
-        if (navigationHelper != null && (str2 = navigationHelper.getButtonText()) != null) {
+        if (navigationHelper != null && (str2 = navigationHelper.getSubscriptionButtonTitle()) != null) {
             str3 = str2;
         }
         appCompatButton.setText(str3);
         RemoteConfig navigationHelper2 = RoutePlanner.Companion.getNavigationHelper();
-        if (navigationHelper2 == null || (str = navigationHelper2.getProductSubtitle()) == null) {
+        if (navigationHelper2 == null || (str = navigationHelper2.getSubscriptionButtonSubtitle()) == null) {
             str = "Try <TRIAL> for free";
         }
         // An empty remote subtitle leaves tvTrial with its current text; the view is not hidden.
         if (str.length() > 0) {
             RoutePlanSummaryBinding binding3 = this.binding;
-            TextView textView = binding3.tvTrial;
+            TextView textView = binding3.mTextSix;
             AppSettings appSettings = AppSettings.INSTANCE;
             String trialPeriod = appSettings.formatPeriod(getTrialText(selectedStatus == null ? null : selectedStatus.getProductDetails()), false);
             Locale ENGLISH = Locale.ENGLISH;
@@ -315,13 +315,13 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             textView.setText(StringsKt.replace(str, "<TRIAL>", lowerCase, false));
         }
         RemoteConfig navigationHelper3 = RoutePlanner.Companion.getNavigationHelper();
-        if (navigationHelper3 == null || (str4 = navigationHelper3.getSubscriptionDetail()) == null) {
+        if (navigationHelper3 == null || (str4 = navigationHelper3.getSubscriptionDescriptionText()) == null) {
             str4 = "<TRIAL> for free, then <PRICE>/<PERIOD>";
         }
         // An empty detail template hides the detail view, and any non-empty template shows it.
         if (str4.length() > 0) {
             RoutePlanSummaryBinding binding4 = this.binding;
-            TextView textView2 = binding4.TextFive;
+            TextView textView2 = binding4.mTextFive;
             AppSettings appSettings2 = AppSettings.INSTANCE;
             String trialPeriod2 = appSettings2.formatPeriod(getTrialText(selectedStatus == null ? null : selectedStatus.getProductDetails()), false);
             Locale ENGLISH2 = Locale.ENGLISH;
@@ -333,16 +333,16 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             Intrinsics.checkNotNull(priceText);
             textView2.setText(StringsKt.replace(StringsKt.replace(withTrial, "<PRICE>", priceText, false), "<PERIOD>", appSettings2.formatPeriod(getPeriodText(selectedStatus != null ? selectedStatus.getProductDetails() : null), true), false));
             RoutePlanSummaryBinding binding5 = this.binding;
-            TextView textView3 = binding5.TextFive;
+            TextView textView3 = binding5.mTextFive;
             InputUtils.show(textView3);
         } else {
             RoutePlanSummaryBinding binding6 = this.binding;
-            TextView textView4 = binding6.TextFive;
+            TextView textView4 = binding6.mTextFive;
             InputUtils.hide(textView4);
         }
 
         RoutePlanSummaryBinding binding7 = this.binding;
-        AppCompatButton appCompatButton2 = binding7.Button;
+        AppCompatButton appCompatButton2 = binding7.mButton;
         InputUtils.show(appCompatButton2);
     }
 
@@ -352,22 +352,22 @@ public final class SubscriptionSingleActivity extends BaseActivity {
      */
     private final void setupClickListeners() {
         RoutePlanSummaryBinding binding = this.binding;
-        TextView textView = binding.tvTitle;
+        TextView textView = binding.mTextNine;
         RemoteConfig navigationHelper = RoutePlanner.Companion.getNavigationHelper();
         String str = "Get started with";
         if (navigationHelper != null) {
-            String headerText = navigationHelper.getHeaderText();
+            String headerText = navigationHelper.getSubscriptionTitleText();
             if (headerText != null) {
                 str = headerText;
             }
         }
         textView.setText(str);
         RoutePlanSummaryBinding binding3 = this.binding;
-        TextView textView2 = binding3.tvAppName;
+        TextView textView2 = binding3.mTextEight;
         RemoteConfig navigationHelper2 = RoutePlanner.Companion.getNavigationHelper();
         String str2 = "Stopwise";
         if (navigationHelper2 != null) {
-            String appTitle = navigationHelper2.getAppTitle();
+            String appTitle = navigationHelper2.getSubscriptionText();
             if (appTitle != null) {
                 str2 = appTitle;
             }
@@ -375,19 +375,19 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         textView2.setText(str2);
         RoutePlanSummaryBinding binding4 = this.binding;
         final SubscriptionSingleActivity activity = this;
-        binding4.btnClose.setOnClickListener(view -> onCloseClicked(activity, view));
+        binding4.mIconTwo.setOnClickListener(view -> onCloseClicked(activity, view));
         RoutePlanSummaryBinding binding5 = this.binding;
-        binding5.btnInfo.setOnClickListener(view -> onInfoClicked(activity, view));
+        binding5.mIconFour.setOnClickListener(view -> onInfoClicked(activity, view));
         RoutePlanSummaryBinding binding6 = this.binding;
-        binding6.tvRestore.setOnClickListener(view -> onRestoreClicked(activity, view));
+        binding6.mTextTen.setOnClickListener(view -> onRestoreClicked(activity, view));
         RoutePlanSummaryBinding binding7 = this.binding;
-        binding7.tvTerms.setOnClickListener(view -> onTermsClicked(activity, view));
+        binding7.mTextSeven.setOnClickListener(view -> onTermsClicked(activity, view));
         RoutePlanSummaryBinding binding8 = this.binding;
-        binding8.tvPrivacy.setOnClickListener(view -> onPrivacyClicked(activity, view));
+        binding8.mTextFour.setOnClickListener(view -> onPrivacyClicked(activity, view));
         RoutePlanSummaryBinding binding10 = this.binding;
-        binding10.TextThree.setOnClickListener(view -> onHelpClicked(activity, view));
+        binding10.mTextThree.setOnClickListener(view -> onHelpClicked(activity, view));
         RoutePlanSummaryBinding binding9 = this.binding;
-        binding9.Button.setOnClickListener(view -> onPurchaseClicked(activity, view));
+        binding9.mButton.setOnClickListener(view -> onPurchaseClicked(activity, view));
     }
 
     /**
@@ -520,36 +520,36 @@ public final class SubscriptionSingleActivity extends BaseActivity {
     private final void applyBackgroundForScreen() {
         if (Intrinsics.areEqual(this.screenType, "Screen2")) {
             RoutePlanSummaryBinding binding = this.binding;
-            binding.Button.setBackground(ContextCompat.getDrawable(this, upper.route.planner.navigation.routing.app.R.drawable.bg_subscription_blue));
+            binding.mButton.setBackground(ContextCompat.getDrawable(this, upper.route.planner.navigation.routing.app.R.drawable.bg_subscription_blue));
             RoutePlanSummaryBinding binding3 = this.binding;
-            AppCompatImageView appCompatImageView = binding3.IconFive;
+            AppCompatImageView appCompatImageView = binding3.mIconFive;
             InputUtils.show(appCompatImageView);
             RoutePlanSummaryBinding binding4 = this.binding;
-            AppCompatImageView appCompatImageView2 = binding4.iconOne;
+            AppCompatImageView appCompatImageView2 = binding4.mIconOne;
             InputUtils.show(appCompatImageView2);
             RoutePlanSummaryBinding binding5 = this.binding;
-            ExtensionsKt.loadImage(binding5.iconOne, upper.route.planner.navigation.routing.app.R.drawable.img_sub_hand);
+            ExtensionsKt.loadImage(binding5.mIconOne, upper.route.planner.navigation.routing.app.R.drawable.img_sub_hand);
             RoutePlanSummaryBinding binding6 = this.binding;
-            binding6.iconOne.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            binding6.mIconOne.setScaleType(ImageView.ScaleType.CENTER_CROP);
             RoutePlanSummaryBinding binding7 = this.binding;
-            AppCompatImageView appCompatImageView3 = binding7.IconThree;
+            AppCompatImageView appCompatImageView3 = binding7.mIconThree;
             InputUtils.show(appCompatImageView3);
             return;
         }
         RoutePlanSummaryBinding binding8 = this.binding;
-        binding8.Button.setBackground(ContextCompat.getDrawable(this, upper.route.planner.navigation.routing.app.R.drawable.bg_subscription_orange));
+        binding8.mButton.setBackground(ContextCompat.getDrawable(this, upper.route.planner.navigation.routing.app.R.drawable.bg_subscription_orange));
         RoutePlanSummaryBinding binding9 = this.binding;
-        AppCompatImageView appCompatImageView4 = binding9.IconFive;
+        AppCompatImageView appCompatImageView4 = binding9.mIconFive;
         InputUtils.hide(appCompatImageView4);
         RoutePlanSummaryBinding binding10 = this.binding;
-        AppCompatImageView appCompatImageView5 = binding10.iconOne;
+        AppCompatImageView appCompatImageView5 = binding10.mIconOne;
         InputUtils.show(appCompatImageView5);
         RoutePlanSummaryBinding binding11 = this.binding;
-        ExtensionsKt.loadImage(binding11.iconOne, upper.route.planner.navigation.routing.app.R.drawable.bg_sub_one);
+        ExtensionsKt.loadImage(binding11.mIconOne, upper.route.planner.navigation.routing.app.R.drawable.bg_sub_one);
         RoutePlanSummaryBinding binding12 = this.binding;
-        binding12.iconOne.setScaleType(ImageView.ScaleType.CENTER);
+        binding12.mIconOne.setScaleType(ImageView.ScaleType.CENTER);
         RoutePlanSummaryBinding binding13 = this.binding;
-        AppCompatImageView appCompatImageView6 = binding13.IconThree;
+        AppCompatImageView appCompatImageView6 = binding13.mIconThree;
         InputUtils.hide(appCompatImageView6);
     }
 
@@ -768,7 +768,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
     public void onBackPressed() {
         // Back goes through the close button, so it logs the same events and may open LandBot.
         RoutePlanSummaryBinding binding = this.binding;
-        binding.btnClose.performClick();
+        binding.mIconTwo.performClick();
     }
 
     @Override
@@ -801,10 +801,10 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         String discountTexts;
         this$0.hideProgressDialog();
         RemoteConfig navigationHelper = RoutePlanner.Companion.getNavigationHelper();
-        List<String> activeProducts = navigationHelper == null ? null : navigationHelper.getActiveProductIds();
+        List<String> activeProducts = navigationHelper == null ? null : navigationHelper.getActiveProductId();
         RemoteConfig navigationHelper2 = RoutePlanner.Companion.getNavigationHelper();
         // Discount texts are comma separated, in the same order as the active product ids
-        if (navigationHelper2 != null && (discountTexts = navigationHelper2.getDiscountTexts()) != null) {
+        if (navigationHelper2 != null && (discountTexts = navigationHelper2.getActiveProductIdMessage()) != null) {
             // Example: "Save 20%,X" with two products gives "Save 20%" for the first active id and
             // "X" for the second.
             productMessages = StringsKt.split(discountTexts, new String[]{","}, false, 0);
@@ -820,7 +820,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             String productTitle;
             String buttonTitle;
             String withPeriod;
-            if (navigationHelper4 != null && (buttonTitle = navigationHelper4.getProductTitle()) != null
+            if (navigationHelper4 != null && (buttonTitle = navigationHelper4.getSubscriptionItemTitle()) != null
                     && (withPeriod = StringsKt.A(buttonTitle, "<PERIOD>", AppSettings.INSTANCE.formatPeriod(this$0.getPeriodText(productDetails), false), false, 4, null)) != null) {
                 String priceText = this$0.getPriceText(productDetails);
                 // Precondition: a product must have a price whenever a remote product title
@@ -834,7 +834,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             RemoteConfig navigationHelper5 = RoutePlanner.Companion.getNavigationHelper();
             String trialSubtitle;
             String subTitle;
-            if (navigationHelper5 != null && (subTitle = navigationHelper5.getProductSubtitle()) != null) {
+            if (navigationHelper5 != null && (subTitle = navigationHelper5.getSubscriptionItemSubtitle()) != null) {
                 trialSubtitle = StringsKt.A(subTitle, "<TRIAL>", AppSettings.INSTANCE.formatPeriod(this$0.getTrialText(productDetails), false), false, 4, null);
             } else {
                 trialSubtitle = null;
@@ -867,7 +867,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             RemoteConfig activeProductId = RoutePlanner.Companion.getNavigationHelper();
             // An entry is selected when its id equals the remote selected id. Without remote
             // config, no entry is selected.
-            subscriptionStatusDTO.setSelected(Intrinsics.areEqual(detailsProductId, activeProductId == null ? null : activeProductId.getSelectedProductId()));
+            subscriptionStatusDTO.setSelected(Intrinsics.areEqual(detailsProductId, activeProductId == null ? null : activeProductId.getDefaultSelectedProductId()));
             if (subscriptionStatusDTO.isSelected()) {
                 this$0.selectedProductDetails = productDetails;
             }
@@ -881,11 +881,11 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         if (statuses != null && !statuses.isEmpty()) {
             this$0.updatePurchaseUi();
             RoutePlanSummaryBinding binding = this$0.binding;
-            Group group = binding.Group;
+            Group group = binding.mGroup;
             InputUtils.show(group);
         } else {
             RoutePlanSummaryBinding binding = this$0.binding;
-            Group group = binding.Group;
+            Group group = binding.mGroup;
             InputUtils.hide(group);
             ExtensionsKt.showToast(this$0, this$0.getResources().getString(upper.route.planner.navigation.routing.app.R.string.no_products_found), false, true, false);
             this$0.onBackPressed();

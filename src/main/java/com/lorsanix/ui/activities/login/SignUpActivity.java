@@ -94,7 +94,7 @@ public final class SignUpActivity extends BaseActivity {
         setupToolbar();
         setupClickListeners();
         observeSignUpResult();
-        BaseActivity.trackEvent(this, AnalyticsEventEnum.CREATE_ACCOUNT_SCREEN_OPENED, false, null, false, false, 30, null);
+        BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.CREATE_ACCOUNT_SCREEN_OPENED, false, null, false, false, 30, null);
         showAppUpdateDialogIfNeeded();
     }
 
@@ -119,13 +119,13 @@ public final class SignUpActivity extends BaseActivity {
             formBinding = null;
         }
 
-        return InputUtils.validateField(formBinding.inputFullName, null, R.string.msg_full_name_required,
+        return InputUtils.validateFieldWithDefaults(formBinding.tilPhone, null, R.string.msg_full_name_required,
                 null, R.string.msg_full_name_error, NameValidator.instance, 5, null) &&
-               InputUtils.validateField(binding.inputEmail, null, R.string.msg_email_required,
+               InputUtils.validateFieldWithDefaults(binding.tilEmail, null, R.string.msg_email_required,
                 null, R.string.msg_email_error, EmailValidator.INSTANCE, 5, null) &&
-               InputUtils.validateField(binding.inputPhone, null, R.string.msg_phone_required,
+               InputUtils.validateFieldWithDefaults(binding.tilNotes, null, R.string.msg_phone_required,
                 null, R.string.msg_phone_error, PhoneValidator.instance, 5, null) &&
-               InputUtils.validateField(binding.inputPassword, null, R.string.msg_blank_password,
+               InputUtils.validateFieldWithDefaults(binding.tilAddress, null, R.string.msg_blank_password,
                 null, R.string.msg_valid_password_char, PasswordValidator.instance, 5, null);
     }
 
@@ -234,12 +234,12 @@ public final class SignUpActivity extends BaseActivity {
             // "pref_auth_token".
             if (tokenPreferences != null) ExtensionsKt.putPreferenceValue(tokenPreferences, "pref_auth_token", response.getData().getToken());
             identifyUser();
-            BaseActivity.navigateToMain(this, false, false, 3, null);
+            ActivityNavigator.launchMainActivity(this, false);
 
 
             HashMap<String, String> eventParams = new HashMap<>();
             eventParams.put("login_type", "email");
-            BaseActivity.trackEvent(this, AnalyticsEventEnum.SIGNUP_COMPLETED, false, eventParams, false, false, 26, null);
+            BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.SIGNUP_COMPLETED, false, eventParams, false, false, 26, null);
 
 
             // The session is built from the sign-up data. It carries the free-trial flag set
@@ -306,7 +306,7 @@ public final class SignUpActivity extends BaseActivity {
         }
         // The toolbar is passed only if the bound view really is a Toolbar. Otherwise null is
         // passed.
-        setupToolbarWithLayout(
+        setupToolbar(
                 formBinding.viewDivider instanceof Toolbar ? (Toolbar) formBinding.viewDivider : null,
                 true,
                 R.layout.toolbar_with_imageview,
@@ -367,7 +367,7 @@ public final class SignUpActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     formBinding = null;
                 }
-                formBinding.txtCountryCode.setText(getString(
+                formBinding.etName.setText(getString(
                         R.string.lbl_country_code_format,
                         country != null ? Integer.valueOf(country.getIPhoneCode()).toString() : null
                 ));
@@ -392,7 +392,7 @@ public final class SignUpActivity extends BaseActivity {
             formBinding = null;
         }
 
-        formBinding.txtCountryCode.setOnClickListener(view -> openCountrySelection(this, view));
+        formBinding.etName.setOnClickListener(view -> openCountrySelection(this, view));
         binding.btnSave.setOnClickListener(view -> onSubmitClicked(this, view));
     }
 
@@ -453,7 +453,7 @@ public final class SignUpActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding2 = null;
             }
-            final String name = StringsKt.trim(String.valueOf(formBinding2.etFullName.getText())).toString();
+            final String name = StringsKt.trim(String.valueOf(formBinding2.etPhone.getText())).toString();
             FormBinding2 formBinding2Copy = signUpActivity.binding;
             if (formBinding2Copy == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -468,7 +468,7 @@ public final class SignUpActivity extends BaseActivity {
                 formBinding2Copy2 = null;
             }
             // The password is trimmed too, so leading and trailing spaces are never sent.
-            final String password = StringsKt.trim(String.valueOf(formBinding2Copy2.etPassword.getText())).toString();
+            final String password = StringsKt.trim(String.valueOf(formBinding2Copy2.etAddress.getText())).toString();
             SharedPreferences sp = signUpActivity.getSharedPreferences();
             // String.valueOf turns a missing id into the text "null", not a null reference.
             final String deviceId = String.valueOf(sp == null ? null : ExtensionsKt.getDeviceId(sp));
@@ -528,7 +528,7 @@ public final class SignUpActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding = null;
             }
-            formBinding.txtCountryCode.setText(getString(
+            formBinding.etName.setText(getString(
                     R.string.lbl_country_code_format,
                     data == null ? null : Integer.valueOf(
                             ExtensionsKt.getIntExtra(data, "country_code", 0)
