@@ -160,7 +160,7 @@ public final class SignUpActivity extends BaseActivity {
             } else if (result instanceof ApiResult.Loading) {
                 // The loader shows only when showLoader is exactly TRUE. Null or false hides it.
                 if (Intrinsics.areEqual((result).getShowLoader(), Boolean.TRUE)) {
-                    BaseActivity.showProgressDialog(this, null, 1, null);
+                    BaseActivity.showProgressDialogDefaults(this, null, 1, null);
                 } else {
                     hideProgressDialog();
                 }
@@ -511,7 +511,7 @@ public final class SignUpActivity extends BaseActivity {
             );
 
             // The submit event is tracked only after validation passes, right before the request.
-            BaseActivity.trackEvent(signUpActivity, AnalyticsEventEnum.CREATE_ACCOUNT_SUBMIT_CLICKED, false, null, false, false, 30, null);
+            BaseActivity.addAnalyticalEventDefaults(signUpActivity, AnalyticsEventEnum.CREATE_ACCOUNT_SUBMIT_CLICKED, false, null, false, false, 30, null);
             signUpActivity.getSignUpViewModel().signUp(requestBody);
         }
     }
