@@ -28,7 +28,7 @@ final class UserDataSyncHandler implements Function1 {
             String message = result.getMessage();
             AppLog.INSTANCE.logDebug(message != null ? message : "");
         } else if (result instanceof ApiResult.NoInternet && this.isFresh) {
-            ExtensionsKt.showMessageWithDefaults(this.activity, result.getMessage(), false, false, false, 14, null);
+            ExtensionsKt.showMessage(this.activity, result.getMessage(), true, true, false);
         }
     }
 

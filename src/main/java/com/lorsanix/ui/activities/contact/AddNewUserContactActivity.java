@@ -229,7 +229,7 @@ public final class AddNewUserContactActivity extends BaseActivity {
             finish();
         } else if (result instanceof ApiResult) {
             String message = ((ApiResult<?>) result).getMessage();
-            ExtensionsKt.showMessageWithDefaults(this, message != null ? message : getString(R.string.msg_went_wrong), false, false, false, 14, null);
+            ExtensionsKt.showMessage(this, message != null ? message : getString(R.string.msg_went_wrong), true, true, false);
         }
     }
 }
