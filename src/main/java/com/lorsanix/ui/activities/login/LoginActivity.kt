@@ -329,7 +329,7 @@ class LoginActivity : BaseActivity() {
                     )
                 } else this.finish()
             } catch (e: Exception) {
-                AppLog.logError("Exception On In app review :$e")
+                AppLog.INSTANCE.logError("Exception On In app review :$e")
                 this.finish()
             }
         }
