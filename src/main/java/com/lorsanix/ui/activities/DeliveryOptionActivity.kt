@@ -59,12 +59,12 @@ class DeliveryOptionActivity : BaseActivity() {
     var source = "settings"
         private set
 
-    override val layoutResId = R.layout.activity_delivery_option
+    override fun getLayoutResId(): Int = R.layout.activity_delivery_option
     private val viewModel by lazy { ViewModelProvider(this).get(DeliveryReasonViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, layoutResId)
+        binding = DataBindingUtil.setContentView(this, getLayoutResId())
         // Defaults to "settings" when the launching intent carries no source. Every analytics
         // event on this screen reports this value.
         source = intent.getStringExtra("source") ?: "settings"
@@ -97,7 +97,7 @@ class DeliveryOptionActivity : BaseActivity() {
         // sortedBy uses plain String order, so null names sort first and the order is
         // case-sensitive, e.g. "Zone" comes before "apple".
         val sortedSuccessList = list.sortedBy { it?.v_name }.toMutableList()
-        successAdapter?.replaceItems(sortedSuccessList)
+        successAdapter?.replaceItems(sortedSuccessList as List<Any>)
     }
 
     private fun onFailureReasons(list: List<DeliveryStatusMaster?>) {
@@ -110,7 +110,7 @@ class DeliveryOptionActivity : BaseActivity() {
             .toMutableList()
         // the fixed failure reason always goes last
         updatedFailureList.add(removeItem)
-        failureAdapter?.replaceItems(updatedFailureList)
+        failureAdapter?.replaceItems(updatedFailureList as List<Any>)
     }
 
     private fun setupToolbarWithHelp() {
@@ -333,14 +333,14 @@ class DeliveryOptionActivity : BaseActivity() {
                 // Backs up getSwipeDirs. If the fixed reason is swiped anyway, it is put back at
                 // its old index and never sent for removal.
                 if (item?.v_name == getString(R.string.template_failure_reason_5)) {
-                    adapter.insertItem(item, lastPosition)
+                    item?.let { adapter.insertItem(it, lastPosition) }
                     showMessage("This reason can't be deleted.")
                 } else {
                     contentContainer?.showSnackBar("Reason has been deleted.", Snackbar.LENGTH_SHORT, action = {
                         setSnackbarAction(
                             R.string.btn_undo,
                             listener = {
-                                adapter.insertItem(item, lastPosition)
+                                item?.let { adapter.insertItem(it, lastPosition) }
                                 backEnabled = true
                             }
                         )
@@ -424,7 +424,7 @@ class DeliveryOptionActivity : BaseActivity() {
                     setSnackbarAction(
                         R.string.btn_undo,
                         listener = {
-                            adapter.insertItem(item, lastPosition)
+                            item?.let { adapter.insertItem(it, lastPosition) }
                             backEnabled = true
                         }
                     )
@@ -476,11 +476,13 @@ class DeliveryOptionActivity : BaseActivity() {
             // Blank or whitespace-only input leaves the dialog open and saves nothing. The name is
             // stored trimmed, e.g. "  Gate locked " becomes "Gate locked".
             if (inputTick.text.toString().trim().isNotEmpty()) {
+                // Mask 451: rawId, row id, sync flag and both timestamps take their defaults.
                 val status = DeliveryStatusMaster(
-                    v_user_id = sharedPreferences?.getLoginResponse()?.v_user_id ?: "",
-                    v_name = inputTick.text.toString().trim(),
-                    e_reason_option = option,
-                    v_status = "1"
+                    0, null,
+                    sharedPreferences?.getLoginResponse()?.v_user_id ?: "",
+                    inputTick.text.toString().trim(),
+                    option,
+                    "1", 0, null, null, 451, null
                 )
                 viewModel.saveReason(status)
 

@@ -81,13 +81,13 @@ class LandBotActivity : BaseActivity() {
     private var dailyPassDialogShown = false
     private lateinit var binding: ActivityLandBotBinding
 
-    override val layoutId = R.layout.activity_land_bot
+    override fun getLayoutResId(): Int = R.layout.activity_land_bot
     private val subscriptionList = mutableListOf<SubscriptionStatusDTO>()
     private var analyticsSource = ""
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, getLayoutResId())
         // Falls back to a fixed URL when the helper or its value is null. This must be set before
         // initDeviceData builds the URL from it.
         chatUrl = RoutePlanner.getNavigationHelper()?.landbotChatUrl
@@ -99,7 +99,7 @@ class LandBotActivity : BaseActivity() {
         setupClickListeners()
     }
     private fun observeBillingLifecycle() {
-        showProgressDialog()
+        showProgressDialog(getString(R.string.default_loading_message))
         billingClientLifecycle = RoutePlanner.instance.billingClientLifecycle
 
         // Registering it passes this activity's lifecycle callbacks to the billing client.
@@ -109,7 +109,7 @@ class LandBotActivity : BaseActivity() {
         billingClientLifecycle.purchasesEvent.observe(this) { purchases ->
             hideProgressDialog()
             purchases?.let {
-                AppLog.logDebug("Register Purchase")
+                AppLog.INSTANCE.logDebug("Register Purchase")
                 registerPurchases(it)
             }
         }
@@ -139,7 +139,7 @@ class LandBotActivity : BaseActivity() {
             showBillingError(responseCode)
         }
         subscriptionViewModel.pendingToken.observe(this) { playStoreSubId ->
-            AppLog.logInfo("Viewing subscriptions on the Google Play Store")
+            AppLog.INSTANCE.logInfo("Viewing subscriptions on the Google Play Store")
             // Without a product id this opens the general subscriptions page. With one, the sku
             // and this app's package are filled into the query.
             val url = if (playStoreSubId == null) {
@@ -157,7 +157,7 @@ class LandBotActivity : BaseActivity() {
                 }
                 startActivityForResult(intent, 1002)
             } catch (e: Exception) {
-                AppLog.logException(e)
+                AppLog.INSTANCE.logException(e)
             }
         }
     }
@@ -239,20 +239,20 @@ class LandBotActivity : BaseActivity() {
                         if (!dailyPassDialogShown) {
                             dailyPassDialogShown = true
 
-                            trackEvent(
-                                AnalyticsEventEnum.DAILY_PASS_DIALOG_OPEN,
-                                params = buildSourceMap("landbot")
+                            addAnalyticalEvent(
+                                AnalyticsEventEnum.DAILY_PASS_DIALOG_OPEN, false,
+                                buildSourceMap("landbot"), false, false
                             )
                             BottomSheetDialogs.showDailyPassDialog(
                                 this,
-                                price = getPriceText(product.productDetails) ?: ""
+                                msSubscriptionPriceTag = getPriceText(product.productDetails) ?: ""
                             ) { action ->
                                 when (action) {
 
                                     "daily_pass" -> {
-                                        trackEvent(
-                                            AnalyticsEventEnum.DAILY_PASS_PURCHASE_CLICKED,
-                                            params = buildSourceMap("landbot")
+                                        addAnalyticalEvent(
+                                            AnalyticsEventEnum.DAILY_PASS_PURCHASE_CLICKED, false,
+                                            buildSourceMap("landbot"), false, false
                                         )
                                         onPlanClicked(product.productDetails)
                                     }
@@ -282,10 +282,10 @@ class LandBotActivity : BaseActivity() {
         val sharedPreferences = getSharedPreferences()
         // The stored sign-up response is cleared every time the chat page is set up.
         sharedPreferences?.clearSignUpResponse()
-        trackEvent(AnalyticsEventEnum.LANDBOT_CHAT_IN)
+        addAnalyticalEvent(AnalyticsEventEnum.LANDBOT_CHAT_IN, false, null, false, false)
 
         binding.wvChatBot.also { wv ->
-            trackSaasEvent(buildSaasModel("ChatBot Opened"))
+            addSaasAnalyticalEvent(buildSaasModel("ChatBot Opened"), true)
             wv.settings.apply {
                 javaScriptEnabled = true
                 loadWithOverviewMode = true
@@ -310,7 +310,7 @@ class LandBotActivity : BaseActivity() {
             } else {
                 wv.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
             }
-            AppLog.logError("landBotUrl $landBotUrl")
+            AppLog.INSTANCE.logError("landBotUrl $landBotUrl")
             wv.loadUrl(landBotUrl.appendChatParams())
 
             wv.webViewClient = object : WebViewClient() {
@@ -327,7 +327,7 @@ class LandBotActivity : BaseActivity() {
                 override fun shouldOverrideUrlLoading(
                     view: WebView?, request: WebResourceRequest?
                 ): Boolean {
-                    AppLog.logError(request!!.url!!.toString())
+                    AppLog.INSTANCE.logError(request!!.url!!.toString())
                     // The allowed links come from one comma-separated setting, for example "a,b"
                     // becomes ["a", "b"]. Matching is exact and whole-string, so a trailing slash
                     // or a space after a comma stops a match. A null setting gives an empty list,
@@ -426,12 +426,12 @@ class LandBotActivity : BaseActivity() {
     }
 
     private fun onCloseClicked(view: View) {
-        trackEvent(AnalyticsEventEnum.LANDBOT_CHAT_OUT)
+        addAnalyticalEvent(AnalyticsEventEnum.LANDBOT_CHAT_OUT, false, null, false, false)
         onBackPressed()
     }
 
     private fun claimGift() {
-        showProgressDialog()
+        showProgressDialog(getString(R.string.default_loading_message))
         // On success the returned subscription is saved and the trial flag is set to 1. The flag
         // is what later chat URLs send as the trial flag.
         planViewModel.fetchSubscriptionPlan(PlanTypeEnum.GIFT_TRAIL.value, { res ->
@@ -445,7 +445,7 @@ class LandBotActivity : BaseActivity() {
                             it?.i_gift_trial_claim = 1
                             getSharedPreferences()?.saveTrailInfo(it)
                         }
-                        applySubscriptionData(sub)
+                        updateSubscriptionTraits(sub, null, false)
                         trackSubscriptionEvent(AnalyticsEventEnum.LANDBOT_7_DAYS_GIFT)
                     }
                 }
@@ -467,7 +467,7 @@ class LandBotActivity : BaseActivity() {
 
                 is ApiResult.Loading -> {
                     if (res.loading == true) {
-                        showProgressDialog()
+                        showProgressDialog(getString(R.string.default_loading_message))
                     } else {
                         hideProgressDialog()
                     }
@@ -482,7 +482,7 @@ class LandBotActivity : BaseActivity() {
      */
     private fun registerPurchases(purchases: List<Purchase>) {
         purchases.forEach { purchase ->
-            AppLog.logDebug("Register purchase with product: ${purchase.products}, token: ${purchase.purchaseToken}")
+            AppLog.INSTANCE.logDebug("Register purchase with product: ${purchase.products}, token: ${purchase.purchaseToken}")
             when (purchase.purchaseState) {
                 Purchase.PurchaseState.PURCHASED -> {
 
@@ -501,8 +501,8 @@ class LandBotActivity : BaseActivity() {
         isRestorePurchase: Boolean = false,
         productType: String = ""
     ) {
-        showProgressDialog()
-        planViewModel.verifySubscription(
+        showProgressDialog(getString(R.string.default_loading_message))
+        planViewModel.purchaseSubscription(
             purchase,
             productType,
             { res ->
@@ -516,7 +516,7 @@ class LandBotActivity : BaseActivity() {
                                 getPriceText(subscriptionList.find { it.productDetails?.productId == sub?.v_product_id }?.productDetails)
                                     .toString()
                             getSharedPreferences()?.saveSubscriptionData(sub)
-                            trackSubscriptionDetails(sub)
+                            updateSubscriptionTraits(sub, null, false)
                             handlePurchaseResult(res.data, isRestorePurchase, purchase)
                         }
                     }
@@ -540,13 +540,13 @@ class LandBotActivity : BaseActivity() {
 
                     is ApiResult.Loading -> {
                         if (res.loading == true) {
-                            showProgressDialog()
+                            showProgressDialog(getString(R.string.default_loading_message))
                         } else {
                             hideProgressDialog()
                         }
                     }
                 }
-            }, false, false
+            }, false, false, false
         )
     }
 

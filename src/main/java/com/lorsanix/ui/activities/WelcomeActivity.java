@@ -84,7 +84,7 @@ public final class WelcomeActivity extends BaseActivity {
             // A null loading value is treated like false and hides the dialog.
             Boolean loading = ((ApiResult.Loading<?>) result).getLoading();
             if (kotlin.jvm.internal.Intrinsics.areEqual(loading, true)) {
-                BaseActivity.showLoadingMessageDefault(this$0, null, 1, null);
+                BaseActivity.showProgressDialogDefaults(this$0, null, 1, null);
             } else {
                 this$0.hideProgressDialog();
             }
@@ -131,7 +131,7 @@ public final class WelcomeActivity extends BaseActivity {
         String phone = userData.getV_contact();
         String mobileCc = AppSettings.INSTANCE.getMobileCountryCode();
 
-        // 63576 marks the arguments left at their defaults
+        // The defaults of the constructor written out: country id 0, no OTP or code, phone optional, blue theme
         UpdateProfileRequest request = new UpdateProfileRequest(
                 userName,
                 email,
@@ -139,18 +139,16 @@ public final class WelcomeActivity extends BaseActivity {
                 null,
                 null,
                 phone,
-                null,
+                0,
                 mobileCc,
                 otherIndustry,
                 freeTrial,
                 1,
                 0,
-                null,
-                null,
-                null,
-                null,
-                63576,
-                null
+                "0",
+                "0",
+                "1",
+                "blue"
         );
 
         getViewModel().updateProfile(request);
@@ -257,7 +255,7 @@ public final class WelcomeActivity extends BaseActivity {
             ExtensionsKt.setImageResourceSafe(binding.imageTwo, R.drawable.ic_check_welcome);
         }
 
-        AppSettings.INSTANCE.setClickableText(binding.txtSkip,
+        AppSettings.INSTANCE.setClickableText(binding.textNine,
                 getString(R.string.lbl_skip),
                 this,
                 new Function0() {
@@ -313,17 +311,17 @@ public final class WelcomeActivity extends BaseActivity {
             // isSettingsSaved is held only in this instance and set only in onActivityResult. It
             // starts false whenever the activity is created, so settings must be visited again
             // after a recreation. defaultUserId may still be null when no login data is stored.
-            if (this.getDatabase().getUserDao().findUserById(defaultUserId) != null &&
+            if (this.getDatabase().getUserSettingDao().findByRowId(defaultUserId) != null &&
                     this.isSettingsSaved) {
 
                 this.saveProfileFromPrefs();
             } else {
-                AppCompatTextView txtSettingsError = this.binding.txtSettingsErrorLbl;
+                AppCompatTextView txtSettingsError = this.binding.textSix;
 
                 InputUtils.show(txtSettingsError);
             }
         } else {
-            AppCompatTextView txtRegistrationError = this.binding.txtRegistrationErrorLbl;
+            AppCompatTextView txtRegistrationError = this.binding.textFive;
 
             InputUtils.show(txtRegistrationError);
         }
@@ -336,7 +334,7 @@ public final class WelcomeActivity extends BaseActivity {
     private final void setupToolbar() {
         View toolbarView = this.binding.dividerTop;
         // A null toolbar is passed when dividerTop is not a Toolbar.
-        configureToolbar(toolbarView instanceof Toolbar ? (Toolbar) toolbarView : null, false, R.layout.toolbar_with_imageview_no_back, new Function1() {
+        setupToolbar(toolbarView instanceof Toolbar ? (Toolbar) toolbarView : null, false, R.layout.toolbar_with_imageview_no_back, new Function1() {
             public Object invoke(Object obj) {
                 this.bindHelpIcon((View) obj);
                 return Unit.INSTANCE;
@@ -401,7 +399,7 @@ public final class WelcomeActivity extends BaseActivity {
                 activity.startActivityForResult(intent, requestCode);
             }
         });
-        this.binding.layoutTeam.setOnClickListener(v -> {
+        this.binding.layoutBottom.setOnClickListener(v -> {
             int requestCode = WelcomeActivity.this.teamRequestCode;
             Intent intent = new Intent(activity, TeamMemberListActivity.class);
             EmptyIntentConsumer.instance.invoke(intent);
@@ -455,7 +453,7 @@ public final class WelcomeActivity extends BaseActivity {
 
             ExtensionsKt.setImageResourceSafe(binding.imageTwo, R.drawable.ic_check_welcome);
 
-            AppCompatTextView txtRegistrationError = this.binding.txtRegistrationErrorLbl;
+            AppCompatTextView txtRegistrationError = this.binding.textFive;
 
             InputUtils.hide(txtRegistrationError);
         } else if (requestCode == this.settingsRequestCode) {
@@ -465,7 +463,7 @@ public final class WelcomeActivity extends BaseActivity {
                     R.drawable.ic_check_welcome
             );
 
-            AppCompatTextView txtSettingsError = this.binding.txtSettingsErrorLbl;
+            AppCompatTextView txtSettingsError = this.binding.textSix;
 
             InputUtils.hide(txtSettingsError);
 
@@ -544,7 +542,7 @@ public final class WelcomeActivity extends BaseActivity {
         }
     }
 
-    private final class ViewModelInitializer extends Lambda
+    private final class ViewModelInitializer extends Lambda<ProfileViewModel>
             implements Function0<ProfileViewModel> {
 
         ViewModelInitializer() {

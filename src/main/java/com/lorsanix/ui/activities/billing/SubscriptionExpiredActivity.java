@@ -101,13 +101,13 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
         // other value leaves it as laid out.
         Long freeTrialShow = remoteConfig.getSubscriptionExpiredFreeTrialButtonShow();
         if (freeTrialShow != null && freeTrialShow.longValue() == 2L) {
-            InputUtils.hide(binding.btnClaim);
+            InputUtils.hide(binding.buttonLeft);
         } else {
             Long fallbackFreeTrialShow = remoteConfig.getSubscriptionExpiredFreeTrialButtonShow();
             if (fallbackFreeTrialShow != null && fallbackFreeTrialShow.longValue() == 1L) {
                 SharedPreferences sharedPreferences = getSharedPreferences();
                 if ((sharedPreferences == null ? null : ExtensionsKt.getSubscriptionModel(sharedPreferences)) == null) {
-                    InputUtils.show(binding.btnClaim);
+                    InputUtils.show(binding.buttonLeft);
                 }
             }
         }
@@ -115,14 +115,14 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
         // Only 2 changes the help button, and it hides it; no value shows it.
         Long helpShow = remoteConfig.getSubscriptionExpiredHelpButtonShow();
         if (helpShow != null && helpShow.longValue() == 2L) {
-            InputUtils.hide(binding.ivHelp);
+            InputUtils.hide(binding.imageIconSecond);
         }
 
         ExtensionsKt.setHtmlText(binding.textCaption, remoteConfig.getSubscriptionExpiredTitle());
 
         binding.textMessage.setText(remoteConfig.getSubscriptionExpiredDiscountTitle());
         binding.buttonRight.setText(remoteConfig.getSubscriptionExpiredPurchaseButtonText());
-        binding.btnClaim.setText(remoteConfig.getSubscriptionExpiredFreeTrialButtonText());
+        binding.buttonLeft.setText(remoteConfig.getSubscriptionExpiredFreeTrialButtonText());
     }
 
     /**
@@ -198,9 +198,9 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
 
     private void setupClickListeners() {
         binding.buttonRight.setOnClickListener(new UpgradeClickBinder(this));
-        binding.btnClaim.setOnClickListener(new ClaimClickBinder(this));
+        binding.buttonLeft.setOnClickListener(new ClaimClickBinder(this));
         binding.imageIconFirst.setOnClickListener(new LogoutClickBinder(this));
-        binding.ivHelp.setOnClickListener(new HelpClickBinder(this));
+        binding.imageIconSecond.setOnClickListener(new HelpClickBinder(this));
     }
 
     /**
@@ -245,9 +245,9 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
                 data.put("period", StringsKt.trim(subscriptionPeriod).toString() + " Subscription");
                 data.put("free_trial", "3 Days FREE TRIAL");
             }
-            BaseActivity.sendAnalyticsEvent(this, event, true, data, false, false, 24, null);
+            BaseActivity.addAnalyticalEventDefaults(this, event, true, data, false, false, 24, null);
         }
-        BaseActivity.sendAnalyticsEvent(this, AnalyticsEventEnum.TRIAL_EXPIRED_POP_UP_SHOWN, false, null, false,
+        BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.TRIAL_EXPIRED_POP_UP_SHOWN, false, null, false,
             false, 30, null);
     }
 
@@ -330,7 +330,7 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
     }
 
     private static void onUpgradeClick(SubscriptionExpiredActivity activity, View view) {
-        BaseActivity.sendAnalyticsEvent(activity, AnalyticsEventEnum.TRIAL_EXPIRED_UPGRADE_TO_PRO_CLICKED, false, null,
+        BaseActivity.addAnalyticalEventDefaults(activity, AnalyticsEventEnum.TRIAL_EXPIRED_UPGRADE_TO_PRO_CLICKED, false, null,
             false, false, 30, null);
         ExtensionsKt.launchSubscriptionScreen(activity, "Trial Expired Dialog");
     }
@@ -349,7 +349,7 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
             return;
         }
 
-        BaseActivity.sendAnalyticsEvent(activity, AnalyticsEventEnum.CLAIM_BUTTON_CLICKED, false, null, false, false,
+        BaseActivity.addAnalyticalEventDefaults(activity, AnalyticsEventEnum.CLAIM_BUTTON_CLICKED, false, null, false, false,
             30, null);
 
         SharedPreferences sharedPreferences1 = activity.getSharedPreferences();
@@ -417,7 +417,7 @@ public final class SubscriptionExpiredActivity extends BaseActivity {
             if (RoutePlanner.Companion.isInternetConnected()) {
                 // The progress dialog stays up until SubscriptionResultHandler or
                 // LogoutCompletionHandler hides it.
-                BaseActivity.showProgressDialog(activity, null, 1, null);
+                BaseActivity.showProgressDialogDefaults(activity, null, 1, null);
                 activity.refreshSubscriptionStatus();
             } else {
                 ExtensionsKt.showMessage(

@@ -191,7 +191,7 @@ public final class ChangePhoneNumberActivity extends BaseActivity {
         } else if (apiResult instanceof ApiResult.Loading) {
             // Only an explicit true shows the loader; false or null hides it.
             if (Intrinsics.areEqual(apiResult.getLoading(), (Object) true)) {
-                BaseActivity.showLoadingWithDefaults$default(changePhoneNumberActivity, null, 1, null);
+                BaseActivity.showProgressDialogDefaults(changePhoneNumberActivity, null, 1, null);
             } else {
                 changePhoneNumberActivity.hideProgressDialog();
             }
@@ -204,7 +204,7 @@ public final class ChangePhoneNumberActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             searchBoxBinding = null;
         }
-        setupToolbarLayout(searchBoxBinding.divider instanceof Toolbar ? (Toolbar) searchBoxBinding.divider : null, true, R.layout.toolbar_title, new Function1<View, Unit>() {
+        setupToolbar(searchBoxBinding.divider instanceof Toolbar ? (Toolbar) searchBoxBinding.divider : null, true, R.layout.toolbar_title, new Function1<View, Unit>() {
             @Override
             public Unit invoke(@Nullable View view) {
                 TextView textView = view != null ? (TextView) view.findViewById(R.id.txt_title) : null;

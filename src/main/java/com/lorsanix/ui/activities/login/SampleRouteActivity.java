@@ -1,6 +1,6 @@
 package com.lorsanix.ui.activities.login;
 
-import com.lorsanix.adapters.RouteStopAdapter;
+import adapters.RouteStopAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -66,7 +66,7 @@ public final class SampleRouteActivity extends BaseActivity {
             SampleRouteActivity this$0,
             View view
     ) {
-        BaseActivity.logEvent$default(
+        BaseActivity.addAnalyticalEventDefaults(
                 this$0,
                 AnalyticsEventEnum.TIMELINE_INTRO_SCREEN_CONTINUE_CLICKED,
                 false,
@@ -94,7 +94,7 @@ public final class SampleRouteActivity extends BaseActivity {
             SampleRouteActivity this$0,
             View view
     ) {
-        BaseActivity.logEvent$default(
+        BaseActivity.addAnalyticalEventDefaults(
                 this$0,
                 AnalyticsEventEnum.TIMELINE_INTRO_SCREEN_CLOSE_BUTTON_CLICKED,
                 false,
@@ -118,12 +118,12 @@ public final class SampleRouteActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return layoutId;
     }
 
     @Override
-    public void setupViews(Bundle icicle) {
+    public void initViews(Bundle icicle) {
         ActivitySampleRouteBinding binding = this.binding;
 
         // Listeners are attached only if the binding from onCreate is already set. Otherwise the
@@ -144,7 +144,7 @@ public final class SampleRouteActivity extends BaseActivity {
             }
         }
 
-        BaseActivity.logEvent$default(
+        BaseActivity.addAnalyticalEventDefaults(
                 this,
                 AnalyticsEventEnum.TIMELINE_INTRO_SCREEN_OPENED,
                 false,

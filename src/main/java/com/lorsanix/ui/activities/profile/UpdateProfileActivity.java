@@ -215,7 +215,7 @@ public final class UpdateProfileActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (it instanceof ApiResult.Success) {
             activity.hideProgressDialog();
-            BaseActivity.trackEvent$default(activity, AnalyticsEventEnum.ACCOUNT_INFORMATION_UPDATED, false, null, false, false, 30, null);
+            BaseActivity.addAnalyticalEventDefaults(activity, AnalyticsEventEnum.ACCOUNT_INFORMATION_UPDATED, false, null, false, false, 30, null);
             UpdateProfileResponse successData = (UpdateProfileResponse) it.getData();
             // The message is null when the response carries no data.
             ExtensionsKt.showSuccessMessage(activity, successData != null ? successData.getMessage() : null, null, true, true);
@@ -236,7 +236,7 @@ public final class UpdateProfileActivity extends BaseActivity {
         } else if (it instanceof ApiResult.Loading) {
             // Only an explicit TRUE shows the loading message; FALSE or null hides it.
             if (Intrinsics.areEqual(it.getLoading(), Boolean.TRUE)) {
-                BaseActivity.showLoadingMessage$default(activity, null, 1, null);
+                BaseActivity.showProgressDialogDefaults(activity, null, 1, null);
             } else {
                 activity.hideProgressDialog();
             }
@@ -270,7 +270,7 @@ public final class UpdateProfileActivity extends BaseActivity {
         Boolean current = getProfileViewModel().getLoadingState().get();
         isLoading.set(current == null ? null : Boolean.valueOf(!current.booleanValue()));
         if (Intrinsics.areEqual(getProfileViewModel().getLoadingState().get(), Boolean.TRUE)) {
-            BaseActivity.trackEvent$default(this, AnalyticsEventEnum.ACCOUNT_INFORMATION_EDIT_CLICKED, false, null, false, false, 30, null);
+            BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.ACCOUNT_INFORMATION_EDIT_CLICKED, false, null, false, false, 30, null);
             ExtensionsKt.setImageResourceSafe(this.editIcon, R.drawable.ic_check_tick);
             FormScreenBinding formScreenBinding = this.binding;
             FormScreenBinding formScreenBinding2 = null;
@@ -278,7 +278,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formScreenBinding = null;
             }
-            InputUtils.show(formScreenBinding.btnContactUpdate);
+            InputUtils.show(formScreenBinding.secondaryButton);
             FormScreenBinding formScreenBinding3 = this.binding;
             if (formScreenBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -286,7 +286,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                 formScreenBinding2 = formScreenBinding3;
             }
             // Password change is hidden while editing so only the save action is offered.
-            InputUtils.hide(formScreenBinding2.btnChangePassword);
+            InputUtils.hide(formScreenBinding2.primaryButton);
         } else {
             ExtensionsKt.setImageResourceSafe(this.editIcon, R.drawable.ic_edit);
             FormScreenBinding formScreenBinding4 = this.binding;
@@ -294,7 +294,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formScreenBinding4 = null;
             }
-            InputUtils.hide(formScreenBinding4.btnContactUpdate);
+            InputUtils.hide(formScreenBinding4.secondaryButton);
             // Outside edit mode the password button returns only for e-mail sign-ins, matching
             // onToolbarInflated.
             if (!this.socialLogin) {
@@ -303,7 +303,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     formScreenBinding5 = null;
                 }
-                InputUtils.show(formScreenBinding5.btnChangePassword);
+                InputUtils.show(formScreenBinding5.primaryButton);
             }
         }
         // The free-text industry field depends on both edit mode and the current selection, so it
@@ -319,7 +319,7 @@ public final class UpdateProfileActivity extends BaseActivity {
         }
         View toolbarView = formScreenBinding.dividerOne;
         // dividerOne is passed as the toolbar only when it is a Toolbar; otherwise null is passed.
-        setupToolbarLayout(toolbarView instanceof Toolbar ? (Toolbar) toolbarView : null, true, R.layout.toolbar_with_two_imageview, inflatedView -> {
+        setupToolbar(toolbarView instanceof Toolbar ? (Toolbar) toolbarView : null, true, R.layout.toolbar_with_two_imageview, inflatedView -> {
             onToolbarInflated((View) inflatedView);
             return Unit.INSTANCE;
         });
@@ -354,7 +354,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formScreenBinding = null;
             }
-            InputUtils.hide(formScreenBinding.btnChangePassword);
+            InputUtils.hide(formScreenBinding.primaryButton);
         }
         TextView title = view == null ? null : (TextView) view.findViewById(R.id.txt_title);
         if (title != null) {
@@ -380,7 +380,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             formScreenBinding = null;
         }
         UpdateProfileActivity updateProfileActivity = this;
-        formScreenBinding.btnContactUpdate.setOnClickListener(new View.OnClickListener() {
+        formScreenBinding.secondaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 UpdateProfileActivity.onSaveClicked(updateProfileActivity, view);
@@ -392,7 +392,7 @@ public final class UpdateProfileActivity extends BaseActivity {
         } else {
             formScreenBinding2 = formScreenBinding3;
         }
-        formScreenBinding2.btnChangePassword.setOnClickListener(new View.OnClickListener() {
+        formScreenBinding2.primaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 UpdateProfileActivity.onChangePasswordClicked(updateProfileActivity, view);
@@ -440,7 +440,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             }
             // The other-industry text is read and sent whatever industry is selected, even while
             // its field is hidden.
-            String enteredOtherIndustry = InputUtils.getTrimmedLayoutText(formScreenBinding2.textInputOtherCateogry);
+            String enteredOtherIndustry = InputUtils.getTrimmedLayoutText(formScreenBinding2.fieldLayoutFour);
             LoginResponseData loginResponseData = null;
             SharedPreferences sp = activity.getSharedPreferences();
             if (sp != null) {
@@ -475,7 +475,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding = null;
         }
-        formScreenBinding.edFullName.addTextChangedListener(new TextWatcher() {
+        formScreenBinding.phoneInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 String enteredName = String.valueOf(editable);
@@ -540,7 +540,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             formScreenBinding3 = null;
         }
         // Hidden other-industry text is not compared; only the name flag decides here.
-        if (!formScreenBinding3.textInputOtherCateogry.isShown()) {
+        if (!formScreenBinding3.fieldLayoutFour.isShown()) {
             return this.nameChanged;
         }
         FormScreenBinding formScreenBinding4 = this.binding;
@@ -550,7 +550,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             formScreenBinding = formScreenBinding4;
         }
         // Compared after trimming, so surrounding spaces alone do not count as a change.
-        String currentOtherIndustry = InputUtils.getTrimmedLayoutText(formScreenBinding.textInputOtherCateogry);
+        String currentOtherIndustry = InputUtils.getTrimmedLayoutText(formScreenBinding.fieldLayoutFour);
         String originalOtherIndustry = null;
         LoginResponseData savedData;
         SharedPreferences sp2 = getSharedPreferences();
@@ -589,7 +589,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                 } else {
                     formScreenBinding = formScreenBinding3;
                 }
-                InputUtils.show(formScreenBinding.textInputOtherCateogry);
+                InputUtils.show(formScreenBinding.fieldLayoutFour);
                 return;
             }
             FormScreenBinding formScreenBinding4 = this.binding;
@@ -598,7 +598,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             } else {
                 formScreenBinding = formScreenBinding4;
             }
-            InputUtils.hide(formScreenBinding.textInputOtherCateogry);
+            InputUtils.hide(formScreenBinding.fieldLayoutFour);
             return;
         }
         FormScreenBinding formScreenBinding5 = this.binding;
@@ -606,7 +606,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding5 = null;
         }
-        InputUtils.hide(formScreenBinding5.textInputOtherCateogry);
+        InputUtils.hide(formScreenBinding5.fieldLayoutFour);
         DropdownSelectAdapter dropdownSelectAdapter2 = this.industryAdapter;
         if (dropdownSelectAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("industryListAdapter");
@@ -647,8 +647,8 @@ public final class UpdateProfileActivity extends BaseActivity {
 
         // Needs a mutable list. Inserting at 0 shifts every server item down by one, so position 0
         // is always the placeholder row with value 0.
-        industries.add(0, new SelectDto(getString(R.string.lbl_industry), 0L, null, null, 1, 12, null));
-        this.industryAdapter = new DropdownSelectAdapter(this, industries, false, 4, null);
+        industries.add(0, new SelectDto(getString(R.string.lbl_industry), 0L, null, null, 1));
+        this.industryAdapter = new DropdownSelectAdapter(this, industries, false);
 
         FormScreenBinding formScreenBinding2 = this.binding;
         FormScreenBinding formScreenBinding22 = null;
@@ -705,14 +705,14 @@ public final class UpdateProfileActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         screenBinding = null;
                     }
-                    InputUtils.show(screenBinding.hintIndustry);
+                    InputUtils.show(screenBinding.headerLabel);
                 } else {
                     FormScreenBinding screenBinding2 = UpdateProfileActivity.this.binding;
                     if (screenBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         screenBinding2 = null;
                     }
-                    InputUtils.hide(screenBinding2.hintIndustry);
+                    InputUtils.hide(screenBinding2.headerLabel);
                 }
                 if (Intrinsics.areEqual(UpdateProfileActivity.this.getProfileViewModel().getLoadingState().get(), Boolean.TRUE)) {
                     DropdownSelectAdapter adapter = UpdateProfileActivity.this.industryAdapter;
@@ -727,7 +727,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             screenBinding3 = null;
                         }
-                        InputUtils.show(screenBinding3.textInputOtherCateogry);
+                        InputUtils.show(screenBinding3.fieldLayoutFour);
                         FormScreenBinding screenBinding4 = UpdateProfileActivity.this.binding;
                         if (screenBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -742,7 +742,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             screenBinding5 = null;
                         }
-                        InputUtils.hide(screenBinding5.textInputOtherCateogry);
+                        InputUtils.hide(screenBinding5.fieldLayoutFour);
                     }
                 } else {
                     FormScreenBinding screenBinding6 = UpdateProfileActivity.this.binding;
@@ -750,7 +750,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         screenBinding6 = null;
                     }
-                    InputUtils.hide(screenBinding6.textInputOtherCateogry);
+                    InputUtils.hide(screenBinding6.fieldLayoutFour);
                     DropdownSelectAdapter adapter2 = UpdateProfileActivity.this.industryAdapter;
                     if (adapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("industryListAdapter");
@@ -766,7 +766,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                     formScreenBinding = screenBinding7;
                 }
                 // Any selection clears the "select an industry" error that validateInputs shows.
-                InputUtils.hide(formScreenBinding.txtIndustrySelectionLbl);
+                InputUtils.hide(formScreenBinding.statusLabel);
             }
 
             @Override
@@ -815,7 +815,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding1 = null;
         }
-        if (!InputUtils.validateField$default(formScreenBinding1.fieldLayoutThree, null, R.string.msg_full_name_required, null, R.string.msg_full_name_error, FullNameValidator.INSTANCE, 5, null)) {
+        if (!InputUtils.validateFieldWithDefaults(formScreenBinding1.fieldLayoutThree, null, R.string.msg_full_name_required, null, R.string.msg_full_name_error, FullNameValidator.INSTANCE, 5, null)) {
             return false;
         }
         FormScreenBinding formScreenBinding2 = this.binding;
@@ -823,7 +823,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding2 = null;
         }
-        if (!InputUtils.validateField$default(formScreenBinding2.fieldLayoutTwo, null, R.string.msg_email_required, null, R.string.msg_email_error, EmailValidator.INSTANCE, 5, null)) {
+        if (!InputUtils.validateFieldWithDefaults(formScreenBinding2.fieldLayoutTwo, null, R.string.msg_email_required, null, R.string.msg_email_error, EmailValidator.INSTANCE, 5, null)) {
             return false;
         }
         FormScreenBinding formScreenBinding3 = this.binding;
@@ -831,7 +831,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formScreenBinding3 = null;
         }
-        if (!InputUtils.validateField$default(formScreenBinding3.fieldLayoutFive, null, R.string.msg_phone_required, null, R.string.msg_phone_error, PhoneValidator.instance, 5, null)) {
+        if (!InputUtils.validateFieldWithDefaults(formScreenBinding3.fieldLayoutFive, null, R.string.msg_phone_required, null, R.string.msg_phone_error, PhoneValidator.instance, 5, null)) {
             return false;
         }
         FormScreenBinding formScreenBinding4 = this.binding;
@@ -848,7 +848,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             } else {
                 formScreenBinding = formScreenBinding5;
             }
-            InputUtils.show(formScreenBinding.txtIndustrySelectionLbl);
+            InputUtils.show(formScreenBinding.statusLabel);
             return false;
         }
         DropdownSelectAdapter dropdownSelectAdapter = this.industryAdapter;
@@ -871,7 +871,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             } else {
                 formScreenBinding = formScreenBinding7;
             }
-            if (!InputUtils.validateField$default(formScreenBinding.textInputOtherCateogry, null, R.string.msg_industry_required, null, R.string.msg_industry_error, IndustryValidator.INSTANCE, 5, null)) {
+            if (!InputUtils.validateFieldWithDefaults(formScreenBinding.fieldLayoutFour, null, R.string.msg_industry_required, null, R.string.msg_industry_error, IndustryValidator.INSTANCE, 5, null)) {
                 return false;
             }
         }
@@ -895,7 +895,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             formScreenBinding = null;
         }
         formScreenBinding.setVariable(30, getProfileViewModel());
-        BaseActivity.trackEvent$default(this, AnalyticsEventEnum.ACCOUNT_INFO_SCREEN_OPENED, false, null, false, false, 30, null);
+        BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.ACCOUNT_INFO_SCREEN_OPENED, false, null, false, false, 30, null);
     }
 
     @Override
@@ -915,7 +915,7 @@ public final class UpdateProfileActivity extends BaseActivity {
                     // performClick runs the save handler even while the save button is hidden. The
                     // screen then closes only after a successful update, and stays open if
                     // validation fails.
-                    formScreenBinding.btnContactUpdate.performClick();
+                    formScreenBinding.secondaryButton.performClick();
                 } else {
                     super.onBackPressed();
                 }

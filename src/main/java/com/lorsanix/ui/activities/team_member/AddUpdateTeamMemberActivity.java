@@ -118,7 +118,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             formBinding = null;
         }
         // The toolbar is passed as null when the bound view is not a Toolbar.
-        initToolbar(formBinding.toolbar instanceof Toolbar ? (Toolbar) formBinding.toolbar : null, true, R.layout.toolbar_with_two_imageview, new Function1<View, Unit>() {
+        setupToolbar(formBinding.divider1 instanceof Toolbar ? (Toolbar) formBinding.divider1 : null, true, R.layout.toolbar_with_two_imageview, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onToolbarInflated(view);
@@ -157,11 +157,11 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         formBinding2 = null;
                     }
-                    AppCompatButton appCompatButton = formBinding2.btnSave;
+                    AppCompatButton appCompatButton = formBinding2.submitButton;
                     Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btnSave");
                     // The save button is hidden in read-only mode. Saving then goes through the
                     // tick icon in toggleEditMode.
-                    InputUtils.gone(appCompatButton);
+                    InputUtils.hide(appCompatButton);
                     if (view != null) {
                         textView = (TextView) view.findViewById(R.id.txt_title);
                     }
@@ -176,14 +176,14 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                 AppCompatImageView firstImageView2 = AddUpdateTeamMemberActivity.this.getFirstImageView();
                 if (firstImageView2 != null) {
                     // A new member is editable straight away, so the edit toggle is hidden.
-                    InputUtils.invisible(firstImageView2);
+                    InputUtils.makeInvisible(firstImageView2);
                 }
                 FormBinding formBinding3 = AddUpdateTeamMemberActivity.this.binding;
                 if (formBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     formBinding3 = null;
                 }
-                AppCompatButton appCompatButton2 = formBinding3.btnSave;
+                AppCompatButton appCompatButton2 = formBinding3.submitButton;
                 Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.btnSave");
                 InputUtils.show(appCompatButton2);
                 if (view != null) {
@@ -212,7 +212,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding = null;
         }
-        formBinding.btnSave.setOnClickListener(new View.OnClickListener() {
+        formBinding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AddUpdateTeamMemberActivity.onSaveClicked(AddUpdateTeamMemberActivity.this, view);
@@ -245,7 +245,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     formBinding = null;
                 }
-                master.setV_name(InputUtils.getText(formBinding.tilFullName));
+                master.setV_name(InputUtils.getTrimmedLayoutText(formBinding.lastNameLayout));
             }
             if (master != null) {
                 FormBinding formBinding2 = addUpdateTeamMemberActivity.binding;
@@ -255,7 +255,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                 }
                 // An email that fails isValidEmail is stored as an empty string rather than as
                 // typed.
-                master.setV_email_address(InputUtils.isValidEmail(formBinding2.tilEmail.getEditText()) ? InputUtils.getText(formBinding2.tilEmail) : "");
+                master.setV_email_address(InputUtils.isValidEmail(formBinding2.firstNameLayout.getEditText()) ? InputUtils.getTrimmedLayoutText(formBinding2.firstNameLayout) : "");
             }
             if (master != null) {
                 FormBinding formBinding3 = addUpdateTeamMemberActivity.binding;
@@ -264,7 +264,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                     formBinding3 = null;
                 }
                 // The phone is optional. An empty or invalid entry is stored as an empty string.
-                master.setV_phone_no(InputUtils.isValidPhone(formBinding3.tilPhone.getEditText()) ? InputUtils.getText(formBinding3.tilPhone) : "");
+                master.setV_phone_no(InputUtils.isValidPhone(formBinding3.emailLayout.getEditText()) ? InputUtils.getTrimmedLayoutText(formBinding3.emailLayout) : "");
             }
             memberData.setValue(master);
             addUpdateTeamMemberActivity.saveMember((TeamMemberMaster) memberData.getValue());
@@ -296,44 +296,44 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         }
         // Duplicate errors from an earlier save are cleared first, so a stale "already exists"
         // message does not stay on screen.
-        formBinding.tilPhone.setErrorEnabled(false);
+        formBinding.emailLayout.setErrorEnabled(false);
         FormBinding formBinding2 = this.binding;
         if (formBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding2 = null;
         }
-        formBinding2.tilPhone.setError(null);
+        formBinding2.emailLayout.setError(null);
         FormBinding formBinding3 = this.binding;
         if (formBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding3 = null;
         }
-        formBinding3.tilEmail.setErrorEnabled(false);
+        formBinding3.firstNameLayout.setErrorEnabled(false);
         FormBinding formBinding4 = this.binding;
         if (formBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding4 = null;
         }
-        formBinding4.tilEmail.setError(null);
+        formBinding4.firstNameLayout.setError(null);
         FormBinding formBinding5 = this.binding;
         if (formBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding5 = null;
         }
         // Name is checked first, then email. A failed field keeps its own error message.
-        if (InputUtils.validate(formBinding5.tilFullName, null, R.string.msg_full_name_required, null, R.string.msg_full_name_error, FullNameValidator.INSTANCE, 5, null)) {
+        if (InputUtils.validateFieldWithDefaults(formBinding5.lastNameLayout, null, R.string.msg_full_name_required, null, R.string.msg_full_name_error, FullNameValidator.INSTANCE, 5, null)) {
             FormBinding formBinding6 = this.binding;
             if (formBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding6 = null;
             }
-            if (InputUtils.validate(formBinding6.tilEmail, null, R.string.msg_email_required, null, R.string.msg_email_error, EmailValidator.INSTANCE, 5, null)) {
+            if (InputUtils.validateFieldWithDefaults(formBinding6.firstNameLayout, null, R.string.msg_email_required, null, R.string.msg_email_error, EmailValidator.INSTANCE, 5, null)) {
                 FormBinding formBinding7 = this.binding;
                 if (formBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     formBinding7 = null;
                 }
-                String phone = InputUtils.getText(formBinding7.tilPhone);
+                String phone = InputUtils.getTrimmedLayoutText(formBinding7.emailLayout);
                 // The phone number is optional and only checked when filled in
                 if (phone.length() > 0) {
                     FormBinding formBinding8 = this.binding;
@@ -341,7 +341,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         formBinding8 = null;
                     }
-                    return InputUtils.validate(formBinding8.tilPhone, null, R.string.msg_phone_required, null, R.string.msg_phone_error, PhoneValidator.instance, 5, null);
+                    return InputUtils.validateFieldWithDefaults(formBinding8.emailLayout, null, R.string.msg_phone_required, null, R.string.msg_phone_error, PhoneValidator.instance, 5, null);
                 }
                 return true;
             }
@@ -364,19 +364,19 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding2 = null;
         }
-        formBinding2.edFullName.setText(master.getV_name());
+        formBinding2.lastNameInput.setText(master.getV_name());
         FormBinding formBinding3 = this.binding;
         if (formBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding3 = null;
         }
-        formBinding3.edEmail.setText(master.getV_email_address());
+        formBinding3.firstNameInput.setText(master.getV_email_address());
         FormBinding formBinding4 = this.binding;
         if (formBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding4 = null;
         }
-        EditText editText = formBinding4.edPhone;
+        EditText editText = formBinding4.emailInput;
         String v_phone_no = master.getV_phone_no();
         editText.setText(v_phone_no == null ? null : StringsKt.replace(v_phone_no, " ", "", false));
         TeamMemberMaster currentMaster = (TeamMemberMaster) getViewModel().getTeamMember().getValue();
@@ -387,7 +387,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             } else {
                 formBinding = formBinding5;
             }
-            formBinding.edFullName.requestFocus();
+            formBinding.lastNameInput.requestFocus();
         }
     }
 
@@ -415,7 +415,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             } else {
                 formBinding = formBinding2;
             }
-            AppCompatButton appCompatButton = formBinding.btnSave;
+            AppCompatButton appCompatButton = formBinding.submitButton;
             Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btnSave");
             InputUtils.show(appCompatButton);
             return;
@@ -428,7 +428,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         }
         // Leaving edit mode goes through the same validation and duplicate check as the save
         // button.
-        formBinding.btnSave.performClick();
+        formBinding.submitButton.performClick();
     }
 
     /**
@@ -441,25 +441,25 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding = null;
         }
-        InputUtils.setFieldEnabled(formBinding.tilFullName, z);
+        formBinding.lastNameLayout.setEnabled(z);
         FormBinding formBinding3 = this.binding;
         if (formBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding3 = null;
         }
-        InputUtils.setFieldEnabled(formBinding3.tilEmail, z);
+        formBinding3.firstNameLayout.setEnabled(z);
         FormBinding formBinding4 = this.binding;
         if (formBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding4 = null;
         }
-        InputUtils.setFieldEnabled(formBinding4.tilPhone, z);
+        formBinding4.emailLayout.setEnabled(z);
         FormBinding formBinding5 = this.binding;
         if (formBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding5 = null;
         }
-        EditText editText = formBinding5.tilFullName.getEditText();
+        EditText editText = formBinding5.lastNameLayout.getEditText();
         if (editText != null) {
             editText.setEnabled(z);
         }
@@ -468,7 +468,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding6 = null;
         }
-        EditText editText2 = formBinding6.tilEmail.getEditText();
+        EditText editText2 = formBinding6.firstNameLayout.getEditText();
         if (editText2 != null) {
             editText2.setEnabled(z);
         }
@@ -478,7 +478,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         } else {
             formBinding2 = formBinding7;
         }
-        EditText editText3 = formBinding2.tilPhone.getEditText();
+        EditText editText3 = formBinding2.emailLayout.getEditText();
         if (editText3 != null) {
             editText3.setEnabled(z);
         }
@@ -495,7 +495,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding = null;
         }
-        EditText editText = formBinding.edFullName;
+        EditText editText = formBinding.lastNameInput;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.edFullName");
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -520,7 +520,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding3 = null;
         }
-        EditText editText2 = formBinding3.edEmail;
+        EditText editText2 = formBinding3.firstNameInput;
         Intrinsics.checkNotNullExpressionValue(editText2, "binding.edEmail");
         editText2.addTextChangedListener(new TextWatcher() {
             @Override
@@ -546,7 +546,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         } else {
             formBinding2 = formBinding4;
         }
-        EditText editText3 = formBinding2.edPhone;
+        EditText editText3 = formBinding2.emailInput;
         Intrinsics.checkNotNullExpressionValue(editText3, "binding.edPhone");
         editText3.addTextChangedListener(new TextWatcher() {
             @Override
@@ -587,7 +587,7 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             formBinding = null;
                         }
-                        formBinding.btnSave.performClick();
+                        formBinding.submitButton.performClick();
                         return;
                     }
                     AddUpdateTeamMemberActivity.super.onBackPressed();
@@ -607,40 +607,40 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding2 = null;
             }
-            formBinding2.tilPhone.setErrorEnabled(true);
+            formBinding2.emailLayout.setErrorEnabled(true);
             FormBinding formBinding3 = this.binding;
             if (formBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding3 = null;
             }
-            formBinding3.tilPhone.setError("Phone number already exists.");
+            formBinding3.emailLayout.setError("Phone number already exists.");
             FormBinding formBinding4 = this.binding;
             if (formBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 formBinding = formBinding4;
             }
-            formBinding.tilPhone.requestFocus();
+            formBinding.emailLayout.requestFocus();
         } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
             FormBinding formBinding5 = this.binding;
             if (formBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding5 = null;
             }
-            formBinding5.tilEmail.setErrorEnabled(true);
+            formBinding5.firstNameLayout.setErrorEnabled(true);
             FormBinding formBinding6 = this.binding;
             if (formBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding6 = null;
             }
-            formBinding6.tilEmail.setError("Email address already exists.");
+            formBinding6.firstNameLayout.setError("Email address already exists.");
             FormBinding formBinding7 = this.binding;
             if (formBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 formBinding = formBinding7;
             }
-            formBinding.tilEmail.requestFocus();
+            formBinding.firstNameLayout.requestFocus();
         } else {
             ExtensionsKt.showMessage(this, getString(R.string.msg_went_wrong), true, true, false);
         }
