@@ -873,6 +873,10 @@ public final class RemoteConfig implements com.lorsanix.helpers.config.Navigatio
         return this.subscriptionButtonTitle;
     }
 
+    public final Long getIsForcefullReviewEnable() {
+        return this.isForcefullReviewEnable;
+    }
+
     public final void setIsForcefullReviewEnable(Long value) {
         this.isForcefullReviewEnable = value;
     }

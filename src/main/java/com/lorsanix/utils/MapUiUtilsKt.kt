@@ -223,7 +223,7 @@ fun GoogleMap?.moveCamera(
                 this?.moveCamera(zoomCamera)
             }
         } catch (ex: Exception) {
-            AppLog.logException(ex)
+            AppLog.INSTANCE.logException(ex)
         }
     }
 }

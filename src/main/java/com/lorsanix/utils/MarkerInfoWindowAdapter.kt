@@ -53,7 +53,7 @@ class MarkerInfoWindowAdapter(ctxt: Context, private var showCoordinates: Boolea
             }
             return markerView
         } catch (ex: Exception) {
-            AppLog.logException(ex)
+            AppLog.INSTANCE.logException(ex)
         }
         return null
     }

@@ -321,7 +321,7 @@ class RouteMapActivity : AbstractBaseActivity() {
                 edit -> {
                     trackScreenEvent(AnalyticsEventEnum.ROUTE_DETAIL_EDIT_ROUTE_CLICKED)
                     startActivityForResult(
-                        Intent(this, EditRouteActivity::class.java).apply(RouteIdMasterExtrasSetterAlt(this)),
+                        Intent(this, EditRouteActivity::class.java).apply(RouteIdMasterExtrasSetter(this)),
                         REQUEST_EDIT_ROUTE
                     )
                 }
@@ -405,7 +405,7 @@ class RouteMapActivity : AbstractBaseActivity() {
             row.setVariable(BR_POSITION, index)
             row.setVariable(BR_VIEW_MODEL, routeMapViewModel)
             row.root.setOnClickListener {
-                startActivity(Intent(this, InfoAddressActivity::class.java).apply(StopAddressExtraSetterAlt(stop)))
+                startActivity(Intent(this, InfoAddressActivity::class.java).apply(StopAddressExtraSetter(stop)))
             }
             row.root.findViewById<View>(R.id.btnArrived)?.let { arrived ->
                 arrived.visibility = if (stop == current) View.VISIBLE else View.GONE
