@@ -57,7 +57,7 @@ class FloatingWidgetService : Service() {
     private var collapsedHeight = 0
     private var removeImage: androidx.appcompat.widget.AppCompatImageView? = null
     private var removeView: View? = null
-    private val serviceLazy by lazy { StopCompletionManager.getInstance() }
+    private val serviceLazy by lazy { StopCompletionManager.Holder.INSTANCE.getInstance() }
     private var windowManager: WindowManager? = null
     private var floatingView: View? = null
     private var cardLayout: CardView? = null

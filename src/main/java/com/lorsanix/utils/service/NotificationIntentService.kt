@@ -24,7 +24,7 @@ class NotificationIntentService() : IntentService("notificationIntentService") {
      * created.
      */
     private val serviceLazy by lazy {
-        StopCompletionManager.getInstance()
+        StopCompletionManager.Holder.INSTANCE.getInstance()
     }
 
     private fun getStore() = serviceLazy

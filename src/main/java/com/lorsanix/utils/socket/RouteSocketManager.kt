@@ -30,14 +30,14 @@ class RouteSocketManager {
     /**
      * Resolved on first use, not when the manager is constructed.
      */
-    private val service by lazy { RouteRepository.getInstance() }
+    private val service by lazy { RouteRepository.instance }
 
     private val preferences: SharedPreferences by lazy { RoutePlanner.getAppContext().getAppPreferences() }
 
     // Default Events
     private val onConnect = Emitter.Listener { os ->
         Log.e("socket_event", "connected")
-        StateHolder.flag = true
+        StateHolder.instance.setFlag(true)
     }
 
     private val onDisconnect =
@@ -47,8 +47,8 @@ class RouteSocketManager {
             }
             Log.e("socket_event", "disconnected")
             // A disconnect clears both the connected flag and the stored socket id.
-            StateHolder.flag = false
-            StateHolder.text = ""
+            StateHolder.instance.setFlag(false)
+            StateHolder.instance.text = ""
         }
 
     // Error Events
@@ -98,9 +98,9 @@ class RouteSocketManager {
 
             val arguments = os[1] as JSONObject
 
-            StateHolder.text = (arguments.get("socketId")).toString()
+            StateHolder.instance.text = (arguments.get("socketId")).toString()
 
-            Log.e("socket_event", "Socket Id = ${StateHolder.text} ")
+            Log.e("socket_event", "Socket Id = ${StateHolder.instance.text} ")
         } else {
             // show error
             Log.e("socket_event", "Error in socket registration")
@@ -181,7 +181,7 @@ class RouteSocketManager {
                 socket!!.close()
                 // Only the stored socket id is cleared. The socket reference and its listeners
                 // stay, unlike close().
-                StateHolder.text = ""
+                StateHolder.instance.text = ""
             }
         } catch (e: Exception) {
             Log.e("PrintException", e.message.toString())

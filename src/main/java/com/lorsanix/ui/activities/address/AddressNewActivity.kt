@@ -217,7 +217,7 @@ class AddressNewActivity : BaseActivity() {
     private fun saveChanges(view: View) {
         // Debounced or programmatic clicks can arrive while the icon is hidden; they are ignored.
         if (view.isShown) {
-            trackEvent(AnalyticsEventEnum.ADDRESS_CHANGES_SAVED, params = route.buildRouteBasicMap())
+            addAnalyticalEvent(AnalyticsEventEnum.ADDRESS_CHANGES_SAVED, false, route.buildRouteBasicMap(), false, false)
             // The result is set and the screen finishes only inside the save callback, after the
             // stop order has been stored.
             routeStopViewModel.saveRouteStopDnD(routeStops) {
@@ -243,7 +243,7 @@ class AddressNewActivity : BaseActivity() {
         map?.put("latitude", routeStopAddress?.d_latitude)
         map?.put("longitude", routeStopAddress?.d_longitude)
 
-        trackEvent(eventEnum, params = map)
+        addAnalyticalEvent(eventEnum, false, map, false, false)
     }
 
     private fun applySelectedAddress(addressSelected: AddressSelectionDTO?) {
@@ -676,7 +676,7 @@ class AddressNewActivity : BaseActivity() {
                     launchSubscriptionScreen(entryPoint = "Plan Limit Exceed")
                 })
         } else {
-            trackEvent(AnalyticsEventEnum.ADD_STOP_CURRENT_LOCATION_CLICKED)
+            addAnalyticalEvent(AnalyticsEventEnum.ADD_STOP_CURRENT_LOCATION_CLICKED, false, null, false, false)
             val intent = Intent(this, AddAddressBottomActivity::class.java)
             startActivityForResult(intent, 1007)
         }
@@ -720,7 +720,7 @@ class AddressNewActivity : BaseActivity() {
         map?.put("latitude", routeStop?.d_latitude)
         map?.put("longitude", routeStop?.d_longitude)
 
-        trackEvent(eventEnum, params = map)
+        addAnalyticalEvent(eventEnum, false, map, false, false)
 
         hasChanges = true
     }
@@ -860,7 +860,7 @@ class AddressNewActivity : BaseActivity() {
                     )
                     map?.put("latitude", search.latitude.toString())
                     map?.put("longitude", search.longitude.toString())
-                    trackEvent(eventEnum, params = map)
+                    addAnalyticalEvent(eventEnum, false, map, false, false)
                     AppLog.INSTANCE.logDebug("New Stop Added. ${search.addressName}")
                 }
             }
@@ -985,7 +985,7 @@ class AddressNewActivity : BaseActivity() {
 
     // ============ SETTINGS ============
     private fun showSearchSettings() {
-        trackEvent(AnalyticsEventEnum.ADD_STOP_SEARCH_SETTINGS_CLICKED)
+        addAnalyticalEvent(AnalyticsEventEnum.ADD_STOP_SEARCH_SETTINGS_CLICKED, false, null, false, false)
         val view = layoutInflater.inflate(R.layout.dialog_setting_address_search, null)
 
         val switchWeb = view.findViewById<SwitchMaterial>(R.id.switchWebSearch)
@@ -1015,32 +1015,32 @@ class AddressNewActivity : BaseActivity() {
                         messageRes = R.string.dialog_msg_web_search
                     ) { confirm ->
                         switchWeb.isChecked = !confirm
-                        trackEvent(
+                        addAnalyticalEvent(
                             AnalyticsEventEnum.SEARCH_WEB_SETTINGS_CHANGED,
-                            params = buildStatusValueMap(status = StatusSwitchEnum.getStatusNameByValue(false))
+                            false, buildStatusValueMap(status = StatusSwitchEnum.getStatusNameByValue(false)), false, false
                         )
                     }
                 } else {
-                    trackEvent(
+                    addAnalyticalEvent(
                         AnalyticsEventEnum.SEARCH_WEB_SETTINGS_CHANGED,
-                        params = buildStatusValueMap(status = StatusSwitchEnum.getStatusNameByValue(false))
+                        false, buildStatusValueMap(status = StatusSwitchEnum.getStatusNameByValue(false)), false, false
                     )
                 }
             }
         }
         switchFav.setOnCheckedChangeListener { buttonView, checked ->
             if (buttonView.isPressed) {
-                trackEvent(
+                addAnalyticalEvent(
                     AnalyticsEventEnum.SEARCH_FAVORITE_SETTINGS_CHANGED,
-                    params = buildStatusValueMap(status = StatusSwitchEnum.getStatusNameByValue(checked))
+                    false, buildStatusValueMap(status = StatusSwitchEnum.getStatusNameByValue(checked)), false, false
                 )
             }
         }
         switchSaved.setOnCheckedChangeListener { buttonView, checked ->
             if (buttonView.isPressed) {
-                trackEvent(
+                addAnalyticalEvent(
                     AnalyticsEventEnum.SEARCH_ADDRESS_SETTINGS_CHANGED,
-                    params = buildStatusValueMap(status = StatusSwitchEnum.getStatusNameByValue(checked))
+                    false, buildStatusValueMap(status = StatusSwitchEnum.getStatusNameByValue(checked)), false, false
                 )
             }
         }
@@ -1050,9 +1050,9 @@ class AddressNewActivity : BaseActivity() {
                 if (checked) {
                     requestContactPermission()
                 } else {
-                    trackEvent(
+                    addAnalyticalEvent(
                         AnalyticsEventEnum.SEARCH_CONTACTS_SETTINGS_CHANGED,
-                        params = buildStatusValueMap(status = StatusSwitchEnum.getStatusNameByValue(checked))
+                        false, buildStatusValueMap(status = StatusSwitchEnum.getStatusNameByValue(checked)), false, false
                     )
                 }
             }
@@ -1126,9 +1126,9 @@ class AddressNewActivity : BaseActivity() {
     }
 
     private fun trackContactSearchChange() {
-        trackEvent(
+        addAnalyticalEvent(
             AnalyticsEventEnum.SEARCH_CONTACTS_SETTINGS_CHANGED,
-            params = buildStatusValueMap(status = StatusSwitchEnum.getStatusNameByValue(contactSwitch?.isChecked))
+            false, buildStatusValueMap(status = StatusSwitchEnum.getStatusNameByValue(contactSwitch?.isChecked)), false, false
         )
     }
 
@@ -1416,9 +1416,9 @@ class AddressNewActivity : BaseActivity() {
             if (InputUtils.getTrimmedText(binding.etSearch).isNullOrEmpty()) {
                 binding.includeRouteStop.cardView.performClick()
                 if (stopListManagement && hasChanges) {
-                    trackEvent(
+                    addAnalyticalEvent(
                         AnalyticsEventEnum.ADD_STOP_LOCATION_CLICKED,
-                        params = route.buildSourceValueMap("Stop Address Screen")
+                        false, route.buildSourceValueMap("Stop Address Screen"), false, false
                     )
                 }
             }
@@ -1465,7 +1465,7 @@ class AddressNewActivity : BaseActivity() {
                     stopsAdapter?.getItems() as MutableList<RouteStopAddressMaster>?
                 )
             } else {
-                trackEvent(AnalyticsEventEnum.ADDRESS_CHANGES_DISCARDED, params = route.buildRouteBasicMap())
+                addAnalyticalEvent(AnalyticsEventEnum.ADDRESS_CHANGES_DISCARDED, false, route.buildRouteBasicMap(), false, false)
                 handleBack()
             }
         }

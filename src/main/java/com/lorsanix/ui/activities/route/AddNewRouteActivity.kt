@@ -115,11 +115,11 @@ class AddNewRouteActivity : BaseActivity() {
             // This reads labelFifth after the route was reassigned. setValue runs active observers
             // synchronously, so updateViews has already written the new date and the event logs
             // it.
-            trackEvent(
+            addAnalyticalEvent(
                 AnalyticsEventEnum.CHANGE_ROUTE_DATE_SETTINGS,
-                value = buildSettingsParams(
+                false, buildSettingsParams(
                     DateTimeHelper.formatDate(binding.labelFifth.text.toString())
-                )
+                ), false, false
             )
         }
     }
@@ -131,11 +131,11 @@ class AddNewRouteActivity : BaseActivity() {
         ) { value ->
             (routeViewModel.selectedRoute as? MutableLiveData<RouteMaster>)?.value =
                 routeViewModel.selectedRoute.value?.apply { e_optimization_preference = value }
-            trackEvent(
+            addAnalyticalEvent(
                 AnalyticsEventEnum.CHANGE_OPTIMIZE_PREFERENCE,
-                value = buildSettingsParams(
+                false, buildSettingsParams(
                     SortByEnum.getStatusNameByType(value)
-                )
+                ), false, false
             )
         }
     }
@@ -149,9 +149,9 @@ class AddNewRouteActivity : BaseActivity() {
                 routeViewModel.selectedRoute.value?.apply { v_gh_drive_preference = value }
             // labelFirst already holds the titles for the new preference here, because the
             // reassignment above re-ran updateViews before this line.
-            trackEvent(
+            addAnalyticalEvent(
                 AnalyticsEventEnum.CHANGE_DRIVING_PREFERENCE,
-                value = buildSettingsParams(binding.labelFirst.text.toString())
+                false, buildSettingsParams(binding.labelFirst.text.toString()), false, false
             )
         }
     }
@@ -257,7 +257,7 @@ class AddNewRouteActivity : BaseActivity() {
             return
         }
 
-        trackEvent(AnalyticsEventEnum.CUSTOM_NEW_ROUTE_SETTINGS_CLICKED)
+        addAnalyticalEvent(AnalyticsEventEnum.CUSTOM_NEW_ROUTE_SETTINGS_CLICKED, false, null, false, false)
         startActivityForResult(Intent(this, AdvanceSettingActivity::class.java).apply {
             putExtra(
                 "route_master",
@@ -285,7 +285,7 @@ class AddNewRouteActivity : BaseActivity() {
                 routeParams["source"] = "Advanced Route"
                 routeParams["route_id"] = routeId
 
-                trackEvent(AnalyticsEventEnum.NEW_ROUTE_CREATED, value = routeParams)
+                addAnalyticalEvent(AnalyticsEventEnum.NEW_ROUTE_CREATED, false, routeParams, false, false)
 
                 // This passes the route's v_row_id, while the analytics event uses the routeId
                 // from the callback.

@@ -635,7 +635,7 @@ class ArrivedLogActivity : BaseActivity() {
         if (!routeName.isNullOrEmpty()) {
             map["route_name"] = routeName
         }
-        trackEvent(event, params = map)
+        addAnalyticalEvent(event, false, map, false, false)
     }
 
     private fun resetSignatureState() {

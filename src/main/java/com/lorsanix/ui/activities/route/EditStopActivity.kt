@@ -303,14 +303,14 @@ class EditStopActivity : BaseActivity() {
             setPinColorVisible(isChecked)
             if (isChecked) {
                 binding.rbUrgent.isChecked = false
-                trackEvent(AnalyticsEventEnum.EDIT_ADDRESS_PRIORITY_CHANGED, params = buildAnalyticsParams(getString(R.string.lbl_normal)))
+                addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_PRIORITY_CHANGED, false, buildAnalyticsParams(getString(R.string.lbl_normal)), false, false)
             }
         }
         binding.rbUrgent.setOnCheckedChangeListener { _, isChecked ->
             setPinColorVisible(!isChecked)
             if (isChecked) {
                 binding.rbNormal.isChecked = false
-                trackEvent(AnalyticsEventEnum.EDIT_ADDRESS_PRIORITY_CHANGED, params = buildAnalyticsParams(getString(R.string.lbl_asap)))
+                addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_PRIORITY_CHANGED, false, buildAnalyticsParams(getString(R.string.lbl_asap)), false, false)
             }
         }
 
@@ -326,7 +326,7 @@ class EditStopActivity : BaseActivity() {
                 pinColor = HexColorFormatter.toHexString(color)
                 ImageViewCompat.setImageTintMode(binding.imgPinColor, PorterDuff.Mode.SRC_ATOP)
                 ImageViewCompat.setImageTintList(binding.imgPinColor, ColorStateList.valueOf(Color.parseColor(pinColor)))
-                trackEvent(AnalyticsEventEnum.EDIT_ADDRESS_PIN_COLOR_CHANGED, params = buildAnalyticsParams())
+                addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_PIN_COLOR_CHANGED, false, buildAnalyticsParams(), false, false)
             }.showDialog(supportFragmentManager)
         }
         binding.txtStopDuration.setOnClickListener {
@@ -339,24 +339,24 @@ class EditStopActivity : BaseActivity() {
                 // The new duration is written to routeStopDTO at once, not on save.
                 routeStopDTO.i_stop_duration = duration
                 binding.txtStopDuration.text = DurationHelper.formatDuration(routeStopDTO.i_stop_duration)
-                trackEvent(AnalyticsEventEnum.EDIT_ADDRESS_STOP_DURATION_CHANGED, params = buildAnalyticsParams(binding.txtStopDuration.text.toString()))
+                addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_STOP_DURATION_CHANGED, false, buildAnalyticsParams(binding.txtStopDuration.text.toString()), false, false)
             }
         }
 
         binding.btnSave.setOnClickListener { saveStop() }
         binding.btnSaveStick.setOnClickListener { saveStop() }
         binding.txtParcelPlace.setOnClickListener {
-            trackEvent(AnalyticsEventEnum.EDIT_PARCEL_PLACE_CLICKED, params = buildAnalyticsParams(routeStopDTO.v_parcel_place?.replace(",", " ") ?: ""))
+            addAnalyticalEvent(AnalyticsEventEnum.EDIT_PARCEL_PLACE_CLICKED, false, buildAnalyticsParams(routeStopDTO.v_parcel_place?.replace(",", " ") ?: ""), false, false)
             AppSettings.showParcelPlaceSheet(this@EditStopActivity, routeStopDTO.v_parcel_place ?: "") {
                 // The sheet returns "clear" as a marker. In that case only the event is tracked
                 // and v_parcel_place is left unchanged.
                 if (it == "clear") {
-                    trackEvent(AnalyticsEventEnum.EDIT_PARCEL_PLACE_CLEAR, params = buildAnalyticsParams())
+                    addAnalyticalEvent(AnalyticsEventEnum.EDIT_PARCEL_PLACE_CLEAR, false, buildAnalyticsParams(), false, false)
                 } else {
                     dataChanged = true
                     routeStopDTO.v_parcel_place = it
                     binding.txtParcelPlace.text = if (it.isEmpty()) getString(R.string.lbl_pkg_place) else routeStopDTO.v_parcel_place?.replace(",", " ")
-                    trackEvent(AnalyticsEventEnum.EDIT_PARCEL_PLACE_CHANGED, params = buildAnalyticsParams(routeStopDTO.v_parcel_place))
+                    addAnalyticalEvent(AnalyticsEventEnum.EDIT_PARCEL_PLACE_CHANGED, false, buildAnalyticsParams(routeStopDTO.v_parcel_place), false, false)
                 }
             }
         }
@@ -369,9 +369,9 @@ class EditStopActivity : BaseActivity() {
             if (count <= 50) {
                 routeStopDTO.i_parcel_count = count.toString()
                 binding.txtParcelCount.text = routeStopDTO.i_parcel_count
-                trackEvent(AnalyticsEventEnum.EDIT_PARCEL_COUNT_CHANGED, params = buildAnalyticsParams(
+                addAnalyticalEvent(AnalyticsEventEnum.EDIT_PARCEL_COUNT_CHANGED, false, buildAnalyticsParams(
                     routeStopDTO.i_parcel_count
-                ))
+                ), false, false)
             }
         }
         binding.imgDecreaseParcel.setOnClickListener {
@@ -380,9 +380,9 @@ class EditStopActivity : BaseActivity() {
             if (count >= 1) {
                 routeStopDTO.i_parcel_count = count.toString()
                 binding.txtParcelCount.text = routeStopDTO.i_parcel_count
-                trackEvent(AnalyticsEventEnum.EDIT_PARCEL_COUNT_CHANGED, params = buildAnalyticsParams(
+                addAnalyticalEvent(AnalyticsEventEnum.EDIT_PARCEL_COUNT_CHANGED, false, buildAnalyticsParams(
                     routeStopDTO.i_parcel_count
-                ))
+                ), false, false)
             }
         }
 
@@ -390,7 +390,7 @@ class EditStopActivity : BaseActivity() {
         binding.llAddParcelImage.setOnClickListener {
             dataChanged = true
             if (parcelImages.size < maxParcelImages) {
-                trackEvent(AnalyticsEventEnum.EDIT_PARCEL_IMAGE_CLICK, params = buildAnalyticsParams())
+                addAnalyticalEvent(AnalyticsEventEnum.EDIT_PARCEL_IMAGE_CLICK, false, buildAnalyticsParams(), false, false)
                 launchImagePicker()
             } else showErrorToast("You can select upto $maxParcelImages photos", showLong = false)
         }
@@ -400,7 +400,7 @@ class EditStopActivity : BaseActivity() {
             if (isChecked) {
                 binding.rbPickup.isChecked = false
                 routeStopDTO.e_stop_type = "1"
-                trackEvent(AnalyticsEventEnum.EDIT_STOP_TYPE_CHANGED, params = buildAnalyticsParams(getString(R.string.lbl_delivery)))
+                addAnalyticalEvent(AnalyticsEventEnum.EDIT_STOP_TYPE_CHANGED, false, buildAnalyticsParams(getString(R.string.lbl_delivery)), false, false)
             }
         }
         binding.rbPickup.setOnCheckedChangeListener { _, isChecked ->
@@ -408,7 +408,7 @@ class EditStopActivity : BaseActivity() {
             if (isChecked) {
                 routeStopDTO.e_stop_type = "2"
                 binding.rbDelivery.isChecked = false
-                trackEvent(AnalyticsEventEnum.EDIT_STOP_TYPE_CHANGED, params = buildAnalyticsParams(getString(R.string.lbl_pickup)))
+                addAnalyticalEvent(AnalyticsEventEnum.EDIT_STOP_TYPE_CHANGED, false, buildAnalyticsParams(getString(R.string.lbl_pickup)), false, false)
             }
         }
 
@@ -422,7 +422,7 @@ class EditStopActivity : BaseActivity() {
             .setLayoutId(R.layout.item_parcel_images)
             .setCreateCallback { holder, adapter ->
                 (holder.binding as? ParcelImagesBinding)?.imageOne?.setOnClickListener {
-                    trackEvent(AnalyticsEventEnum.EDIT_PARCEL_IMAGE_REMOVE_CLICK, params = buildAnalyticsParams(parcelImages.size.toString()))
+                    addAnalyticalEvent(AnalyticsEventEnum.EDIT_PARCEL_IMAGE_REMOVE_CLICK, false, buildAnalyticsParams(parcelImages.size.toString()), false, false)
                     DialogUtils.showConfirmation(this, messageRes = R.string.msg_remove_parcel_photo) { isRemove ->
                         dataChanged = true
                         if (isRemove) {
@@ -435,9 +435,9 @@ class EditStopActivity : BaseActivity() {
                             // deletions, not just drop them from the list.
                             deletedParcelImages.add(image!!)
                             parcelImageAdapter?.removeItem(holder.adapterPosition)
-                            trackEvent(AnalyticsEventEnum.EDIT_PARCEL_IMAGE_REMOVED, params = buildAnalyticsParams(parcelImages.size.toString()))
+                            addAnalyticalEvent(AnalyticsEventEnum.EDIT_PARCEL_IMAGE_REMOVED, false, buildAnalyticsParams(parcelImages.size.toString()), false, false)
                         } else {
-                            trackEvent(AnalyticsEventEnum.EDIT_PARCEL_IMAGE_REMOVE_CANCEL)
+                            addAnalyticalEvent(AnalyticsEventEnum.EDIT_PARCEL_IMAGE_REMOVE_CANCEL, false, null, false, false)
                         }
                         updateAddPhotoVisibility()
                     }
@@ -510,22 +510,22 @@ class EditStopActivity : BaseActivity() {
         // only if it is not empty.
         binding.edName.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus && !binding.edName.text.isNullOrEmpty()) {
-                trackEvent(AnalyticsEventEnum.EDIT_ADDRESS_CONTACT_CHANGED, params = buildAnalyticsParams(binding.edName.text))
+                addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_CONTACT_CHANGED, false, buildAnalyticsParams(binding.edName.text), false, false)
             }
         }
         binding.edCompanyName.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus && !binding.edCompanyName.text.isNullOrEmpty()) {
-                trackEvent(AnalyticsEventEnum.EDIT_ADDRESS_COMPANY_CHANGED, params = buildAnalyticsParams(binding.edCompanyName.text))
+                addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_COMPANY_CHANGED, false, buildAnalyticsParams(binding.edCompanyName.text), false, false)
             }
         }
         binding.edPhone.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus && !binding.edPhone.text.isNullOrEmpty()) {
-                trackEvent(AnalyticsEventEnum.EDIT_ADDRESS_PHONE_CHANGED, params = buildAnalyticsParams(binding.edPhone.text))
+                addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_PHONE_CHANGED, false, buildAnalyticsParams(binding.edPhone.text), false, false)
             }
         }
         binding.edEmail.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus && !binding.edEmail.text.isNullOrEmpty()) {
-                trackEvent(AnalyticsEventEnum.EDIT_ADDRESS_EMAIL_CHANGED, params = buildAnalyticsParams(binding.edEmail.text))
+                addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_EMAIL_CHANGED, false, buildAnalyticsParams(binding.edEmail.text), false, false)
             }
         }
 
@@ -606,7 +606,7 @@ class EditStopActivity : BaseActivity() {
         }
         map?.put("latitude", routeStopDTO.d_latitude)
         map?.put("longitude", routeStopDTO.d_longitude)
-        trackEvent(event, params = map)
+        addAnalyticalEvent(event, false, map, false, false)
     }
 
     /**
@@ -629,7 +629,7 @@ class EditStopActivity : BaseActivity() {
                 image.image_status = "2"
                 parcelImages.add(image)
                 parcelImageAdapter?.addItem(image)
-                trackEvent(AnalyticsEventEnum.EDIT_PARCEL_IMAGE_ADDED, params = buildAnalyticsParams(parcelImages.size.toString()))
+                addAnalyticalEvent(AnalyticsEventEnum.EDIT_PARCEL_IMAGE_ADDED, false, buildAnalyticsParams(parcelImages.size.toString()), false, false)
                 updateAddPhotoVisibility()
             } else if (result.resultCode == 64) {
                 // Image picker reported an error
@@ -860,7 +860,7 @@ class EditStopActivity : BaseActivity() {
             !binding.edNotes.trimmedText().isNullOrEmpty() &&
             routeStopDTO.v_note != binding.edNotes.trimmedText()
         ) {
-            trackEvent(AnalyticsEventEnum.EDIT_ADDRESS_NOTES_CHANGED, params = buildAnalyticsParams(binding.edNotes.text.toString()))
+            addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_NOTES_CHANGED, false, buildAnalyticsParams(binding.edNotes.text.toString()), false, false)
         }
     }
 
