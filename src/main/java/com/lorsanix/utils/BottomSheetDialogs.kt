@@ -273,7 +273,7 @@ object BottomSheetDialogs {
         val tvShelf = sheetView.findViewById<AppCompatTextView>(R.id.tvShelf)
         val tvPlaceVehicle = sheetView.findViewById<AppCompatTextView>(R.id.tvPlaceVehicle)
         setOnDrawableClickListener(tvPlaceVehicle) {
-            InputUtils.showTipDialog(activity,activity.getString(R.string.lbl_place_vehicle_tip))
+            DialogUtils.showAlert(activity, info = activity.getString(R.string.lbl_place_vehicle_tip))
         }
         val txtClear = sheetView.findViewById<TextView?>(R.id.txtClear)
 
@@ -416,7 +416,7 @@ object BottomSheetDialogs {
                 else -> activity.getString(R.string.lbl_roadside_any)
             }
             // Check if selected vehicle supports the selected roadside
-            val selectedVehicle = RoutePlanner.stateHolderLazy.vehicleTypeDao().getVehicleTypeById(selectedVehicleTypeId)
+            val selectedVehicle = RoutePlanner.stateHolderLazy.vehicleTypeDao().findById(selectedVehicleTypeId)
             // The curbside check applies only to Left or Right. ANY always passes, and so does a
             // vehicle id with no row in the vehicle type table.
             if (selected != GraphHopperRoadSideEnum.ANY.enumIntValue && selectedVehicle != null && selectedVehicle.is_supported_curbside == 0) {
@@ -548,7 +548,7 @@ object BottomSheetDialogs {
             }
 
             // Check if selected roadside is supported by selected vehicle
-            val selectedVehicle = RoutePlanner.stateHolderLazy.vehicleTypeDao().getVehicleTypeById(selectedType)
+            val selectedVehicle = RoutePlanner.stateHolderLazy.vehicleTypeDao().findById(selectedType)
             // The reverse of the roadside check: a vehicle with is_supported_curbside == 0 is
             // refused while the route uses a Left or Right side. A selected side of ANY, or a
             // vehicle id not found in the table, always passes.
@@ -610,7 +610,7 @@ object BottomSheetDialogs {
             return
         }
         // Mark the currently selected vehicle type
-        vehicleTypeList.find { it?.id == selectedVehicleTypeId }?.selected = true
+        vehicleTypeList.find { it?.id == selectedVehicleTypeId }?.isSelected = true
 
         val sheetView = activity.layoutInflater.inflate(R.layout.dialog_vehicle_type, null)
         val cbCar = sheetView.findViewById<AppCompatRadioButton>(R.id.rbCar)
@@ -754,10 +754,10 @@ object BottomSheetDialogs {
                 routeMaster.d_start_date?.toLong() ?: getCurrentTimeMillis()
             }
             tvRouteDateValue.let {
-                it.text = DateTimeHelper.formatMillis(routeMaster.d_start_date?.toLong())
+                it.text = DateTimeHelper.formatMillis(routeMaster.d_start_date?.toLong(), "yyyy-MM-dd")
             }
             tvRouteStartTimeValue.let {
-                it.text = DateTimeHelper.formatTime(startTimeStamp,"hh:mm a").lowercase(Locale.getDefault())
+                it.text = DateTimeHelper.formatMillis(startTimeStamp,"hh:mm a").lowercase(Locale.getDefault())
             }
             // Only type "2" entries count as stops, so the start and end addresses are excluded
             // from the total.
@@ -772,7 +772,7 @@ object BottomSheetDialogs {
             }
             // Service time is in seconds and sums i_stop_duration over every entry except the
             // start, so the end address's duration counts. Null durations count as 0.
-            val i_task_service_time = routeStopAddressList?.filter { it?.e_stop_address_type != "1" }?.sumOf { it?.i_stop_duration?:0.0 }?:0.0
+            val i_task_service_time = routeStopAddressList?.filter { it?.e_stop_address_type != "1" }?.sumOf { it?.i_stop_duration?:0L }?:0L
             val service_time = i_task_service_time.toLong()
             tvServiceTime.let{
                 it.text = AppSettings.formatDurationSeconds(service_time).lowercase(Locale.getDefault())
@@ -792,7 +792,7 @@ object BottomSheetDialogs {
             // the estimate branch.
             if(remaningRouteTime != null && remaningRouteTime > 0) {
                 tvRouteEndTimeValue.let {
-                    it.text = DateTimeHelper.formatTime(endAddress?.displayTime?.toLongOrNull(),"hh:mm a").lowercase(Locale.getDefault())
+                    it.text = DateTimeHelper.formatMillis(endAddress?.displayTime?.toLongOrNull(),"hh:mm a").lowercase(Locale.getDefault())
                 }
 
                 tvTotalTimeValue.let {
@@ -820,7 +820,7 @@ object BottomSheetDialogs {
                 tvRouteEndTimeValue.let {
                     // The estimated end is start plus the seconds total scaled to millis. For
                     // example, 08:00 + 7,200 × 1000 ms gives 10:00.
-                    it.text = DateTimeHelper.formatTime((startTimeStamp+remaningtotalTravelTime*1000),"hh:mm a").lowercase(Locale.getDefault())
+                    it.text = DateTimeHelper.formatMillis((startTimeStamp+remaningtotalTravelTime*1000),"hh:mm a").lowercase(Locale.getDefault())
                 }
             }
         }
@@ -1480,8 +1480,8 @@ object BottomSheetDialogs {
             if(_allowEdit) {
                 fromDate = dateFilterRequest?.d_start_date?.toLong()
                 toDate = dateFilterRequest?.d_end_date?.toLong()
-                edtFromDate.setText(DateTimeHelper.formatMillis(fromDate))
-                edtToDate.setText(DateTimeHelper.formatMillis(toDate))
+                edtFromDate.setText(DateTimeHelper.formatMillis(fromDate, "yyyy-MM-dd"))
+                edtToDate.setText(DateTimeHelper.formatMillis(toDate, "yyyy-MM-dd"))
             }
         }
 
@@ -1492,13 +1492,13 @@ object BottomSheetDialogs {
         edtFromDate.setOnClickListener {
             // From is clamped to 00:00:00.000 of the picked day, so the range includes that whole
             // day.
-            DateTimeHelper.showDatePickerDialog(activity, isEdit = false, is_future = true) { date ->
+            DateTimeHelper.instance.showDatePickerDialog(activity, Calendar.getInstance(), false, true) { date ->
                 date?.set(Calendar.HOUR_OF_DAY, 0)
                 date?.set(Calendar.MINUTE, 0)
                 date?.set(Calendar.SECOND, 0)
                 date?.set(Calendar.MILLISECOND, 0)
                 fromDate = date?.timeInMillis
-                edtFromDate.setText(DateTimeHelper.formatMillis(fromDate))
+                edtFromDate.setText(DateTimeHelper.formatMillis(fromDate, "yyyy-MM-dd"))
                 textInputFromDate?.isErrorEnabled = false
                 textInputFromDate?.error = null
                 edtFromDate?.clearFocus()
@@ -1508,13 +1508,13 @@ object BottomSheetDialogs {
         edtToDate.setOnClickListener {
             // To is clamped to 23:59:59.000 of the picked day, so the range runs to the end of
             // that day.
-            DateTimeHelper.showDatePickerDialog(activity, isEdit = false, is_future = true) { date ->
+            DateTimeHelper.instance.showDatePickerDialog(activity, Calendar.getInstance(), false, true) { date ->
                 date?.set(Calendar.HOUR_OF_DAY, 23)
                 date?.set(Calendar.MINUTE, 59)
                 date?.set(Calendar.SECOND, 59)
                 date?.set(Calendar.MILLISECOND, 0)
                 toDate = date?.timeInMillis
-                edtToDate.setText(DateTimeHelper.formatMillis(toDate))
+                edtToDate.setText(DateTimeHelper.formatMillis(toDate, "yyyy-MM-dd"))
                 textInputToDate?.isErrorEnabled = false
                 textInputToDate?.error = null
                 edtToDate?.clearFocus()
