@@ -1,5 +1,7 @@
 package com.lorsanix.enums;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Vehicle profiles of the route optimiser; the string value is matched against the v_value of
  * the vehicle types the server sends.
@@ -21,7 +23,7 @@ public enum GraphVehicleTypeEnum {
         this.enumStringValue = enumStringValue;
     }
 
-    public final String getEnumStringValue() {
+    public final @NotNull String getEnumStringValue() {
         return enumStringValue;
     }
 }

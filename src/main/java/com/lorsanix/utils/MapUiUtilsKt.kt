@@ -271,7 +271,7 @@ fun View.setDebouncedClickListener(
         return
     }
     // 2. Otherwise, set the debounced click listener
-    this.setOnClickListener(ThrottledClickListener(onClickListener))
+    this.setOnClickListener(ThrottledClickListener(onClickListener, 1400L))
 }
 
 fun RecyclerView?.applyRecyclerInsets() {

@@ -151,7 +151,7 @@ class FloatingWidgetService : Service() {
                             // Stop notifications use the tag "Route-<routeId>" with the stop id as
                             // the numeric id.
                             cancelNotification(("Route-" + stopAddressMaster?.v_route_id), stopAddressMaster?.id)
-                            AppSettings.saveStopArrival(routeLogsMaster)
+                            AppSettings.handleNextStop(routeLogsMaster)
                         }
                     }
                 } else {

@@ -28,6 +28,7 @@ import com.lorsanix.viewmodels.RouteDataViewModel
 import upper.route.planner.navigation.routing.app.R
 import java.util.Calendar
 import java.util.HashMap
+import java.util.Locale
 
 class AddNewRouteActivity : BaseActivity() {
 
@@ -41,8 +42,8 @@ class AddNewRouteActivity : BaseActivity() {
     private val teamMemberRequestCode = 108
     private val routeViewModel by lazy { ViewModelProvider(this).get(RouteDataViewModel::class.java) }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_add_new_route
+    override fun getLayoutResId(): Int =
+        R.layout.activity_add_new_route
 
     override fun initViews(bundle: Bundle?) {
 
@@ -57,10 +58,10 @@ class AddNewRouteActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        setupCustomToolbar(
-            toolbar = binding.divider as? Toolbar,
-            showBack = true
-        , layoutId = R.layout.toolbar_add_new_route
+        setupToolbar(
+            binding.divider as? Toolbar,
+            true
+        , R.layout.toolbar_add_new_route
         ) { header ->
             header?.findViewById<AppCompatImageView>(R.id.iv_settings)?.setOnClickListener {
                 openAdvancedSettings()
@@ -105,9 +106,9 @@ class AddNewRouteActivity : BaseActivity() {
         // The route is mutated in place and then set again so observers fire and updateViews
         // refreshes the labels. Nothing changes if selectedRoute is not a MutableLiveData or holds
         // null.
-        DateTimeHelper.showDatePickerDialog(
+        DateTimeHelper.instance.showDatePicker(
             this,
-            Calendar.getInstance()
+            Calendar.getInstance(), true, false
         ) { date ->
             (routeViewModel.selectedRoute as? MutableLiveData<RouteMaster>)?.value =
                 routeViewModel.selectedRoute.value?.apply { d_start_date = date.toString() }
@@ -118,7 +119,7 @@ class AddNewRouteActivity : BaseActivity() {
             addAnalyticalEvent(
                 AnalyticsEventEnum.CHANGE_ROUTE_DATE_SETTINGS,
                 false, buildSettingsParams(
-                    DateTimeHelper.formatDate(binding.labelFifth.text.toString())
+                    DateTimeHelper.convertDateFormat(binding.labelFifth.text.toString(), "dd MMM yyyy hh:mm a", "dd MMM yyyy hh:mm a", Locale.ENGLISH)
                 ), false, false
             )
         }
@@ -127,7 +128,7 @@ class AddNewRouteActivity : BaseActivity() {
     private fun onOptimizePrefClick() {
         BottomSheetDialogs.showSortBySettingDialog(
             this,
-            optimizeValue = routeViewModel.selectedRoute.value?.e_optimization_preference
+            currentSelection = routeViewModel.selectedRoute.value?.e_optimization_preference
         ) { value ->
             (routeViewModel.selectedRoute as? MutableLiveData<RouteMaster>)?.value =
                 routeViewModel.selectedRoute.value?.apply { e_optimization_preference = value }
@@ -143,7 +144,7 @@ class AddNewRouteActivity : BaseActivity() {
     private fun onDrivePrefClick() {
         BottomSheetDialogs.showDrivingPrefDialog(
             this,
-            schedulerValue = routeViewModel.selectedRoute.value?.v_gh_drive_preference
+            currentSelection = routeViewModel.selectedRoute.value?.v_gh_drive_preference
         ) { value ->
             (routeViewModel.selectedRoute as? MutableLiveData<RouteMaster>)?.value =
                 routeViewModel.selectedRoute.value?.apply { v_gh_drive_preference = value }

@@ -26,6 +26,7 @@ import com.lorsanix.base.BaseActivity
 import com.lorsanix.base.adapter.BindingRecyclerAdapter
 import com.lorsanix.base.adapter.DropdownSelectAdapter
 import com.lorsanix.databinding.ParcelImagesBinding
+import com.lorsanix.databinding.ParcelImagesBinding2
 import com.lorsanix.databinding.RouteFormBinding2
 import com.lorsanix.db.databasemodel.RouteMaster
 import com.lorsanix.db.databasemodel.RouteStopAddressMaster
@@ -60,13 +61,14 @@ import com.lorsanix.utils.validate
 import com.lorsanix.utils.visible
 import com.lorsanix.viewmodels.RouteMapViewModel
 import upper.route.planner.navigation.routing.app.R
+import java.util.Calendar
 
 /**
  * Edits one stop, or the route's start or end address, received in the intent extras. On save it
  * returns the edited stop in the result.
  */
 class EditStopActivity : BaseActivity() {
-    override val layoutId: Int = R.layout.activity_edit_stop_new
+    override fun getLayoutResId(): Int = R.layout.activity_edit_stop_new
 
     private lateinit var binding: RouteFormBinding2
     private var resultBundle: Bundle = Bundle()
@@ -104,7 +106,7 @@ class EditStopActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        setupToolbarTitle(binding.toolbar as? Toolbar, true, R.layout.toolbar_title) { view ->
+        setupToolbar(binding.divider as? Toolbar, true, R.layout.toolbar_title) { view ->
             view?.findViewById<TextView>(R.id.txt_title)?.text = getString(R.string.lbl_edit_stop)
         }
     }
@@ -122,7 +124,7 @@ class EditStopActivity : BaseActivity() {
             parcelImages.clear()
             // The parcel images are loaded through a callback that fills parcelImages. The list is
             // cleared first so it only ever holds this stop's images.
-            viewModel.getParcelImages(routeStopDTO.v_row_id) { list ->
+            viewModel.loadStopImages(routeStopDTO.v_row_id) { list ->
                 parcelImages.addAll(list)
             }
         }
@@ -130,25 +132,25 @@ class EditStopActivity : BaseActivity() {
             // Type "2" is a stop and gets the sticky save button. Start and end addresses use the
             // inline one.
             if (routeStopDTO.e_stop_address_type != "2") {
-                binding.btnSaveStick.gone()
-                binding.btnSave.visible()
+                binding.secondaryButton.gone()
+                binding.primaryButton.visible()
                 return
             }
-            binding.btnSaveStick.visible()
-            binding.btnSave.gone()
+            binding.secondaryButton.visible()
+            binding.primaryButton.gone()
             return
         }
         finish()
     }
 
     private fun setupCountrySpinner() {
-        countryList = CountryRepository.getInstance().countries?.toMutableList()
+        countryList = CountryRepository.SingletonHolder.INSTANCE.getInstance().getCountrySelectList()?.toMutableList()
         // The placeholder sits at index 0 with value 0. Other code treats position 0 as "no
         // country chosen", for example in the spinner hint and the lock below.
         countryList?.add(0, SelectDto(getString(R.string.lbl_select_country_optional), 0L, null, null, 1))
 
         val selectedDto = countryList?.firstOrNull { it?.value?.toInt() == routeStopDTO.iCountryId }
-        selectedDto?.selected = 1
+        selectedDto?.setSelected(1)
 
         countryList?.let { list ->
             countryAdapter = DropdownSelectAdapter(this, list)
@@ -177,26 +179,26 @@ class EditStopActivity : BaseActivity() {
             .append(routeStopDTO.l_address.orEmptyText())
             .toString()
 
-        binding.edName.setText(routeStopDTO.v_contact_name)
-        binding.edCompanyName.setText(routeStopDTO.v_company_name)
-        binding.txtAddress.text = addressLabel
-        binding.edPhone.setText(routeStopDTO.v_phone)
-        binding.edEmail.setText(routeStopDTO.v_email)
-        binding.edNotes.setText(routeStopDTO.v_note)
-        binding.txtStopDuration.text = DurationHelper.formatDuration(routeStopDTO.i_stop_duration)
+        binding.addressInput.setText(routeStopDTO.v_contact_name)
+        binding.nameInput.setText(routeStopDTO.v_company_name)
+        binding.label20.text = addressLabel
+        binding.zipInput.setText(routeStopDTO.v_phone)
+        binding.phoneInput.setText(routeStopDTO.v_email)
+        binding.cityInput.setText(routeStopDTO.v_note)
+        binding.label5.text = DurationHelper.formatDuration(routeStopDTO.i_stop_duration)
 
         // Parcel place is stored comma-separated and shown with spaces: "Front,Porch" is shown as
         // "Front Porch". An empty value shows the placeholder label.
-        binding.txtParcelPlace.text = if (routeStopDTO.v_parcel_place.orDefault().isEmpty()) {
+        binding.label4.text = if (routeStopDTO.v_parcel_place.orDefault().isEmpty()) {
                 getString(R.string.lbl_pkg_place)
             } else {
                 routeStopDTO.v_parcel_place?.replace(",", " ")
             }
         // The parcel count is stored as a string and defaults to "1".
-        binding.txtParcelCount.text = routeStopDTO.i_parcel_count ?: "1"
+        binding.label1.text = routeStopDTO.i_parcel_count ?: "1"
 
-        val showCoordinates = isCoordinatesEnabled()
-        binding.txtLatLong.setCoordinateText(
+        val showCoordinates = isTrialActive()
+        binding.label9.setCoordinateText(
             routeStopDTO.d_latitude,
             routeStopDTO.d_longitude,
             showCoordinates
@@ -204,10 +206,10 @@ class EditStopActivity : BaseActivity() {
 
         // The coordinate caption appears only when coordinates are enabled and setCoordinateText
         // produced some text.
-        if (showCoordinates && binding.txtLatLong.text.toString().length > 0) {
-            binding.txtCoordinate.visible()
+        if (showCoordinates && binding.label9.text.toString().length > 0) {
+            binding.label8.visible()
         } else {
-            binding.txtCoordinate.gone()
+            binding.label8.gone()
         }
 
         // Start ("1") and end addresses have no pin color, priority, duration or optional
@@ -217,7 +219,7 @@ class EditStopActivity : BaseActivity() {
             setPriorityVisible(false)
             setStopDurationVisible(false)
             hideOptionalSections()
-            binding.txtAddressTitle.text = getString(if (routeStopDTO.e_stop_address_type == "1") R.string.lbl_start_address else R.string.lbl_end_address)
+            binding.label13.text = getString(if (routeStopDTO.e_stop_address_type == "1") R.string.lbl_start_address else R.string.lbl_end_address)
         } else {
             setPriorityVisible(true)
             setStopDurationVisible(true)
@@ -225,17 +227,17 @@ class EditStopActivity : BaseActivity() {
             // this rule when the priority changes.
             if (routeStopDTO.e_stop_priority == StopPriorityEnum.URGENT.value) {
                 setPinColorVisible(false)
-                binding.rbUrgent.isChecked = true
+                binding.optionFour.isChecked = true
             } else {
                 setPinColorVisible(true)
-                binding.rbNormal.isChecked = true
+                binding.optionTwo.isChecked = true
             }
             // pinColor stays "#000000" unless the stop stores a color. It is trimmed before
             // Color.parseColor, which throws on text it cannot parse.
             if (!routeStopDTO.v_stop_pin_color.isNullOrEmpty()) {
                 pinColor = routeStopDTO.v_stop_pin_color?.trim()
             }
-            binding.txtAddressTitle.setText(R.string.lbl_address)
+            binding.label13.setText(R.string.lbl_address)
         }
 
         // An unparseable stored color falls back to black, both for display and as the picker's
@@ -246,75 +248,75 @@ class EditStopActivity : BaseActivity() {
             Color.parseColor("#000000")
         }
         // SRC_ATOP tints only the drawable's opaque pixels, so the pin shape keeps its outline.
-        ImageViewCompat.setImageTintMode(binding.imgPinColor, PorterDuff.Mode.SRC_ATOP)
-        ImageViewCompat.setImageTintList(binding.imgPinColor, ColorStateList.valueOf(color))
+        ImageViewCompat.setImageTintMode(binding.imageSix, PorterDuff.Mode.SRC_ATOP)
+        ImageViewCompat.setImageTintList(binding.imageSix, ColorStateList.valueOf(color))
 
         // "1" is delivery and "2" is pickup. Any other value is shown as delivery, and saveStop
         // then stores "1".
         when (routeStopDTO.e_stop_type) {
-            "1" -> binding.rbDelivery.isChecked = true
-            "2" -> binding.rbPickup.isChecked = true
-            else -> binding.rbDelivery.isChecked = true
+            "1" -> binding.optionOne.isChecked = true
+            "2" -> binding.optionThree.isChecked = true
+            else -> binding.optionOne.isChecked = true
         }
 
-        if (isParcelInfoEnabled()) binding.constraintParcelInfo.visible() else binding.constraintParcelInfo.gone()
+        if (isSubscriptionActive()) binding.timeContainer.visible() else binding.timeContainer.gone()
 
         updateTimeLabelsView()
     }
 
     private fun setStopDurationVisible(visible: Boolean) {
-        if (visible) binding.constraintStopDuration.visible()
-        else binding.constraintStopDuration.gone()
+        if (visible) binding.roadContainer.visible()
+        else binding.roadContainer.gone()
     }
 
     private fun setPinColorVisible(visible: Boolean) {
-        if (visible) binding.constraintChangePinColor.visible()
-        else binding.constraintChangePinColor.gone()
+        if (visible) binding.startContainer.visible()
+        else binding.startContainer.gone()
     }
 
     private fun setPriorityVisible(visible: Boolean) {
-        if (visible) binding.constraintPriority.visible()
-        else binding.constraintPriority.gone()
+        if (visible) binding.dateContainer.visible()
+        else binding.dateContainer.gone()
     }
 
     private fun hideOptionalSections() {
-        binding.constraintOtherInfo.gone()
-        binding.constraintDeliveryInstructions.gone()
+        binding.stopContainer.gone()
+        binding.endContainer.gone()
     }
 
     private fun bindClickListeners() {
-        binding.txtAddress.setOnClickListener { openAddressPicker() }
-        binding.txtLatLong.setOnClickListener { openAddAddress() }
-        binding.imgPriorityInfo.setOnClickListener {
+        binding.label20.setOnClickListener { openAddressPicker() }
+        binding.label9.setOnClickListener { openAddAddress() }
+        binding.imageEight.setOnClickListener {
             showInfoDialog(this@EditStopActivity, R.string.lbl_priority, R.string.dialog_msg_priority, true, true)
         }
-        binding.imgDeliveryInstructionsInfo.setOnClickListener {
+        binding.imageTwo.setOnClickListener {
             showInfoDialog(this@EditStopActivity, R.string.lbl_delivery_ins, R.string.dialog_msg_delivery_instruction, true, true)
         }
-        binding.imgStopDurationInfo.setOnClickListener {
+        binding.imageTen.setOnClickListener {
             showInfoDialog(this@EditStopActivity, R.string.lbl_stop_duration, R.string.dialog_stopLog_msg, true, true)
         }
 
-        binding.txtNormalPriority.setOnClickListener { binding.rbNormal.isChecked = true }
-        binding.txtUrgentPriority.setOnClickListener { binding.rbUrgent.isChecked = true }
+        binding.label16.setOnClickListener { binding.optionTwo.isChecked = true }
+        binding.label24.setOnClickListener { binding.optionFour.isChecked = true }
         // Each priority radio unchecks the other, so at most one is checked. Unchecking fires the
         // other listener with false, which sets the same pin color visibility again.
-        binding.rbNormal.setOnCheckedChangeListener { _, isChecked ->
+        binding.optionTwo.setOnCheckedChangeListener { _, isChecked ->
             setPinColorVisible(isChecked)
             if (isChecked) {
-                binding.rbUrgent.isChecked = false
+                binding.optionFour.isChecked = false
                 addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_PRIORITY_CHANGED, false, buildAnalyticsParams(getString(R.string.lbl_normal)), false, false)
             }
         }
-        binding.rbUrgent.setOnCheckedChangeListener { _, isChecked ->
+        binding.optionFour.setOnCheckedChangeListener { _, isChecked ->
             setPinColorVisible(!isChecked)
             if (isChecked) {
-                binding.rbNormal.isChecked = false
+                binding.optionTwo.isChecked = false
                 addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_PRIORITY_CHANGED, false, buildAnalyticsParams(getString(R.string.lbl_asap)), false, false)
             }
         }
 
-        binding.constraintChangePinColor.setOnClickListener {
+        binding.startContainer.setOnClickListener {
             val colors = resources.getIntArray(R.array.colors)
             val selectedColor = try {
                 Color.parseColor(pinColor)
@@ -323,13 +325,13 @@ class EditStopActivity : BaseActivity() {
             }
             ColorPickerDialog().setup(colors, selectedColor) { color ->
                 dataChanged = true
-                pinColor = HexColorFormatter.toHexString(color)
-                ImageViewCompat.setImageTintMode(binding.imgPinColor, PorterDuff.Mode.SRC_ATOP)
-                ImageViewCompat.setImageTintList(binding.imgPinColor, ColorStateList.valueOf(Color.parseColor(pinColor)))
+                pinColor = HexColorFormatter.instance.toHexString(color)
+                ImageViewCompat.setImageTintMode(binding.imageSix, PorterDuff.Mode.SRC_ATOP)
+                ImageViewCompat.setImageTintList(binding.imageSix, ColorStateList.valueOf(Color.parseColor(pinColor)))
                 addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_PIN_COLOR_CHANGED, false, buildAnalyticsParams(), false, false)
             }.showDialog(supportFragmentManager)
         }
-        binding.txtStopDuration.setOnClickListener {
+        binding.label5.setOnClickListener {
             DurationHelper.showDurationPicker(
                 this,
                 resources.getString(R.string.lbl_stop_duration),
@@ -338,14 +340,14 @@ class EditStopActivity : BaseActivity() {
                 dataChanged = true
                 // The new duration is written to routeStopDTO at once, not on save.
                 routeStopDTO.i_stop_duration = duration
-                binding.txtStopDuration.text = DurationHelper.formatDuration(routeStopDTO.i_stop_duration)
-                addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_STOP_DURATION_CHANGED, false, buildAnalyticsParams(binding.txtStopDuration.text.toString()), false, false)
+                binding.label5.text = DurationHelper.formatDuration(routeStopDTO.i_stop_duration)
+                addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_STOP_DURATION_CHANGED, false, buildAnalyticsParams(binding.label5.text.toString()), false, false)
             }
         }
 
-        binding.btnSave.setOnClickListener { saveStop() }
-        binding.btnSaveStick.setOnClickListener { saveStop() }
-        binding.txtParcelPlace.setOnClickListener {
+        binding.primaryButton.setOnClickListener { saveStop() }
+        binding.secondaryButton.setOnClickListener { saveStop() }
+        binding.label4.setOnClickListener {
             addAnalyticalEvent(AnalyticsEventEnum.EDIT_PARCEL_PLACE_CLICKED, false, buildAnalyticsParams(routeStopDTO.v_parcel_place?.replace(",", " ") ?: ""), false, false)
             AppSettings.showParcelPlaceSheet(this@EditStopActivity, routeStopDTO.v_parcel_place ?: "") {
                 // The sheet returns "clear" as a marker. In that case only the event is tracked
@@ -355,7 +357,7 @@ class EditStopActivity : BaseActivity() {
                 } else {
                     dataChanged = true
                     routeStopDTO.v_parcel_place = it
-                    binding.txtParcelPlace.text = if (it.isEmpty()) getString(R.string.lbl_pkg_place) else routeStopDTO.v_parcel_place?.replace(",", " ")
+                    binding.label4.text = if (it.isEmpty()) getString(R.string.lbl_pkg_place) else routeStopDTO.v_parcel_place?.replace(",", " ")
                     addAnalyticalEvent(AnalyticsEventEnum.EDIT_PARCEL_PLACE_CHANGED, false, buildAnalyticsParams(routeStopDTO.v_parcel_place), false, false)
                 }
             }
@@ -363,23 +365,23 @@ class EditStopActivity : BaseActivity() {
         // The count is read back from the label and kept within 1..50. A tap at 50 would give 51
         // and is ignored, but it still sets dataChanged. The decrease button behaves the same at
         // 1.
-        binding.imgIncreaseParcel.setOnClickListener {
-            val count = binding.txtParcelCount.text.toString().toInt() + 1
+        binding.imageSeven.setOnClickListener {
+            val count = binding.label1.text.toString().toInt() + 1
             dataChanged = true
             if (count <= 50) {
                 routeStopDTO.i_parcel_count = count.toString()
-                binding.txtParcelCount.text = routeStopDTO.i_parcel_count
+                binding.label1.text = routeStopDTO.i_parcel_count
                 addAnalyticalEvent(AnalyticsEventEnum.EDIT_PARCEL_COUNT_CHANGED, false, buildAnalyticsParams(
                     routeStopDTO.i_parcel_count
                 ), false, false)
             }
         }
-        binding.imgDecreaseParcel.setOnClickListener {
-            val count = binding.txtParcelCount.text.toString().toInt() - 1
+        binding.imageThree.setOnClickListener {
+            val count = binding.label1.text.toString().toInt() - 1
             dataChanged = true
             if (count >= 1) {
                 routeStopDTO.i_parcel_count = count.toString()
-                binding.txtParcelCount.text = routeStopDTO.i_parcel_count
+                binding.label1.text = routeStopDTO.i_parcel_count
                 addAnalyticalEvent(AnalyticsEventEnum.EDIT_PARCEL_COUNT_CHANGED, false, buildAnalyticsParams(
                     routeStopDTO.i_parcel_count
                 ), false, false)
@@ -387,7 +389,7 @@ class EditStopActivity : BaseActivity() {
         }
 
         // Below maxParcelImages the picker opens. At the limit the user only gets a toast.
-        binding.llAddParcelImage.setOnClickListener {
+        binding.footerContainer.setOnClickListener {
             dataChanged = true
             if (parcelImages.size < maxParcelImages) {
                 addAnalyticalEvent(AnalyticsEventEnum.EDIT_PARCEL_IMAGE_CLICK, false, buildAnalyticsParams(), false, false)
@@ -395,24 +397,24 @@ class EditStopActivity : BaseActivity() {
             } else showErrorToast("You can select upto $maxParcelImages photos", showLong = false)
         }
 
-        binding.rbDelivery.setOnCheckedChangeListener { _, isChecked ->
+        binding.optionOne.setOnCheckedChangeListener { _, isChecked ->
             dataChanged = true
             if (isChecked) {
-                binding.rbPickup.isChecked = false
+                binding.optionThree.isChecked = false
                 routeStopDTO.e_stop_type = "1"
                 addAnalyticalEvent(AnalyticsEventEnum.EDIT_STOP_TYPE_CHANGED, false, buildAnalyticsParams(getString(R.string.lbl_delivery)), false, false)
             }
         }
-        binding.rbPickup.setOnCheckedChangeListener { _, isChecked ->
+        binding.optionThree.setOnCheckedChangeListener { _, isChecked ->
             dataChanged = true
             if (isChecked) {
                 routeStopDTO.e_stop_type = "2"
-                binding.rbDelivery.isChecked = false
+                binding.optionOne.isChecked = false
                 addAnalyticalEvent(AnalyticsEventEnum.EDIT_STOP_TYPE_CHANGED, false, buildAnalyticsParams(getString(R.string.lbl_pickup)), false, false)
             }
         }
 
-        binding.imgParcelInfo.setOnClickListener {
+        binding.imageFour.setOnClickListener {
             showInfoDialog(this@EditStopActivity, R.string.lbl_parcel_info_heading, R.string.dialog_parcel_info_msg, true, true)
         }
     }
@@ -443,8 +445,8 @@ class EditStopActivity : BaseActivity() {
                     }
                 }
             }
-            .setBindCallback { itemBinding, item ->
-                (itemBinding as? ParcelImagesBinding)?.stopsParcelImage = item as StopsParcelImages
+            .setBindCallback { itemBinding, item, adapter ->
+                (itemBinding.binding as? ParcelImagesBinding2)?.setImages(adapter.items[item] as StopsParcelImages)
             }
             .build()
         binding.itemList.adapter = parcelImageAdapter
@@ -471,35 +473,35 @@ class EditStopActivity : BaseActivity() {
      * it, so typing the original text back still counts as a change.
      */
     private fun setupTextWatchers() {
-        binding.edNotes.addTextChangedListener(object : TextWatcher {
+        binding.cityInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString() != routeStopDTO.v_note) dataChanged = true
             }
         })
-        binding.edName.addTextChangedListener(object : TextWatcher {
+        binding.addressInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString() != routeStopDTO.v_contact_name) dataChanged = true
             }
         })
-        binding.edCompanyName.addTextChangedListener(object : TextWatcher {
+        binding.nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString() != routeStopDTO.v_company_name) dataChanged = true
             }
         })
-        binding.edPhone.addTextChangedListener(object : TextWatcher {
+        binding.zipInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString() != routeStopDTO.v_phone) dataChanged = true
             }
         })
-        binding.edEmail.addTextChangedListener(object : TextWatcher {
+        binding.phoneInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -508,24 +510,24 @@ class EditStopActivity : BaseActivity() {
         })
         // Contact, company, phone and email events are tracked when the field loses focus, and
         // only if it is not empty.
-        binding.edName.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus && !binding.edName.text.isNullOrEmpty()) {
-                addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_CONTACT_CHANGED, false, buildAnalyticsParams(binding.edName.text), false, false)
+        binding.addressInput.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && !binding.addressInput.text.isNullOrEmpty()) {
+                addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_CONTACT_CHANGED, false, buildAnalyticsParams(binding.addressInput.text), false, false)
             }
         }
-        binding.edCompanyName.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus && !binding.edCompanyName.text.isNullOrEmpty()) {
-                addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_COMPANY_CHANGED, false, buildAnalyticsParams(binding.edCompanyName.text), false, false)
+        binding.nameInput.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && !binding.nameInput.text.isNullOrEmpty()) {
+                addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_COMPANY_CHANGED, false, buildAnalyticsParams(binding.nameInput.text), false, false)
             }
         }
-        binding.edPhone.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus && !binding.edPhone.text.isNullOrEmpty()) {
-                addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_PHONE_CHANGED, false, buildAnalyticsParams(binding.edPhone.text), false, false)
+        binding.zipInput.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && !binding.zipInput.text.isNullOrEmpty()) {
+                addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_PHONE_CHANGED, false, buildAnalyticsParams(binding.zipInput.text), false, false)
             }
         }
-        binding.edEmail.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus && !binding.edEmail.text.isNullOrEmpty()) {
-                addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_EMAIL_CHANGED, false, buildAnalyticsParams(binding.edEmail.text), false, false)
+        binding.phoneInput.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && !binding.phoneInput.text.isNullOrEmpty()) {
+                addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_EMAIL_CHANGED, false, buildAnalyticsParams(binding.phoneInput.text), false, false)
             }
         }
 
@@ -534,28 +536,28 @@ class EditStopActivity : BaseActivity() {
                 // The country hint shows only for a real country, since position 0 is the
                 // placeholder.
                 if (position > 0) {
-                    binding.hintCountry.visible()
+                    binding.errorText.visible()
                 } else {
-                    binding.hintCountry.gone()
+                    binding.errorText.gone()
                 }
             }
             override fun onNothingSelected(adapterView: AdapterView<*>?) {}
         }
 
-        binding.txtEarliestTime.setOnClickListener {
+        binding.label11.setOnClickListener {
             val minTime: String? = if (isNotEmpty(routeMaster.i_route_start_time)) {
                 routeMaster.i_route_start_time
             } else {
                 routeMaster.d_start_date
             }
             trackTimeWindowEvent("Earliest Time")
-            DateTimeHelper.showTimePicker(
+            DateTimeHelper.instance.showTimePicker(
                 this,
-                clearText = getString(R.string.lbl_clear),
-                time = routeStopDTO.i_earliest_time
+                Calendar.getInstance(), getString(R.string.lbl_clear),
+                routeStopDTO.i_earliest_time
             ) { calendar ->
                 val normalizedTimer = DateTimeHelper.formatMillis(calendar?.timeInMillis, "hh:mm a").normalizeAmPm()
-                AppLog.debug("Earliest time = $normalizedTimer")
+                AppLog.INSTANCE.logDebug("Earliest time = $normalizedTimer")
                 trackTimeWindowEvent("Earliest Time", normalizedTimer)
                 dataChanged = true
                 routeStopDTO.i_earliest_time = normalizedTimer
@@ -563,7 +565,7 @@ class EditStopActivity : BaseActivity() {
             }
         }
 
-        binding.txtLatestTime.setOnClickListener {
+        binding.label14.setOnClickListener {
             val minTime: String? = if (isNotEmpty(routeStopDTO.i_earliest_time)) {
                 routeStopDTO.i_earliest_time?.toLongOrNull()?.times(1000).toString()
             } else if (isNotEmpty(routeMaster.i_route_start_time)) {
@@ -572,13 +574,13 @@ class EditStopActivity : BaseActivity() {
                 routeMaster.d_start_date
             }
             trackTimeWindowEvent("Latest Time")
-            DateTimeHelper.showTimePicker(
+            DateTimeHelper.instance.showTimePicker(
                 this,
-                clearText = "Clear",
-                time = routeStopDTO.i_latest_time
+                Calendar.getInstance(), "Clear",
+                routeStopDTO.i_latest_time
             ) { calendar ->
                 val normalizedTimer = DateTimeHelper.formatMillis(calendar?.timeInMillis, "hh:mm a").normalizeAmPm()
-                AppLog.debug("Latest time = $normalizedTimer")
+                AppLog.INSTANCE.logDebug("Latest time = $normalizedTimer")
                 trackTimeWindowEvent("Latest Time", normalizedTimer)
                 dataChanged = true
                 routeStopDTO.i_latest_time = normalizedTimer
@@ -642,8 +644,8 @@ class EditStopActivity : BaseActivity() {
      * is reached.
      */
     private fun updateAddPhotoVisibility() {
-        if (parcelImages.size < maxParcelImages) binding.llAddParcelImage.visible()
-        else binding.llAddParcelImage.invisible()
+        if (parcelImages.size < maxParcelImages) binding.footerContainer.visible()
+        else binding.footerContainer.invisible()
     }
 
     /**
@@ -675,11 +677,11 @@ class EditStopActivity : BaseActivity() {
         // the field and the event would never fire.
         trackNotesChanged()
         routeStopDTO.let { routeStop ->
-            routeStop.v_contact_name = binding.edName.trimmedText()
-            routeStop.v_company_name = binding.edCompanyName.trimmedText()
-            routeStop.v_phone = binding.edPhone.trimmedText()
-            routeStop.v_email = binding.edEmail.trimmedText()
-            routeStop.v_note = binding.edNotes.trimmedText()
+            routeStop.v_contact_name = binding.addressInput.trimmedText()
+            routeStop.v_company_name = binding.nameInput.trimmedText()
+            routeStop.v_phone = binding.zipInput.trimmedText()
+            routeStop.v_email = binding.phoneInput.trimmedText()
+            routeStop.v_note = binding.cityInput.trimmedText()
             // Index 0 is the placeholder added in setupCountrySpinner, so saving with it selected
             // writes the placeholder's value 0 as the country id.
             if (binding.typeSpinner.selectedItemPosition >= 0) {
@@ -687,12 +689,12 @@ class EditStopActivity : BaseActivity() {
                 routeStop.iCountryId = selectedCountry?.value?.toInt()
                 routeStop.v_country = countryAdapter.items[binding.typeSpinner.selectedItemPosition]?.label
             }
-            routeStop.e_stop_type = if (binding.rbDelivery.isChecked) "1" else "2"
-            routeStop.i_parcel_count = binding.txtParcelCount.text.toString()
+            routeStop.e_stop_type = if (binding.optionOne.isChecked) "1" else "2"
+            routeStop.i_parcel_count = binding.label1.text.toString()
             // If neither radio is checked, the stored priority is left as it was.
-            if (binding.rbNormal.isChecked) {
+            if (binding.optionTwo.isChecked) {
                 routeStop.e_stop_priority = StopPriorityEnum.NORMAL.value
-            } else if (binding.rbUrgent.isChecked) {
+            } else if (binding.optionFour.isChecked) {
                 routeStop.e_stop_priority = StopPriorityEnum.URGENT.value
             }
             routeStop.v_stop_pin_color = pinColor
@@ -716,29 +718,29 @@ class EditStopActivity : BaseActivity() {
      * must match the platform Patterns when not empty.
      */
     private fun validateInputs(): Boolean {
-        return binding.tilContactName.validate(errorMessageResId = R.string.msg_contact_name_error) {
+        return binding.addressLayout.validate(errorMessageResId = R.string.msg_contact_name_error) {
             it.isEmpty() || it.isNotBlank()
         }
-                && binding.tilCompanyName.validate(errorMessageResId = R.string.msg_company_optional_name_error) {
+                && binding.nameLayout.validate(errorMessageResId = R.string.msg_company_optional_name_error) {
             it.isEmpty() || it.isNotBlank()
         }
-                && binding.tilPhone.validate(errorMessageResId = R.string.msg_phone_error) {
+                && binding.cityLayout.validate(errorMessageResId = R.string.msg_phone_error) {
             it.isEmpty() || Patterns.PHONE.matcher(it).matches()
         }
-                && binding.tilEmail.validate(errorMessageResId = R.string.msg_email_error) {
+                && binding.phoneLayout.validate(errorMessageResId = R.string.msg_email_error) {
             it.isEmpty() || Patterns.EMAIL_ADDRESS.matcher(it).matches()
         }
     }
 
     private fun setPriorityOptions() {
-        binding.txtNormalPriority.text = buildTwoLineTitle(
+        binding.label16.text = buildTwoLineTitle(
             this,
             getString(R.string.lbl_normal),
             getString(R.string.lbl_normal_desc),
             R.dimen.dimen_17sp,
             R.dimen.dimen_14sp
         )
-        binding.txtUrgentPriority.text = buildTwoLineTitle(
+        binding.label24.text = buildTwoLineTitle(
             this,
             getString(R.string.lbl_asap),
             getString(R.string.lbl_urgent_desc),
@@ -768,19 +770,19 @@ class EditStopActivity : BaseActivity() {
                 ) ?: 0
                 binding.typeSpinner.setSelection(spinnerIndex)
 
-                binding.txtAddress.text = "${selectionData.addressName}, ${selectionData.address}"
+                binding.label20.text = "${selectionData.addressName}, ${selectionData.address}"
 
-                val showCoordinates = isCoordinatesEnabled()
-                binding.txtLatLong.setCoordinateText(
+                val showCoordinates = isTrialActive()
+                binding.label9.setCoordinateText(
                     selectionData.latitude?.toString(),
                     selectionData.longitude?.toString(),
                     showCoordinates
                 )
 
-                if (showCoordinates && binding.txtLatLong.text.toString().length > 0) {
-                    binding.txtCoordinate.visible()
+                if (showCoordinates && binding.label9.text.toString().length > 0) {
+                    binding.label8.visible()
                 } else {
-                    binding.txtCoordinate.gone()
+                    binding.label8.gone()
                 }
 
                 // An address change always counts as an edit, even if the same address was picked
@@ -806,10 +808,10 @@ class EditStopActivity : BaseActivity() {
     private fun hasUnsavedChanges(): Boolean {
         if (!dataChanged && routeStopDTO.e_stop_address_type == "2") {
             // An unchanged priority selection means nothing was edited
-            if (routeStopDTO.e_stop_priority == StopPriorityEnum.URGENT.value && binding.rbUrgent.isChecked) {
+            if (routeStopDTO.e_stop_priority == StopPriorityEnum.URGENT.value && binding.optionFour.isChecked) {
                 return false
             }
-            if (routeStopDTO.e_stop_priority == StopPriorityEnum.NORMAL.value && binding.rbNormal.isChecked) {
+            if (routeStopDTO.e_stop_priority == StopPriorityEnum.NORMAL.value && binding.optionTwo.isChecked) {
                 return false
             }
             return true
@@ -840,8 +842,8 @@ class EditStopActivity : BaseActivity() {
      * A time window that is not set is shown as "any time".
      */
     private fun updateTimeLabelsView() {
-        binding.txtEarliestTime.text = if (routeStopDTO.isEarliestTimeSet()) routeStopDTO.i_earliest_time else getString(R.string.msg_any_time)
-        binding.txtLatestTime.text = if (routeStopDTO.isLatestTimeSet()) routeStopDTO.i_latest_time else getString(R.string.msg_any_time)
+        binding.label11.text = if (routeStopDTO.isEarliestTimeSet()) routeStopDTO.i_earliest_time else getString(R.string.msg_any_time)
+        binding.label14.text = if (routeStopDTO.isLatestTimeSet()) routeStopDTO.i_latest_time else getString(R.string.msg_any_time)
     }
 
     /**
@@ -849,7 +851,7 @@ class EditStopActivity : BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, getLayoutResId())
     }
 
     /**
@@ -857,10 +859,10 @@ class EditStopActivity : BaseActivity() {
      */
     private fun trackNotesChanged() {
         if (
-            !binding.edNotes.trimmedText().isNullOrEmpty() &&
-            routeStopDTO.v_note != binding.edNotes.trimmedText()
+            !binding.cityInput.trimmedText().isNullOrEmpty() &&
+            routeStopDTO.v_note != binding.cityInput.trimmedText()
         ) {
-            addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_NOTES_CHANGED, false, buildAnalyticsParams(binding.edNotes.text.toString()), false, false)
+            addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_NOTES_CHANGED, false, buildAnalyticsParams(binding.cityInput.text.toString()), false, false)
         }
     }
 

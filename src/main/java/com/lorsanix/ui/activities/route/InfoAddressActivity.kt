@@ -54,7 +54,7 @@ class InfoAddressActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        initToolbar(binding.divider as? Toolbar, true, R.layout.toolbar_title) { toolbar ->
+        setupToolbar(binding.divider as? Toolbar, true, R.layout.toolbar_title) { toolbar ->
             toolbar?.findViewById<TextView>(R.id.txt_title)?.let {
                 it.text = getString(R.string.lbl_stop_info)
             }
@@ -214,7 +214,7 @@ class InfoAddressActivity : BaseActivity() {
                 filterContainer.hide()
             } else {
                 filterContainer.show()
-                instructionInput.setText(routeStopDTO.v_note?.toString())
+                tagInput.setText(routeStopDTO.v_note?.toString())
             }
         }
 
@@ -256,7 +256,7 @@ class InfoAddressActivity : BaseActivity() {
             if (
                 if (isSubscriptionActive()) !routeStopDTO.v_parcel_place.isNullOrEmpty() || (routeStopDTO.parcelImageCount ?: 0) > 0 || (routeStopDTO.i_parcel_count?.toInt() ?: 0) > 0 else false
             ) {
-                binding.parcelInfoContainer.show()
+                binding.headerContainer.show()
             }
         }
 
@@ -304,18 +304,18 @@ class InfoAddressActivity : BaseActivity() {
         if (routeStopDTO.e_stop_priority == StopPriorityEnum.NORMAL.value) {
             binding.label4.text = buildTwoLineTitle(
                 context = this,
-                mainText = getString(R.string.lbl_normal),
-                subText = getString(R.string.lbl_normal_desc),
-                mainSizeRes = R.dimen.dimen_17sp,
-                subSizeRes = R.dimen.dimen_14sp
+                title = getString(R.string.lbl_normal),
+                description = getString(R.string.lbl_normal_desc),
+                titleSizeResId = R.dimen.dimen_17sp,
+                descriptionSizeResId = R.dimen.dimen_14sp
             )
         } else {
             binding.label4.text = buildTwoLineTitle(
                 context = this,
-                mainText = getString(R.string.lbl_asap),
-                subText = getString(R.string.lbl_urgent_desc),
-                mainSizeRes = R.dimen.dimen_17sp,
-                subSizeRes = R.dimen.dimen_14sp
+                title = getString(R.string.lbl_asap),
+                description = getString(R.string.lbl_urgent_desc),
+                titleSizeResId = R.dimen.dimen_17sp,
+                descriptionSizeResId = R.dimen.dimen_14sp
             )
             // This runs after the type check in bindStopData, so an ASAP stop never shows the pin
             // colour row, even for type "2".
@@ -373,11 +373,11 @@ class InfoAddressActivity : BaseActivity() {
     private fun setupParcelAdapter() {
         // The adapter starts empty and gets its items at the end. The click handler reads the
         // position at click time, so it opens the item currently shown there.
-        adapter = BindingRecyclerAdapter.Builder(arrayListOf<StopsParcelImages>())
+        adapter = BindingRecyclerAdapter.Builder(arrayListOf<Any>())
             .setLayoutId(R.layout.item_parcel_images)
             .setCreateCallback { holder, adapter ->
                 (holder.binding as? ParcelImagesBinding)
-                    ?.imageContainer
+                    ?.root
                     ?.setOnClickListener {
                         // Open image preview
                         startActivity(
