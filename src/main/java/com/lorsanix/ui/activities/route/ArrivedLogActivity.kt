@@ -46,6 +46,7 @@ import com.lorsanix.utils.service.cancelNotification
 import com.lorsanix.utils.service.stopFloatingWidget
 import com.lorsanix.utils.buildSourceValueMap
 import com.lorsanix.utils.currentTimeMillis
+import com.lorsanix.utils.generateRandomId
 import com.lorsanix.utils.decryptBase64
 import com.lorsanix.utils.get
 import com.lorsanix.utils.parseLongOrZero
@@ -108,8 +109,8 @@ class ArrivedLogActivity : BaseActivity() {
                 val fileUri = data?.data!!
                 imageChanged = true
                 binding.imageViewFirst.setImageURI(fileUri)
-                InputUtils.show(binding.ivRemovePhoto)
-                InputUtils.hide(binding.txtAddPhoto)
+                InputUtils.show(binding.imageViewSecond)
+                InputUtils.hide(binding.textLabel2)
                 // The file and path are kept for saveLog, which stores the path as the local image
                 // path.
                 imageFile = ImagePicker.getFile(data)
@@ -118,7 +119,6 @@ class ArrivedLogActivity : BaseActivity() {
             }
 
             ImagePicker.RESULT_ERROR -> showToast(
-                this@ArrivedLogActivity,
                 ImagePicker.getError(data)
             )
         }
@@ -150,18 +150,18 @@ class ArrivedLogActivity : BaseActivity() {
 
     @SuppressLint("ClickableViewAccessibility")
     fun setupNotesListeners() {
-        binding.edNotes.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isNotEmpty()) {
-                    InputUtils.hide(binding.txtNotMandatoryLbl)
+                    InputUtils.hide(binding.textLabel8)
                 }
             }
         })
 
         // Let the notes field scroll inside its scrolling parent
-        binding.edNotes.setOnTouchListener { v, event ->
+        binding.editText.setOnTouchListener { v, event ->
             if (v.id == R.id.edNotes) {
                 // The parent must not intercept while the notes field is touched, so the field can
                 // scroll its own text. Interception is allowed again on ACTION_UP. Returning false
@@ -187,18 +187,18 @@ class ArrivedLogActivity : BaseActivity() {
         if (stopLog?.e_log_status == previousLogStatus) {
             // With the status unchanged, only edited notes count: success notes are compared with
             // l_note, and failure notes only when the "other" reason is chosen.
-            if (binding.edNotes.isShown) {
+            if (binding.editText.isShown) {
                 if (stopLog?.e_log_status == "1") {
-                    if (stopLog?.l_note != binding.edNotes.text.toString()) {
+                    if (stopLog?.l_note != binding.editText.text.toString()) {
                         return true
                     }
                 }
             }
-            if (binding.edNotes.isShown) {
+            if (binding.editText.isShown) {
                 if (stopLog?.e_log_status == "2") {
                     val selectedOption = binding.spinnerType.selectedItem as? SelectDto
                     if (selectedOption?.label == getString(R.string.template_failure_reason_5)) {
-                        if (stopLog?.l_failed_note != binding.edNotes.text.toString()) {
+                        if (stopLog?.l_failed_note != binding.editText.text.toString()) {
                             return true
                         }
                     }
@@ -236,7 +236,7 @@ class ArrivedLogActivity : BaseActivity() {
             }
         } else {
             if (binding.spinnerType.selectedItemPosition > 0) {
-                InputUtils.hide(binding.txtOptionMandatoryLbl)
+                InputUtils.hide(binding.textLabel10)
                 val selectedOption = binding.spinnerType.selectedItem as? SelectDto
                 selectedOption?.let {
                     stopLog?.v_selected_fail_reason_id = it.stringValue
@@ -251,8 +251,8 @@ class ArrivedLogActivity : BaseActivity() {
         if (stopLog?.e_log_status == "2") {
             val selectedOption = binding.spinnerType.selectedItem as? SelectDto
             if (selectedOption?.label == getString(R.string.template_failure_reason_5)) {
-                if (InputUtils.getTrimmedText(binding.edNotes).isNullOrEmpty()) {
-                    InputUtils.show(binding.txtNotMandatoryLbl)
+                if (InputUtils.getTrimmedText(binding.editText).isNullOrEmpty()) {
+                    InputUtils.show(binding.textLabel8)
                     return false
                 }
             }
@@ -296,17 +296,17 @@ class ArrivedLogActivity : BaseActivity() {
             // "other" reason, since that reason needs typed notes.
             val selectedReason = sortedList?.find { it?.v_row_id == selectionId }?.v_name
             if (selectedReason == getString(R.string.template_failure_reason_5)) {
-                InputUtils.show(binding.constraintNotes)
+                InputUtils.show(binding.layoutSection7)
             } else {
-                InputUtils.hide(binding.constraintNotes)
+                InputUtils.hide(binding.layoutSection7)
             }
         }
 
         // When no reasons exist for this status, the option spinner is replaced by the "no
         // delivery options" panel.
         if (sortedList.isNullOrEmpty()) {
-            InputUtils.hide(binding.constraintDeliveryOptions)
-            InputUtils.show(binding.constraintNoDeliveryOptions)
+            InputUtils.hide(binding.layoutSection3)
+            InputUtils.show(binding.layoutSection6)
         } else {
             // Index 0 is always the success or failure prompt. If no reason matches the saved id,
             // the prompt is marked selected instead.
@@ -314,22 +314,22 @@ class ArrivedLogActivity : BaseActivity() {
             if (stopLog?.e_log_status == "1") {
                 items.add(
                     0, SelectDto(
-                        label = getString(R.string.lbl_select_success_option)
+                        getString(R.string.lbl_select_success_option), 0L, null, null, 0
                     )
                 )
             } else if (stopLog?.e_log_status == "2") {
                 items.add(
                     0, SelectDto(
-                        label = getString(R.string.lbl_select_failure_option)
+                        getString(R.string.lbl_select_failure_option), 0L, null, null, 0
                     )
                 )
             }
             sortedList.forEach {
                 items.add(
                     SelectDto(
-                        label = it?.v_name,
-                        stringValue = it?.v_row_id,
-                        isSelected = if (it?.v_row_id == selectionId) 1 else 0
+                        it?.v_name, 0L,
+                        it?.v_row_id, null,
+                        if (it?.v_row_id == selectionId) 1 else 0
                     )
                 )
             }
@@ -341,8 +341,8 @@ class ArrivedLogActivity : BaseActivity() {
 
             optionListAdapter = DropdownSelectAdapter(this, items)
             setupOptionSpinner(items)
-            InputUtils.show(binding.constraintDeliveryOptions)
-            InputUtils.hide(binding.constraintNoDeliveryOptions)
+            InputUtils.show(binding.layoutSection3)
+            InputUtils.hide(binding.layoutSection6)
         }
     }
 
@@ -362,15 +362,15 @@ class ArrivedLogActivity : BaseActivity() {
 
     private fun resetLogForm() {
 
-        InputUtils.hide(binding.ivRemoveWriteSignature)
-        InputUtils.show(binding.txtWriteSignature)
+        InputUtils.hide(binding.imageViewThird)
+        InputUtils.show(binding.textLabel14)
         binding.imageViewFifth.setImageResourceSafe(R.drawable.ic_signature_grey)
         binding.imageViewFifth.setBackgroundResource(R.color.white)
 
-        InputUtils.hide(binding.ivRemovePhoto)
-        InputUtils.show(binding.txtAddPhoto)
+        InputUtils.hide(binding.imageViewSecond)
+        InputUtils.show(binding.textLabel2)
         binding.imageViewFirst.setImageResourceSafe(R.drawable.ic_photo)
-        binding.edNotes.setText("")
+        binding.editText.setText("")
         imagePath = null
         signaturePath = null
 
@@ -378,11 +378,11 @@ class ArrivedLogActivity : BaseActivity() {
         // for success, "reason" for failure.
         if (stopLog?.e_log_status == "1") {
             stopLog?.v_selected_fail_reason_id = null
-            binding.edNotes.setHint(R.string.lbl_write_note)
+            binding.editText.setHint(R.string.lbl_write_note)
             binding.textLabel9.setText(R.string.lbl_notes)
         } else if (stopLog?.e_log_status == "2") {
             stopLog?.v_selected_success_reason_id = null
-            binding.edNotes.setHint(R.string.lbl_write_reason)
+            binding.editText.setHint(R.string.lbl_write_reason)
             binding.textLabel9.setText(R.string.lbl_reason)
         }
         // The option list is rebuilt for the new status, which also decides whether the failure
@@ -399,7 +399,7 @@ class ArrivedLogActivity : BaseActivity() {
                 // trackNotesAdded compares the field with the stored l_note, so it has to run
                 // before l_note is overwritten on the next line.
                 stopLog?.l_failed_note = ""
-                stopLog?.l_note = InputUtils.getTrimmedText(binding.edNotes) ?: ""
+                stopLog?.l_note = InputUtils.getTrimmedText(binding.editText) ?: ""
 
                 // Handle signature
                 if (signaturePath.isNullOrEmpty()) {
@@ -429,7 +429,7 @@ class ArrivedLogActivity : BaseActivity() {
             } else {
                 // Failure log
                 if (stopLog?.l_failed_note == getString(R.string.template_failure_reason_5)) {
-                    stopLog?.l_failed_note = InputUtils.getTrimmedText(binding.edNotes)
+                    stopLog?.l_failed_note = InputUtils.getTrimmedText(binding.editText)
                 } else if (!stopLog?.l_failed_note.isNullOrEmpty()) {
                     stopLog?.l_failed_note = optionListAdapter.getItems()
                         ?.find { it?.stringValue == stopLog?.v_selected_fail_reason_id }?.label
@@ -505,7 +505,7 @@ class ArrivedLogActivity : BaseActivity() {
 
     private fun setupToolbar() {
         val toolbar = binding.viewDivider as? Toolbar
-        this.initToolbar(toolbar, true, R.layout.toolbar_with_imageview) { view ->
+        this.setupToolbar(toolbar, true, R.layout.toolbar_with_imageview) { view ->
             val titleView = view?.findViewById<TextView>(R.id.txt_title)
             titleView?.text = getString(R.string.lbl_arrived_log)
             val deliveryOptionIcon = view?.findViewById<AppCompatImageView>(R.id.iv_first)
@@ -536,7 +536,7 @@ class ArrivedLogActivity : BaseActivity() {
             // field.
             stopLog?.e_log_status = "1"
             resetLogForm()
-            binding.edNotes.setText(stopLog?.l_note)
+            binding.editText.setText(stopLog?.l_note)
             updateOptionVisibility()
         }
         binding.buttonFirst.setOnClickListener {
@@ -551,38 +551,38 @@ class ArrivedLogActivity : BaseActivity() {
                 ContextCompat.getDrawable(this, R.drawable.button_background_failed)
             stopLog?.e_log_status = "2"
             resetLogForm()
-            binding.edNotes.setText(stopLog?.l_failed_note)
+            binding.editText.setText(stopLog?.l_failed_note)
             updateOptionVisibility()
         }
 
-        binding.constraintPhoto.setOnClickListener {
+        binding.layoutSection8.setOnClickListener {
             // Tapping is ignored while a photo is shown; it has to be removed first. signatureMode
             // records which action to resume after the permission result.
-            if (!binding.ivRemovePhoto.isShown) {
+            if (!binding.imageViewSecond.isShown) {
                 signatureMode = false
                 checkPermissionsAndPickImage()
             }
         }
-        binding.constraintWriteSignature.setOnClickListener {
-            if (!binding.ivRemoveWriteSignature.isShown) {
+        binding.layoutSection9.setOnClickListener {
+            if (!binding.imageViewThird.isShown) {
                 signatureMode = true
                 checkPermissionsAndPickImage()
             }
         }
 
-        binding.ivRemoveWriteSignature.setOnClickListener {
+        binding.imageViewThird.setOnClickListener {
             imageChanged = true
-            InputUtils.hide(binding.ivRemoveWriteSignature)
-            InputUtils.show(binding.txtWriteSignature)
+            InputUtils.hide(binding.imageViewThird)
+            InputUtils.show(binding.textLabel14)
             binding.imageViewFifth.setImageResourceSafe(R.drawable.ic_signature_grey)
             binding.imageViewFifth.setBackgroundResource(R.color.white)
             resetSignatureState()
         }
 
-        binding.ivRemovePhoto.setOnClickListener {
+        binding.imageViewSecond.setOnClickListener {
             imageChanged = true
-            InputUtils.hide(binding.ivRemovePhoto)
-            InputUtils.show(binding.txtAddPhoto)
+            InputUtils.hide(binding.imageViewSecond)
+            InputUtils.show(binding.textLabel2)
             binding.imageViewFirst.setImageResourceSafe(R.drawable.ic_photo)
             imageFile = null
             imagePath = null
@@ -592,7 +592,7 @@ class ArrivedLogActivity : BaseActivity() {
             openDeliveryOptionScreen()
         }
 
-        binding.btnLogContinue.setDebouncedClickListener {
+        binding.buttonSecond.setDebouncedClickListener {
             saveLog()
         }
     }
@@ -754,28 +754,24 @@ class ArrivedLogActivity : BaseActivity() {
             routeViewModel.loadStopLog(stopMasterDTO.v_row_id) {
                 if (it == null) {
                     stopLog = RouteStopLogMaster(
-                        v_user_stop_address_id = stopMasterDTO.v_row_id!!,
-                        v_route_id = stopMasterDTO.v_route_id,
-                        v_user_id = stopMasterDTO.v_user_id,
-                        i_log_time = currentTimeMillis(),
+                        0, generateRandomId(), stopMasterDTO.v_row_id!!, stopMasterDTO.v_route_id, stopMasterDTO.v_user_id, "", "", currentTimeMillis(),
+                        "", "", "", "", "", "", "1", "", "", "1", "1", "0", "0", "0", "0", 1, currentTimeMillis().toString(), currentTimeMillis().toString()
                     )
                 } else {
                     stopLog = it
                 }
             }
             mode = "edit"
-            binding.btnLogContinue.text = getString(R.string.btn_update)
-            InputUtils.hide(binding.constraintInfo)
+            binding.buttonSecond.text = getString(R.string.btn_update)
+            InputUtils.hide(binding.layoutSection5)
             // This is the baseline status that hasUnsavedChanges compares against.
             previousLogStatus = stopLog?.e_log_status
         } else {
             stopLog = RouteStopLogMaster(
-                v_user_stop_address_id = stopMasterDTO.v_row_id!!,
-                v_route_id = stopMasterDTO.v_route_id,
-                v_user_id = stopMasterDTO.v_user_id,
-                i_log_time = currentTimeMillis(),
+                0, generateRandomId(), stopMasterDTO.v_row_id!!, stopMasterDTO.v_route_id, stopMasterDTO.v_user_id, "", "", currentTimeMillis(),
+                "", "", "", "", "", "", "1", "", "", "1", "1", "0", "0", "0", "0", 1, currentTimeMillis().toString(), currentTimeMillis().toString()
             )
-            InputUtils.show(binding.constraintInfo)
+            InputUtils.show(binding.layoutSection5)
             previousLogStatus = stopLog?.e_log_status
         }
     }
@@ -805,13 +801,13 @@ class ArrivedLogActivity : BaseActivity() {
                     val currentSelection = optionListAdapter.getItems()?.get(position)
 
                     if (currentSelection?.label == getString(R.string.template_failure_reason_5)) {
-                        InputUtils.show(binding.constraintNotes)
-                        binding.edNotes.setHint(R.string.lbl_write_reason)
+                        InputUtils.show(binding.layoutSection7)
+                        binding.editText.setHint(R.string.lbl_write_reason)
                         binding.textLabel9.setText(R.string.lbl_reason)
                     } else {
-                        InputUtils.hide(binding.constraintNotes)
+                        InputUtils.hide(binding.layoutSection7)
                     }
-                    InputUtils.hide(binding.txtOptionMandatoryLbl)
+                    InputUtils.hide(binding.textLabel10)
 
 
                     val v_selected_fail_reason_id = optionListAdapter.getItems()?.get(position)?.stringValue
@@ -822,7 +818,7 @@ class ArrivedLogActivity : BaseActivity() {
                     stopLog?.v_selected_fail_reason_id = v_selected_fail_reason_id
 
                 } else if (stopLog?.e_log_status == "2") {
-                    InputUtils.hide(binding.constraintNotes)
+                    InputUtils.hide(binding.layoutSection7)
                 }
                 // The spinner's initial selection is not a user change
                 if (!firstSelection) {
@@ -836,8 +832,8 @@ class ArrivedLogActivity : BaseActivity() {
     }
 
     private fun updateOptionVisibility() {
-        InputUtils.hide(binding.txtOptionMandatoryLbl)
-        InputUtils.hide(binding.txtNotMandatoryLbl)
+        InputUtils.hide(binding.textLabel10)
+        InputUtils.hide(binding.textLabel8)
         if (!stopLog?.e_log_status.isNullOrEmpty()) {
             // A log status is chosen: show the form parts enabled in the settings
 
@@ -847,39 +843,39 @@ class ArrivedLogActivity : BaseActivity() {
                 // on.
                 val isSuccessLog = preferences?.get("is_success_log_entry", false) == true
                 if (!isSuccessLog) {
-                    InputUtils.hide(binding.constraintGroupOptions)
+                    InputUtils.hide(binding.layoutSection4)
                 } else {
-                    InputUtils.show(binding.constraintGroupOptions)
+                    InputUtils.show(binding.layoutSection4)
                 }
             } else {
-                InputUtils.show(binding.constraintGroupOptions)
+                InputUtils.show(binding.layoutSection4)
             }
             // Signature, photo and notes are offered only for success logs, each behind its own
             // setting. The reason group is always shown for failure.
             if (stopLog?.e_log_status == "1" && preferences?.get("is_signature_log", false) == true) {
-                InputUtils.show(binding.constraintWriteSignature)
+                InputUtils.show(binding.layoutSection9)
             } else {
-                InputUtils.hide(binding.constraintWriteSignature)
+                InputUtils.hide(binding.layoutSection9)
             }
             if (stopLog?.e_log_status == "1" && preferences?.get("is_photo_log", false) == true) {
-                InputUtils.show(binding.constraintPhoto)
+                InputUtils.show(binding.layoutSection8)
             } else {
-                InputUtils.hide(binding.constraintPhoto)
+                InputUtils.hide(binding.layoutSection8)
             }
             if (stopLog?.e_log_status == "1" && preferences?.get("is_notes_log", false) == true) {
-                InputUtils.show(binding.constraintNotes)
+                InputUtils.show(binding.layoutSection7)
 
             } else {
-                InputUtils.hide(binding.constraintNotes)
+                InputUtils.hide(binding.layoutSection7)
 
             }
-            InputUtils.show(binding.constrainLogView)
-            InputUtils.show(binding.btnLogContinue)
-            binding.edNotes.clearFocus()
+            InputUtils.show(binding.layoutSection1)
+            InputUtils.show(binding.buttonSecond)
+            binding.editText.clearFocus()
         } else {
             // No log status yet: hide the form
-            InputUtils.hide(binding.constrainLogView)
-            InputUtils.hide(binding.btnLogContinue)
+            InputUtils.hide(binding.layoutSection1)
+            InputUtils.hide(binding.buttonSecond)
         }
     }
 
@@ -908,8 +904,8 @@ class ArrivedLogActivity : BaseActivity() {
                 } else {
                     stopLog?.v_signature_image_path
                 }
-                InputUtils.show(binding.ivRemoveWriteSignature)
-                InputUtils.hide(binding.txtWriteSignature)
+                InputUtils.show(binding.imageViewThird)
+                InputUtils.hide(binding.textLabel14)
 
             }
             if (!stopLog?.v_server_image_path.isNullOrEmpty() || !stopLog?.v_local_normal_image_path.isNullOrEmpty()) {
@@ -923,8 +919,8 @@ class ArrivedLogActivity : BaseActivity() {
                 } else {
                     stopLog?.v_server_image_path
                 }
-                InputUtils.show(binding.ivRemovePhoto)
-                InputUtils.hide(binding.txtAddPhoto)
+                InputUtils.show(binding.imageViewSecond)
+                InputUtils.hide(binding.textLabel2)
             }
         }
     }
@@ -1014,8 +1010,8 @@ class ArrivedLogActivity : BaseActivity() {
     private fun trackNotesAdded() {
         // Sent only for success logs whose trimmed notes are non-empty and differ from the stored
         // l_note.
-        if (stopLog?.e_log_status == "1" && !InputUtils.getTrimmedText(binding.edNotes).isNullOrEmpty()
-            && stopLog?.l_note != InputUtils.getTrimmedText(binding.edNotes)) {
+        if (stopLog?.e_log_status == "1" && !InputUtils.getTrimmedText(binding.editText).isNullOrEmpty()
+            && stopLog?.l_note != InputUtils.getTrimmedText(binding.editText)) {
             trackStopEvent(AnalyticsEventEnum.ARRIVED_LOG_NOTES_ADDED)
         }
     }
@@ -1038,8 +1034,8 @@ class ArrivedLogActivity : BaseActivity() {
                     val bitmap = BitmapFactory.decodeByteArray(it, 0, it.size)
                     signatureFile = CountryResolver.saveBitmapToFile(this, bitmap)
                     signaturePath = signatureFile?.absolutePath
-                    InputUtils.show(binding.ivRemoveWriteSignature)
-                    InputUtils.hide(binding.txtWriteSignature)
+                    InputUtils.show(binding.imageViewThird)
+                    InputUtils.hide(binding.textLabel14)
 
                     binding.imageViewFifth.setImageBitmap(bitmap)
                     binding.imageViewFifth.setBackgroundResource(R.drawable.rect_background_black)
@@ -1055,7 +1051,7 @@ class ArrivedLogActivity : BaseActivity() {
                 if (shouldSave) {
                     // Saving goes through the continue button, so it uses the same validation and
                     // debounced path as a normal save.
-                    binding.btnLogContinue.performClick()
+                    binding.buttonSecond.performClick()
                 } else {
                     // Notes typed before leaving without saving are still tracked.
                     trackNotesAdded()
