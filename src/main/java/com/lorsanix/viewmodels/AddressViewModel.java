@@ -60,6 +60,14 @@ public final class AddressViewModel extends ViewModel {
      * followed by Success or Error. When offline it carries a lone NoInternet.
      */
     private final MutableLiveData<ApiResult<AddressSelectionDTO>> searchResult = new MutableLiveData<>();
+    /**
+     * The address type the add-stop screen is adding ("1" start, "2" stop, "3" end).
+     */
+    private final MutableLiveData<String> addressTypeLiveData = new MutableLiveData<>();
+    /**
+     * Whether the add-stop screen's stop list is in delete mode.
+     */
+    private final MutableLiveData<Boolean> isDeleteClicked = new MutableLiveData<>();
 
     /**
      * The provider passed in decides each field's type: routeRepo comes from RouteServiceProvider
@@ -525,5 +533,13 @@ public final class AddressViewModel extends ViewModel {
      */
     public final MutableLiveData<ApiResult<AddressSelectionDTO>> getSearchResult() {
         return searchResult;
+    }
+
+    public final MutableLiveData<String> getAddressTypeLiveData() {
+        return addressTypeLiveData;
+    }
+
+    public final MutableLiveData<Boolean> getIsDeleteClicked() {
+        return isDeleteClicked;
     }
 }

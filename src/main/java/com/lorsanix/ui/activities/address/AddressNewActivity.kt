@@ -103,7 +103,7 @@ class AddressNewActivity : BaseActivity() {
     private var recentAdapter: BindingRecyclerAdapter? = null
     private var titleView: TextView? = null
     private var resultsPending = false
-    private var importSelection: ArrayList<ImportSelectionDTO>? = ArrayList()
+    private var importSelection: ArrayList<ImportSelectionDTO?>? = ArrayList()
     private var settingsIcon: AppCompatImageView? = null
     private var checkIcon: AppCompatImageView? = null
     private var helpIcon: AppCompatImageView? = null
@@ -148,7 +148,7 @@ class AddressNewActivity : BaseActivity() {
         setupAdapters()
         setupViewModelObservers()
 
-        routeStops = routeStopViewModel.getRouteStops(routeId)
+        routeStops = routeStopViewModel.getStopsForRoute(routeId).toMutableList()
         refreshStopLists()
 
         if (!fromImport) {
@@ -195,7 +195,7 @@ class AddressNewActivity : BaseActivity() {
             // Keeps search focus from opening the results until the import result clears this
             // flag.
             resultsPending = true
-            routeStopViewModel.importAddresses(routeId!!, importSelection)
+            routeStopViewModel.importStopsAsync(routeId!!, importSelection)
         }
     }
 
@@ -211,7 +211,7 @@ class AddressNewActivity : BaseActivity() {
 
     // ============ SEARCH ============
     private fun searchAddresses(q: String) {
-        addressViewModel.searchAddress(getSharedPreferences()?.getSearchCriteria(), q)
+        addressViewModel.searchAddresses(getSharedPreferences()?.getSearchCriteria(), q)
     }
 
     private fun saveChanges(view: View) {
@@ -220,7 +220,7 @@ class AddressNewActivity : BaseActivity() {
             addAnalyticalEvent(AnalyticsEventEnum.ADDRESS_CHANGES_SAVED, false, route.buildRouteBasicMap(), false, false)
             // The result is set and the screen finishes only inside the save callback, after the
             // stop order has been stored.
-            routeStopViewModel.saveRouteStopDnD(routeStops) {
+            routeStopViewModel.saveDistinctStops(routeStops) {
                 setResult(RESULT_OK, intent)
                 finish()
             }
@@ -253,12 +253,12 @@ class AddressNewActivity : BaseActivity() {
                 if (address.v_country.isNullOrEmpty()) {
                     address.v_country = CountryResolver.resolveCountry(address.latLng)
                     val country =
-                        CountryRepository.getInstance().findCountryByName(address.v_country)
+                        CountryRepository.SingletonHolder.INSTANCE.getInstance().findCountryByName(address.v_country)
                     address.iCountryId = country?.iCountryMasterId
                 }
             } else {
                 address.v_country = CountryResolver.resolveCountry(address.latLng)
-                val country = CountryRepository.getInstance().findCountryByName(address.v_country)
+                val country = CountryRepository.SingletonHolder.INSTANCE.getInstance().findCountryByName(address.v_country)
                 address.iCountryId = country?.iCountryMasterId
             }
         }
@@ -308,7 +308,7 @@ class AddressNewActivity : BaseActivity() {
 
     private fun showStopOptions(routeStop: RouteStopAddressMaster?) {
         BottomSheetDialogs.showStopOptionsDialog(
-            context = this,
+            activity = this,
             routeStopAddressMaster = routeStop
         ) { isEditClicked, isEditCountryClicked, isDeleteClicked ->
             when {
@@ -321,7 +321,7 @@ class AddressNewActivity : BaseActivity() {
                 }
 
                 isEditCountryClicked -> {
-                    routeStopViewModel.editStopCountry(routeStop)
+                    routeStopViewModel.updateRouteAddress(routeStop)
                 }
             }
         }
@@ -361,7 +361,7 @@ class AddressNewActivity : BaseActivity() {
         addressViewModel.deviceAddresses.observe(this) { addresses ->
             updateEmptyState()
             if (!addresses.isNullOrEmpty() && getSharedPreferences()?.getSearchCriteria()?.deviceAddress == true) {
-                deviceAdapter?.updateList(addresses)
+                deviceAdapter?.replaceItems(addresses)
                 binding.tvDeviceLbl.show()
                 binding.rvDevice.show()
             } else {
@@ -381,13 +381,13 @@ class AddressNewActivity : BaseActivity() {
                 // is on.
                 val saved = result.filter { addr -> addr?.addressType == AddressTypeEnum.SAVED_ADDRESS.type }
                 if (saved.isNotEmpty() && getSharedPreferences()?.getSearchCriteria()?.savedAddress == true) {
-                    savedAdapter?.updateList(result.toMutableList())
+                    savedAdapter?.replaceItems(result.toMutableList())
                     binding.tvSavedLbl.show()
                     binding.rvSaved.show()
                 }
                 val favs = result.filter { addr -> addr?.isFavorite == true }
                 if (favs.isNotEmpty() && getSharedPreferences()?.getSearchCriteria()?.favoriteAddress == true) {
-                    favoriteAdapter?.updateList(result.filter { addr -> addr?.isFavorite == true }.toMutableList())
+                    favoriteAdapter?.replaceItems(result.filter { addr -> addr?.isFavorite == true }.toMutableList())
                     binding.tvFavoriteLbl.show()
                     binding.rvFavorite.show()
                 }
@@ -400,7 +400,7 @@ class AddressNewActivity : BaseActivity() {
         addressViewModel.recentAddresses.observe(this) { addresses ->
             updateEmptyState()
             if (!addresses.isNullOrEmpty()) {
-                recentAdapter?.updateList(addresses)
+                recentAdapter?.replaceItems(addresses)
                 binding.tvRecentLbl.show()
                 binding.rvRecent.show()
             } else {
@@ -415,7 +415,7 @@ class AddressNewActivity : BaseActivity() {
         addressViewModel.webSearchAddresses.observe(this) { addresses ->
             updateEmptyState()
             if (!addresses.isNullOrEmpty() && getSharedPreferences()?.getSearchCriteria()?.webSearch == true) {
-                searchAdapter?.updateList(addresses)
+                searchAdapter?.replaceItems(addresses)
                 binding.tvSearchLbl.show()
                 binding.rvSearch.show()
             } else {
@@ -431,7 +431,7 @@ class AddressNewActivity : BaseActivity() {
     private fun deleteParcelImages(parcelImageList: ArrayList<StopsParcelImages>?) {
         if (!parcelImageList.isNullOrEmpty()) {
             for (parcelImage in parcelImageList) {
-                routeStopViewModel.deleteStopParcelImage(parcelImage)
+                routeStopViewModel.deleteStopImage(parcelImage)
             }
         }
     }
@@ -443,13 +443,13 @@ class AddressNewActivity : BaseActivity() {
         AppLog.INSTANCE.logError("parcelImageList " + Gson().toJson(parcelImageList))
         if (!parcelImageList.isNullOrEmpty()) {
             for (parcelImage in parcelImageList) {
-                routeStopViewModel.saveStopParcelImages(parcelImage)
+                routeStopViewModel.saveStopImage(parcelImage)
             }
         }
     }
 
     private fun observeImportResults() {
-        routeStopViewModel.importAddressList.observe(this) { result ->
+        routeStopViewModel.routeStopsResult.observe(this) { result ->
             when (result) {
                 is ApiResult.Success -> {
                     binding.progress.hide()
@@ -458,7 +458,7 @@ class AddressNewActivity : BaseActivity() {
                         hasChanges = true
                         // Loaded imports count as changes, so backing out asks whether to save
                         // them.
-                        stopsAdapter?.setList(result.data)
+                        stopsAdapter?.replaceItems(result.data)
                         val scrollView = binding.nestedScrollView
                         // Posted so the card's y position is read after the new rows are laid out.
                         scrollView.post { scrollToRouteStops(scrollView) }
@@ -535,7 +535,7 @@ class AddressNewActivity : BaseActivity() {
                 binding.includeRouteStop.cardView?.show()
                 binding.btnDelete.hide()
             }
-            val items = stopsAdapter?.getItems() as? MutableList<RouteStopAddressMaster?>
+            val items = stopsAdapter?.items as? MutableList<RouteStopAddressMaster?>
             items?.forEach { it?.isSelected = false }
             stopsAdapter?.notifyDataSetChanged()
         }
@@ -627,28 +627,28 @@ class AddressNewActivity : BaseActivity() {
             // count is at least 0, so it always reaches the limit branch.
             maxAddStopRouteCount = when (currentPlanType) {
                 PlanTypeEnum.TRAIL.value -> {
-                    RoutePlanner.getRemoteConfig()?.trialStopLimit()?.toInt() ?: 15
+                    RoutePlanner.getRemoteConfig()?.freeRouteStopLimit?.toInt() ?: 15
                 }
 
                 PlanTypeEnum.GROWTH.value -> {
-                    RoutePlanner.getRemoteConfig()?.growthStopLimit()?.toInt() ?: 25
+                    RoutePlanner.getRemoteConfig()?.growthProductStopsLimit?.toInt() ?: 25
                 }
 
                 PlanTypeEnum.LEADER.value -> {
-                    RoutePlanner.getRemoteConfig()?.leaderStopLimit()?.toInt() ?: 150
+                    RoutePlanner.getRemoteConfig()?.leaderProductStopsLimit?.toInt() ?: 150
                 }
 
                 PlanTypeEnum.CHAMPION.value -> {
-                    RoutePlanner.getRemoteConfig()?.championStopLimit()?.toInt() ?: maxAddStopRouteCount
+                    RoutePlanner.getRemoteConfig()?.championProductStopsLimit?.toInt() ?: maxAddStopRouteCount
                 }
 
                 PlanTypeEnum.DAILY_PASS.value -> {
-                    RoutePlanner.getRemoteConfig()?.dailyPassStopLimit()?.toInt() ?: maxAddStopRouteCount
+                    RoutePlanner.getRemoteConfig()?.dailyPassProductStopsLimit?.toInt() ?: maxAddStopRouteCount
                 }
 
                 // Gift trial reads the same remote value as the daily pass.
                 PlanTypeEnum.GIFT_TRAIL.value -> {
-                    RoutePlanner.getRemoteConfig()?.dailyPassStopLimit()?.toInt() ?: maxAddStopRouteCount
+                    RoutePlanner.getRemoteConfig()?.dailyPassProductStopsLimit?.toInt() ?: maxAddStopRouteCount
                 }
 
                 else -> 0
@@ -704,11 +704,11 @@ class AddressNewActivity : BaseActivity() {
             routeStops?.find { it.v_row_id == routeStop?.v_row_id }?.let {
                 it.e_row_status = "3"
             }
-            stopsAdapter?.remove(routeStop)
+            stopsAdapter?.let { adapter -> adapter.items.indexOf(routeStop).takeIf { it >= 0 }?.let { adapter.removeItem(it) } }
             refreshStopLists()
         }
 
-        routeStopViewModel.deleteRouteStop(routeStop?.v_row_id)
+        routeStopViewModel.deleteStop(routeStop)
 
         val eventEnum = AnalyticsEventEnum.DELETE_ADDRESS_CLICKED
         val map = route.buildRouteStopAnalyticsMap(
@@ -740,7 +740,7 @@ class AddressNewActivity : BaseActivity() {
             if (it.deviceAddress && ContextCompat.checkSelfPermission(
                     this, "android.permission.READ_CONTACTS"
                 ) == 0
-            ) addressViewModel.getPhoneContacts()
+            ) addressViewModel.loadRecentAddresses()
         }
     }
 
@@ -767,7 +767,7 @@ class AddressNewActivity : BaseActivity() {
         // Clearing the text also fires the TextWatcher, which searches with an empty query.
         binding.ivClearSearch.setOnClickListener {
             binding.etSearch.setText("")
-            addressViewModel.refreshLists()
+            addressViewModel.clearSearchLists()
         }
 
         binding.ivIconFour.setOnClickListener { checkStopLimitAndAdd() }
@@ -790,7 +790,7 @@ class AddressNewActivity : BaseActivity() {
         if (sharedPreference?.getSubscriptionModel()?.subscription_status == 0 ||
             (getSharedPreferences()?.let { !it.isSubscriptionActive() } == true)
         ) {
-            val limit = RoutePlanner.getRemoteConfig()?.trialStopLimit()?.toInt()
+            val limit = RoutePlanner.getRemoteConfig()?.freeRouteStopLimit?.toInt()
             if (stopCount >= limit.unboxIntOrDefault()) {
                 launchSubscriptionScreen(entryPoint = "Free User Create Stop")
                 return
@@ -812,7 +812,7 @@ class AddressNewActivity : BaseActivity() {
             if (search != null) {
                 val type = addressViewModel.addressTypeLiveData.value!!
                 val duration = route?.i_stop_duration
-                routeStopViewModel.saveStopAddress(routeId!!, search, type, duration) { routeStop ->
+                routeStopViewModel.addStopFromSelection(routeId!!, search, type, duration) { routeStop ->
                     val stopCount = routeStops?.count { it.e_stop_address_type == "2" }
                     // Start and end get -1. A stop is numbered by the count of type "2" entries
                     // taken before it is added, counting every row status: with 3 already listed,
@@ -820,7 +820,7 @@ class AddressNewActivity : BaseActivity() {
                     routeStop.i_optimised_order_Index =
                         if (routeStop.e_stop_address_type != "2") -1 else stopCount
                     binding.etSearch.setText("")
-                    addressViewModel.refreshLists()
+                    addressViewModel.clearSearchLists()
                     binding.etSearch.clearFocus()
                     InputUtils.hideKeyboardFromView(this@AddressNewActivity, binding.etSearch)
                     // Focus moves to the holder rather than just being cleared. If it went back to
@@ -874,7 +874,7 @@ class AddressNewActivity : BaseActivity() {
 
     // ============ TOOLBAR ============
     private fun setupToolbar() {
-        setupToolbarWith(
+        setupToolbar(
             binding.viewDivider as? Toolbar,
             true,
             R.layout.toolbar_with_three_imageview
@@ -929,24 +929,24 @@ class AddressNewActivity : BaseActivity() {
         var maxAddStopRouteCount = 500
         try {
             maxAddStopRouteCount = when (currentPlanType) {
-                PlanTypeEnum.TRAIL.value -> RoutePlanner.getRemoteConfig()?.trialStopLimit()?.toInt()
+                PlanTypeEnum.TRAIL.value -> RoutePlanner.getRemoteConfig()?.freeRouteStopLimit?.toInt()
                     ?: 15
 
-                PlanTypeEnum.GROWTH.value -> RoutePlanner.getRemoteConfig()?.growthStopLimit()?.toInt()
+                PlanTypeEnum.GROWTH.value -> RoutePlanner.getRemoteConfig()?.growthProductStopsLimit?.toInt()
                     ?: 25
 
-                PlanTypeEnum.LEADER.value -> RoutePlanner.getRemoteConfig()?.leaderStopLimit()?.toInt()
+                PlanTypeEnum.LEADER.value -> RoutePlanner.getRemoteConfig()?.leaderProductStopsLimit?.toInt()
                     ?: 150
 
-                PlanTypeEnum.CHAMPION.value -> RoutePlanner.getRemoteConfig()?.championStopLimit()?.toInt()
+                PlanTypeEnum.CHAMPION.value -> RoutePlanner.getRemoteConfig()?.championProductStopsLimit?.toInt()
                     ?: maxAddStopRouteCount
 
                 PlanTypeEnum.DAILY_PASS.value ->
-                    RoutePlanner.getRemoteConfig()?.dailyPassStopLimit()?.toInt()
+                    RoutePlanner.getRemoteConfig()?.dailyPassProductStopsLimit?.toInt()
                         ?: maxAddStopRouteCount
 
                 PlanTypeEnum.GIFT_TRAIL.value ->
-                    RoutePlanner.getRemoteConfig()?.dailyPassStopLimit()?.toInt()
+                    RoutePlanner.getRemoteConfig()?.dailyPassProductStopsLimit?.toInt()
                         ?: maxAddStopRouteCount
 
                 else -> 0
@@ -979,7 +979,7 @@ class AddressNewActivity : BaseActivity() {
             binding.etSearch.setText("")
             binding.etSearch.requestFocus()
             InputUtils.showKeyboard(this@AddressNewActivity, binding.etSearch)
-            addressViewModel.refreshLists()
+            addressViewModel.clearSearchLists()
         }
     }
 
@@ -1069,7 +1069,7 @@ class AddressNewActivity : BaseActivity() {
             getSharedPreferences()?.saveSearchCriteria(criteria)
             // Contacts load only when the device flag is on and READ_CONTACTS is granted.
             loadDeviceContacts()
-            addressViewModel.refreshLists()
+            addressViewModel.clearSearchLists()
             searchAddresses(InputUtils.getTrimmedText(binding.etSearch)!!)
             bottomSheetDialog.dismiss()
         }
@@ -1086,7 +1086,7 @@ class AddressNewActivity : BaseActivity() {
         } else {
             contactSwitch?.isChecked = true
             trackContactSearchChange()
-            addressViewModel.getPhoneContacts()
+            addressViewModel.loadRecentAddresses()
         }
     }
 
@@ -1100,7 +1100,7 @@ class AddressNewActivity : BaseActivity() {
         if (grantResults.isNotEmpty() && grantResults[0] == 0) {
             contactSwitch?.isChecked = true
             trackContactSearchChange()
-            addressViewModel.getPhoneContacts()
+            addressViewModel.loadRecentAddresses()
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(
                 this, "android.permission.READ_CONTACTS"
             )
@@ -1140,7 +1140,7 @@ class AddressNewActivity : BaseActivity() {
             requestCode == 211 -> {
                 if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0) {
                     contactSwitch?.isChecked = true
-                    addressViewModel.getPhoneContacts()
+                    addressViewModel.loadRecentAddresses()
                 } else {
                     // Permission may have been denied permanently from the settings screen, so the
                     // switch is forced off to match.
@@ -1216,61 +1216,61 @@ class AddressNewActivity : BaseActivity() {
 
     // ============ ADAPTERS ============
     private fun setupAdapters() {
-        recentAdapter = BindingRecyclerAdapter.Builder(ArrayList<Any?>())
+        recentAdapter = BindingRecyclerAdapter.Builder(ArrayList<Any>())
             .setLayoutId(R.layout.item_search_address)
             .setCreateCallback { holder, adapter ->
                 holder.binding.root.setDebouncedClickListener {
                     // adapterPosition is -1 while an item is being removed or laid out, so clicks
                     // at that moment are ignored.
                     if (holder.adapterPosition >= 0) {
-                        applySelectedAddress(adapter.getItems()[holder.adapterPosition] as? AddressSelectionDTO)
+                        applySelectedAddress(adapter.items[holder.adapterPosition] as? AddressSelectionDTO)
                     }
                 }
             }.setBindCallback { holder, position, adapter ->
-                holder.binding.setVariable(24, adapter.getItems()[position])
+                holder.binding.setVariable(24, adapter.items[position])
             }.build()
 
         binding.rvRecent.adapter = recentAdapter
         binding.rvRecent.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        savedAdapter = BindingRecyclerAdapter.Builder(ArrayList<Any?>())
+        savedAdapter = BindingRecyclerAdapter.Builder(ArrayList<Any>())
             .setLayoutId(R.layout.item_search_address)
             .setCreateCallback { holder, adapter ->
                 holder.binding.root.setDebouncedClickListener {
                     if (holder.adapterPosition >= 0) {
-                        applySelectedAddress(adapter.getItems()[holder.adapterPosition] as? AddressSelectionDTO)
+                        applySelectedAddress(adapter.items[holder.adapterPosition] as? AddressSelectionDTO)
                     }
                 }
             }.setBindCallback { holder, position, adapter ->
-                holder.binding.setVariable(24, adapter.getItems()[position])
+                holder.binding.setVariable(24, adapter.items[position])
             }.build()
 
         binding.rvSaved.adapter = savedAdapter
         binding.rvSaved.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        favoriteAdapter = BindingRecyclerAdapter.Builder(ArrayList<Any?>())
+        favoriteAdapter = BindingRecyclerAdapter.Builder(ArrayList<Any>())
             .setLayoutId(R.layout.item_search_address)
             .setCreateCallback { holder, adapter ->
                 holder.binding.root.setDebouncedClickListener {
                     if (holder.adapterPosition >= 0) {
-                        applySelectedAddress(adapter.getItems()[holder.adapterPosition] as? AddressSelectionDTO)
+                        applySelectedAddress(adapter.items[holder.adapterPosition] as? AddressSelectionDTO)
                     }
                 }
             }.setBindCallback { holder, position, adapter ->
-                holder.binding.setVariable(24, adapter.getItems()[position])
+                holder.binding.setVariable(24, adapter.items[position])
             }.build()
 
         binding.rvFavorite.adapter = favoriteAdapter
         binding.rvFavorite.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        deviceAdapter = BindingRecyclerAdapter.Builder(ArrayList<Any?>())
+        deviceAdapter = BindingRecyclerAdapter.Builder(ArrayList<Any>())
             .setLayoutId(R.layout.item_search_address)
             .setCreateCallback { holder, adapter ->
                 holder.binding.root.setDebouncedClickListener {
                     if (holder.adapterPosition >= 0) {
-                        val address = adapter.getItems()[holder.adapterPosition] as? AddressSelectionDTO
+                        val address = adapter.items[holder.adapterPosition] as? AddressSelectionDTO
                         if (address != null) {
-                            addressViewModel.fetchPlaceDetails(address) { selected ->
+                            addressViewModel.resolveAddress(address) { selected ->
                                 if (selected != null) {
                                     applySelectedAddress(selected)
                                 } else {
@@ -1281,20 +1281,20 @@ class AddressNewActivity : BaseActivity() {
                     }
                 }
             }.setBindCallback { holder, position, adapter ->
-                holder.binding.setVariable(24, adapter.getItems()[position])
+                holder.binding.setVariable(24, adapter.items[position])
             }.build()
 
         binding.rvDevice.adapter = deviceAdapter
         binding.rvDevice.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        searchAdapter = BindingRecyclerAdapter.Builder(ArrayList<Any?>())
+        searchAdapter = BindingRecyclerAdapter.Builder(ArrayList<Any>())
             .setLayoutId(R.layout.item_search_address)
             .setCreateCallback { holder, adapter ->
                 holder.binding.root.setDebouncedClickListener {
                     if (holder.adapterPosition >= 0) {
-                        val address = adapter.getItems()[holder.adapterPosition] as? AddressSelectionDTO
+                        val address = adapter.items[holder.adapterPosition] as? AddressSelectionDTO
                         if (address != null) {
-                            addressViewModel.fetchPlaceDetails(address) { selected ->
+                            addressViewModel.resolveAddress(address) { selected ->
                                 ApiUsageTracker.trackApiUsage(APIUsageEnum.AUTOCOMPLETE_SESSION_WITH_PLACE)
                                 applySelectedAddress(selected)
                             }
@@ -1302,7 +1302,7 @@ class AddressNewActivity : BaseActivity() {
                     }
                 }
             }.setBindCallback { holder, position, adapter ->
-                holder.binding.setVariable(24, adapter.getItems()[position])
+                holder.binding.setVariable(24, adapter.items[position])
             }.build()
 
         binding.rvSearch.adapter = searchAdapter
@@ -1319,7 +1319,7 @@ class AddressNewActivity : BaseActivity() {
         }
         val touchHelper = ItemTouchHelper(touchCallback)
 
-        stopsAdapter = BindingRecyclerAdapter.Builder(ArrayList<Any?>())
+        stopsAdapter = BindingRecyclerAdapter.Builder(ArrayList<Any>())
             .setLayoutId(R.layout.item_address_stop)
             .setCreateCallback { holder, adapter ->
                 val itemBinding = holder.binding as? RouteStopAddressItemBinding
@@ -1330,7 +1330,7 @@ class AddressNewActivity : BaseActivity() {
                 itemBinding?.root?.setDebouncedClickListener { onStopRowClicked(holder, adapter) }
             }.setBindCallback { holder, _, adapter ->
                 if (holder.adapterPosition >= 0) {
-                    val routeStop = adapter.getItems()[holder.adapterPosition] as? RouteStopAddressMaster
+                    val routeStop = adapter.items[holder.adapterPosition] as? RouteStopAddressMaster
                     holder.binding.setVariable(24, routeStop)
                     holder.binding.setVariable(19, holder.adapterPosition)
                     holder.binding.setVariable(2, addressViewModel)
@@ -1348,7 +1348,7 @@ class AddressNewActivity : BaseActivity() {
         holder: BindingRecyclerAdapter.ViewHolder,
         isChecked: Boolean
     ) {
-        val items = adapter.getItems() as? MutableList<RouteStopAddressMaster?>
+        val items = adapter.items as? MutableList<RouteStopAddressMaster?>
         if (items != null) {
             items[holder.adapterPosition]?.isSelected = isChecked
             val anyChecked = items.count {
@@ -1361,13 +1361,13 @@ class AddressNewActivity : BaseActivity() {
 
     private fun onStopOptionsClicked(holder: BindingRecyclerAdapter.ViewHolder, adapter: BindingRecyclerAdapter) {
         if (holder.adapterPosition >= 0) {
-            showStopOptions(adapter.getItems()[holder.adapterPosition] as? RouteStopAddressMaster)
+            showStopOptions(adapter.items[holder.adapterPosition] as? RouteStopAddressMaster)
         }
     }
 
     private fun onStopRowClicked(holder: BindingRecyclerAdapter.ViewHolder, adapter: BindingRecyclerAdapter) {
         if (holder.adapterPosition >= 0) {
-            openEditStop(adapter.getItems()[holder.adapterPosition] as? RouteStopAddressMaster)
+            openEditStop(adapter.items[holder.adapterPosition] as? RouteStopAddressMaster)
         }
     }
 
@@ -1379,7 +1379,7 @@ class AddressNewActivity : BaseActivity() {
         bindStopRow(routeStops?.firstOrNull { it.e_stop_address_type == "3" && it.e_row_status != "3" }, "3")
         // On true, only the start and end rows are rebound and the stop list is left alone.
         if (!isSwapSequence) {
-            stopsAdapter?.updateList(
+            stopsAdapter?.replaceItems(
                 routeStops?.filter { it.e_stop_address_type == "2" && it.e_row_status != "3" }?.toMutableList()
             )
             // The delete button is hidden once no stops remain.
@@ -1443,7 +1443,7 @@ class AddressNewActivity : BaseActivity() {
             } else handleBack()
         } else if ((stopsAdapter?.itemCount ?: 0) > 0 && stopListManagement) {
             binding.etSearch.setText("")
-            addressViewModel.refreshLists()
+            addressViewModel.clearSearchLists()
             binding.etSearch.clearFocus()
             binding.constraintResults.hide()
             constraintRouteStops.show()
@@ -1461,9 +1461,8 @@ class AddressNewActivity : BaseActivity() {
                 // Saving runs through the check icon's click. saveChanges ignores it unless the
                 // icon is shown, so nothing is saved while it is hidden.
                 checkIcon?.performClick()
-                routeStopViewModel.deleteSelectedStops(
-                    stopsAdapter?.getItems() as MutableList<RouteStopAddressMaster>?
-                )
+                (stopsAdapter?.items as MutableList<RouteStopAddressMaster>?)
+                    ?.filter { it.isSelected }?.forEach { routeStopViewModel.deleteStop(it) }
             } else {
                 addAnalyticalEvent(AnalyticsEventEnum.ADDRESS_CHANGES_DISCARDED, false, route.buildRouteBasicMap(), false, false)
                 handleBack()
@@ -1482,7 +1481,7 @@ class AddressNewActivity : BaseActivity() {
 
     // ============ CONFIRM DELETE ============
     private fun confirmDeleteSelected() {
-        val selected = (stopsAdapter?.getItems() as? MutableList<RouteStopAddressMaster?>)
+        val selected = (stopsAdapter?.items as? MutableList<RouteStopAddressMaster?>)
             ?.filter { it?.isSelected == true }
         val count = selected?.size ?: 0
         // The count message is used only for more than one selected stop.
@@ -1495,7 +1494,7 @@ class AddressNewActivity : BaseActivity() {
             this,
             message = message
         ) { delete ->
-            if (delete) routeStopViewModel.deleteRouteStops(selected) { refreshStopLists() }
+            if (delete) { selected?.forEach { routeStopViewModel.deleteStop(it) }; refreshStopLists() }
         }
     }
 
