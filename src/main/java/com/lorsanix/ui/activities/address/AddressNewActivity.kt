@@ -103,7 +103,7 @@ class AddressNewActivity : BaseActivity() {
     private var recentAdapter: BindingRecyclerAdapter? = null
     private var titleView: TextView? = null
     private var resultsPending = false
-    private var importSelection: ArrayList<ImportSelectionDTO?>? = ArrayList()
+    private var importSelection: ArrayList<ImportSelectionDTO>? = ArrayList()
     private var settingsIcon: AppCompatImageView? = null
     private var checkIcon: AppCompatImageView? = null
     private var helpIcon: AppCompatImageView? = null
@@ -312,7 +312,7 @@ class AddressNewActivity : BaseActivity() {
             routeStopAddressMaster = routeStop
         ) { isEditClicked, isEditCountryClicked, isDeleteClicked ->
             when {
-                isEditClicked -> {
+                isEditClicked == true -> {
                     openEditStop(routeStop)
                 }
 
@@ -704,7 +704,7 @@ class AddressNewActivity : BaseActivity() {
             routeStops?.find { it.v_row_id == routeStop?.v_row_id }?.let {
                 it.e_row_status = "3"
             }
-            stopsAdapter?.let { adapter -> adapter.items.indexOf(routeStop).takeIf { it >= 0 }?.let { adapter.removeItem(it) } }
+            routeStop?.let { stop -> stopsAdapter?.let { adapter -> adapter.items.indexOf(stop).takeIf { it >= 0 }?.let { adapter.removeItem(it) } } }
             refreshStopLists()
         }
 
