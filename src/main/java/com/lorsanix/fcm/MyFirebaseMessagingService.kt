@@ -28,7 +28,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private val preferences: SharedPreferences? =
         RoutePlanner.getAppContext().getAppPreferences()
     private fun sendNotification(message: RemoteMessage) {
-        AppLog.INSTANCE.logDebug("sendNotification ")
+        AppLog.logDebug("sendNotification ")
 
         val title = message.data["title"]
         val body = message.data["body"]
@@ -133,12 +133,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        AppLog.INSTANCE.logDebug("From: " + remoteMessage.from)
-        AppLog.INSTANCE.logDebug(
+        AppLog.logDebug("From: " + remoteMessage.from)
+        AppLog.logDebug(
             "Notification Message payload: " +
                     remoteMessage.notification.toJsonString()
         )
-        AppLog.INSTANCE.logDebug("message data payload " + remoteMessage.data.toJsonString())
+        AppLog.logDebug("message data payload " + remoteMessage.data.toJsonString())
         // Every message posts a notification; missing data keys give a null title or body.
         sendNotification(remoteMessage)
     }
@@ -147,6 +147,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         super.onNewToken(token)
         // With no preferences the token is not stored.
         preferences?.let { it.saveDeviceToken(token) }
-        AppLog.INSTANCE.logDebug("fcm token: ${preferences?.let { it.getDeviceToken() }}")
+        AppLog.logDebug("fcm token: ${preferences?.let { it.getDeviceToken() }}")
     }
 }

@@ -124,16 +124,16 @@ class AccountRepository private constructor() {
                             markFreeTrialStarted()
                         } else {
                             val message = response.errorBody().parseResponseMessage()
-                            AppLog.INSTANCE.logError(message)
+                            AppLog.logError(message)
                         }
                     }.failure { _, throwable ->
-                        AppLog.INSTANCE.logError(throwable.message.orEmpty())
+                        AppLog.logError(throwable.message.orEmpty())
                     }
             } else {
-                AppLog.INSTANCE.logError("No internet access")
+                AppLog.logError("No internet access")
             }
         } catch (e: Exception) {
-            AppLog.INSTANCE.logException(e)
+            AppLog.logException(e)
         }
     }
 

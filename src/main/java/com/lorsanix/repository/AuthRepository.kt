@@ -401,7 +401,7 @@ class AuthRepository private constructor() {
     fun logOut(vUserId: String?) {
         // When offline, logout only logs a message. The server is not told and no retry is queued.
         if (!RoutePlanner.isInternetAvailable()) {
-            AppLog.INSTANCE.logDebug("User Logged Out Error : No internet access.")
+            AppLog.logDebug("User Logged Out Error : No internet access.")
             return
         }
 
@@ -414,7 +414,7 @@ class AuthRepository private constructor() {
                 }
             ) { _ -> }
         } catch (e: Exception) {
-            AppLog.INSTANCE.logDebug("User Logged Out Error : ${e.message ?: ""}")
+            AppLog.logDebug("User Logged Out Error : ${e.message ?: ""}")
         }
     }
 
@@ -460,7 +460,7 @@ class AuthRepository private constructor() {
             // The block is empty. It only runs withSession after the preferences have been reset.
             sessionStore.clearAllTables { }
         } catch (e: Exception) {
-            AppLog.INSTANCE.logException(e)
+            AppLog.logException(e)
         }
     }
 

@@ -142,7 +142,7 @@ class CacheRepository private constructor() {
                     } else {
                         callback(ApiResult.Error("Unable to calculate route.", null, "", null))
                     }
-                    AppLog.INSTANCE.logException(Exception(t))
+                    AppLog.logException(Exception(t))
                 }
         } else {
             callback(ApiResult.NoInternet("No Internet Connection!"))
@@ -365,11 +365,11 @@ class CacheRepository private constructor() {
                     onResultCallback(ApiResult.Failure(apiResult.throwable, null))
                 }
                 is ApiResult.Error -> {
-                    AppLog.INSTANCE.logError("${apiResult.message}")
+                    AppLog.logError("${apiResult.message}")
                     onResultCallback(ApiResult.Error(apiResult.message, null, "", null))
                 }
                 is ApiResult.NoInternet -> {
-                    AppLog.INSTANCE.logDebug("${apiResult.message}")
+                    AppLog.logDebug("${apiResult.message}")
                     onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
                 }
                 else -> {}

@@ -144,7 +144,7 @@ class ImportTaskRunner private constructor() {
                     onResult(ApiResult.Success(geocodedStops))
                 }
             } catch (e: Exception) {
-                AppLog.INSTANCE.logException(e)
+                AppLog.logException(e)
                 onResult(ApiResult.Error())
             }
         }
@@ -166,7 +166,7 @@ class ImportTaskRunner private constructor() {
 
                 // Counts every request, so each retry pass is recorded again.
                 Analytics.recordApiUsage(APIUsageEnum.GEOCODE_GOOGLE, importAddressDto.size)
-                AppLog.INSTANCE.logDebug(importAddressDto.toJsonString().toString())
+                AppLog.logDebug(importAddressDto.toJsonString().toString())
 
                 importAddressDto.forEach { dto ->
                     var addressMaster: RouteStopAddressMaster? = null

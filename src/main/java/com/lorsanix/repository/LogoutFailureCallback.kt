@@ -9,6 +9,6 @@ internal object LogoutFailureCallback {
      * Transport failures during logout are logged and otherwise ignored.
      */
     fun onLogoutFailure(call: Call<CommonBean?>, t: Throwable) {
-        AppLog.INSTANCE.logDebug("User Logged Out Error : ${t.message.orEmpty()}")
+        AppLog.logDebug("User Logged Out Error : ${t.message.orEmpty()}")
     }
 }

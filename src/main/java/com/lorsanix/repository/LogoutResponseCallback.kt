@@ -12,10 +12,10 @@ import retrofit2.Response
 internal object LogoutResponseCallback {
     fun onLogoutResponse(call: Call<CommonBean?>, response: Response<CommonBean?>) {
         if (response.isSuccessful) {
-            AppLog.INSTANCE.logDebug("User Logged Out Successfully.")
+            AppLog.logDebug("User Logged Out Successfully.")
         } else {
             val parsedMsg = response.errorBody().parseResponseMessage()
-            AppLog.INSTANCE.logDebug("User Logged Out Error : $parsedMsg")
+            AppLog.logDebug("User Logged Out Error : $parsedMsg")
         }
     }
 }

@@ -276,7 +276,7 @@ class RouteRepository private constructor() {
         // Each id is toggled, not set, so an id listed twice ends unchanged.
         lst?.forEach { id ->
             toggleFavourite(id) {
-                AppLog.INSTANCE.logDebug("Route Added to Favorites.")
+                AppLog.logDebug("Route Added to Favorites.")
             }
         }
     }

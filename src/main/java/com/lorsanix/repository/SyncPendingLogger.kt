@@ -11,7 +11,7 @@ internal object SyncPendingLogger : (ApiResult<Boolean>) -> Unit {
      * The result is ignored; the same message is logged for success and failure alike.
      */
     fun logSyncPending(result: ApiResult<Boolean>) {
-        AppLog.INSTANCE.logDebug("Guest Login Sync pending item.")
+        AppLog.logDebug("Guest Login Sync pending item.")
     }
 
     override fun invoke(result: ApiResult<Boolean>) {

@@ -192,7 +192,7 @@ class UserSession private constructor() {
                     database.apiUsageDao().mergeAll(data)
                 }
             }
-            AppLog.INSTANCE.logDebug("Data Synced Of table : $table")
+            AppLog.logDebug("Data Synced Of table : $table")
             // The server's timestamp is saved after the rows are written, and it becomes the next
             // request's timestamp for this table. A table name not matched above writes no rows
             // but still saves its timestamp.
@@ -269,8 +269,8 @@ class UserSession private constructor() {
             // forceRun starts a sync even while another is marked running.
             if (!isRunning || forceRun) {
                 isRunning = true
-                AppLog.INSTANCE.logDebug("-----------------------------------")
-                AppLog.INSTANCE.logDebug("Sync Started On ${DateTimeHelper.formatMillis(currentTimeMillis(), "dd MMM yyyy HH:mm:ss a")}")
+                AppLog.logDebug("-----------------------------------")
+                AppLog.logDebug("Sync Started On ${DateTimeHelper.formatMillis(currentTimeMillis(), "dd MMM yyyy HH:mm:ss a")}")
                 // Team members go first, and only their result is checked. If they fail, every
                 // other table is skipped and the caller still gets Success(true). Every later step
                 // ignores its Boolean, so the chain runs to the end even when one table fails.
@@ -362,22 +362,22 @@ class UserSession private constructor() {
                         // result. The !! holds because the id was checked non-empty.
                         if (!master.v_gh_queue_id.isNullOrEmpty()) {
                             if (DateTimeHelper.isPastTime(master.updated_at.toLong())) {
-                                AppLog.INSTANCE.logDebug("Mark as failed route request")
+                                AppLog.logDebug("Mark as failed route request")
                                 database.routeDao().markFailed(master)
                                 workManager.markRouteFailed(master.v_gh_queue_id!!, null, null, true)
                             } else {
-                                AppLog.INSTANCE.logDebug("Fetching Old Route result $master")
+                                AppLog.logDebug("Fetching Old Route result $master")
                                 RoutePlanner.socketManager.findRoute(master.v_gh_queue_id!!)
                             }
                         }
                     }
                 } else {
-                    AppLog.INSTANCE.logDebug("No pending Queue for  Old Route result ")
+                    AppLog.logDebug("No pending Queue for  Old Route result ")
                 }
 
             }
         } catch (e: Exception) {
-            AppLog.INSTANCE.logException(e)
+            AppLog.logException(e)
         }
     }
 
@@ -763,7 +763,7 @@ class UserSession private constructor() {
                     }
                 } catch (ex: Exception) {
                     // A failing row is logged and the loop goes on with the next one.
-                    AppLog.INSTANCE.logError("Exception ${ex.message} ")
+                    AppLog.logError("Exception ${ex.message} ")
                 }
             }
         }
@@ -808,7 +808,7 @@ class UserSession private constructor() {
         val manager =
             context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val downloadId = manager.enqueue(request)
-        AppLog.INSTANCE.logDebug("$downloadId")
+        AppLog.logDebug("$downloadId")
         // The path is reported as soon as the download is queued, not when the file is written.
         onResultCallback(
             AppSettings.getAppDirectory(".Route_Planner").absolutePath + "/" + fileName
@@ -921,7 +921,7 @@ class UserSession private constructor() {
             database.lastSyncTableDao().clearAll()
             onResultCallback(true)
         } catch (ex: Exception) {
-            AppLog.INSTANCE.logException(ex)
+            AppLog.logException(ex)
             onResultCallback(false)
         }
     }
@@ -960,7 +960,7 @@ class UserSession private constructor() {
             when (apiResult) {
                 is ApiResult.Success -> {
                     // A missing "message" field is logged as the text "null".
-                    AppLog.INSTANCE.logDebug("${request.table_name} Table Sync : " + apiResult.data?.get("message"))
+                    AppLog.logDebug("${request.table_name} Table Sync : " + apiResult.data?.get("message"))
                     // The "data" field becomes null when it is missing or is not a JSON object,
                     // and handleResponse decides the step's outcome from that.
                     callback(session.handleResponse(request, apiResult.data?.get("data") as? JsonObject))

@@ -85,7 +85,7 @@ class RouteTabsFragment : BaseBindingFragment<TabsBinding>(){
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {
-                AppLog.INSTANCE.logDebug("ReSelected Selected Tab" + tab.position)
+                AppLog.logDebug("ReSelected Selected Tab" + tab.position)
             }
         })
         // The first tab is already selected when the listener is added, so the opening screen is

@@ -223,7 +223,7 @@ fun GoogleMap?.moveCamera(
                 this?.moveCamera(zoomCamera)
             }
         } catch (ex: Exception) {
-            AppLog.INSTANCE.logException(ex)
+            AppLog.logException(ex)
         }
     }
 }

@@ -53,7 +53,7 @@ class MarkerInfoWindowAdapter(ctxt: Context, private var showCoordinates: Boolea
             }
             return markerView
         } catch (ex: Exception) {
-            AppLog.INSTANCE.logException(ex)
+            AppLog.logException(ex)
         }
         return null
     }

@@ -792,7 +792,7 @@ object RouteViewBinder {
         showDistance: Boolean
     ) {
         // The log runs before the null check, so it fires even when textView is null.
-        AppLog.INSTANCE.logError("setStopEndDistance " + stopAddressMaster?.d_distance_value)
+        AppLog.logError("setStopEndDistance " + stopAddressMaster?.d_distance_value)
 
         if (textView == null) return
         // The distance shows only for end stops (type "3") that have a distance, with showDistance

@@ -344,9 +344,9 @@ class RouteMapViewModel : ViewModel() {
         deviceId: Long?,
         onResultCallback: (RouteStopAddressMaster) -> Unit
     ) {
-        AppLog.INSTANCE.logDebug("Stop Being Added Selection => ${addressSelectionDTO.toJsonString()}")
+        AppLog.logDebug("Stop Being Added Selection => ${addressSelectionDTO.toJsonString()}")
         routeService.createStopFromSelection(routeId, addressSelectionDTO, addressType, deviceId) { newStop ->
-            AppLog.INSTANCE.logDebug("Stop Being Added Stop => ${newStop.toJsonString()}")
+            AppLog.logDebug("Stop Being Added Stop => ${newStop.toJsonString()}")
             // The selection is saved as a recent address only after the stop has been created, and
             // before the caller is notified.
             addressRepository.saveRouteStopAsRecent(addressSelectionDTO, newStop)
@@ -379,7 +379,7 @@ class RouteMapViewModel : ViewModel() {
         // set. The log result is not awaited: markRouteInProgress runs right away in either case.
         if (stop.e_stop_arrival_status != "3" || !stop.isArrived) {
             logStopEvent(stop, true) { logged, _ ->
-                AppLog.INSTANCE.logDebug(if (logged) "Logged Successfully." else "Something Went Wrong")
+                AppLog.logDebug(if (logged) "Logged Successfully." else "Something Went Wrong")
             }
         }
         routeService.markRouteInProgress(stop.v_route_id, onResultCallback)

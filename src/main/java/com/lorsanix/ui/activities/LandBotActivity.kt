@@ -109,7 +109,7 @@ class LandBotActivity : BaseActivity() {
         billingClientLifecycle.purchasesEvent.observe(this) { purchases ->
             hideProgressDialog()
             purchases?.let {
-                AppLog.INSTANCE.logDebug("Register Purchase")
+                AppLog.logDebug("Register Purchase")
                 registerPurchases(it)
             }
         }
@@ -139,7 +139,7 @@ class LandBotActivity : BaseActivity() {
             showBillingError(responseCode)
         }
         subscriptionViewModel.pendingToken.observe(this) { playStoreSubId ->
-            AppLog.INSTANCE.logInfo("Viewing subscriptions on the Google Play Store")
+            AppLog.logInfo("Viewing subscriptions on the Google Play Store")
             // Without a product id this opens the general subscriptions page. With one, the sku
             // and this app's package are filled into the query.
             val url = if (playStoreSubId == null) {
@@ -157,7 +157,7 @@ class LandBotActivity : BaseActivity() {
                 }
                 startActivityForResult(intent, 1002)
             } catch (e: Exception) {
-                AppLog.INSTANCE.logException(e)
+                AppLog.logException(e)
             }
         }
     }
@@ -310,7 +310,7 @@ class LandBotActivity : BaseActivity() {
             } else {
                 wv.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
             }
-            AppLog.INSTANCE.logError("landBotUrl $landBotUrl")
+            AppLog.logError("landBotUrl $landBotUrl")
             wv.loadUrl(landBotUrl.appendChatParams())
 
             wv.webViewClient = object : WebViewClient() {
@@ -327,7 +327,7 @@ class LandBotActivity : BaseActivity() {
                 override fun shouldOverrideUrlLoading(
                     view: WebView?, request: WebResourceRequest?
                 ): Boolean {
-                    AppLog.INSTANCE.logError(request!!.url!!.toString())
+                    AppLog.logError(request!!.url!!.toString())
                     // The allowed links come from one comma-separated setting, for example "a,b"
                     // becomes ["a", "b"]. Matching is exact and whole-string, so a trailing slash
                     // or a space after a comma stops a match. A null setting gives an empty list,
@@ -482,7 +482,7 @@ class LandBotActivity : BaseActivity() {
      */
     private fun registerPurchases(purchases: List<Purchase>) {
         purchases.forEach { purchase ->
-            AppLog.INSTANCE.logDebug("Register purchase with product: ${purchase.products}, token: ${purchase.purchaseToken}")
+            AppLog.logDebug("Register purchase with product: ${purchase.products}, token: ${purchase.purchaseToken}")
             when (purchase.purchaseState) {
                 Purchase.PurchaseState.PURCHASED -> {
 

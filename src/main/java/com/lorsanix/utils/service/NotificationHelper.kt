@@ -41,7 +41,7 @@ fun cancelStaleNotifications(activity: Activity?, routeId: String) {
             }
         }
     } catch (e: Exception) {
-        AppLog.INSTANCE.logException(e)
+        AppLog.logException(e)
     }
 }
 
@@ -55,7 +55,7 @@ fun stopFloatingWidget(context: Context?) {
             context.stopService(intent)
         }
     } catch (e: Exception) {
-        AppLog.INSTANCE.logException(e)
+        AppLog.logException(e)
     }
 }
 
@@ -64,7 +64,7 @@ fun cancelAllNotifications(activity: Activity?) {
         val notifyManager = activity?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notifyManager.cancelAll()
     } catch (e: Exception) {
-        AppLog.INSTANCE.logException(e)
+        AppLog.logException(e)
     }
 }
 
@@ -74,7 +74,7 @@ fun cancelNotification(activity: Activity?, tag: String, id: Int?) {
         nMgr?.cancel(tag, id ?: 1)
         activity?.sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
     } catch (e: Exception) {
-        AppLog.INSTANCE.logException(e)
+        AppLog.logException(e)
     }
 }
 
@@ -186,7 +186,7 @@ fun Context.showRouteNotification(routeID: String?, stopAddress: RouteStopAddres
         notifyManager.notify("Route-$routeID", stopAddress?.id ?: 1, notificationBuilder.build())
 
     } catch (e: Exception) {
-        AppLog.INSTANCE.logException(e)
+        AppLog.logException(e)
     }
 }
 
@@ -215,6 +215,6 @@ fun startFloatingWidget(ctx: Context?, routeID: String?, stopAddress: RouteStopA
             ctx.showMessage("Draw over other app permission not available. Can't start the application without the permission.")
         }
     } catch (e: Exception) {
-        AppLog.INSTANCE.logException(e)
+        AppLog.logException(e)
     }
 }

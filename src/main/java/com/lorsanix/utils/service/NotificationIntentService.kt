@@ -66,7 +66,7 @@ class NotificationIntentService() : IntentService("notificationIntentService") {
                                 // visible.
                                 sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
                             } catch (e: Exception) {
-                                AppLog.INSTANCE.logException(e)
+                                AppLog.logException(e)
                             }
                         } else {
                             // Tag and id match those posted by showRouteNotification, so only this
@@ -115,7 +115,7 @@ class NotificationIntentService() : IntentService("notificationIntentService") {
                     }
                 } catch (e: Exception) {
 
-                    AppLog.INSTANCE.logException(e)
+                    AppLog.logException(e)
                 }
             }
             intent?.action?.contains("routeComplete") == true -> {
@@ -133,7 +133,7 @@ class NotificationIntentService() : IntentService("notificationIntentService") {
                     }
                 } catch (e: Exception) {
 
-                    AppLog.INSTANCE.logException(e)
+                    AppLog.logException(e)
                 }
             }
             intent?.action?.contains("close") == true -> {
@@ -145,7 +145,7 @@ class NotificationIntentService() : IntentService("notificationIntentService") {
                     }
                     sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
                 } catch (e: Exception) {
-                    AppLog.INSTANCE.logException(e)
+                    AppLog.logException(e)
                 }
             }
         }
@@ -159,7 +159,7 @@ class NotificationIntentService() : IntentService("notificationIntentService") {
             nMgr?.cancel(tag, id ?: 1)
             sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
         } catch (e: Exception) {
-            AppLog.INSTANCE.logException(e)
+            AppLog.logException(e)
         }
     }
 }

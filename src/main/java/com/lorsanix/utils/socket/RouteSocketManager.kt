@@ -81,7 +81,7 @@ class RouteSocketManager {
                     Gson().fromJson(os[0].toString(), GraphHopperDirectionResult::class.java)
                 service.handleRouteResult(result)
             } catch (e: Exception) {
-                AppLog.INSTANCE.logException(e)
+                AppLog.logException(e)
             }
         }
 

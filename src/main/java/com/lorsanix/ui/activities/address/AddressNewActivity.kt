@@ -440,7 +440,7 @@ class AddressNewActivity : BaseActivity() {
      * Parcel Image Save
      */
     private fun saveParcelImages(parcelImageList: ArrayList<StopsParcelImages>?) {
-        AppLog.INSTANCE.logError("parcelImageList " + Gson().toJson(parcelImageList))
+        AppLog.logError("parcelImageList " + Gson().toJson(parcelImageList))
         if (!parcelImageList.isNullOrEmpty()) {
             for (parcelImage in parcelImageList) {
                 routeStopViewModel.saveStopImage(parcelImage)
@@ -516,7 +516,7 @@ class AddressNewActivity : BaseActivity() {
     private fun releaseAutocompleteSession() {
         if (!AppSessionManager.isSessionActive()) {
             ApiUsageTracker.trackApiUsage(APIUsageEnum.AUTOCOMPLETE_SESSION_WITHOUT_PLACE)
-            AppLog.INSTANCE.logDebug("AppSession Token Destroyed")
+            AppLog.logDebug("AppSession Token Destroyed")
             AppSessionManager.destroySession()
             Places.deinitialize()
         }
@@ -654,7 +654,7 @@ class AddressNewActivity : BaseActivity() {
                 else -> 0
             }
         } catch (ex: Exception) {
-            AppLog.INSTANCE.logError("maxAddStopRoute Exception $ex")
+            AppLog.logError("maxAddStopRoute Exception $ex")
         }
 
         // Only active ("1") regular stops ("2") count toward the limit. With a trial limit of 15
@@ -861,7 +861,7 @@ class AddressNewActivity : BaseActivity() {
                     map?.put("latitude", search.latitude.toString())
                     map?.put("longitude", search.longitude.toString())
                     addAnalyticalEvent(eventEnum, false, map, false, false)
-                    AppLog.INSTANCE.logDebug("New Stop Added. ${search.addressName}")
+                    AppLog.logDebug("New Stop Added. ${search.addressName}")
                 }
             }
         } else {
@@ -952,7 +952,7 @@ class AddressNewActivity : BaseActivity() {
                 else -> 0
             }
         } catch (ex: Exception) {
-            AppLog.INSTANCE.logError("maxAddStopRoute Exception $ex")
+            AppLog.logError("maxAddStopRoute Exception $ex")
         }
 
         val stopCount = routeStops?.count {
@@ -1197,7 +1197,7 @@ class AddressNewActivity : BaseActivity() {
             requestCode == 102 && resultCode == RESULT_OK -> {
                 val routeStop = data?.extras?.getSerializable("route_stop_address_master")
                         as RouteStopAddressMaster?
-                AppLog.INSTANCE.logError("list selected fetched " + routeStop.toJsonString())
+                AppLog.logError("list selected fetched " + routeStop.toJsonString())
                 applyStopFromResult(routeStop)
             }
         }

@@ -103,7 +103,7 @@ class ImportRouteInstructionActivity : BaseActivity() {
                         startActivity(intent)
                         true
                     } catch (e: Exception) {
-                        AppLog.INSTANCE.logException(e)
+                        AppLog.logException(e)
                         true
                     }
                 } catch (e: Throwable) {

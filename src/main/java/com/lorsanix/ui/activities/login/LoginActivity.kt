@@ -329,7 +329,7 @@ class LoginActivity : BaseActivity() {
                     )
                 } else this.finish()
             } catch (e: Exception) {
-                AppLog.INSTANCE.logError("Exception On In app review :$e")
+                AppLog.logError("Exception On In app review :$e")
                 this.finish()
             }
         }

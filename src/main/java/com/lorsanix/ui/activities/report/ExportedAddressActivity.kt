@@ -97,7 +97,7 @@ class ExportedAddressActivity : BaseActivity() {
             contentContainer?.showSnackbar(getString(R.string.clipboard_copied))
         } catch (e: Exception) {
             // A failure is only logged, and no snackbar is shown for it.
-            AppLog.INSTANCE.logException(e)
+            AppLog.logException(e)
         }
     }
 

@@ -557,7 +557,7 @@ class EditStopActivity : BaseActivity() {
                 routeStopDTO.i_earliest_time
             ) { calendar ->
                 val normalizedTimer = DateTimeHelper.formatMillis(calendar?.timeInMillis, "hh:mm a").normalizeAmPm()
-                AppLog.INSTANCE.logDebug("Earliest time = $normalizedTimer")
+                AppLog.logDebug("Earliest time = $normalizedTimer")
                 trackTimeWindowEvent("Earliest Time", normalizedTimer)
                 dataChanged = true
                 routeStopDTO.i_earliest_time = normalizedTimer
@@ -580,7 +580,7 @@ class EditStopActivity : BaseActivity() {
                 routeStopDTO.i_latest_time
             ) { calendar ->
                 val normalizedTimer = DateTimeHelper.formatMillis(calendar?.timeInMillis, "hh:mm a").normalizeAmPm()
-                AppLog.INSTANCE.logDebug("Latest time = $normalizedTimer")
+                AppLog.logDebug("Latest time = $normalizedTimer")
                 trackTimeWindowEvent("Latest Time", normalizedTimer)
                 dataChanged = true
                 routeStopDTO.i_latest_time = normalizedTimer
