@@ -38,7 +38,7 @@ echo
 if [ -s target/start-screen.txt ]; then
   cat target/start-screen.txt
 else
-  echo "No screen was printed; see target/surefire-reports/com.lorsanix.StartApp-output.txt" >&2
+  echo "No screen was printed (the error is above; also target/surefire-reports/)." >&2
   RC=1
 fi
 exit $RC

@@ -69,6 +69,7 @@ public class StartApp {
     }
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     Activity shown = null;
+    Throwable failure = null;
     for (int screen = 0; screen < MAX_SCREENS && intent != null; screen++) {
       ComponentName component = intent.getComponent();
       out.println();
@@ -80,6 +81,7 @@ public class StartApp {
       } catch (Throwable e) {
         out.println("Could not start " + component.getClassName() + ":");
         e.printStackTrace(out);
+        failure = e;
         break;
       }
       shown = activity;
@@ -90,6 +92,9 @@ public class StartApp {
     }
     if (shown != null) {
       printScreen(shown);
+    }
+    if (failure != null) {
+      throw new AssertionError("A screen could not start (printed above)", failure);
     }
   }
 
