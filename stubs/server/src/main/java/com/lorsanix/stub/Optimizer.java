@@ -299,7 +299,10 @@ final class Optimizer {
                 .setProperty(Jsprit.Parameter.THREADS, "1")
                 .buildAlgorithm();
         algorithm.setMaxIterations(n <= 10 ? 500 : n <= 50 ? 2000 : 5000);
-        algorithm.addTerminationCriterion(new TimeTermination(20000));
+        TimeTermination timeLimit = new TimeTermination(20000);
+        algorithm.addTerminationCriterion(timeLimit);
+        // The time limit counts from informAlgorithmStarts; unregistered it stops the search after one iteration.
+        algorithm.addListener(timeLimit);
         UnassignedJobReasonTracker reasons = new UnassignedJobReasonTracker();
         algorithm.addListener(reasons);
         VehicleRoutingProblemSolution best = Solutions.bestOf(algorithm.searchSolutions());
@@ -492,6 +495,11 @@ final class Optimizer {
         socket.addEventListener("route-result::find", Map.class, (client, payload, ack) -> find(client, payload, ack));
         socket.start();
         StubServer.log("Socket.IO on http://127.0.0.1:" + port + "/");
+    }
+
+    static void stopSocket() {
+        if (socket != null) socket.stop();
+        socket = null;
     }
 
     private static void remember(SocketIOClient client, String clientId) {

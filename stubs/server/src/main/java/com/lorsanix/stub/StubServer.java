@@ -230,8 +230,17 @@ public final class StubServer {
         server.createContext("/", StubServer::serve);
         server.setExecutor(Executors.newFixedThreadPool(8));
         server.start();
+        http = server;
         Optimizer.startSocket();
         log("listening on http://127.0.0.1:" + port + "/ (links as " + publicUrl + ")");
+    }
+
+    private static HttpServer http;
+
+    /** Stops the HTTP and Socket.IO servers (for a test that runs the server in-process). */
+    static void stop() {
+        if (http != null) http.stop(0);
+        Optimizer.stopSocket();
     }
 
     static void log(String text) {
