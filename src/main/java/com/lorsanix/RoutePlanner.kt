@@ -287,6 +287,9 @@ class RoutePlanner : Application(), Configuration.Provider {
             mainActivity = activity
         }
 
+        /** Told when the home tabs find the user on the free plan; nothing registers one yet. */
+        var planManager: PlanListener? = null
+
         val database: AppDatabase
             get() = AppDatabase.getInstance(app)
 
@@ -349,5 +352,9 @@ class RoutePlanner : Application(), Configuration.Provider {
         fun isNetworkAvailable(): Boolean = isInternetAvailable()
 
         fun requestInAppReview(): Boolean = isInternetAvailable()
+    }
+
+    fun interface PlanListener {
+        fun onFreePlanActive()
     }
 }

@@ -873,6 +873,12 @@ object RouteViewBinder {
         )
     }
 
+    /** The stop row's group of regular fields shows with the row's regular fields, for a stop. */
+    @JvmStatic
+    fun bindStartIcon(group: androidx.constraintlayout.widget.Group?, stopAddressMaster: RouteStopAddressMaster?, isVisible: Boolean) {
+        if (isVisible && stopAddressMaster != null) group?.show() else group?.hide()
+    }
+
     @JvmStatic
     fun setMarginStart(view: View, marginStart: Float) {
         // The cast throws if the view's layout params carry no margins. Assigning the params back
