@@ -1017,7 +1017,7 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
             UpdateDeviceResponseBean bean = (UpdateDeviceResponseBean) result.getData();
             UpdateDeviceResponseBean.UpdateDeviceResponseData data = bean != null ? bean.getData() : null;
             getUserViewModel().setUpdateDeviceResponse(bean);
-            getDeviceViewModel().setDeviceData(data);
+            getDeviceViewModel().applyDeviceUpdate(data);
             // With no data, String.valueOf on the null Integer gives the text "null", and that
             // text becomes the identity.
             UXCam.setUserIdentity(String.valueOf(data == null ? null : Integer.valueOf(data.getId())));
