@@ -270,7 +270,7 @@ public final class ScanImageActivity extends BaseActivity {
     private final void setupAddressList(List<RouteStopAddressMaster> addresses) {
         addressAdapter = new BindingRecyclerAdapter.Builder(new ArrayList<>())
                 .setLayoutId(R.layout.item_image_address_stop)
-                .setBindCallback(new Function2<BindingRecyclerAdapter.ViewHolder, BindingRecyclerAdapter, Unit>() {
+                .setCreateCallback(new Function2<BindingRecyclerAdapter.ViewHolder, BindingRecyclerAdapter, Unit>() {
                     // Sets up click handling on each bound row so that at most one address stays
                     // selected.
                     public void bindItem(BindingRecyclerAdapter.ViewHolder holder, BindingRecyclerAdapter adapter) {
@@ -352,7 +352,7 @@ public final class ScanImageActivity extends BaseActivity {
                         return Unit.INSTANCE;
                     }
                 })
-                .setCreateCallback(new Function3<BindingRecyclerAdapter.ViewHolder, Integer, BindingRecyclerAdapter, Unit>() {
+                .setBindCallback(new Function3<BindingRecyclerAdapter.ViewHolder, Integer, BindingRecyclerAdapter, Unit>() {
                     // Runs when a row is created. It wires the radio button and binds the row's
                     // model and position.
                     public void bindRow(BindingRecyclerAdapter.ViewHolder holder, int position, BindingRecyclerAdapter adapter) {

@@ -475,7 +475,7 @@ public final class WelcomeActivity extends BaseActivity {
         }
     }
 
-    private static final class DatabaseProvider extends Lambda
+    private static final class DatabaseProvider extends Lambda<AppDatabase>
             implements Function0<AppDatabase> {
 
         public static final DatabaseProvider INSTANCE = new DatabaseProvider();

@@ -168,18 +168,16 @@ public final class WelcomeWithSettingsActivity extends BaseActivity {
                     null,
                     null,
                     loginResponse.getV_contact(),
-                    null,
+                    0,
                     AppSettings.INSTANCE.getProfileSetting(),
                     loginResponse.getV_other_industry_name(),
                     loginResponse.getFree_trial_popup_shown(),
                     1,
                     0,
-                    null,
-                    null,
-                    null,
-                    null,
-                    63576,
-                    null
+                    "0",
+                    "0",
+                    "1",
+                    "blue"
                 );
                 getProfileViewModel().updateProfile(request);
             }

@@ -148,7 +148,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
                 UserSubscriptionDTO data7 = subscriptionResponseBean.getData();
                 ExtensionsKt.logAnalyticsEvent(this, analyticsEventEnum, str, findProductDetails((data7 == null) ? null : data7.getV_product_id()), null, false);
                 UserSubscriptionDTO data = subscriptionResponseBean.getData();
-                string = getResources().getString(upper.route.planner.navigation.routing.app.R.string.subscription_restored_success, StringsKt.H0(AppSettings.INSTANCE.getPlanName(this, data == null ? null : data.getV_product_id())).toString());
+                string = getResources().getString(upper.route.planner.navigation.routing.app.R.string.subscription_restored_success, StringsKt.trim((CharSequence) AppSettings.INSTANCE.getPlanName(this, data == null ? null : data.getV_product_id())).toString());
             } else {
                 AnalyticsEventEnum analyticsEventEnum2 = AnalyticsEventEnum.SUBSCRIPTION_PLAN_PURCHASED_PRODUCT_SUCCESS;
                 String str2 = this.intentPath;
@@ -159,7 +159,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
                 UserSubscriptionDTO data9 = subscriptionResponseBean.getData();
                 ExtensionsKt.logAnalyticsEvent(this, analyticsEventEnum3, str3, findProductDetails((data9 == null) ? null : data9.getV_product_id()), null, false);
                 UserSubscriptionDTO data2 = subscriptionResponseBean.getData();
-                string = getResources().getString(upper.route.planner.navigation.routing.app.R.string.subscription_purchased_success, StringsKt.H0(AppSettings.INSTANCE.getPlanName(this, data2 == null ? null : data2.getV_product_id())).toString());
+                string = getResources().getString(upper.route.planner.navigation.routing.app.R.string.subscription_purchased_success, StringsKt.trim((CharSequence) AppSettings.INSTANCE.getPlanName(this, data2 == null ? null : data2.getV_product_id())).toString());
             }
             // The success message is shown whatever the response code is; only code 200 goes on to
             // acknowledge.
@@ -821,7 +821,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             String buttonTitle;
             String withPeriod;
             if (navigationHelper4 != null && (buttonTitle = navigationHelper4.getSubscriptionItemTitle()) != null
-                    && (withPeriod = StringsKt.A(buttonTitle, "<PERIOD>", AppSettings.INSTANCE.formatPeriod(this$0.getPeriodText(productDetails), false), false, 4, null)) != null) {
+                    && (withPeriod = StringsKt.replace(buttonTitle, "<PERIOD>", AppSettings.INSTANCE.formatPeriod(this$0.getPeriodText(productDetails), false), false)) != null) {
                 String priceText = this$0.getPriceText(productDetails);
                 // Precondition: a product must have a price whenever a remote product title
                 // exists, because checkNotNull throws on null.
@@ -835,7 +835,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             String trialSubtitle;
             String subTitle;
             if (navigationHelper5 != null && (subTitle = navigationHelper5.getSubscriptionItemSubtitle()) != null) {
-                trialSubtitle = StringsKt.A(subTitle, "<TRIAL>", AppSettings.INSTANCE.formatPeriod(this$0.getTrialText(productDetails), false), false, 4, null);
+                trialSubtitle = StringsKt.replace(subTitle, "<TRIAL>", AppSettings.INSTANCE.formatPeriod(this$0.getTrialText(productDetails), false), false);
             } else {
                 trialSubtitle = null;
             }

@@ -449,7 +449,7 @@ public final class UpdateProfileActivity extends BaseActivity {
             // The free-trial popup flag is read back from stored data and resent unchanged. It is
             // 0 when nothing is stored.
             int free_trial_popup_shown = loginResponseData == null ? 0 : loginResponseData.getFree_trial_popup_shown();
-            activity.getProfileViewModel().updateProfile(new UpdateProfileRequest(name, email, Integer.valueOf(industry), null, null, null, null, AppSettings.INSTANCE.getCountryCode(), enteredOtherIndustry, free_trial_popup_shown, 1, 0, null, null, null, null, 63608, null));
+            activity.getProfileViewModel().updateProfile(new UpdateProfileRequest(name, email, Integer.valueOf(industry), null, null, null, 0, AppSettings.INSTANCE.getCountryCode(), enteredOtherIndustry, free_trial_popup_shown, 1, 0, "0", "0", "1", "blue"));
         }
     }
 
