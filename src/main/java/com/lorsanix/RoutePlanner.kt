@@ -57,6 +57,9 @@ class RoutePlanner : Application(), Configuration.Provider {
     /**
      * The product details live in the billing lifecycle, so this is the same object.
      */
+    /** Set once a login or sign-up has opened home in this process. */
+    var isLoggedIn = false
+
     val billingManager: BillingClientLifecycle
         get() = billingClientLifecycle
 

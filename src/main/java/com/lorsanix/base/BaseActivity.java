@@ -479,8 +479,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public final void trackRouteStats() {
         // All routes and counts are read from the database on the calling thread.
-        List<RouteMaster> routeData = RoutePlanner.Companion.getDatabase().routeDao().getAllRoutes();
-        int allStops = RoutePlanner.Companion.getDatabase().stopDao().getStopCount();
+        List<RouteMaster> routeData = RoutePlanner.Companion.getDatabase().routeDao().getAllRows();
+        int allStops = RoutePlanner.Companion.getDatabase().stopDao().countPending();
         int optimized = 0;
         int completed = 0;
         for (RouteMaster r : routeData) {
@@ -488,8 +488,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             // A route is counted as completed by checking its status against "2".
             if (Intrinsics.areEqual(r.getE_status(), "2")) completed ++;
         }
-        int total_user_addressess = RoutePlanner.Companion.getDatabase().userAddressDao().getUserAddressCount();
-        int optimizedStops = RoutePlanner.Companion.getDatabase().stopDao().getOptimizedStopCount();
+        int total_user_addressess = RoutePlanner.Companion.getDatabase().userAddressDao().count();
+        int optimizedStops = RoutePlanner.Companion.getDatabase().stopDao().countUnsynced();
         final Map<String, Object> eventProps = new HashMap<>();
         eventProps.put("total_routes", routeData.size());
         eventProps.put("optimized_routes", optimized);

@@ -624,7 +624,7 @@ public class ItemRouteStopBinding extends BaseRouteStopBinding  {
         }
         // The stop marker also needs the list position, so it rebinds when either changes.
         if ((mDirtyFlags & 0x4CL) != 0x0L) {
-            RouteViewBinder.bindStopMarker(this.layoutContainer, routeStop, n);
+            RouteViewBinder.bindStopMarker(this.imageIconThird, routeStop, n);
         }
         // Bottom margin follows the optimized flag of the route master.
         if ((mDirtyFlags & 0x61L) != 0x0L) {
