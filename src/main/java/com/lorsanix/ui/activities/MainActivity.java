@@ -187,13 +187,11 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
 
     /**
      * Refreshes the session and entitlements: update-device, whose result handleUpdateDeviceResult
-     * reads. showLoading shows the progress dialog that result hides; isFresh also starts a fresh
-     * data sync.
+     * reads. syncData also starts the data sync, fresh when isFresh is set.
      */
-    private void refreshData(boolean isFresh, boolean showLoading) {
-        if (showLoading) showProgressDialog(getString(R.string.default_loading_message));
+    private void refreshData(boolean isFresh, boolean syncData) {
         getUserViewModel().updateDevice();
-        if (isFresh) fetchUserData(true);
+        if (syncData) fetchUserData(isFresh);
     }
 
     public final void fetchUserData(boolean isFresh) {
