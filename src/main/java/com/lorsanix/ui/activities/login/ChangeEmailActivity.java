@@ -232,7 +232,7 @@ public final class ChangeEmailActivity extends BaseActivity{
                     changeEmailActivity.userEmail,
                     Integer.valueOf(changeEmailActivity.industryId),
                     null, null, null, 0, "", "", 0, 0, 0, "0", "1", "1", "blue");
-            trackEventWithDefaults(changeEmailActivity, AnalyticsEventEnum.VERIFY_CHANGE_EMAIL_SUBMIT_CLICKED, false, null, false,false,30,null);
+            BaseActivity.addAnalyticalEventDefaults(changeEmailActivity, AnalyticsEventEnum.VERIFY_CHANGE_EMAIL_SUBMIT_CLICKED, false, null, false,false,30,null);
             changeEmailActivity.getEmailViewModel().updateProfile(updateProfileRequest);
 
         }

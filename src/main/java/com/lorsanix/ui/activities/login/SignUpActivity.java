@@ -160,7 +160,7 @@ public final class SignUpActivity extends BaseActivity {
             } else if (result instanceof ApiResult.Loading) {
                 // The loader shows only when showLoader is exactly TRUE. Null or false hides it.
                 if (Intrinsics.areEqual((result).getLoading(), Boolean.TRUE)) {
-                    BaseActivity.showProgressDialog(this, null, 1, null);
+                    BaseActivity.showProgressDialogDefaults(this, null, 1, null);
                 } else {
                     hideProgressDialog();
                 }
