@@ -60,6 +60,11 @@ class RoutePlanner : Application(), Configuration.Provider {
     val billingManager: BillingClientLifecycle
         get() = billingClientLifecycle
 
+    /**
+     * Set once the main screen has been opened after a sign-in (ActivityNavigator.launchMainActivity).
+     */
+    var isLoggedIn: Boolean = false
+
     override fun onCreate() {
         super.onCreate()
         app = this

@@ -36,7 +36,7 @@ public final class ActivityNavigator {
             }
             // Mask 26 sets bits 1, 3 and 4, so the three boolean arguments take their defaults and
             // the false values passed here are placeholders.
-            BaseActivity.trackEvent$default(baseActivity, AnalyticsEventEnum.SERVER_ERROR, false, map, false, false, 26, null);
+            BaseActivity.addAnalyticalEventDefaults(baseActivity, AnalyticsEventEnum.SERVER_ERROR, false, map, false, false, 26, null);
         }
     }
 

@@ -34,19 +34,19 @@ public final class DemoActivity extends BaseActivity {
      * list instance.
      */
     private List<SelectDto> options = CollectionsKt.listOf(new SelectDto[]{
-            new SelectDto("Optional", null, null, null, null, 30, null),
-            new SelectDto("One", null, null, null, null, 30, null),
-            new SelectDto("Two", null, null, null, null, 30, null),
-            new SelectDto("Three", null, null, null, null, 30, null),
-            new SelectDto("Four", null, null, null, null, 30, null)
+            new SelectDto("Optional", 0L, null, null, 0),
+            new SelectDto("One", 0L, null, null, 0),
+            new SelectDto("Two", 0L, null, null, 0),
+            new SelectDto("Three", 0L, null, null, 0),
+            new SelectDto("Four", 0L, null, null, 0)
     });
     private DropdownSelectAdapter firstAdapter;
     private DropdownSelectAdapter secondAdapter;
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        firstAdapter = new DropdownSelectAdapter(this, options, false, 4, null);
-        secondAdapter = new DropdownSelectAdapter(this, options, false, 4, null);
+        firstAdapter = new DropdownSelectAdapter(this, options, false);
+        secondAdapter = new DropdownSelectAdapter(this, options, false);
     }
 
     @Override

@@ -123,7 +123,7 @@ public final class AddressMapDetailActivity extends BaseActivity implements OnMa
     private void setupToolbar() {
         // configureToolbar gets null when the divider view is not a Toolbar.
         View toolbar = binding.divider;
-        configureToolbar(toolbar instanceof Toolbar ? (Toolbar) toolbar : null, true, R.layout.toolbar_title,
+        setupToolbar(toolbar instanceof Toolbar ? (Toolbar) toolbar : null, true, R.layout.toolbar_title,
             new ToolbarTitleSetter());
     }
 
@@ -166,9 +166,9 @@ public final class AddressMapDetailActivity extends BaseActivity implements OnMa
             if (map != null) {
                 MarkerOptions markerOptions = new MarkerOptions()
                     .position(point)
-                    .Q(ExtensionsKt.decryptBase64(address.getV_address_title()))
+                    .title(ExtensionsKt.decryptBase64(address.getV_address_title()))
                     .P(ExtensionsKt.decryptBase64(address.getL_address()))
-                    .icon(BitmapDescriptorFactory.a(AppSettings.INSTANCE.getMarkerIconName(RoutePlanner.Companion.getInstance().getApplicationContext(),
+                    .icon(BitmapDescriptorFactory.fromBitmap(AppSettings.INSTANCE.getMarkerIconName(RoutePlanner.Companion.getInstance().getApplicationContext(),
                         "",
                         null)));
                 map.addMarker(markerOptions);
@@ -186,17 +186,17 @@ public final class AddressMapDetailActivity extends BaseActivity implements OnMa
             // Title and address go through decryptBase64 here and on the marker, so both places
             // show the same decoded text.
             binding.detailText.setText(ExtensionsKt.decryptBase64(address.getV_address_title()));
-            binding.addressText.setText(ExtensionsKt.decryptBase64(address.getL_address()));
+            binding.subtitleText.setText(ExtensionsKt.decryptBase64(address.getL_address()));
 
             // Only show the full name label when a name is set.
             CharSequence fullName = address.getV_fullname();
             // Only null or zero length counts as blank, so a name made of spaces is still shown.
             boolean fullNameIsBlank = fullName == null || fullName.length() == 0;
             if (!fullNameIsBlank) {
-                binding.txtFullName.setText(address.getV_fullname());
-                InputUtils.show(binding.txtFullName);
+                binding.footerText.setText(address.getV_fullname());
+                InputUtils.show(binding.footerText);
             } else {
-                InputUtils.hide(binding.txtFullName);
+                InputUtils.hide(binding.footerText);
             }
 
             // The coordinate text also depends on whether a trial is active.

@@ -149,8 +149,8 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
         // than in setListeners.
         if (ivCurrent != null) ivCurrent.setOnClickListener(this::onEditClick);
 
-        binding.textInputLatitude.setText(MapUiUtilsKt.formatCoordinate(String.valueOf(searchCriteria == null ? null : searchCriteria.getLatitude())));
-        binding.textInputLongitude.setText(MapUiUtilsKt.formatCoordinate(String.valueOf(searchCriteria == null ? null : searchCriteria.getLongitude())));
+        binding.textInputLatitude.setText(MapUiUtilsKt.truncateText(String.valueOf(searchCriteria == null ? null : searchCriteria.getLatitude())));
+        binding.textInputLongitude.setText(MapUiUtilsKt.truncateText(String.valueOf(searchCriteria == null ? null : searchCriteria.getLongitude())));
     }
 
     /**
@@ -188,7 +188,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
             String addressType = bundle.getString("address_type");
             // A missing address type defaults to "2". Without an extras bundle every field stays
             // null and no type is set.
-            getViewModel().getAddressType().postValue(addressType == null ? "2" : addressType);
+            getViewModel().getAddressTypeLiveData().postValue(addressType == null ? "2" : addressType);
         }
     }
 
@@ -225,7 +225,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
                 Location curLocation = locationResult.getLastLocation();
                 // Every fix is stored in shared preferences when they are available, including
                 // fixes not used to move the camera.
-                SharedPreferences sp = getSharedPrefs();
+                SharedPreferences sp = getSharedPreferences();
                 if (sp != null)
                     ExtensionsKt.saveLastLocation(sp, curLocation);
 
@@ -253,7 +253,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
                     if (c2 == null)
                         return;
                     // Preset values that don't parse become null for moveCamera.
-                    MapUiUtilsKt.moveCamera(c2, StringsKt.toDoubleOrNull(latitude), StringsKt.toDoubleOrNull(longitude), false, 4, null);
+                    MapUiUtilsKt.moveCamera(c2, StringsKt.toDoubleOrNull(latitude), StringsKt.toDoubleOrNull(longitude), false);
                     return;
                 }
 
@@ -261,7 +261,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
                 if (c2 != null)
                     MapUiUtilsKt.moveCamera(c2,
                             curLocation == null ? null : Double.valueOf(curLocation.getLatitude()),
-                            curLocation == null ? null : Double.valueOf(curLocation.getLongitude()), false, 4, null);
+                            curLocation == null ? null : Double.valueOf(curLocation.getLongitude()), false);
             }
         };
 
@@ -299,8 +299,8 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
     }
 
     private void observeData() {
-        getViewModel().getSelectedLatLng().observe(this, value -> onLatLngChanged(this, value));
-        getViewModel().getAddressResult().observe(this, result -> onAddressResult(this, result));
+        getViewModel().getCurrentLocation().observe(this, value -> onLatLngChanged(this, value));
+        getViewModel().getSearchResult().observe(this, result -> onAddressResult(this, result));
     }
 
     /**
@@ -311,7 +311,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
         boolean isVal = activity.latitude == null || activity.latitude.length() == 0 || activity.longitude == null || activity.longitude.length() == 0;
         if (isVal || !activity.isFirstLoad) {
             activity.isFirstLoad = false;
-            activity.getViewModel().fetchAddress();
+            activity.getViewModel().loadCurrentLocation();
         } else {
             // First load with preset coordinates: show them without a lookup
             activity.isFirstLoad = false;
@@ -321,7 +321,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
             data.setAddress(ExtensionsKt.orEmpty(activity.address));
             data.setAddressName(ExtensionsKt.orEmpty(activity.addressName));
             data.setAddressType(AddressTypeEnum.CURRENT_LOCATION.getType());
-            activity.getViewModel().getAddressResult().postValue(new ApiResult.Success<>(data));
+            activity.getViewModel().getSearchResult().postValue(new ApiResult.Success<>(data));
         }
     }
 
@@ -372,13 +372,13 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
      * Fields follow the camera on every move; the address itself is looked up only on idle.
      */
     private static void onCameraMove(final AddAddressBottomActivity activity) {
-        if (activity.isActivityActive()) {
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
             CameraPosition cameraPosition = activity.googleMap == null ?
                     null :
                     activity.googleMap.getCameraPosition();
             LatLng latLng = cameraPosition == null ? null : cameraPosition.target;
-            activity.binding.textInputLatitude.setText(MapUiUtilsKt.formatCoordinate(String.valueOf(latLng == null ? null : Double.valueOf(latLng.latitude))));
-            activity.binding.textInputLongitude.setText(MapUiUtilsKt.formatCoordinate(String.valueOf(latLng == null ? null : Double.valueOf(latLng.longitude))));
+            activity.binding.textInputLatitude.setText(MapUiUtilsKt.truncateText(String.valueOf(latLng == null ? null : Double.valueOf(latLng.latitude))));
+            activity.binding.textInputLongitude.setText(MapUiUtilsKt.truncateText(String.valueOf(latLng == null ? null : Double.valueOf(latLng.longitude))));
         }
     }
 
@@ -386,15 +386,15 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
         // Coordinates typed by the user win over the camera target, so the exact entered values
         // are selected. They are cleared after one use, so later idles read the camera again.
         if (activity.pendingLatLng != null) {
-            activity.getViewModel().getSelectedLatLng().postValue(activity.pendingLatLng);
+            activity.getViewModel().getCurrentLocation().postValue(activity.pendingLatLng);
             activity.pendingLatLng = null;
         } else {
             CameraPosition cameraPosition = activity.googleMap == null ? null : activity.googleMap.getCameraPosition();
             LatLng latLng = cameraPosition == null ? null : cameraPosition.target;
             // Skip the initial (0, 0) camera position
             if (latLng != null && latLng.latitude != 0.0 && latLng.longitude != 0.0
-                    && !Objects.equals(latLng, activity.getViewModel().getSelectedLatLng().getValue()))
-                activity.getViewModel().getSelectedLatLng().postValue(latLng);
+                    && !Objects.equals(latLng, activity.getViewModel().getCurrentLocation().getValue()))
+                activity.getViewModel().getCurrentLocation().postValue(latLng);
         }
     }
 
@@ -416,7 +416,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
         resultBundle = new Bundle();
         resultBundle.putParcelable("search_criteria", dto);
         resultBundle.putString("route_id", routeId);
-        resultBundle.putString("address_type", (String) getViewModel().getAddressType().getValue());
+        resultBundle.putString("address_type", (String) getViewModel().getAddressTypeLiveData().getValue());
 
         // Without a route id there is nothing to compare against, so the country and duplicate
         // checks are skipped.
@@ -427,7 +427,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
             // With a route, the different-country check runs first and the duplicate check only
             // after it passes or is accepted. Declining the dialog leaves the activity open with
             // nothing returned.
-            getViewModel().checkDifferentCountry(routeId, dto, new Function1<Boolean, Unit>() {
+            getViewModel().saveAddress(routeId, dto, new Function1<Boolean, Unit>() {
                 public final void onResult(boolean different) {
                     if (different) {
                         DialogUtils.INSTANCE.showConfirmation(AddAddressBottomActivity.this, 0, R.string.different_country_stop_message, 0, 0, null, new Function1<Boolean, Unit>() {
@@ -459,9 +459,9 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
     }
 
     private void showMapTypeDialog() {
-        BaseActivity.logEvent(this, AnalyticsEventEnum.ROUTE_DETAIL_MAP_TYPE_CLICKED, false, null, false, false, 30, null);
+        BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.ROUTE_DETAIL_MAP_TYPE_CLICKED, false, null, false, false, 30, null);
         BottomSheetDialogs dialogs = BottomSheetDialogs.INSTANCE;
-        dialogs.showMapTypeSheet(this, googleMap == null ?
+        dialogs.showMapTypeDialog(this, googleMap == null ?
                 null :
                 Integer.valueOf(googleMap.getMapType()), new Function1<Integer, Unit>() {
 
@@ -475,7 +475,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
                         type == GoogleMap.MAP_TYPE_TERRAIN ?
                                 R.string.lbl_terrain :
                                 R.string.lbl_default);
-                BaseActivity.logEvent(AddAddressBottomActivity.this, AnalyticsEventEnum.CHANGE_MAP_TYPE_SETTINGS, false,
+                BaseActivity.addAnalyticalEventDefaults(AddAddressBottomActivity.this, AnalyticsEventEnum.CHANGE_MAP_TYPE_SETTINGS, false,
                         new HashMap<String, String>() {
                             {
                                 put("value", url);
@@ -496,14 +496,14 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
      * To verify location changes based on Latitude and Longitude entry
      */
     private void applyCoordinates() {
-        String lat = InputUtils.getTextValue(binding.textInputLatitude);
-        String lng = InputUtils.getTextValue(binding.textInputLongitude);
+        String lat = InputUtils.getTrimmedText(binding.textInputLatitude);
+        String lng = InputUtils.getTrimmedText(binding.textInputLongitude);
         boolean isVal = lat == null || lat.length() == 0 || lng == null ||
                 lng.length() == 0 ||
                 !ExtensionsKt.isValidLatLng(lat, lng);
         // Empty or out-of-range input keeps edit mode on, so the user can correct the fields.
         if (isVal) {
-            DialogUtilsKt.showInfoDialog(this, 0,
+            DialogUtilsKt.showInfoDialogDefaults(this, 0,
                     R.string.dialog_invalid_coordinate_msg, false, false, 13, null);
         } else {
             LatLng latlng = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
@@ -511,8 +511,8 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
             // The camera is moved only when the typed point differs from the current selection.
             // pendingLatLng is set before the move so the resulting idle publishes the typed
             // value.
-            if (!Objects.equals(latlng, getViewModel().getSelectedLatLng().getValue()) && googleMap != null)
-                MapUiUtilsKt.animateCamera(googleMap, StringsKt.toDoubleOrNull(lat), StringsKt.toDoubleOrNull(lng), true);
+            if (!Objects.equals(latlng, getViewModel().getCurrentLocation().getValue()) && googleMap != null)
+                MapUiUtilsKt.moveCamera(googleMap, StringsKt.toDoubleOrNull(lat), StringsKt.toDoubleOrNull(lng), true);
             InputUtils.hideKeyboard(this);
             isEditMode = false;
             updateEditMode();
@@ -611,8 +611,8 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
     private static void onSetLocationClick(final AddAddressBottomActivity activity, View v) {
         // Set Location works only after a successful lookup; during loading or after an error it
         // just shows the not-found toast.
-        if (activity.getViewModel().getAddressResult().getValue() instanceof ApiResult.Success) {
-            ApiResult<AddressSelectionDTO> result = (ApiResult<AddressSelectionDTO>) activity.getViewModel().getAddressResult().getValue();
+        if (activity.getViewModel().getSearchResult().getValue() instanceof ApiResult.Success) {
+            ApiResult<AddressSelectionDTO> result = (ApiResult<AddressSelectionDTO>) activity.getViewModel().getSearchResult().getValue();
             AddressSelectionDTO searchData = result == null ? null : result.getData();
             // Only latitude is checked. Without preset coordinates the selection is returned as
             // is, with no country resolution and no duplicate check.
@@ -622,7 +622,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
                 activity.resultBundle = new Bundle();
                 activity.resultBundle.putParcelable("search_criteria", searchData);
                 activity.resultBundle.putString("route_id", activity.routeId);
-                activity.resultBundle.putString("address_type", (String) activity.getViewModel().getAddressType().getValue());
+                activity.resultBundle.putString("address_type", (String) activity.getViewModel().getAddressTypeLiveData().getValue());
                 intent.putExtra("addressData", activity.resultBundle);
                 activity.setResult(-1, intent);
                 activity.finish();
@@ -662,7 +662,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
      */
     private void checkDuplicateStop(final AddressSelectionDTO data) {
         DuplicateConfirmCheck listener = new DuplicateConfirmCheck(data);
-        getViewModel().checkDuplicateStop(routeId, data, (String) getViewModel().getAddressType().getValue(), listener);
+        getViewModel().saveAddressWithNote(routeId, data, (String) getViewModel().getAddressTypeLiveData().getValue(), listener);
     }
 
     @SuppressLint("MissingPermission")
@@ -685,7 +685,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
                         });
                 task.addOnFailureListener(
                         (exception) -> {
-                            AppLog.INSTANCE.log("Looks like last known location is not available, requesting a new location update");
+                            AppLog.INSTANCE.logDebug("Looks like last known location is not available, requesting a new location update");
                             startLocationUpdates();
                         }
                 );
@@ -699,10 +699,10 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
         // and the tick icon shows the next tap applies.
         if (isEditMode) {
             EditText latitudeInput = binding.textInputLatitude;
-            InputUtils.showKeyboard(this);
+            InputUtils.showKeyboard(this, latitudeInput);
             latitudeInput.setEnabled(true);
             latitudeInput.requestFocus();
-            String text = InputUtils.getTextValue(latitudeInput);
+            String text = InputUtils.getTrimmedText(latitudeInput);
             latitudeInput.setSelection(text != null ? text.length() : 0);
             binding.textInputLongitude.setEnabled(true);
             ivCurrent = ivEdit;
@@ -711,11 +711,11 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
             EditText latitudeInput = binding.textInputLatitude;
             latitudeInput.setEnabled(false);
             latitudeInput.clearFocus();
-            InputUtils.hideKeyboardFrom(this, latitudeInput);
+            InputUtils.hideKeyboardFromView(this, latitudeInput);
             EditText longitudeInput = binding.textInputLongitude;
             longitudeInput.setEnabled(false);
             longitudeInput.clearFocus();
-            InputUtils.hideKeyboardFrom(this, longitudeInput);
+            InputUtils.hideKeyboardFromView(this, longitudeInput);
             ivCurrent = ivEdit;
             ExtensionsKt.setImage(ivCurrent, R.drawable.ic_edit);
         }
@@ -733,7 +733,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
      * {@inheritDoc}
      */
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_add_address_bottom;
     }
 
@@ -741,7 +741,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
      * {@inheritDoc}
      */
     @Override
-    public void initUi(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // Intent data must be read before observeData: onLatLngChanged reads the preset latitude
         // and longitude to choose the first-load path.
         getIntentData();
@@ -797,7 +797,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
                     fetchLastLocation();
                     break;
                 case Activity.RESULT_CANCELED:
-                    ViewGroup rootLayout = getRootLayout();
+                    ViewGroup rootLayout = getContentContainer();
                     if (rootLayout != null)
                         ExtensionsKt.showSnackBar(rootLayout, getString(R.string.location_turned_off), -2, new LocationSettingsSnackbar());
                     break;
@@ -860,7 +860,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
             // While the system would still show a rationale, a snackbar offers a retry. Otherwise
             // the user is sent to app settings, at most one dialog at a time.
             if (isPermissionDialog) {
-                ViewGroup rootLayout = getRootLayout();
+                ViewGroup rootLayout = getContentContainer();
                 if (rootLayout != null)
                     ExtensionsKt.showSnackBar(rootLayout, getString(R.string.location_permission_denial), -2, new PermissionDeniedSnackbar());
 

@@ -130,7 +130,7 @@ public final class AddToFavoriteRouteActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        initToolbar(divider instanceof Toolbar ? (Toolbar)divider : null, true, upper.route.planner.navigation.routing.app.R.layout.toolbar_with_imageview, new ToolbarSetup());
+        setupToolbar(divider instanceof Toolbar ? (Toolbar)divider : null, true, upper.route.planner.navigation.routing.app.R.layout.toolbar_with_imageview, new ToolbarSetup());
     }
 
     private final void setupRecyclerView() {
@@ -401,7 +401,7 @@ public final class AddToFavoriteRouteActivity extends BaseActivity {
 
     private final void saveAndFinish() {
         // The caller receives RESULT_OK (-1) even when the saved id list is null or empty.
-        getViewModel().updateFavoriteRoutes(this.getFavoriteRouteIds());
+        getViewModel().deleteRoutes(this.getFavoriteRouteIds());
         this.setResult(-1);
         this.finish();
     }
@@ -420,7 +420,7 @@ public final class AddToFavoriteRouteActivity extends BaseActivity {
         // The first load runs after the adapter and observer exist, so its result has somewhere to
         // go.
         this.filterRoutes(null);
-        BaseActivity.logAnalyticsEvent$default(this, AnalyticsEventEnum.ADD_TO_FAVORITE_ROUTE_SCREEN_OPENED, false, null, false, false, 30, null);
+        BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.ADD_TO_FAVORITE_ROUTE_SCREEN_OPENED, false, null, false, false, 30, null);
     }
 
     @Override

@@ -89,7 +89,7 @@ public final class EditRouteActivity extends BaseActivity {
             String routeStartTime = master != null ? master.getD_start_date() : null;
             // The start date is stored as epoch milliseconds in decimal text; Long.parseLong
             // throws on an empty or non-numeric value, and only null skips parsing.
-            binding.txtRouteDate.setText(ExtensionsKt.normalizeAmPm(DateTimeHelper.formatMillis(routeStartTime != null ? Long.parseLong(routeStartTime) : null, "dd MMM yyyy hh:mm a")));
+            binding.twelfthLabel.setText(ExtensionsKt.normalizeAmPm(DateTimeHelper.formatMillis(routeStartTime != null ? Long.parseLong(routeStartTime) : null, "dd MMM yyyy hh:mm a")));
             String teamMember = null;
             CharSequence charSequence;
             if (master != null) {
@@ -101,26 +101,26 @@ public final class EditRouteActivity extends BaseActivity {
             // The member name is shown only when both the id and the name are non-empty; otherwise
             // the placeholder label is shown.
             if (charSequence != null && charSequence.length() != 0 && teamMemberName != null && teamMemberName.length() != 0) {
-                TextView textView = binding.txtTeamMember;
+                TextView textView = binding.fourteenthLabel;
                 if (master != null) {
                     teamMember = master.getTeam_member_name();
                 }
                 textView.setText(teamMember);
             } else {
-                binding.txtTeamMember.setText(getString(R.string.lbl_team_member));
+                binding.fourteenthLabel.setText(getString(R.string.lbl_team_member));
             }
-            binding.txtAvgTime.setText(master != null ? AppSettings.INSTANCE.formatStopDuration(master.getI_stop_duration()) : null);
+            binding.firstLabel.setText(master != null ? AppSettings.INSTANCE.formatStopDuration(master.getI_stop_duration()) : null);
             // Only the value "1" means miles; any other value, including null, shows kilometers.
-            binding.txtUnits.setText(getString(master != null && Intrinsics.areEqual(master.getE_units(), "1") ? R.string.lbl_miles : R.string.lbl_kilometers));
-            binding.txtOptimizePref.setText(getString(master != null && Intrinsics.areEqual(master.getE_optimization_preference(), SortByEnum.SHORT_DISTANCE.getValue()) ? R.string.lbl_distance_preview : R.string.lbl_time_preview));
+            binding.eighteenthLabel.setText(getString(master != null && Intrinsics.areEqual(master.getE_units(), "1") ? R.string.lbl_miles : R.string.lbl_kilometers));
+            binding.tenthLabel.setText(getString(master != null && Intrinsics.areEqual(master.getE_optimization_preference(), SortByEnum.SHORT_DISTANCE.getValue()) ? R.string.lbl_distance_preview : R.string.lbl_time_preview));
             // Road side is compared against the enum's int value; anything other than LEFT or
             // RIGHT, including a null route, shows "any".
-            binding.txtRoadside.setText(getString(master != null && Intrinsics.areEqual(master.getE_roadside(), GraphHopperRoadSideEnum.LEFT.getEnumIntValue()) ? R.string.lbl_roadside_left : master != null && Intrinsics.areEqual(master.getE_roadside(), GraphHopperRoadSideEnum.RIGHT.getEnumIntValue()) ? R.string.lbl_roadside_right : R.string.lbl_roadside_any));
+            binding.fifthLabel.setText(getString(master != null && Intrinsics.areEqual(master.getE_roadside(), GraphHopperRoadSideEnum.LEFT.getEnumIntValue()) ? R.string.lbl_roadside_left : master != null && Intrinsics.areEqual(master.getE_roadside(), GraphHopperRoadSideEnum.RIGHT.getEnumIntValue()) ? R.string.lbl_roadside_right : R.string.lbl_roadside_any));
             // Traffic is on only for the value "1".
-            binding.txtTraffic.setText(getString(Intrinsics.areEqual(master != null ? master.getE_traffic_consider() : null, "1") ? R.string.lbl_on : R.string.lbl_off));
+            binding.seventeenthLabel.setText(getString(Intrinsics.areEqual(master != null ? master.getE_traffic_consider() : null, "1") ? R.string.lbl_on : R.string.lbl_off));
             VehicleTypeMaster vehicleType = RoutePlanner.Companion.getStateHolderLazy().getVehicleTypeDao().findById(master != null ? Integer.valueOf(master.getI_vehicle_type_id()) : null);
-            binding.txtVehicleType.setText(vehicleType != null ? vehicleType.getV_title() : null);
-            binding.txtNavigationMap.setText(NavigationMapEnum.Companion.getNameByType(master != null ? master.getE_default_navigation_map() : null));
+            binding.twentyFirstLabel.setText(vehicleType != null ? vehicleType.getV_title() : null);
+            binding.sixthLabel.setText(NavigationMapEnum.Companion.getNameByType(master != null ? master.getE_default_navigation_map() : null));
             String drivePreference = master != null ? master.getV_gh_drive_preference() : null;
             // Preferences are stored as comma-separated ids. For example "2,,5," splits into "2",
             // "", "5", "", and the empty pieces are skipped by the length check below.
@@ -143,17 +143,17 @@ public final class EditRouteActivity extends BaseActivity {
             }
             String strDriver = driver.toString();
             if (strDriver.length() == 0) {
-                binding.txtDrivingPref.setText(getString(R.string.lbl_select_driving_pref));
+                binding.eighthLabel.setText(getString(R.string.lbl_select_driving_pref));
             } else {
                 // Only the last character is dropped, so "A ,B ," is shown as "A ,B ". An empty
                 // builder shows the selection prompt instead.
-                binding.txtDrivingPref.setText(strDriver.substring(0, strDriver.length() - 1));
+                binding.eighthLabel.setText(strDriver.substring(0, strDriver.length() - 1));
             }
         });
     }
 
     private final void setupListeners() {
-        binding.edRouteName.addTextChangedListener(new TextWatcher() {
+        binding.searchField.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 String str = String.valueOf(s);
@@ -174,11 +174,11 @@ public final class EditRouteActivity extends BaseActivity {
             }
         });
 
-        binding.txtRouteDate.setOnClickListener((View it) -> {
+        binding.twelfthLabel.setOnClickListener((View it) -> {
             RouteMaster routeMaster = routeLiveData.getValue();
             // The date can only be picked while the route has no start time yet
             if (!ValidationUtils.hasValue(routeMaster != null ? routeMaster.getI_route_start_time() : null)) {
-                DateTimeHelper.showDateTimePicker$default(DateTimeHelper.INSTANCE, EditRouteActivity.this, Calendar.getInstance(), false, false, (Long it1) -> {
+                DateTimeHelper.showDatePickerDefaults(DateTimeHelper.instance, EditRouteActivity.this, Calendar.getInstance(), false, false, (Long it1) -> {
                     RouteMaster master = getRouteLiveData().getValue();
                     if (master != null) {
                         master.setD_start_date(String.valueOf(it1));
@@ -186,8 +186,8 @@ public final class EditRouteActivity extends BaseActivity {
                     // notifyRouteChanged runs before tracking. The observer updates the label
                     // synchronously, so the analytics call reads the new value.
                     notifyRouteChanged(master);
-                    BaseActivity.trackEvent$default(this, AnalyticsEventEnum.CHANGE_ROUTE_DATE_SETTINGS, false,
-                            this.buildAnalyticsParams(DateTimeHelper.reformatDate$default(binding.txtRouteDate.getText().toString(), null, null, null, 14, null)),
+                    BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.CHANGE_ROUTE_DATE_SETTINGS, false,
+                            this.buildAnalyticsParams(DateTimeHelper.convertDateFormatDefaults(binding.twelfthLabel.getText().toString(), null, null, null, 14, null)),
                             false, false, 26, null);
                     return Unit.INSTANCE;
                 }, 8, null);
@@ -196,7 +196,7 @@ public final class EditRouteActivity extends BaseActivity {
             }
         });
 
-        binding.llTeamMember.setOnClickListener((View it) -> {
+        binding.sixthPanel.setOnClickListener((View it) -> {
             int code = requestCode;
             Intent intent = new Intent(EditRouteActivity.this, TeamMemberListActivity.class);
             String teamMemberId;
@@ -217,107 +217,107 @@ public final class EditRouteActivity extends BaseActivity {
             }
         });
 
-        binding.llAvgTime.setOnClickListener((View it) ->
+        binding.seventhPanel.setOnClickListener((View it) ->
                 AppSettings.INSTANCE.showAvgTimeDialog(EditRouteActivity.this, getResources().getString(R.string.lbl_average_time_per_stop),
-                routeLiveData.getValue() != null ? Long.valueOf(routeLiveData.getValue().getI_stop_duration()) : null, binding.txtAvgTime, (Long it1) -> {
+                routeLiveData.getValue() != null ? Long.valueOf(routeLiveData.getValue().getI_stop_duration()) : null, binding.firstLabel, (Long it1) -> {
                     RouteMaster master = getRouteLiveData().getValue();
                     if (master != null) {
                         master.setI_stop_duration(it1);
                     }
                     notifyRouteChanged(master);
-                    BaseActivity.trackEvent$default(this, AnalyticsEventEnum.CHANGE_AVG_TIME_SETTINGS, false, this.buildAnalyticsParams(binding.txtAvgTime.getText()), false, false, 26, null);
+                    BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.CHANGE_AVG_TIME_SETTINGS, false, this.buildAnalyticsParams(binding.firstLabel.getText()), false, false, 26, null);
                     return Unit.INSTANCE;
                 })
         );
 
-        binding.llUnits.setOnClickListener((View it) ->
+        binding.ninthPanel.setOnClickListener((View it) ->
                 BottomSheetDialogs.INSTANCE.showUnitsDialog(EditRouteActivity.this, routeLiveData.getValue() != null ? routeLiveData.getValue().getE_units() : null, (String it1) -> {
                     RouteMaster master = getRouteLiveData().getValue();
                     if (master != null) {
                         master.setE_units(it1);
                     }
                     notifyRouteChanged(master);
-                    BaseActivity.trackEvent$default(this, AnalyticsEventEnum.CHANGE_UNITS_SETTINGS, false, this.buildAnalyticsParams(binding.txtUnits.getText()), false, false, 26, null);
+                    BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.CHANGE_UNITS_SETTINGS, false, this.buildAnalyticsParams(binding.eighteenthLabel.getText()), false, false, 26, null);
                     return Unit.INSTANCE;
                 })
         );
 
-        binding.llOptimizePref.setOnClickListener((View it) ->
+        binding.fifthPanel.setOnClickListener((View it) ->
                 BottomSheetDialogs.INSTANCE.showSortBySettingDialog(EditRouteActivity.this, routeLiveData.getValue() != null ? routeLiveData.getValue().getE_optimization_preference() : null, (String it1) -> {
                     RouteMaster master = getRouteLiveData().getValue();
                     if (master != null) {
                         master.setE_optimization_preference(it1);
                     }
                     notifyRouteChanged(master);
-                    BaseActivity.trackEvent$default(this, AnalyticsEventEnum.CHANGE_OPTIMIZE_PREFERENCE, false, this.buildAnalyticsParams(SortByEnum.Companion.getStatusNameByType(it1)), false, false, 26, null);
+                    BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.CHANGE_OPTIMIZE_PREFERENCE, false, this.buildAnalyticsParams(SortByEnum.Companion.getStatusNameByType(it1)), false, false, 26, null);
                     return Unit.INSTANCE;
                 })
         );
 
-        binding.llDrivingPref.setOnClickListener((View it) -> {
+        binding.fourthPanel.setOnClickListener((View it) -> {
             BottomSheetDialogs.INSTANCE.showDrivingPrefDialog(EditRouteActivity.this, routeLiveData.getValue() != null ? routeLiveData.getValue().getV_gh_drive_preference() : null, (String it1) -> {
                 RouteMaster master = getRouteLiveData().getValue();
                 if (master != null) {
                     master.setV_gh_drive_preference(it1);
                 }
                 notifyRouteChanged(master);
-                BaseActivity.trackEvent$default(this, AnalyticsEventEnum.CHANGE_DRIVING_PREFERENCE, false, this.buildAnalyticsParams(binding.txtDrivingPref.getText()), false, false, 26, null);
+                BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.CHANGE_DRIVING_PREFERENCE, false, this.buildAnalyticsParams(binding.eighthLabel.getText()), false, false, 26, null);
                 return Unit.INSTANCE;
             });
         });
 
-        binding.llNavigationMap.setOnClickListener((View it) ->
+        binding.thirdPanel.setOnClickListener((View it) ->
             BottomSheetDialogs.INSTANCE.showNavigationMapDialog(EditRouteActivity.this, routeLiveData.getValue() != null ? routeLiveData.getValue().getE_default_navigation_map() : null, (String it1) -> {
                 RouteMaster master = getRouteLiveData().getValue();
                 if (master != null) {
                     master.setE_default_navigation_map(it1);
                 }
                 this.notifyRouteChanged(master);
-                BaseActivity.trackEvent$default(this, AnalyticsEventEnum.CHANGE_NAVIGATION_MAP_SETTINGS, false, this.buildAnalyticsParams(binding.txtNavigationMap.getText()), false, false, 26, null);
+                BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.CHANGE_NAVIGATION_MAP_SETTINGS, false, this.buildAnalyticsParams(binding.sixthLabel.getText()), false, false, 26, null);
                 return Unit.INSTANCE;
             })
         );
 
-        binding.llVehicleType.setOnClickListener((View it) ->
-                BottomSheetDialogs.INSTANCE.showVehicleTypeDialog(EditRouteActivity.this, this.vehicleTypes, routeLiveData.getValue() != null ? Integer.valueOf(routeLiveData.getValue().getI_vehicle_type_id()) : null, routeLiveData.getValue() != null ? routeLiveData.getValue().getE_roadside() : null, binding.txtRoadside.getText().toString(), (Integer it1) -> {
+        binding.tenthPanel.setOnClickListener((View it) ->
+                BottomSheetDialogs.INSTANCE.showVehicleTypeDialog(EditRouteActivity.this, this.vehicleTypes, routeLiveData.getValue() != null ? Integer.valueOf(routeLiveData.getValue().getI_vehicle_type_id()) : null, routeLiveData.getValue() != null ? routeLiveData.getValue().getE_roadside() : null, binding.fifthLabel.getText().toString(), (Integer it1) -> {
                     RouteMaster master = getRouteLiveData().getValue();
                     if (master != null) {
                         // A null selection falls back to vehicle type id 1.
                         master.setI_vehicle_type_id(it1 != null ? it1 : 1);
                     }
                     this.notifyRouteChanged(master);
-                    BaseActivity.trackEvent$default(this, AnalyticsEventEnum.CHANGE_VEHICLE_TYPE_SETTINGS, false, this.buildAnalyticsParams(binding.txtVehicleType.getText()), false, false, 26, null);
+                    BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.CHANGE_VEHICLE_TYPE_SETTINGS, false, this.buildAnalyticsParams(binding.twentyFirstLabel.getText()), false, false, 26, null);
                     return Unit.INSTANCE;
                 })
         );
 
-        binding.llTraffic.setOnClickListener((View it) ->
+        binding.eighthPanel.setOnClickListener((View it) ->
                 BottomSheetDialogs.INSTANCE.showTrafficDialog(EditRouteActivity.this, routeLiveData.getValue() != null ? routeLiveData.getValue().getE_traffic_consider() : null, (String it1) -> {
                     RouteMaster master = getRouteLiveData().getValue();
                     if (master != null) {
                         master.setE_traffic_consider(it1);
                     }
                     this.notifyRouteChanged(master);
-                    BaseActivity.trackEvent$default(this, AnalyticsEventEnum.CHANGE_TRAFFIC_SETTINGS, false, this.buildAnalyticsParams(binding.txtTraffic.getText()), false, false, 26, null);
+                    BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.CHANGE_TRAFFIC_SETTINGS, false, this.buildAnalyticsParams(binding.seventeenthLabel.getText()), false, false, 26, null);
                     return Unit.INSTANCE;
                 })
         );
 
-        binding.llRoadside.setOnClickListener((View it) ->
-                BottomSheetDialogs.INSTANCE.showRoadsideDialog(EditRouteActivity.this, routeLiveData.getValue() != null ? routeLiveData.getValue().getE_roadside() : null, routeLiveData.getValue() != null ? Integer.valueOf(routeLiveData.getValue().getI_vehicle_type_id()) : null, binding.txtVehicleType.getText().toString(), (String it1) -> {
+        binding.firstPanel.setOnClickListener((View it) ->
+                BottomSheetDialogs.INSTANCE.showRoadsideDialog(EditRouteActivity.this, routeLiveData.getValue() != null ? routeLiveData.getValue().getE_roadside() : null, routeLiveData.getValue() != null ? Integer.valueOf(routeLiveData.getValue().getI_vehicle_type_id()) : null, binding.twentyFirstLabel.getText().toString(), (String it1) -> {
                     RouteMaster master = getRouteLiveData().getValue();
                     if (master != null) {
                         master.setE_roadside(it1);
                     }
                     notifyRouteChanged(master);
-                    BaseActivity.trackEvent$default(this, AnalyticsEventEnum.CHANGE_ROADSIDE_SETTINGS, false, this.buildAnalyticsParams(binding.txtRoadside.getText()), false, false, 26, null);
+                    BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.CHANGE_ROADSIDE_SETTINGS, false, this.buildAnalyticsParams(binding.fifthLabel.getText()), false, false, 26, null);
                     return Unit.INSTANCE;
                 })
         );
 
         // Saving returns RESULT_OK (-1) with the route under "route_master", then finishes. A
         // failed validation keeps the screen open.
-        binding.btnSave.setOnClickListener((View it) ->{
+        binding.actionButton.setOnClickListener((View it) ->{
             if(validateRoute()) {
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
@@ -349,11 +349,11 @@ public final class EditRouteActivity extends BaseActivity {
             }
         });
 
-        binding.edRouteName.setOnEditorActionListener(new RouteNameEditorListener(binding.edRouteName, this));
+        binding.searchField.setOnEditorActionListener(new RouteNameEditorListener(binding.searchField, this));
     }
 
     private final void initToolbar() {
-        View toolbarView = binding.toolbarLayout;
+        View toolbarView = binding.dividerView;
         setupToolbar(toolbarView instanceof Toolbar ? (Toolbar) toolbarView : null, true, R.layout.toolbar_title, (View view) -> {
             TextView title;
             if (view == null) {
@@ -394,15 +394,15 @@ public final class EditRouteActivity extends BaseActivity {
         RouteMaster master = getRouteLiveData().getValue();
         // The name is set before setupListeners attaches the TextWatcher, so loading the initial
         // name does not set the dirty flag.
-        binding.edRouteName.setText(master != null ? master.getV_name() : null);
+        binding.searchField.setText(master != null ? master.getV_name() : null);
         if (isFromDirection()) {
             // Opened from directions: scroll to the driving preference row and make it blink
-            NestedScrollView scrollView = binding.scrollView;
+            NestedScrollView scrollView = binding.scrollContainer;
             // Posting defers the scroll until after layout, so getY of the preference row holds
             // its measured position.
-            scrollView.post(() -> scrollView.smoothScrollTo(0, (int) binding.llDrivingPref.getY()));
+            scrollView.post(() -> scrollView.smoothScrollTo(0, (int) binding.fourthPanel.getY()));
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.blink);
-            binding.llDrivingPref.startAnimation(animation);
+            binding.fourthPanel.startAnimation(animation);
         }
     }
 
@@ -423,8 +423,8 @@ public final class EditRouteActivity extends BaseActivity {
      * typed name written into the route and republished.
      */
     private final boolean validateRoute() {
-        if (InputUtils.validateInput$default(binding.tilRouteName, null, R.string.msg_blank_route_name, null,
-                R.string.msg_blank_route_error, (EditText text) -> InputUtils.isInputValid(text), 5, null)) {
+        if (InputUtils.validateFieldWithDefaults(binding.inputLayout, null, R.string.msg_blank_route_name, null,
+                R.string.msg_blank_route_error, (EditText text) -> InputUtils.isNotEmpty(text), 5, null)) {
             RouteMaster master = this.routeLiveData.getValue();
             CharSequence teamMemberId = master != null ? master.getI_team_member_id() : null;
             if (teamMemberId != null && teamMemberId.length() != 0) {
@@ -432,7 +432,7 @@ public final class EditRouteActivity extends BaseActivity {
                 if (liveData instanceof MutableLiveData) {
                     RouteMaster value = liveData.getValue();
                     if (value != null) {
-                        value.setV_name(InputUtils.getInputText(binding.tilRouteName));
+                        value.setV_name(InputUtils.getInputText(binding.inputLayout));
                     }
                     ((MutableLiveData<RouteMaster>) liveData).setValue(value);
                 }
@@ -450,7 +450,7 @@ public final class EditRouteActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initViews(Bundle bundle) {
         // The preference titles and vehicle types must be loaded before the route is published,
         // because the observer and the vehicle dialog read them.
         drivingPrefs = AppSettings.INSTANCE.getDrivingPrefs(this);
@@ -503,7 +503,7 @@ public final class EditRouteActivity extends BaseActivity {
                 if (save) {
                     // Choosing save runs the same path as the save button, so the screen closes
                     // only if validation passes.
-                    binding.btnSave.performClick();
+                    binding.actionButton.performClick();
                 } else {
                     EditRouteActivity.super.onBackPressed();
                 }
@@ -562,8 +562,8 @@ public final class EditRouteActivity extends BaseActivity {
             } else {
                 StringsKt.trim((CharSequence) routeName.getText().toString()).toString();
                 // Tracks the current text of the route name field when the action is handled.
-                BaseActivity.trackEvent$default(activity, AnalyticsEventEnum.CHANGE_ROUTE_NAME, false,
-                        activity.buildAnalyticsParams(String.valueOf(activity.binding.edRouteName.getText())), false, false, 26,
+                BaseActivity.addAnalyticalEventDefaults(activity, AnalyticsEventEnum.CHANGE_ROUTE_NAME, false,
+                        activity.buildAnalyticsParams(String.valueOf(activity.binding.searchField.getText())), false, false, 26,
                         null);
                 // The keyboard is hidden after a handled action, and true is returned so the
                 // default action does not also run.

@@ -125,7 +125,7 @@ public final class ViewStopLogActivity extends BaseActivity {
             noDataBinding = null;
          }
 
-         TextView noDataView = noDataBinding.noDataView;
+         TextView noDataView = noDataBinding.statusText;
          Intrinsics.checkNotNullExpressionValue(noDataView, "binding.tvNodata");
          InputUtils.show(noDataView);
       } else {
@@ -151,7 +151,7 @@ public final class ViewStopLogActivity extends BaseActivity {
             noDataBinding = null;
          }
 
-         TextView noDataView = noDataBinding.noDataView;
+         TextView noDataView = noDataBinding.statusText;
          Intrinsics.checkNotNullExpressionValue(noDataView, "binding.tvNodata");
          InputUtils.hide(noDataView);
       }
@@ -231,7 +231,7 @@ public final class ViewStopLogActivity extends BaseActivity {
          toolbar = (Toolbar)toolbarView;
       }
 
-      this.setupToolbarWithLayout(toolbar, true, R.layout.toolbar_title, (Function1)(new Function1<View, Unit>() {
+      this.setupToolbar(toolbar, true, R.layout.toolbar_title, (Function1)(new Function1<View, Unit>() {
          // Sets the title inside the inflated toolbar_title layout; a null root or a missing
          // txt_title leaves the title unset.
          public final void bind(View root) {
