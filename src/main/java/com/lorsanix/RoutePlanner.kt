@@ -57,11 +57,13 @@ class RoutePlanner : Application(), Configuration.Provider {
     /**
      * The product details live in the billing lifecycle, so this is the same object.
      */
-    /** Set once a login or sign-up has opened home in this process. */
-    var isLoggedIn = false
-
     val billingManager: BillingClientLifecycle
         get() = billingClientLifecycle
+
+    /**
+     * Set once the main screen has been opened after a sign-in (ActivityNavigator.launchMainActivity).
+     */
+    var isLoggedIn: Boolean = false
 
     override fun onCreate() {
         super.onCreate()

@@ -7,31 +7,37 @@ import android.view.View;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
-import androidx.core.content.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import upper.route.planner.navigation.routing.app.R;
 
-/** Drawable helpers for ToastHelper's custom toast. */
+/**
+ * Drawable helpers for ToastHelper: the toast frame and icons, tinted per toast.
+ */
 final class ToastUtils {
 
     private ToastUtils() {
     }
 
-    static void setBackground(View view, Drawable drawable) {
+    /**
+     * The drawable is mutated first, so the tint does not reach other users of the same resource.
+     */
+    static Drawable tintIcon(@NonNull Drawable drawable, @ColorInt int tintColor) {
+        Drawable tinted = drawable.mutate();
+        tinted.setColorFilter(tintColor, PorterDuff.Mode.SRC_IN);
+        return tinted;
+    }
+
+    static Drawable tintedFrame(@NonNull Context context, @ColorInt int tintColor) {
+        return tintIcon(getDrawable(context, R.mipmap.lb_core_toast_frame), tintColor);
+    }
+
+    static void setBackground(@NonNull View view, Drawable drawable) {
         view.setBackground(drawable);
     }
 
-    static Drawable getDrawable(Context context, @DrawableRes int id) {
-        return ContextCompat.getDrawable(context, id);
-    }
-
-    /** The stock toast frame tinted with the toast's colour. */
-    static Drawable tintedFrame(Context context, @ColorInt int color) {
-        return tintIcon(getDrawable(context, R.mipmap.lb_core_toast_frame), color);
-    }
-
-    static Drawable tintIcon(Drawable drawable, @ColorInt int color) {
-        drawable.mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
-        return drawable;
+    static Drawable getDrawable(@NonNull Context context, @DrawableRes int id) {
+        return AppCompatResources.getDrawable(context, id);
     }
 }
