@@ -167,7 +167,7 @@ public final class AddressMapDetailActivity extends BaseActivity implements OnMa
                 MarkerOptions markerOptions = new MarkerOptions()
                     .position(point)
                     .title(ExtensionsKt.decryptBase64(address.getV_address_title()))
-                    .P(ExtensionsKt.decryptBase64(address.getL_address()))
+                    .snippet(ExtensionsKt.decryptBase64(address.getL_address()))
                     .icon(BitmapDescriptorFactory.fromBitmap(AppSettings.INSTANCE.getMarkerIconName(RoutePlanner.Companion.getInstance().getApplicationContext(),
                         "",
                         null)));

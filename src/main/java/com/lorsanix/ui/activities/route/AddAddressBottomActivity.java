@@ -816,7 +816,7 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
         MapScreenBinding tmp = (MapScreenBinding)
-                DataBindingUtil.setContentView(this, getLayoutId());
+                DataBindingUtil.setContentView(this, getLayoutResId());
         binding = tmp;
         tmp.mapView.onCreate(savedInstanceState);
     }

@@ -178,7 +178,7 @@ public final class EditRouteActivity extends BaseActivity {
             RouteMaster routeMaster = routeLiveData.getValue();
             // The date can only be picked while the route has no start time yet
             if (!ValidationUtils.hasValue(routeMaster != null ? routeMaster.getI_route_start_time() : null)) {
-                DateTimeHelper.showDatePickerDefaults(DateTimeHelper.instance, EditRouteActivity.this, Calendar.getInstance(), false, false, (Long it1) -> {
+                DateTimeHelper.instance.showDatePicker(EditRouteActivity.this, Calendar.getInstance(), false, false, (Long it1) -> {
                     RouteMaster master = getRouteLiveData().getValue();
                     if (master != null) {
                         master.setD_start_date(String.valueOf(it1));
@@ -190,7 +190,7 @@ public final class EditRouteActivity extends BaseActivity {
                             this.buildAnalyticsParams(DateTimeHelper.convertDateFormatDefaults(binding.twelfthLabel.getText().toString(), null, null, null, 14, null)),
                             false, false, 26, null);
                     return Unit.INSTANCE;
-                }, 8, null);
+                });
             } else {
                 ExtensionsKt.showToast(this, getString(R.string.msg_error_schedule_date), false, true, false);
             }
@@ -423,8 +423,8 @@ public final class EditRouteActivity extends BaseActivity {
      * typed name written into the route and republished.
      */
     private final boolean validateRoute() {
-        if (InputUtils.validateFieldWithDefaults(binding.inputLayout, null, R.string.msg_blank_route_name, null,
-                R.string.msg_blank_route_error, (EditText text) -> InputUtils.isNotEmpty(text), 5, null)) {
+        if (InputUtils.validateField(binding.inputLayout, null, R.string.msg_blank_route_name, null,
+                R.string.msg_blank_route_error, (EditText text) -> InputUtils.isNotEmpty(text))) {
             RouteMaster master = this.routeLiveData.getValue();
             CharSequence teamMemberId = master != null ? master.getI_team_member_id() : null;
             if (teamMemberId != null && teamMemberId.length() != 0) {
@@ -432,7 +432,7 @@ public final class EditRouteActivity extends BaseActivity {
                 if (liveData instanceof MutableLiveData) {
                     RouteMaster value = liveData.getValue();
                     if (value != null) {
-                        value.setV_name(InputUtils.getInputText(binding.inputLayout));
+                        value.setV_name(InputUtils.getTrimmedLayoutText(binding.inputLayout));
                     }
                     ((MutableLiveData<RouteMaster>) liveData).setValue(value);
                 }
@@ -445,7 +445,7 @@ public final class EditRouteActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return layoutId;
     }
 
@@ -517,7 +517,7 @@ public final class EditRouteActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, getLayoutId());
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, getLayoutResId());
         binding = (MainScreenBinding) viewDataBinding;
     }
 
