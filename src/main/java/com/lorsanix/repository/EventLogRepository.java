@@ -1,5 +1,6 @@
 package com.lorsanix.repository;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import android.content.SharedPreferences;
 
 import com.lorsanix.RoutePlanner;
@@ -54,7 +55,7 @@ public final class EventLogRepository {
         // as "Route_Saved".
         String eventName = analyticsEventEnum.getEventValue().replace(" ", "_");
 
-        RoutePlanner.Companion.getNavigationHelper().logEvent(eventName, null);
+        FirebaseAnalytics.getInstance(RoutePlanner.Companion.getAppContext()).logEvent(eventName, null);
     }
 
     /**
