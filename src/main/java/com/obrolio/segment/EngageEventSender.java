@@ -53,7 +53,7 @@ final class EngageEventSender extends Lambda implements Function1 {
 
         if (segmentSdk.isInitialized()) {
             if (!segmentSdk.isOptedOut()) {
-
+              try {
                 JSONObject event = new JSONObject();
                 JSONObject props = new JSONObject();
 
@@ -117,7 +117,9 @@ final class EngageEventSender extends Lambda implements Function1 {
                 }
 
                 SegmentSdk.trackingStoreOf(SegmentSdk.instance).queueEvent(event, "engage");
-
+              } catch (org.json.JSONException e) {
+                SegmentLogger.instance.logDebug("Engage API: event not built: " + e.getMessage());
+              }
             } else {
                 // Opted out: the event is dropped with a debug log only.
                 SegmentLogger.instance.logDebug("Engage API: APP_ID Not Found event discarded.");
