@@ -123,11 +123,15 @@ public final class SegmentSdk {
 
             @Override
             public Object invoke(Object obj) {
-                handleTrack((String)obj);
+                try {
+                    handleTrack((String)obj);
+                } catch (org.json.JSONException e) {
+                    SegmentLogger.instance.logDebug(String.valueOf(e.getMessage()));
+                }
                 return Unit.INSTANCE;
             }
 
-            public final void handleTrack(String it) {
+            public final void handleTrack(String it) throws org.json.JSONException {
                 SegmentSdk segmentSdk = instance;
                 if (segmentSdk.isInitialized()) {
                     if (!segmentSdk.isOptedOut()) {
@@ -173,11 +177,15 @@ public final class SegmentSdk {
 
             @Override
             public Object invoke(Object obj) {
-                handleIdentify((String)obj);
+                try {
+                    handleIdentify((String)obj);
+                } catch (org.json.JSONException e) {
+                    SegmentLogger.instance.logDebug(String.valueOf(e.getMessage()));
+                }
                 return Unit.INSTANCE;
             }
 
-            public final void handleIdentify(String it) {
+            public final void handleIdentify(String it) throws org.json.JSONException {
                 SegmentSdk segmentSdk = instance;
                 if (segmentSdk.isInitialized()) {
                     if (!segmentSdk.isOptedOut()) {
@@ -311,11 +319,15 @@ public final class SegmentSdk {
 
             @Override
             public Object invoke(Object obj) {
-                handleDeviceToken((String)obj);
+                try {
+                    handleDeviceToken((String)obj);
+                } catch (org.json.JSONException e) {
+                    SegmentLogger.instance.logDebug(String.valueOf(e.getMessage()));
+                }
                 return Unit.INSTANCE;
             }
 
-            public final void handleDeviceToken(String it) {
+            public final void handleDeviceToken(String it) throws org.json.JSONException {
                 SegmentSdk segmentSdk = instance;
                 if (segmentSdk.isInitialized()) {
                     if (!segmentSdk.isOptedOut()) {
