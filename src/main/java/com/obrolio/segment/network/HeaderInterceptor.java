@@ -10,7 +10,7 @@ import okhttp3.Interceptor;
 
 public final class HeaderInterceptor implements Interceptor {
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Intrinsics.checkParameterIsNotNull(chain, "chain");
         Request.Builder builder = chain.request().newBuilder();
         builder.addHeader("Content-Type", "application/x-www-form-urlencoded");
