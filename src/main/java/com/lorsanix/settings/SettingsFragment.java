@@ -1058,7 +1058,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
     }
 
     /**
-     * While billingClient is null, h.e0.c.j_2.w is called with the field name, and null is
+     * While billingClient is null, Intrinsics.throwUninitializedPropertyAccessException is called with the field name, and null is
      * returned if that call returns; updateSubscriptionPrice is what sets the field here.
      */
     public final BillingClient getBillingClient() {
