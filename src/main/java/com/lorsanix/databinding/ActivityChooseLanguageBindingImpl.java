@@ -11,8 +11,8 @@ import com.lorsanix.ui.activities.login.ChooseLanguageActivity;
 import upper.route.planner.navigation.routing.app.R;
 
 /**
- * Binding for the language picker. It keeps the screen passed with setActivity; no view reads it,
- * so there is nothing else to bind.
+ * Binding for the language picker. It keeps the screen passed with setActivity, whose navigateNext
+ * the Continue button calls.
  */
 public class ActivityChooseLanguageBindingImpl extends ActivityChooseLanguageBinding {
 
@@ -69,6 +69,7 @@ public class ActivityChooseLanguageBindingImpl extends ActivityChooseLanguageBin
     @Override
     public void setActivity(ChooseLanguageActivity Activity) {
         this.mActivity = Activity;
+        this.btnContinue.setOnClickListener(v -> Activity.navigateNext());
     }
 
     @Override

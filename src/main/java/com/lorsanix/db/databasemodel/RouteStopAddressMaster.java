@@ -266,7 +266,7 @@ public final class RouteStopAddressMaster extends BaseModel {
                 (mask & 0x20000000) != 0 ? "" : e_stop_arrival_status,
                 (mask & 0x40000000) != 0 ? "" : e_stop_address_type,
                 (mask & 0x80000000) != 0 ? "1" : e_stop_priority,
-                (mask2 & 1) != 0 ? "" : e_row_status,
+                (mask2 & 1) != 0 ? "1" : e_row_status,
                 (mask2 & 2) != 0 ? 0 : id,
                 (mask2 & 4) != 0 ? "" : v_parcel_place,
                 (mask2 & 8) != 0 ? "1" : e_stop_type,
