@@ -26,6 +26,7 @@ import com.lorsanix.repository.UserSession;
 import com.lorsanix.utils.ExtensionsKt;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,6 +63,11 @@ public class BackendJobsTest {
     public static void pointTheAppAtAFreePort() throws Exception {
         // Read once per sandbox, when the app first builds its client; the server goes where it points.
         System.setProperty("routeplanner.baseUrl", "http://127.0.0.1:" + freePort() + "/");
+    }
+
+    @AfterClass
+    public static void forgetTheAddress() {
+        System.clearProperty("routeplanner.baseUrl");
     }
 
     @Before
