@@ -3,8 +3,15 @@
 # Socket.IO 3030), launches the launcher activity under Robolectric (StartApp) with the app's own
 # Application, follows the screens the app opens and prints the one it lands on
 # (also in target/start-screen.txt). The stub server is stopped at the end.
+# --login [email:password] (or START_LOGIN=email:password) first signs the user up on the stub
+# server, if it does not know the address yet, and logs in through the e-mail login screen, so the
+# launcher opens the home screen.
 set -u
 cd "$(dirname "$0")"
+LOGIN=${START_LOGIN:-}
+if [ "${1:-}" = "--login" ]; then
+  LOGIN=${2:-${LOGIN:-driver@example.com:secret123}}
+fi
 PORT=${STUB_PORT:-8089}
 export ROUTEPLANNER_BASE_URL=${ROUTEPLANNER_BASE_URL:-http://127.0.0.1:$PORT/}
 
@@ -32,7 +39,7 @@ port_open || { echo "The stub server did not open port $PORT." >&2; exit 1; }
 echo "Starting the app (Robolectric)..."
 rm -f target/start-screen.txt
 mvn -q -B surefire:test -Dtest=StartApp -Dstart=true -DfailIfNoTests=false \
-  -Dsurefire.failIfNoSpecifiedTests=false
+  -Dsurefire.failIfNoSpecifiedTests=false -Dstart.login="$LOGIN"
 RC=$?
 echo
 if [ -s target/start-screen.txt ]; then

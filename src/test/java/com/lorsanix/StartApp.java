@@ -20,6 +20,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+import com.lorsanix.network.requestBody.SignUpRequest;
+import com.lorsanix.ui.activities.login.LoginWithEmailActivity;
+import com.lorsanix.utils.ExtensionsKt;
+import com.lorsanix.viewmodels.LoginViewModel;
+
 import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
@@ -39,9 +46,37 @@ import java.time.Duration;
  * Starts the app here: the launcher activity of the manifest under Robolectric, with the app's own
  * Application, then each activity the app starts in turn, and prints what the screen it lands on
  * shows. Runs only with -Dstart=true (start.sh); the output also goes to target/start-screen.txt.
+ * With -Dstart.login=email:password (start.sh --login) the user is first signed up, when the stub
+ * server does not know the address yet, and logged in through the e-mail login screen, which
+ * stores the session as the app does; the launcher then finds a logged-in user.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartApp.Runner.class)
 public class StartApp {
+
+  /**
+   * Robolectric's runner, which first has Retrofit choose its platform with the VM called Dalvik,
+   * as on a device: Retrofit then hands its callbacks to the main thread, not to OkHttp's threads.
+   * This happens before the app's Application is created, as that already builds the API client.
+   */
+  public static final class Runner extends RobolectricTestRunner {
+    public Runner(Class<?> testClass) throws org.junit.runners.model.InitializationError {
+      super(testClass);
+    }
+
+    @Override
+    protected void beforeTest(org.robolectric.internal.bytecode.Sandbox sandbox,
+        org.junit.runners.model.FrameworkMethod method, java.lang.reflect.Method bootstrappedMethod)
+        throws Throwable {
+      String vmName = System.getProperty("java.vm.name");
+      try {
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform", true, sandbox.getRobolectricClassLoader());
+      } finally {
+        System.setProperty("java.vm.name", vmName);
+      }
+      super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+  }
 
   /** At most this many screens are followed. */
   private static final int MAX_SCREENS = 10;
@@ -62,6 +97,11 @@ public class StartApp {
   private void run() {
     Context app = RuntimeEnvironment.getApplication();
     out.println("Application: " + app.getClass().getName());
+    reportCallbackThread();
+    String login = System.getProperty("start.login", "");
+    if (!login.isEmpty()) {
+      logIn(login);
+    }
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (intent == null || intent.getComponent() == null) {
       out.println("No launcher activity in the manifest.");
@@ -82,6 +122,7 @@ public class StartApp {
         out.println("Could not start " + component.getClassName() + ":");
         e.printStackTrace(out);
         failure = e;
+        intent = null;
         break;
       }
       shown = activity;
@@ -95,6 +136,118 @@ public class StartApp {
     }
     if (failure != null) {
       throw new AssertionError("A screen could not start (printed above)", failure);
+    }
+  }
+
+  /** Says so when Retrofit's callbacks would not come back on the main thread (see Runner). */
+  private void reportCallbackThread() {
+    try {
+      java.lang.reflect.Method get = Class.forName("retrofit2.Platform").getDeclaredMethod("get");
+      get.setAccessible(true);
+      if (!get.invoke(null).getClass().getName().endsWith("$Android")) {
+        out.println("(Retrofit's callbacks run on OkHttp's threads here, not on the main thread)");
+      }
+    } catch (ReflectiveOperationException e) {
+      out.println("(Retrofit's platform could not be checked: " + e + ")");
+    }
+  }
+
+  /**
+   * Opens the e-mail login screen, signs the user up through the sign-up screen's ViewModel call
+   * (an address the stub server already knows is refused and logged in as it is), then types the
+   * address and password into the login screen and presses its button. The screen stores the
+   * session and asks for the home screen; that request is dropped, as the launcher is started next.
+   */
+  private void logIn(String credentials) {
+    int colon = credentials.indexOf(':');
+    if (colon <= 0 || colon == credentials.length() - 1) {
+      throw new IllegalArgumentException("start.login must be email:password");
+    }
+    String email = credentials.substring(0, colon).trim();
+    String password = credentials.substring(colon + 1);
+    out.println();
+    out.println("==> Logging in " + email + " (LoginWithEmailActivity)");
+    LoginWithEmailActivity screen = Robolectric.buildActivity(LoginWithEmailActivity.class).setup().get();
+    idle(500);
+
+    LoginViewModel signUp = new LoginViewModel();
+    String deviceId = String.valueOf(ExtensionsKt.getDeviceId(screen.getSharedPreferences()));
+    signUp.getSignUpResult().observeForever(result -> out.println("Sign-up: " + describeResult(result)));
+    signUp.signUp(new SignUpRequest(email.substring(0, email.indexOf('@') > 0 ? email.indexOf('@') : email.length()),
+        email, password, deviceId, null, null, null, "android", android.os.Build.MODEL, "7.0",
+        upper.route.planner.navigation.routing.app.BuildConfig.VERSION_NAME, null, "", "", null, false, "0", "1",
+        "blue", null));
+    for (int i = 0; i < 150 && !isDone(signUp.getSignUpResult().getValue()); i++) {
+      idle(100);
+    }
+
+    Object binding = field(screen, "binding");
+    ((EditText) field(binding, "emailInput")).setText(email);
+    ((EditText) field(binding, "passwordInput")).setText(password);
+    ((View) field(binding, "submitButton")).performClick();
+    Intent next = null;
+    for (int i = 0; i < 300 && next == null; i++) {
+      idle(100);
+      next = shadowOf(screen).getNextStartedActivity();
+      if (next == null) {
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      }
+      if (next != null && !"com.lorsanix.ui.activities.MainActivity".equals(
+          next.getComponent() == null ? null : next.getComponent().getClassName())) {
+        out.println("(the login screen asked for " + next + ")");
+        next = null;
+      }
+    }
+    if (next == null) {
+      printScreen(screen);
+      throw new AssertionError("The login did not reach the home screen (the login screen is printed above)");
+    }
+    out.println("Logged in; the login screen asked for " + next.getComponent().getClassName()
+        + describeExtras(next) + ". Starting the launcher.");
+    while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+      // Requests made on the way are dropped: the launcher starts afresh.
+    }
+    ShadowToast.reset();
+  }
+
+  private static boolean isDone(Object result) {
+    return result != null && !(result instanceof com.lorsanix.base.ApiResult.Loading);
+  }
+
+  private static String describeResult(Object result) {
+    if (result instanceof com.lorsanix.base.ApiResult.Error) {
+      return "refused: " + ((com.lorsanix.base.ApiResult.Error<?>) result).getMessage();
+    }
+    return result == null ? "none" : result.getClass().getSimpleName();
+  }
+
+  private static Object field(Object owner, String name) {
+    for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+      try {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+      } catch (NoSuchFieldException e) {
+        // Declared higher up.
+      } catch (IllegalAccessException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+    throw new IllegalStateException("No field " + name + " in " + owner.getClass().getName());
+  }
+
+  /** Lets the background threads work for a while, then runs what they posted to the main looper. */
+  private void idle(long millis) {
+    try {
+      Thread.sleep(millis);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
+    try {
+      shadowOf(Looper.getMainLooper()).idle();
+    } catch (Throwable e) {
+      out.println("Error on the main thread:");
+      e.printStackTrace(out);
     }
   }
 
@@ -200,6 +353,22 @@ public class StartApp {
       boolean empty = line.length() == name.length();
       return empty && !(view instanceof EditText) && !view.isClickable() ? null : line.toString();
     }
+    if (view instanceof TabLayout) {
+      TabLayout tabs = (TabLayout) view;
+      StringBuilder line = new StringBuilder(name + " (" + tabs.getTabCount() + " tabs:");
+      for (int i = 0; i < tabs.getTabCount(); i++) {
+        TabLayout.Tab tab = tabs.getTabAt(i);
+        CharSequence title = tab == null ? null : tab.getText();
+        if ((title == null || title.length() == 0) && tab != null && tab.getCustomView() != null) {
+          title = firstText(tab.getCustomView());
+        }
+        line.append(i == 0 ? " \"" : ", \"").append(title == null ? "" : title).append('"');
+        if (tab != null && tab.isSelected()) {
+          line.append(" [selected]");
+        }
+      }
+      return line.append(')').toString();
+    }
     if (view instanceof RecyclerView) {
       RecyclerView.Adapter<?> adapter = ((RecyclerView) view).getAdapter();
       return name + " (" + (adapter == null ? "no adapter" : adapter.getItemCount() + " items") + ")";
@@ -217,6 +386,21 @@ public class StartApp {
       CharSequence description = view.getContentDescription();
       return name + (description == null ? "" : " \"" + description + "\"")
           + (view.isClickable() ? " [clickable]" : "");
+    }
+    return null;
+  }
+
+  private static CharSequence firstText(View view) {
+    if (view instanceof TextView) {
+      return ((TextView) view).getText();
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        CharSequence text = firstText(((ViewGroup) view).getChildAt(i));
+        if (text != null && text.length() > 0) {
+          return text;
+        }
+      }
     }
     return null;
   }

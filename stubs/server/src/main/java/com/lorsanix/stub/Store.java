@@ -212,6 +212,8 @@ final class Store {
         s.addProperty("e_notes_enable", "1");
         s.addProperty("show_teammember_feature", "1");
         s.addProperty("e_row_status", "1");
+        s.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000));
+        s.addProperty("updated_at", String.valueOf(System.currentTimeMillis() / 1000));
         return s;
     }
 
