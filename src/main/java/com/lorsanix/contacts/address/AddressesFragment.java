@@ -31,7 +31,7 @@ import upper.route.planner.navigation.routing.app.R;
  * filtered by the search box. In edit mode a row toggles its favourite flag or is deleted; outside
  * it a tap opens the address in the contact screen.
  */
-public final class AddressesFragment extends BaseBindingFragment<SearchResultsBinding> {
+public class AddressesFragment extends BaseBindingFragment<SearchResultsBinding> {
 
     /**
      * The parent AddressBookFragment's view model, which holds the lists and the edit mode of all
@@ -39,9 +39,9 @@ public final class AddressesFragment extends BaseBindingFragment<SearchResultsBi
      */
     private final Lazy viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(requireParentFragment()).get(AddressListViewModel.class));
 
-    private AddressBookAdapter adapter;
+    protected AddressBookAdapter adapter;
 
-    private AddressListViewModel getViewModel() {
+    protected AddressListViewModel getViewModel() {
         return (AddressListViewModel) this.viewModelLazy.getValue();
     }
 
@@ -80,6 +80,11 @@ public final class AddressesFragment extends BaseBindingFragment<SearchResultsBi
             }
         });
         getBinding().clearIcon.setOnClickListener(clicked -> getBinding().searchInput.setText(""));
+        observeTab();
+    }
+
+    /** This tab's list, edit mode and selection in the shared view model. */
+    protected void observeTab() {
         getViewModel().getUserAddresses().observe(getViewLifecycleOwner(), this::showAddresses);
         getViewModel().getAddressesEditMode().observe(getViewLifecycleOwner(), editMode -> this.adapter.setEditMode(Boolean.TRUE.equals(editMode)));
         getViewModel().getAddressesTabActive().observe(getViewLifecycleOwner(), active -> {
@@ -90,31 +95,36 @@ public final class AddressesFragment extends BaseBindingFragment<SearchResultsBi
         search();
     }
 
-    private void search() {
+    protected void search() {
         Editable text = getBinding().searchInput.getText();
         getViewModel().searchUserAddresses(text == null ? "" : text.toString().trim());
+    }
+
+    /** The contact source this tab reports and opens addresses with. */
+    protected String getSource() {
+        return ContactSourceEnum.MY_ADDRESS.getEnumValue();
     }
 
     /**
      * groupByInitial gives a lone "#" header for an empty list, so an empty list stays empty.
      */
-    private void showAddresses(List<UserAddressMaster> addresses) {
+    protected void showAddresses(List<UserAddressMaster> addresses) {
         this.adapter.setItems(addresses == null || addresses.isEmpty() ? null : getViewModel().groupByInitial(addresses));
     }
 
     private void openAddress(UserAddressMaster address) {
         Intent intent = new Intent(requireContext(), AddNewUserContactActivity.class);
-        intent.putExtra("source", ContactSourceEnum.MY_ADDRESS.getEnumValue());
+        intent.putExtra("source", getSource());
         intent.putExtra("addressData", address);
         startActivityForResult(intent, AddressBookFragment.Companion.getRequestCode());
     }
 
     /**
-     * Only this list is searched again; the favourites tab reloads when it is selected.
+     * Only this list is searched again; the other tabs reload when they are selected.
      */
     private void toggleFavourite(UserAddressMaster address) {
         addAnalyticalEvent(AnalyticsEventEnum.CONTACT_FAVORITE_CLICKED, false,
-                ExtensionsKt.getSourceProperties(ContactSourceEnum.MY_ADDRESS.getEnumValue(), null));
+                ExtensionsKt.getSourceProperties(getSource(), null));
         // lookupAddressName hands the address to the repository's favourite toggle.
         getViewModel().lookupAddressName(address, favourite -> {
             search();
@@ -124,7 +134,7 @@ public final class AddressesFragment extends BaseBindingFragment<SearchResultsBi
 
     private void deleteAddress(UserAddressMaster address) {
         addAnalyticalEvent(AnalyticsEventEnum.CONTACT_DELETED, false,
-                ExtensionsKt.getSourceProperties(ContactSourceEnum.MY_ADDRESS.getEnumValue(), null));
+                ExtensionsKt.getSourceProperties(getSource(), null));
         // saveUserAddress hands the address to the repository call that deletes it.
         getViewModel().saveUserAddress(address, deleted -> {
             search();

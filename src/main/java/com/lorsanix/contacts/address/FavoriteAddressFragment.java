@@ -1,85 +1,18 @@
 package com.lorsanix.contacts.address;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextWatcher;
-import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import com.lorsanix.base.BaseBindingFragment;
-import com.lorsanix.databinding.SearchResultsBinding;
-import com.lorsanix.db.databasemodel.UserAddressMaster;
-import com.lorsanix.enums.AnalyticsEventEnum;
 import com.lorsanix.enums.sources.ContactSourceEnum;
-import com.lorsanix.ui.activities.contact.AddNewUserContactActivity;
-import com.lorsanix.utils.ExtensionsKt;
-import com.lorsanix.viewmodels.AddressListViewModel;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.Unit;
-
-import java.util.List;
-
-import upper.route.planner.navigation.routing.app.R;
 
 /**
  * Tab 1 of the address book: the saved addresses marked favourite, grouped by the initial of their
  * full name and filtered by the search box. In edit mode a row is unmarked or deleted; outside it
  * a tap opens the address in the contact screen.
  */
-public final class FavoriteAddressFragment extends BaseBindingFragment<SearchResultsBinding> {
-
-    /**
-     * The parent AddressBookFragment's view model, which holds the lists and the edit mode of all
-     * three tabs.
-     */
-    private final Lazy viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(requireParentFragment()).get(AddressListViewModel.class));
-
-    private AddressBookAdapter adapter;
-
-    private AddressListViewModel getViewModel() {
-        return (AddressListViewModel) this.viewModelLazy.getValue();
-    }
+public final class FavoriteAddressFragment extends AddressesFragment {
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_addresses;
-    }
-
-    @Override
-    public void onViewReady(View view, Bundle savedInstanceState) {
-        super.onViewReady(view, savedInstanceState);
-        this.adapter = new AddressBookAdapter(item -> {
-            openAddress((UserAddressMaster) item);
-            return Unit.INSTANCE;
-        }, item -> {
-            toggleFavourite((UserAddressMaster) item);
-            return Unit.INSTANCE;
-        }, item -> {
-            deleteAddress((UserAddressMaster) item);
-            return Unit.INSTANCE;
-        });
-        getBinding().resultsRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
-        getBinding().resultsRecycler.setAdapter(this.adapter);
-        getBinding().searchInput.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence text, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable text) {
-                search();
-            }
-        });
-        getBinding().clearIcon.setOnClickListener(clicked -> getBinding().searchInput.setText(""));
+    protected void observeTab() {
         getViewModel().getFavoriteAddresses().observe(getViewLifecycleOwner(), this::showAddresses);
         getViewModel().getFavoritesEditMode().observe(getViewLifecycleOwner(), editMode -> this.adapter.setEditMode(Boolean.TRUE.equals(editMode)));
         getViewModel().getFavoritesTabActive().observe(getViewLifecycleOwner(), active -> {
@@ -87,57 +20,16 @@ public final class FavoriteAddressFragment extends BaseBindingFragment<SearchRes
                 search();
             }
         });
-        search();
     }
 
-    private void search() {
+    @Override
+    protected void search() {
         Editable text = getBinding().searchInput.getText();
         getViewModel().searchContactAddresses(text == null ? "" : text.toString().trim());
     }
 
-    /**
-     * groupByInitial gives a lone "#" header for an empty list, so an empty list stays empty.
-     */
-    private void showAddresses(List<UserAddressMaster> addresses) {
-        this.adapter.setItems(addresses == null || addresses.isEmpty() ? null : getViewModel().groupByInitial(addresses));
-    }
-
-    private void openAddress(UserAddressMaster address) {
-        Intent intent = new Intent(requireContext(), AddNewUserContactActivity.class);
-        intent.putExtra("source", ContactSourceEnum.FAVORITE_ADDRESS.getEnumValue());
-        intent.putExtra("addressData", address);
-        startActivityForResult(intent, AddressBookFragment.Companion.getRequestCode());
-    }
-
-    /**
-     * Only this list is searched again; the addresses tab reloads when it is selected.
-     */
-    private void toggleFavourite(UserAddressMaster address) {
-        addAnalyticalEvent(AnalyticsEventEnum.CONTACT_FAVORITE_CLICKED, false,
-                ExtensionsKt.getSourceProperties(ContactSourceEnum.FAVORITE_ADDRESS.getEnumValue(), null));
-        // lookupAddressName hands the address to the repository's favourite toggle.
-        getViewModel().lookupAddressName(address, favourite -> {
-            search();
-            return Unit.INSTANCE;
-        });
-    }
-
-    private void deleteAddress(UserAddressMaster address) {
-        addAnalyticalEvent(AnalyticsEventEnum.CONTACT_DELETED, false,
-                ExtensionsKt.getSourceProperties(ContactSourceEnum.FAVORITE_ADDRESS.getEnumValue(), null));
-        // saveUserAddress hands the address to the repository call that deletes it.
-        getViewModel().saveUserAddress(address, deleted -> {
-            search();
-            return Unit.INSTANCE;
-        });
-    }
-
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK: the opened address was saved.
-        if (requestCode == AddressBookFragment.Companion.getRequestCode() && resultCode == -1) {
-            search();
-        }
+    protected String getSource() {
+        return ContactSourceEnum.FAVORITE_ADDRESS.getEnumValue();
     }
 }
