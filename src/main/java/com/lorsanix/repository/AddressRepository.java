@@ -370,12 +370,12 @@ public final class AddressRepository {
         Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         List recentAddressesByType;
         if (searchText == null || searchText.length() == 0) {
-            // Empty search text: with no type, all rows are returned. Type "2" and any other type
-            // each use their own query, limited to 20.
-            recentAddressesByType = (addressType == null || addressType.length() == 0) ? getDatabase().getRecentAddressDao().getAll() : Intrinsics.areEqual(addressType, "2") ? getDatabase().getRecentAddressDao().getLatest(20) : getDatabase().getRecentAddressDao().getPageOf(20);
+            // Empty search text: with no type, every row not deleted is returned. Type "2" and any
+            // other type each use their own query, limited to 20.
+            recentAddressesByType = (addressType == null || addressType.length() == 0) ? getDatabase().getRecentAddressDao().getNonDeleted() : Intrinsics.areEqual(addressType, "2") ? getDatabase().getRecentAddressDao().getLatest(20) : getDatabase().getRecentAddressDao().getPageOf(20);
         } else if (addressType == null || addressType.length() == 0) {
 
-            Iterable recentAddresses = getDatabase().getRecentAddressDao().getAll();
+            Iterable recentAddresses = getDatabase().getRecentAddressDao().getNonDeleted();
             recentAddressesByType = new ArrayList();
             Iterator it = recentAddresses.iterator();
 

@@ -267,16 +267,17 @@ public final class UserAddressRepository
 
     /**
      * A null contact leaves storage untouched and is passed straight to the callback. Otherwise
-     * the row is updated first, then the route stops linked to its row id are removed.
+     * the row is marked deleted first (removed outright when it was never synced), then the recent
+     * addresses linked to its row id are removed.
      */
     public final void deleteAddress(@Nullable UserAddressMaster contact, @NotNull Function1<? super UserAddressMaster, Unit> result) {
         Intrinsics.checkNotNullParameter(result, "onResultCallback");
         if (contact != null) {
-            this.getDatabase().getUserAddressDao().update(contact);
+            this.getDatabase().getUserAddressDao().markDeleted(contact);
             this.getDatabase().getRecentAddressDao().deleteByUser(contact.getV_row_id());
             RouteStopManager localSource = this.getLocalSource();
-            // The flag is cleared on the object only after the row was written, so the update
-            // above does not carry this "0". Only the route stop manager sees it.
+            // The flag is cleared on the object only after the row was written, so the row above
+            // does not carry this "0". Only the route stop manager sees it.
             contact.setE_favourite("0");
             localSource.applyFavourite(contact);
         }

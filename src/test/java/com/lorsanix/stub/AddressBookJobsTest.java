@@ -1,0 +1,310 @@
+package com.lorsanix.stub;
+
+import static com.lorsanix.stub.AppSession.field;
+import static com.lorsanix.stub.AppSession.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lorsanix.RoutePlanner;
+import com.lorsanix.base.ApiResult;
+import com.lorsanix.contacts.address.AddressBookFragment;
+import com.lorsanix.contacts.address.AddressesFragment;
+import com.lorsanix.contacts.address.FavoriteAddressFragment;
+import com.lorsanix.contacts.address.RecentAddressesFragment;
+import com.lorsanix.databinding.SearchResultsBinding;
+import com.lorsanix.databinding.TabbedPagerBinding;
+import com.lorsanix.databinding.UserAddressItemBinding;
+import com.lorsanix.db.databasemodel.RecentAddressMaster;
+import com.lorsanix.db.databasemodel.UserAddressMaster;
+import com.lorsanix.repository.UserAddressRepository;
+import com.lorsanix.ui.activities.MainActivity;
+import com.lorsanix.ui.activities.contact.AddNewUserContactActivity;
+import com.lorsanix.utils.ExtensionsKt;
+import com.lorsanix.viewmodels.AddressListViewModel;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+import upper.route.planner.navigation.routing.app.R;
+
+/**
+ * Jobs 37 and 38: the address book tab of the home screen (addresses grouped by initial, search,
+ * favourites, recents) and a saved address added, favoured and deleted there, with the rows synced
+ * to the stub server as tbl_users_address.
+ */
+@RunWith(com.lorsanix.StartApp.Runner.class)
+// A sandbox of its own (with the address book tabs instrumented too): the app's client and repositories are built anew.
+@Config(instrumentedPackages = {"com.lorsanix.stub", "com.lorsanix.contacts"})
+public class AddressBookJobsTest {
+
+    @BeforeClass
+    public static void pointTheAppAtAFreePort() throws Exception {
+        System.setProperty("routeplanner.baseUrl", "http://127.0.0.1:" + AppSession.freePort() + "/");
+    }
+
+    @AfterClass
+    public static void forgetTheAddress() {
+        System.clearProperty("routeplanner.baseUrl");
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        AppSession.startServerOnce();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppSession.stopServer();
+    }
+
+    private static AddressBookFragment addressBook(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AddressBookFragment) return (AddressBookFragment) f;
+        }
+        throw new AssertionError("the address book is not shown");
+    }
+
+    private static Fragment tab(AddressBookFragment book, Class<?> type) {
+        for (Fragment f : book.getChildFragmentManager().getFragments()) {
+            if (f.getClass() == type) return f;
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
+    }
+
+    private static void selectBookTab(AddressBookFragment book, int position) {
+        ((TabbedPagerBinding) DataBindingUtil.getBinding(book.requireView())).tabLayout.getTabAt(position).select();
+        idle(300);
+    }
+
+    private static RecyclerView list(Fragment tab) {
+        RecyclerView list = ((SearchResultsBinding) DataBindingUtil.getBinding(tab.requireView())).resultsRecycler;
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 4000);
+        return list;
+    }
+
+    /** The rows a tab shows: headers as they read, addresses by full name (or title when unnamed). */
+    @SuppressWarnings("unchecked")
+    private static List<String> rows(Fragment tab) {
+        List<String> rows = new ArrayList<>();
+        for (Object item : (List<Object>) field(list(tab).getAdapter(), "items")) {
+            if (item instanceof UserAddressMaster) {
+                UserAddressMaster a = (UserAddressMaster) item;
+                rows.add(a.getV_fullname() == null || a.getV_fullname().isEmpty() ? ExtensionsKt.decryptBase64(a.getV_address_title()) : a.getV_fullname());
+            } else if (item instanceof RecentAddressMaster) {
+                rows.add(((RecentAddressMaster) item).getV_address());
+            } else {
+                rows.add("[" + item + "]");
+            }
+        }
+        return rows;
+    }
+
+    private static void search(Fragment tab, String text) {
+        ((SearchResultsBinding) DataBindingUtil.getBinding(tab.requireView())).searchInput.setText(text);
+        idle(200);
+    }
+
+    private static JsonObject savedAddress(String userId, String rowId, String name, String title, String favourite) {
+        JsonObject row = new JsonObject();
+        row.addProperty("v_row_id", rowId);
+        row.addProperty("v_user_id", userId);
+        row.addProperty("v_fullname", name);
+        row.addProperty("v_address_title", ExtensionsKt.encryptBase64(title));
+        row.addProperty("l_address", title + " Street 1");
+        row.addProperty("d_latitude", "40.1");
+        row.addProperty("d_longitude", "-75.2");
+        row.addProperty("e_favourite", favourite);
+        row.addProperty("e_row_status", "1");
+        row.addProperty("i_order_index", "0");
+        row.addProperty("created_at", "1700000000000");
+        row.addProperty("updated_at", "1700000000000");
+        return row;
+    }
+
+    private static void putOnServer(String userId, String table, JsonObject row) {
+        Store.Row r = new Store.Row();
+        r.data = row;
+        r.stamp = Store.stamp();
+        Store.table(userId, table).put(row.get("v_row_id").getAsString(), r);
+    }
+
+    /** The stored row with this row id, deleted or not. */
+    private static UserAddressMaster stored(String rowId) {
+        return RoutePlanner.Companion.getDatabase().getUserAddressDao().getAll().stream()
+                .filter(a -> rowId.equals(a.getV_row_id())).findFirst().orElse(null);
+    }
+
+    private static boolean recentStored(String rowId) {
+        return RoutePlanner.Companion.getDatabase().getRecentAddressDao().getPending().stream().anyMatch(r -> rowId.equals(r.getV_row_id()));
+    }
+
+    private static JsonObject onServer(String userId, String rowId) {
+        Store.Row row = Store.table(userId, "tbl_users_address").get(rowId);
+        return row == null ? null : row.data;
+    }
+
+    @Test
+    public void theAddressBookListsSyncedAddressesByInitialSearchesThemAndShowsFavouritesAndRecents() {
+        Store.User user = AppSession.session("Bea Browser");
+        String tag = java.util.UUID.randomUUID().toString().substring(0, 8);
+        putOnServer(user.v_user_id, "tbl_users_address", savedAddress(user.v_user_id, "ua-a-" + tag, "Ann " + tag, "Mill", "1"));
+        putOnServer(user.v_user_id, "tbl_users_address", savedAddress(user.v_user_id, "ua-c-" + tag, "carl " + tag, "Quay", "0"));
+        putOnServer(user.v_user_id, "tbl_users_address", savedAddress(user.v_user_id, "ua-n-" + tag, "", "Yard" + tag, "0"));
+        JsonObject recent = new JsonObject();
+        recent.addProperty("v_row_id", "ra-" + tag);
+        recent.addProperty("v_user_id", user.v_user_id);
+        recent.addProperty("v_user_address_row_Id", "");
+        recent.addProperty("v_address", "9 Dock Lane " + tag);
+        recent.addProperty("v_address_title", ExtensionsKt.encryptBase64("Dock"));
+        recent.addProperty("e_stop_address_type", "1");
+        recent.addProperty("d_latitude", "41.5");
+        recent.addProperty("d_longitude", "-74.5");
+        recent.addProperty("e_row_status", "1");
+        recent.addProperty("created_at", "1700000000000");
+        recent.addProperty("updated_at", "1700000000000");
+        putOnServer(user.v_user_id, "tbl_recent_address", recent);
+
+        // The home screen syncs the user's tables on start; the contacts tab then lists them.
+        MainActivity main = AppSession.openHome();
+        for (int i = 0; i < 100 && !recentStored("ra-" + tag); i++) idle(100);
+        assertNotNull("the saved addresses were not synced in", stored("ua-n-" + tag));
+        assertTrue("the recent address was not synced in", recentStored("ra-" + tag));
+        AppSession.selectHomeTab(main, 1);
+        AddressBookFragment book = addressBook(main);
+        Fragment addresses = tab(book, AddressesFragment.class);
+        search(addresses, tag);
+        // Named addresses first, by name, each under its upper-case initial; unnamed ones under "#".
+        assertEquals(List.of("[A]", "Ann " + tag, "[C]", "carl " + tag, "[#]", "Yard" + tag), rows(addresses));
+        search(addresses, "carl " + tag.toUpperCase());
+        assertEquals(List.of("[C]", "carl " + tag), rows(addresses));
+        search(addresses, "no such address " + tag);
+        assertEquals(List.of(), rows(addresses));
+
+        selectBookTab(book, 1);
+        Fragment favourites = tab(book, FavoriteAddressFragment.class);
+        search(favourites, tag);
+        assertEquals(List.of("[A]", "Ann " + tag), rows(favourites));
+
+        selectBookTab(book, 2);
+        Fragment recents = tab(book, RecentAddressesFragment.class);
+        search(recents, "");
+        assertTrue(rows(recents).toString(), rows(recents).contains("9 Dock Lane " + tag));
+    }
+
+    @Test
+    public void aSavedAddressIsAddedFavouredAndDeletedAndTheServerFollows() {
+        Store.User user = AppSession.session("Sam Saver");
+        MainActivity main = AppSession.openHome();
+        AppSession.selectHomeTab(main, 1);
+        AddressBookFragment book = addressBook(main);
+
+        // ➕ opens the contact screen for a result, marked as coming from the address book.
+        main.findViewById(R.id.iv_add).performClick();
+        ShadowActivity.IntentForResult add = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(AddNewUserContactActivity.class.getName(), add.intent.getComponent().getClassName());
+        assertEquals("User Address", add.intent.getStringExtra("source"));
+
+        // What that screen's save hands to its view model: the picked address and the form's fields
+        // on a new row of the logged-in user.
+        String name = "Zed " + java.util.UUID.randomUUID().toString().substring(0, 8);
+        AddressListViewModel form = new AddressListViewModel();
+        UserAddressMaster address = form.getSelectedAddress().get();
+        address.setV_row_id(ExtensionsKt.generateRandomId());
+        address.setE_row_status("1");
+        address.setE_favourite("0");
+        address.setV_user_id(user.v_user_id);
+        address.setV_address_title(ExtensionsKt.encryptBase64("Depot North"));
+        address.setL_address("12 Mill Road, Springfield");
+        address.setD_latitude("40.11");
+        address.setD_longitude("-75.21");
+        address.setV_fullname(name);
+        address.setV_phone("5550101");
+        AtomicReference<Object> saved = new AtomicReference<>();
+        form.getActionResult().observeForever(saved::set);
+        form.removeSelectedAddress();
+        assertTrue(String.valueOf(saved.get()), AppSession.await(saved) instanceof ApiResult.Success);
+        String rowId = address.getV_row_id();
+        assertEquals(1, stored(rowId).getSyncFlag());
+
+        // The screen's RESULT_OK refreshes the list, which now shows the address under its initial.
+        shadowOf(main).receiveResult(add.intent, Activity.RESULT_OK, null);
+        idle(300);
+        Fragment addresses = tab(book, AddressesFragment.class);
+        search(addresses, name);
+        assertEquals(List.of("[Z]", name), rows(addresses));
+        AppSession.sync();
+        assertEquals(name, onServer(user.v_user_id, rowId).get("v_fullname").getAsString());
+        search(addresses, name); // the list reads the rows again, now marked synced
+
+        // Edit mode: the star favours the row, the bin deletes it.
+        main.findViewById(R.id.iv_edit).performClick();
+        idle(200);
+        assertEquals(Boolean.TRUE, new androidx.lifecycle.ViewModelProvider(book).get(AddressListViewModel.class).getAddressesEditMode().getValue());
+        UserAddressItemBinding row = DataBindingUtil.getBinding(list(addresses).getChildAt(1));
+        assertEquals(View.VISIBLE, row.iconEdit.getVisibility());
+        row.iconEdit.performClick();
+        idle(200);
+        assertEquals("1", stored(rowId).getE_favourite());
+        AppSession.sync();
+        assertEquals("1", onServer(user.v_user_id, rowId).get("e_favourite").getAsString());
+        search(addresses, name);
+
+        row = DataBindingUtil.getBinding(list(addresses).getChildAt(1));
+        row.iconDelete.performClick();
+        idle(200);
+        assertEquals(List.of(), rows(addresses));
+        assertEquals("3", stored(rowId).getE_row_status());
+        AppSession.sync();
+        assertEquals("3", onServer(user.v_user_id, rowId).get("e_row_status").getAsString());
+    }
+
+    @Test
+    public void anAddressNeverSyncedIsRemovedOutrightAndTheFavouriteStarFlipsBothWays() {
+        UserAddressRepository repository = UserAddressRepository.Companion.getInstance();
+        UserAddressMaster address = new AddressListViewModel().getSelectedAddress().get();
+        address.setV_row_id(ExtensionsKt.generateRandomId());
+        address.setE_row_status("1");
+        address.setL_address("3 Pier Road");
+        address.setV_address_title(ExtensionsKt.encryptBase64("Pier"));
+        AtomicReference<Object> added = new AtomicReference<>();
+        repository.addContact(address, r -> { added.set(r); return Unit.INSTANCE; });
+        assertTrue(added.get() instanceof ApiResult.Success);
+        UserAddressMaster row = stored(address.getV_row_id());
+
+        List<String> flags = new ArrayList<>();
+        repository.toggleFavourite(row, f -> { flags.add(f); return Unit.INSTANCE; });
+        repository.toggleFavourite(row, f -> { flags.add(f); return Unit.INSTANCE; });
+        assertEquals(List.of("1", "0"), flags);
+        assertEquals("0", stored(address.getV_row_id()).getE_favourite());
+
+        repository.deleteAddress(stored(address.getV_row_id()), r -> Unit.INSTANCE);
+        assertNull(stored(address.getV_row_id()));
+        assertFalse(RoutePlanner.Companion.getDatabase().getUserAddressDao().getPending().stream()
+                .anyMatch(a -> address.getV_row_id().equals(a.getV_row_id())));
+    }
+}
+
+
