@@ -55,8 +55,9 @@ import upper.route.planner.navigation.routing.app.R;
  * to the stub server as tbl_users_address.
  */
 @RunWith(com.lorsanix.StartApp.Runner.class)
-// A sandbox of its own (with the address book tabs instrumented too): the app's client and repositories are built anew.
-@Config(instrumentedPackages = {"com.lorsanix.stub", "com.lorsanix.contacts"})
+// A sandbox of its own, shared by AddressBookJobsTest and TeamMemberJobsTest (the address book
+// and team screens instrumented too): the app's client and repositories are built anew.
+@Config(instrumentedPackages = {"com.lorsanix.stub", "com.lorsanix.contacts", "com.lorsanix.ui.activities.team_member"})
 public class AddressBookJobsTest {
 
     @BeforeClass
@@ -74,10 +75,6 @@ public class AddressBookJobsTest {
         AppSession.startServerOnce();
     }
 
-    @AfterClass
-    public static void stopServer() {
-        AppSession.stopServer();
-    }
 
     private static AddressBookFragment addressBook(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

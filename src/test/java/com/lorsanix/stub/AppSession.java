@@ -51,21 +51,16 @@ final class AppSession {
     private static android.content.SharedPreferences sessionPrefs;
 
     /**
-     * Starts the server once for the test class: the user and the session made by the first test
-     * stay for the next ones. The app's repositories keep the preferences of the first test's
-     * Application for the sandbox's life, as they keep them for the process's life on a device.
+     * Starts the server once for the sandbox, which the address book and team tests share (one
+     * configuration): the user and the session made by the first test stay for the next ones, as
+     * the app's repositories keep the preferences of the first test's Application for the
+     * sandbox's life (on a device, for the process's life). The server stops when the JVM ends.
      */
     static void startServerOnce() throws Exception {
         if (!serverUp) {
             startServer();
             serverUp = true;
-        }
-    }
-
-    static void stopServer() {
-        if (serverUp) {
-            StubServer.stop();
-            serverUp = false;
+            Runtime.getRuntime().addShutdownHook(new Thread(StubServer::stop));
         }
     }
 
