@@ -319,7 +319,9 @@ class UserSession private constructor() {
      * Downloads stop log images that are missing on the device and uploads the pending local ones.
      */
     private fun prepareRouteStopLogImages() {
-        val logList = database.routeStopLogDao().getAllPending()
+        // Every log: the two filters below pick the downloads and the uploads (getAllPending holds
+        // only logs still to download, so a new proof photo would never be uploaded).
+        val logList = database.routeStopLogDao().getAll()
         // A log is kept here unless both statuses are set and neither is "1", so it stays whenever
         // either image may still need downloading. For example, sign "2" with normal null is kept,
         // but sign "2" with normal "3" is dropped.
