@@ -747,23 +747,29 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
     }
 
     private void fetchFcmToken() {
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
-            if (!task.isSuccessful()) {
-                Log.w("log_tag", "Fetching FCM registration token failed", task.getException());
-                return;
-            }
-            // Get new FCM registration token
-            String token = task.getResult();
-            if (token != null && !token.isEmpty()) {
-                Segment.trackDeviceToken(token);
-            }
-            SharedPreferences sp = getSharedPreferences();
-            if (sp != null) {
-                ExtensionsKt.saveDeviceToken(sp, token);
-            }
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(this::onFcmToken);
+    }
 
-            AppLog.INSTANCE.logDebug("Fcm token received");
-        });
+    /**
+     * The answer of Firebase to the token request: a new token is registered with Segment and
+     * kept in the preferences; a failed request changes nothing.
+     */
+    public final void onFcmToken(com.google.android.gms.tasks.Task<String> task) {
+        if (!task.isSuccessful()) {
+            Log.w("log_tag", "Fetching FCM registration token failed", task.getException());
+            return;
+        }
+        // Get new FCM registration token
+        String token = task.getResult();
+        if (token != null && !token.isEmpty()) {
+            Segment.trackDeviceToken(token);
+        }
+        SharedPreferences sp = getSharedPreferences();
+        if (sp != null) {
+            ExtensionsKt.saveDeviceToken(sp, token);
+        }
+
+        AppLog.INSTANCE.logDebug("Fcm token received");
     }
 
     private void requestNotificationPermission() {
