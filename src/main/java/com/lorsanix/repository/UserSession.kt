@@ -835,13 +835,10 @@ class UserSession private constructor() {
                             currentPos
                         )
                         downloadImage(master.v_signature_image_path.orEmpty()) { filePath ->
-                            database.routeStopLogDao().updateStatus(
-                                master.v_row_id,
-                                filePath
-                            )
+                            saveDownloadedImage(master, filePath, "signature")
                         }
                     } else {
-                        database.routeStopLogDao().updateStatus(master.v_row_id, "")
+                        saveDownloadedImage(master, "", "signature")
                     }
                 }
 
@@ -855,18 +852,30 @@ class UserSession private constructor() {
                             currentPos
                         )
                         downloadImage(master.v_server_image_path.orEmpty()) { filePath ->
-                            database.routeStopLogDao().updateRowStatus(
-                                master.v_row_id,
-                                filePath
-                            )
+                            saveDownloadedImage(master, filePath, "normal")
                         }
                     } else {
-                        database.routeStopLogDao().updateRowStatus(master.v_row_id, "")
+                        saveDownloadedImage(master, "", "normal")
                     }
                 }
             }
         }
         (RoutePlanner.getActivity() as? MainActivity)?.showDelayedDialogLayout(false, false, 0, 0)
+    }
+
+    /**
+     * Keeps the local path of a stop log image: a downloaded one is no longer missing ("3"); no
+     * server image leaves "" as the path and the status as it was.
+     */
+    private fun saveDownloadedImage(master: RouteStopLogMaster, filePath: String, imageType: String) {
+        if (imageType == "signature") {
+            master.v_local_signature_image_path = filePath
+            if (filePath.isNotEmpty()) master.e_sign_status = "3"
+        } else {
+            master.v_local_normal_image_path = filePath
+            if (filePath.isNotEmpty()) master.e_normal_image_status = "3"
+        }
+        database.routeStopLogDao().update(master)
     }
 
     private fun syncParcelImages(newStopLogs: List<StopsParcelImages>?) {
