@@ -1,0 +1,205 @@
+package com.lorsanix.stub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.RemoteMessage;
+import com.lorsanix.StartApp;
+import com.lorsanix.enums.AnalyticsEventEnum;
+import com.lorsanix.fcm.MyFirebaseMessagingService;
+import com.lorsanix.model.SaasModel;
+import com.lorsanix.ui.activities.MainActivity;
+import com.lorsanix.ui.activities.SplashActivity;
+import com.lorsanix.ui.activities.support.SupportWebViewActivity;
+import com.lorsanix.utils.ExtensionsKt;
+import com.lorsanix.worker.FeEventAnalyticsWorker;
+import com.obrolio.segment.OfflineEventsImportWorker;
+import com.obrolio.segment.SegmentSdk;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Analytics and push against the stand-in server run in-process: the home screen's events reach
+ * the analytics SDK's endpoints and the SaaS event log, offline events are imported by the daily
+ * worker, the FE event log worker delivers the stored events; a push message the test hands in
+ * shows the notification that opens the screen it names; the token Firebase answers is
+ * registered with the analytics SDK.
+ */
+@RunWith(StartApp.Runner.class)
+@Config(instrumentedPackages = {"com.lorsanix.stub", "com.lorsanix.jobs"}) // the sandbox of SyncJobsTest
+public class AnalyticsPushJobsTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void pointTheAppAtAFreePort() throws Exception {
+        SyncJobsTest.pointTheAppAtAFreePort();
+    }
+
+    @AfterClass
+    public static void forgetTheAddress() {
+        SyncJobsTest.forgetTheAddress();
+    }
+
+    @Before
+    public void start() throws Exception {
+        SyncJobsTest.startServer();
+        // The SDK's state is static: a send an earlier test's app began before its server was up
+        // never reported back there, which would leave the queue marked busy here.
+        SegmentSdk.instance.setPaused(false);
+    }
+
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    /** What the server's sinks received of this kind, as text. */
+    private static List<String> received(String kind) {
+        List<String> out = new ArrayList<>();
+        synchronized (Store.class) {
+            for (com.google.gson.JsonObject e : Store.state.events) {
+                if (kind.equals(e.get("kind").getAsString())) out.add(e.get("payload").toString());
+            }
+        }
+        return out;
+    }
+
+    private static boolean arrived(String text, String... kinds) {
+        for (String kind : kinds) {
+            if (received(kind).stream().anyMatch(p -> p.contains(text))) return true;
+        }
+        return false;
+    }
+
+    private ListenableWorker.Result run(Class<? extends androidx.work.Worker> type) throws Exception {
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null, null);
+        return type.getConstructor(Context.class, WorkerParameters.class).newInstance(app, params).doWork();
+    }
+
+    @Test
+    public void theHomeScreensEventsAndTokenReachTheAnalyticsSinks() throws Exception {
+        Store.User user = SyncJobsTest.logIn();
+        MainActivity home = SyncJobsTest.startHome();
+
+        HashMap<String, Object> props = new HashMap<>();
+        props.put("screen", "home");
+        home.addAnalyticalEvent(AnalyticsEventEnum.NEW_ROUTE_CREATED, false, props, false, false);
+        // a single event goes to track; what waited meanwhile follows in one import
+        SyncJobsTest.waitFor("the event at the analytics host",
+                () -> arrived("New Route Created", "analytics-track", "analytics-import"));
+        SyncJobsTest.waitFor("the user identified", () -> arrived(user.v_email, "analytics-engage", "analytics-import"));
+
+        SaasModel saas = new SaasModel();
+        saas.setEventName("ChatBot Opened");
+        saas.setEmail(user.v_email);
+        home.addSaasAnalyticalEvent(saas, true);
+        SyncJobsTest.waitFor("the SaaS event", () -> arrived("ChatBot Opened", "saas"));
+
+        // Firebase's answer to the token request: registered as the device of this user
+        home.onFcmToken(Tasks.forResult("fcm-token-42"));
+        SyncJobsTest.waitFor("the device token", () -> arrived("fcm-token-42", "analytics-device", "analytics-import"));
+        SharedPreferences prefs = SyncJobsTest.prefs();
+        assertEquals("fcm-token-42", ExtensionsKt.getDeviceToken(prefs));
+        // a failed token request changes nothing
+        home.onFcmToken(Tasks.<String>forException(new java.io.IOException("SERVICE_NOT_AVAILABLE")));
+        assertEquals("fcm-token-42", ExtensionsKt.getDeviceToken(prefs));
+    }
+
+    @Test
+    public void eventsKeptWhileOfflineAreImportedByTheDailyWorker() throws Exception {
+        StubServer.stop();
+        SegmentSdk.track("Stop Skipped Offline", null);
+        SyncJobsTest.waitFor("the failed send to end", () -> !SegmentSdk.instance.isPaused());
+        SyncJobsTest.startServer();
+
+        // while a send is running the worker tries again later
+        SegmentSdk.instance.setPaused(true);
+        assertEquals(ListenableWorker.Result.retry(), run(OfflineEventsImportWorker.class));
+        SegmentSdk.instance.setPaused(false);
+
+        assertEquals(ListenableWorker.Result.success(), run(OfflineEventsImportWorker.class));
+        SyncJobsTest.waitFor("the import", () -> arrived("Stop Skipped Offline", "analytics-import"));
+        SyncJobsTest.waitFor("the queue emptied", () -> !SegmentSdk.instance.isPaused());
+    }
+
+    @Test
+    public void theEventLogWorkerDeliversTheStoredEventsOnce() throws Exception {
+        SharedPreferences prefs = SyncJobsTest.prefs();
+        // nothing stored: nothing to send
+        prefs.edit().remove("fe_analytics_data").commit();
+        int before = received("eventlog").size();
+        assertEquals(ListenableWorker.Result.success(), run(FeEventAnalyticsWorker.class));
+        assertEquals(before, received("eventlog").size());
+
+        prefs.edit().putString("fe_analytics_data",
+                "[{\"event_name\":\"Route Optimized\",\"event_time\":1765000000000,\"properties\":{\"stops\":4}}]").commit();
+        StubServer.stop();
+        assertEquals(ListenableWorker.Result.retry(), run(FeEventAnalyticsWorker.class));
+        assertNotNull("kept for the next run", ExtensionsKt.getFeAnalyticsData(prefs));
+
+        SyncJobsTest.startServer();
+        assertEquals(ListenableWorker.Result.success(), run(FeEventAnalyticsWorker.class));
+        List<String> log = received("eventlog");
+        assertEquals(before + 1, log.size());
+        assertTrue(log.get(before), log.get(before).contains("Route Optimized"));
+        assertNull("cleared once delivered", ExtensionsKt.getFeAnalyticsData(prefs));
+    }
+
+    @Test
+    public void aPushMessageShowsANotificationThatOpensTheScreenItNames() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        service.onMessageReceived(new RemoteMessage.Builder("route-planner@fcm").addData("title", "New feature")
+                .addData("body", "Read about it").addData("link", "http://127.0.0.1/help/new")
+                .addData("page_title", "What's new").addData("action_title", "Open").build());
+        Notification shown = shadowOf(manager).getNotification(0);
+        assertEquals("New feature", shadowOf(shown).getContentTitle().toString());
+        assertEquals("Read about it", shadowOf(shown).getContentText().toString());
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(SupportWebViewActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/help/new", tap.getStringExtra("url"));
+        assertEquals("What's new", tap.getStringExtra("title"));
+        assertEquals(1, shown.actions.length);
+
+        // without a link the tap starts the app afresh
+        service.onMessageReceived(new RemoteMessage.Builder("route-planner@fcm").addData("title", "Hello")
+                .addData("body", "Your routes are ready").build());
+        Notification plain = shadowOf(manager).getNotification(0);
+        Intent start = shadowOf(plain.contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), start.getComponent().getClassName());
+        assertTrue((start.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertFalse(plain.actions != null && plain.actions.length > 0);
+    }
+}
