@@ -12,6 +12,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -55,7 +57,7 @@ import java.util.UUID;
  * registered with the analytics SDK.
  */
 @RunWith(StartApp.Runner.class)
-@Config(instrumentedPackages = {"com.lorsanix.stub", "com.lorsanix.jobs"}) // the sandbox of SyncJobsTest
+@Config(instrumentedPackages = "com.lorsanix.jobs") // the sandbox of SyncJobsTest
 public class AnalyticsPushJobsTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
@@ -137,26 +139,24 @@ public class AnalyticsPushJobsTest {
     }
 
     @Test
-    public void eventsKeptWhileOfflineAreImportedByTheDailyWorker() throws Exception {
-        StubServer.stop();
+    public void theWorkersDeliverWhatWasKeptOffline() throws Exception {
+        // offline: the analytics SDK keeps the event; the daily worker imports it once online
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
         SegmentSdk.track("Stop Skipped Offline", null);
-        SyncJobsTest.waitFor("the failed send to end", () -> !SegmentSdk.instance.isPaused());
-        SyncJobsTest.startServer();
-
+        assertFalse("not sending", SegmentSdk.instance.isPaused());
+        shadowOf(cm).setActiveNetworkInfo(online);
         // while a send is running the worker tries again later
         SegmentSdk.instance.setPaused(true);
         assertEquals(ListenableWorker.Result.retry(), run(OfflineEventsImportWorker.class));
         SegmentSdk.instance.setPaused(false);
-
         assertEquals(ListenableWorker.Result.success(), run(OfflineEventsImportWorker.class));
         SyncJobsTest.waitFor("the import", () -> arrived("Stop Skipped Offline", "analytics-import"));
         SyncJobsTest.waitFor("the queue emptied", () -> !SegmentSdk.instance.isPaused());
-    }
 
-    @Test
-    public void theEventLogWorkerDeliversTheStoredEventsOnce() throws Exception {
+        // the event log: nothing stored, nothing sent; stored events sent once, kept while the host fails
         SharedPreferences prefs = SyncJobsTest.prefs();
-        // nothing stored: nothing to send
         prefs.edit().remove("fe_analytics_data").commit();
         int before = received("eventlog").size();
         assertEquals(ListenableWorker.Result.success(), run(FeEventAnalyticsWorker.class));

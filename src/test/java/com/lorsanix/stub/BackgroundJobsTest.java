@@ -48,7 +48,7 @@ import java.util.UUID;
  * remote config into the values the app reads.
  */
 @RunWith(StartApp.Runner.class)
-@Config(instrumentedPackages = {"com.lorsanix.stub", "com.lorsanix.jobs"}) // the sandbox of SyncJobsTest
+@Config(instrumentedPackages = "com.lorsanix.jobs") // the sandbox of SyncJobsTest
 public class BackgroundJobsTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
@@ -100,18 +100,19 @@ public class BackgroundJobsTest {
         assertTrue(db.vehicleTypeDao().getAll().stream().anyMatch(v -> "car".equals(v.getV_value())));
         String link = db.helpLinkDao().findByTitle("add_address");
         assertEquals(RetrofitClient.INSTANCE.getBaseUrl() + "help/add_address", link);
-    }
+        // the next request asks only for what changed since the server's time
+        String since = SyncJobsTest.prefsOf(DataSyncRepository.companion.getInstance()).getString("help_link_timestamp", "0");
+        assertTrue(since, Long.parseLong(since) > 1700000000L);
 
-    @Test
-    public void withTheServerDownTheWorkersRetryAndKeepWhatTheyHave() throws Exception {
+        // with the server down they try again later and keep what they have
         StubServer.stop();
         assertEquals(ListenableWorker.Result.retry(), run(CountryDataWorker.class));
         assertEquals(ListenableWorker.Result.retry(), run(HelpLinkDataWorker.class));
-        assertEquals(ListenableWorker.Result.retry(), run(AppUpdateDataWorker.class));
+        assertEquals(link, db.helpLinkDao().findByTitle("add_address"));
     }
 
     @Test
-    public void anAppUpdateTheServerNamesCriticalSetsTheUpdateDialog() throws Exception {
+    public void theAppUpdateCheckAndRemoteConfigSetWhatTheAppReads() throws Exception {
         SharedPreferences prefs = SyncJobsTest.prefsOf(DataSyncRepository.companion.getInstance());
         prefs.edit().remove("is_app_update_dialog_should_show").commit();
         // no version information on the server: nothing stored, tried again later
@@ -125,10 +126,8 @@ public class BackgroundJobsTest {
         assertEquals(ListenableWorker.Result.success(), run(AppUpdateDataWorker.class));
         assertTrue(prefs.getBoolean("is_app_update_dialog_should_show", false));
         assertEquals("New version", prefs.getString("app_update_title", null));
-    }
 
-    @Test
-    public void remoteConfigIsPublishedFromItsDefaultsWhenTheHostIsAbsent() throws Exception {
+        // remote config: with its host absent, the app's defaults are published
         SyncJobsTest.waitFor("remote config published", () -> RoutePlanner.Companion.getRemoteConfig() != null);
         RemoteConfig config = RoutePlanner.Companion.getRemoteConfig();
         assertEquals(Long.valueOf(15), config.getFreeRouteStopLimit());

@@ -67,7 +67,9 @@ import upper.route.planner.navigation.routing.app.R;
  * elsewhere; the settings' logout syncs, then clears the tables and opens login.
  */
 @RunWith(StartApp.Runner.class) // Retrofit's callbacks on the main thread, as on a device
-@Config(instrumentedPackages = {"com.lorsanix.stub", "com.lorsanix.jobs"}) // a sandbox of these job tests
+// A sandbox of these job tests (no such package: the name only sets the sandbox apart). The stub
+// server runs in it uninstrumented, on the real clock and at full speed.
+@Config(instrumentedPackages = "com.lorsanix.jobs")
 public class SyncJobsTest {
 
     static final String PASSWORD = "secret-42";
