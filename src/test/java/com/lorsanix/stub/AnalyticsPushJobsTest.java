@@ -120,7 +120,8 @@ public class AnalyticsPushJobsTest {
         // a single event goes to track; what waited meanwhile follows in one import
         SyncJobsTest.waitFor("the event at the analytics host",
                 () -> arrived("New Route Created", "analytics-track", "analytics-import"));
-        SyncJobsTest.waitFor("the user identified", () -> arrived(user.v_email, "analytics-engage", "analytics-import"));
+        SyncJobsTest.waitFor("the user identified", () -> arrived("so_identified_id", "analytics-identify", "analytics-import"));
+        SyncJobsTest.waitFor("the user's traits", () -> arrived(user.v_email, "analytics-engage", "analytics-import"));
 
         SaasModel saas = new SaasModel();
         saas.setEventName("ChatBot Opened");
