@@ -319,7 +319,9 @@ class UserSession private constructor() {
      * Downloads stop log images that are missing on the device and uploads the pending local ones.
      */
     private fun prepareRouteStopLogImages() {
-        val logList = database.routeStopLogDao().getAllPending()
+        // Every log: the two filters below pick the downloads and the uploads (getAllPending holds
+        // only logs still to download, so a new proof photo would never be uploaded).
+        val logList = database.routeStopLogDao().getAll()
         // A log is kept here unless both statuses are set and neither is "1", so it stays whenever
         // either image may still need downloading. For example, sign "2" with normal null is kept,
         // but sign "2" with normal "3" is dropped.
@@ -833,13 +835,10 @@ class UserSession private constructor() {
                             currentPos
                         )
                         downloadImage(master.v_signature_image_path.orEmpty()) { filePath ->
-                            database.routeStopLogDao().updateStatus(
-                                master.v_row_id,
-                                filePath
-                            )
+                            saveDownloadedImage(master, filePath, "signature")
                         }
                     } else {
-                        database.routeStopLogDao().updateStatus(master.v_row_id, "")
+                        saveDownloadedImage(master, "", "signature")
                     }
                 }
 
@@ -853,18 +852,30 @@ class UserSession private constructor() {
                             currentPos
                         )
                         downloadImage(master.v_server_image_path.orEmpty()) { filePath ->
-                            database.routeStopLogDao().updateRowStatus(
-                                master.v_row_id,
-                                filePath
-                            )
+                            saveDownloadedImage(master, filePath, "normal")
                         }
                     } else {
-                        database.routeStopLogDao().updateRowStatus(master.v_row_id, "")
+                        saveDownloadedImage(master, "", "normal")
                     }
                 }
             }
         }
         (RoutePlanner.getActivity() as? MainActivity)?.showDelayedDialogLayout(false, false, 0, 0)
+    }
+
+    /**
+     * Keeps the local path of a stop log image: a downloaded one is no longer missing ("3"); no
+     * server image leaves "" as the path and the status as it was.
+     */
+    private fun saveDownloadedImage(master: RouteStopLogMaster, filePath: String, imageType: String) {
+        if (imageType == "signature") {
+            master.v_local_signature_image_path = filePath
+            if (filePath.isNotEmpty()) master.e_sign_status = "3"
+        } else {
+            master.v_local_normal_image_path = filePath
+            if (filePath.isNotEmpty()) master.e_normal_image_status = "3"
+        }
+        database.routeStopLogDao().update(master)
     }
 
     private fun syncParcelImages(newStopLogs: List<StopsParcelImages>?) {
