@@ -140,6 +140,7 @@ public final class SubscriptionManager {
                 if (purchase != null) {
                     if (kotlin.collections.CollectionsKt.first(purchase.getProducts()) == null || purchase.getOrderId() == null || purchase.getPurchaseToken() == null) {
                         onResultCallback.invoke(new ApiResult.Error<>("Error in InApp purchase", null, null, null, 14, null));
+                        return;
                     }
                     AppLog.INSTANCE.logError("registerSubscription product details list " + new Gson().toJson(RoutePlanner.Companion.getInstance2().getBillingManager().getProductDetailsLiveData().getValue()));
                     Map<String, ProductDetails> productDetailsListMap = RoutePlanner.Companion.getInstance2().getBillingManager().getProductDetailsLiveData().getValue();
@@ -152,6 +153,7 @@ public final class SubscriptionManager {
                     AppLog.INSTANCE.logError("registerSubscription productDetail " + new Gson().toJson(currentProductDetails));
                     if (currentProductDetails == null) {
                         onResultCallback.invoke(new ApiResult.Error<>("Error in InApp purchase", null, null, null, 14, null));
+                        return;
                     }
                     NumberFormat format = NumberFormat.getCurrencyInstance();
                     Currency currency;
@@ -247,6 +249,7 @@ public final class SubscriptionManager {
                 if (purchase != null) {
                     if (kotlin.collections.CollectionsKt.first(purchase.getProducts()) == null || purchase.getOrderId() == null || purchase.getPurchaseToken() == null) {
                         onResultCallback.invoke(new ApiResult.Error<>("Error in InApp purchase", null, null, null, 14, null));
+                        return;
                     }
                     JSONObject jsonObject = new JSONObject(purchase.getOriginalJson());
                     String productId = jsonObject.getString("productId");
