@@ -195,6 +195,19 @@ public class PlanJobsTest {
         assertNull(ExtensionsKt.getSubscriptionModel(prefs));
         assertNull(Store.subscriptionOf(Store.findByEmail(email)));
         assertFalse(plans.isFinishing());
+
+        // The plan information screen's Restore, with a purchase Play gave no plan details for:
+        // refused on the device, once, and not sent
+        click(binding(plans), "mIconFour");
+        SubscriptionInfoActivity info = (SubscriptionInfoActivity) open(shadowOf(plans).getNextStartedActivity());
+        billing.onPurchasesUpdated(ok(), Collections.singletonList(purchase("champion_monthly", true)));
+        idle(100);
+        ShadowToast.reset();
+        click(field(info, "binding"), "tvLinks");
+        idle(1000);
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertTrue(toastText(), toastText().contains("Error in InApp purchase"));
+        assertNull(ExtensionsKt.getSubscriptionModel(prefs));
     }
 
     @Test
@@ -233,21 +246,6 @@ public class PlanJobsTest {
         Intent play = shadowOf(plans).getNextStartedActivity();
         assertEquals("https://play.google.com/store/account/subscriptions?sku=leader_yearly&package="
                 + plans.getPackageName(), play.getDataString());
-    }
-
-    @Test
-    public void restoringAPurchasePlayGaveNoPlanDetailsForIsRefusedOnTheDeviceOnce() throws Exception {
-        SubscriptionInfoActivity info = (SubscriptionInfoActivity) open(new Intent(RuntimeEnvironment.getApplication(),
-                SubscriptionInfoActivity.class).putExtra("intent_path", "Upgrade To Pro"));
-        RoutePlanner.Companion.getInstance().getBillingClientLifecycle()
-                .onPurchasesUpdated(ok(), Collections.singletonList(purchase("champion_monthly", true)));
-        idle(100);
-        ShadowToast.reset();
-        click(field(info, "binding"), "tvLinks");
-        idle(1500);
-        assertEquals(1, ShadowToast.shownToastCount());
-        assertTrue(toastText(), toastText().contains("Error in InApp purchase"));
-        assertNull(ExtensionsKt.getSubscriptionModel(prefs));
     }
 
     // ---- job 46: view, manage, cancel
@@ -305,13 +303,19 @@ public class PlanJobsTest {
     // ---- job 47: sales chat, daily pass, gift
 
     @Test
-    public void closingThePlanScreenOpensTheSalesChatWhoseGiftAndPlanLinksWork() throws Exception {
-        remoteConfig().setShowChatbotOnSalesPageClose(1L);
-        SubscriptionSingleActivity plans = (SubscriptionSingleActivity) open(launchPlans("Upgrade To Pro"));
+    public void closingThePlanScreenOpensTheSalesChatWhoseGiftDailyPassAndPlanLinksWork() throws Exception {
+        RemoteConfig config = remoteConfig();
+        config.setShowChatbotOnSalesPageClose(1L);
+        config.setDailyPassPopupValues("{\"title\":\"Daily pass\",\"purchase_button_name\":\"Buy pass\"}");
+        org.robolectric.android.controller.ActivityController<SubscriptionSingleActivity> screen =
+                Robolectric.buildActivity(SubscriptionSingleActivity.class, launchPlans("Upgrade To Pro")).setup();
+        SubscriptionSingleActivity plans = screen.get();
+        idle(100);
         plans.onBackPressed();
         Intent chatIntent = shadowOf(plans).getNextStartedActivity();
         assertEquals(LandBotActivity.class.getName(), chatIntent.getComponent().getClassName());
         assertTrue(plans.isFinishing());
+        screen.pause().stop().destroy();
 
         LandBotActivity chat = (LandBotActivity) open(chatIntent);
         WebView web = (WebView) field(field(chat, "binding"), "wvChatBot");
@@ -327,26 +331,12 @@ public class PlanJobsTest {
         awaitToast(REFUSED);
         assertNull(ExtensionsKt.getSubscriptionModel(prefs));
 
-        // The app's own link opens the plan screen and closes the chat
-        follow(web, "upperincapp://plans");
-        Intent next = shadowOf(chat).getNextStartedActivity();
-        assertEquals(SubscriptionSingleActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("Sales page close chatbot", next.getStringExtra("intent_path"));
-        assertTrue(chat.isFinishing());
-    }
-
-    @Test
-    public void theDailyPassLinkShowsThePassAndItsPurchaseIsRefused() throws Exception {
-        remoteConfig().setDailyPassPopupValues("{\"title\":\"Daily pass\",\"purchase_button_name\":\"Buy pass\"}");
-        LandBotActivity chat = (LandBotActivity) open(new Intent(RuntimeEnvironment.getApplication(), LandBotActivity.class));
-        WebView web = (WebView) field(field(chat, "binding"), "wvChatBot");
-        for (int i = 0; i < 100 && shadowOf(web).getWebViewClient() == null; i++) {
-            idle(50);
-        }
+        // The daily pass: Play (not reachable) is asked for the pass; its answer is handed in, the
+        // pass sheet shows its price, and the purchase is refused by the server
+        ShadowToast.reset();
         follow(web, "daily_pass://open");
         assertTrue(dialogMessage().startsWith("Google Play billing is not available"));
         ShadowDialog.getLatestDialog().dismiss();
-
         BillingClientLifecycle billing = RoutePlanner.Companion.getInstance().getBillingClientLifecycle();
         billing.getProductDetailsLiveData().setValue(products(product("daily_pass_24h", "Daily pass")));
         idle(100);
@@ -357,6 +347,13 @@ public class PlanJobsTest {
         awaitToast(REFUSED);
         assertNull(ExtensionsKt.getSubscriptionModel(prefs));
         assertFalse(chat.isFinishing());
+
+        // The app's own link opens the plan screen and closes the chat
+        follow(web, "upperincapp://plans");
+        Intent next = shadowOf(chat).getNextStartedActivity();
+        assertEquals(SubscriptionSingleActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Sales page close chatbot", next.getStringExtra("intent_path"));
+        assertTrue(chat.isFinishing());
     }
 
     // ---- job 48: the expired trial
