@@ -211,7 +211,7 @@ public class PlanJobsTest {
     }
 
     @Test
-    public void theSecondDesignListsThePlansAndRestoringAnOwnedPurchaseIsRefused() throws Exception {
+    public void theSecondDesignListsThePlansRestoringIsRefusedAndAnOwnedPlanOpensItsPlayPage() throws Exception {
         RemoteConfig config = remoteConfig();
         config.setSubscriptionStyle(2L);
         config.setDefaultSelectedProductId("growth_monthly");
@@ -246,6 +246,15 @@ public class PlanJobsTest {
         Intent play = shadowOf(plans).getNextStartedActivity();
         assertEquals("https://play.google.com/store/account/subscriptions?sku=leader_yearly&package="
                 + plans.getPackageName(), play.getDataString());
+
+        // The plan page the server designs (manage-subscription-design/android) is shown as sent
+        Activity page = open(new Intent(RuntimeEnvironment.getApplication(),
+                com.lorsanix.ui.activities.billing.SubscriptionWebActivity.class));
+        WebView pageView = (WebView) field(field(page, "binding"), "webView");
+        for (int i = 0; i < 100 && shadowOf(pageView).getLastLoadDataWithBaseURL() == null; i++) {
+            idle(50);
+        }
+        assertTrue(shadowOf(pageView).getLastLoadDataWithBaseURL().data.contains("You have no subscription."));
     }
 
     // ---- job 46: view, manage, cancel
