@@ -23,6 +23,7 @@ import com.lorsanix.utils.clearPreferences
 import com.lorsanix.utils.clearSignUpResponse
 import com.lorsanix.utils.getDeviceId
 import com.lorsanix.utils.getDeviceToken
+import com.lorsanix.utils.getErrorMessage
 import com.lorsanix.utils.getUserData
 import com.lorsanix.utils.isReviewGiven
 import com.lorsanix.utils.putPreferenceValue
@@ -721,7 +722,8 @@ class AuthRepository private constructor() {
                 if (response.isSuccessful) {
                     onResultCallback(ApiResult.Success(response.body()))
                 } else {
-                    onResultCallback(ApiResult.Failure(Throwable(response.errorBody()?.string()), null))
+                    // The status goes with the message: the home screen expires the session on 401.
+                    onResultCallback(ApiResult.Error(getErrorMessage(response.errorBody()), response.code(), "", null))
                 }
             }
         ) { throwable -> onResultCallback(ApiResult.Failure(throwable, null)) }
