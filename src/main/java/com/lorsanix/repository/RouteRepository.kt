@@ -650,7 +650,8 @@ class RouteRepository private constructor() {
         val call = apiServices?.exportAddresses(format, preferences?.getUserData()?.v_email, tmId)
         call.enqueueOn()
             .success { _, response ->
-                onResultCallback(response.body())
+                // A refused export has no body: its status and the server's message stand for it.
+                onResultCallback(response.body() ?: ExportResponseBean(response.code(), null, response.errorBody().parseResponseMessage()))
             }
             .failure { _, t ->
                 if (t.isNetworkException()) {
