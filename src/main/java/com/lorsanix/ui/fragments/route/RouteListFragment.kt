@@ -12,8 +12,10 @@ import com.lorsanix.base.adapter.BindingRecyclerAdapter
 import com.lorsanix.databinding.RouteDetailBinding
 import com.lorsanix.databinding.ShimmerListBinding
 import com.lorsanix.db.databasemodel.RouteMaster
+import com.lorsanix.ui.activities.route.AddNewRouteActivity
 import com.lorsanix.utils.BottomSheetDialogs
 import com.lorsanix.utils.InputUtils
+import com.lorsanix.utils.checkRouteCreationLimit
 import com.lorsanix.utils.showErrorMessage
 import com.lorsanix.utils.showSuccessMessage
 import com.lorsanix.viewmodels.RouteDataViewModel
@@ -63,6 +65,13 @@ class RouteListFragment : BaseBindingFragment<ShimmerListBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
 
+        // The empty list's Add button opens the route form with its settings, behind the same
+        // route limit as the home FAB; 221 brings the route map's result back to the home screen.
+        binding.noDataInclude.addButton.setOnClickListener {
+            requireActivity().checkRouteCreationLimit("New Route With Settings", sessionViewModel) {
+                requireActivity().startActivityForResult(Intent(requireContext(), AddNewRouteActivity::class.java), 221)
+            }
+        }
         routeViewModel.routeList.observe(viewLifecycleOwner) { result ->
             if (result is ApiResult.Success) showRoutes(result.data)
         }
