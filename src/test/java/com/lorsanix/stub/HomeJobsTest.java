@@ -1,0 +1,138 @@
+package com.lorsanix.stub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorsanix.RoutePlanner;
+import com.lorsanix.StartApp;
+import com.lorsanix.db.AppDatabase;
+import com.lorsanix.db.databasemodel.RouteMaster;
+import com.lorsanix.ui.activities.MainActivity;
+import com.lorsanix.ui.activities.billing.SubscriptionSingleActivity;
+import com.lorsanix.ui.activities.login.LoginActivity;
+import com.lorsanix.ui.activities.route.AddNewRouteActivity;
+import com.lorsanix.ui.activities.route.route_map.RouteMapActivity;
+import com.lorsanix.ui.fragments.route.RouteListFragment;
+import com.lorsanix.utils.ExtensionsKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import upper.route.planner.navigation.routing.app.R;
+
+/**
+ * Jobs 13, 16 and 17 from the launcher with a session made on the stand-in server: the home
+ * screen's refresh (update-device, verify-subscription), the FAB's quick route and the empty
+ * list's route form, both behind the route limit, and a token the server refuses.
+ */
+@RunWith(StartApp.Runner.class) // Retrofit's callbacks come back on the main looper, as on a device
+@Config(instrumentedPackages = {"com.lorsanix.stub", "com.lorsanix.home"}) // a sandbox of its own
+public class HomeJobsTest extends HomeJobsSupport {
+    @Test
+    public void homeRefreshesThenNewRoutesNeedAPlanAndARefusedTokenEndsTheSession() throws Exception {
+        AppDatabase database = RoutePlanner.Companion.getDatabase();
+        database.clearAllTables(); // the empty list shows its Add button
+        Store.User user = logIn();
+        MainActivity home = openHome();
+
+        // job 13, update-device: the server's trial state, routing token and proof flags are kept
+        assertEquals(Integer.valueOf(0), ExtensionsKt.getTrailInfo(prefs()).is_free_trial_started());
+        assertEquals(user.gh_token, prefs().getString("gh_token", null));
+        assertTrue(prefs().getBoolean("is_arrived_log", false));
+        // verify-subscription answers no plan: what is stored is not active, and the expiry dialog shows
+        assertFalse(ExtensionsKt.isSubscriptionActive(prefs()));
+        Dialog expired = ShadowDialog.getLatestDialog();
+        assertTrue(expired.isShowing());
+        assertTrue(((TextView) expired.findViewById(android.R.id.message)).getText().toString().contains("expired"));
+        expired.dismiss();
+
+        // job 16, no plan: the route limit (no free routes without remote config) opens the plans
+        View fab = home.findViewById(R.id.fabCreateRoute);
+        View panel = (View) field(field(field(home, "binding"), "toolbar"), "clRoot");
+        if (panel.isShown()) { // with no routes the home screen first shows its hint panel; a tap closes it
+            fab.performClick();
+            assertFalse(panel.isShown());
+        }
+        fab.performClick();
+        assertEquals(SubscriptionSingleActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, database.routeDao().getAllRows().size());
+
+        storePaidPlan();
+        RouteListFragment mine = routeList(home, 0);
+        View add = mine.requireView().findViewById(R.id.btnAdd);
+        assertTrue(add.isShown());
+        add.performClick();
+        Intent form = shadowOf(home).getNextStartedActivity();
+        assertEquals(AddNewRouteActivity.class.getName(), form.getComponent().getClassName());
+
+        fab.performClick();
+        Intent map = shadowOf(home).getNextStartedActivity();
+        assertEquals(RouteMapActivity.class.getName(), map.getComponent().getClassName());
+        RouteMaster quick = database.routeDao().findByRowId(map.getStringExtra("route_id"));
+        assertNotNull(quick);
+        assertTrue(quick.getV_name().startsWith("Route "));
+
+        // the route form: a name, a team member, then a confirmed duplicate name saves the route
+        AddNewRouteActivity screen = Robolectric.buildActivity(AddNewRouteActivity.class, form).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Object binding = field(screen, "binding");
+        TextView name = (TextView) field(binding, "inputAddress");
+        View save = (View) field(binding, "saveButton");
+        name.setText("");
+        save.performClick();
+        assertNotNull(((com.google.android.material.textfield.TextInputLayout) field(binding, "inputLayout")).getError());
+        name.setText(quick.getV_name());
+        ((View) field(binding, "layoutFourth")).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(com.lorsanix.ui.activities.team_member.TeamMemberListActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("team_member_data",
+                new com.lorsanix.db.databasemodel.TeamMemberMaster(0, "member-1", "0", "u", "Tom Driver", "5550101", "tom@example.com",
+                        "1", "2", null, "1", 0, "0", "0")));
+        assertEquals("Tom Driver", ((TextView) field(binding, "labelSeventh")).getText().toString());
+        save.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.appcompat.app.AlertDialog duplicate = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        duplicate.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        AtomicReference<Intent> opened = new AtomicReference<>();
+        idleUntil(() -> { opened.set(shadowOf(screen).getNextStartedActivity()); return opened.get() != null; }, 5_000);
+        assertEquals(RouteMapActivity.class.getName(), opened.get().getComponent().getClassName());
+        RouteMaster saved = database.routeDao().findByRowId(opened.get().getStringExtra("route_id"));
+        assertEquals(quick.getV_name(), saved.getV_name());
+        assertEquals("member-1", saved.getI_team_member_id());
+        assertTrue(screen.isFinishing());
+
+        // job 13 again, with a token the server never issued: update-device answers 401 and the
+        // session ends on the login screen
+        ExtensionsKt.saveAuthToken(prefs(), "a-token-the-server-never-issued");
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, home.getIntent()).setup().get();
+        AtomicReference<Intent> login = new AtomicReference<>();
+        idleUntil(() -> {
+            Intent i = shadowOf(again).getNextStartedActivity();
+            if (i != null && LoginActivity.class.getName().equals(i.getComponent().getClassName())) login.set(i);
+            return login.get() != null;
+        }, 15_000);
+        assertNotNull("login was not opened", login.get());
+        assertNull(ExtensionsKt.getAuthToken(prefs()));
+        assertTrue(again.isFinishing());
+    }
+}
