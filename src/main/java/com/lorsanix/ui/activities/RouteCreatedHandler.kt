@@ -23,7 +23,8 @@ class RouteCreatedHandler(private val activity: MainActivity) : (RouteMaster) ->
         )
         activity.startActivity(Intent(activity, RouteMapActivity::class.java).apply {
             putExtra("route_id", route.v_row_id)
-            putExtra("route_master", route)
+            // The stored row, which carries its database key: edits made on the route map update it.
+            putExtra("route_master", repository.getRoute(route.v_row_id) ?: route)
         })
     }
 }
