@@ -91,6 +91,8 @@ public class HomeJobsTest extends HomeJobsSupport {
         RouteMaster quick = database.routeDao().findByRowId(map.getStringExtra("route_id"));
         assertNotNull(quick);
         assertTrue(quick.getV_name().startsWith("Route "));
+        // the route map gets the stored row, so edits it saves reach the database
+        assertEquals(quick.getMId(), ((RouteMaster) map.getSerializableExtra("route_master")).getMId());
 
         // the route form: a name, a team member, then a confirmed duplicate name saves the route
         AddNewRouteActivity screen = Robolectric.buildActivity(AddNewRouteActivity.class, form).setup().get();
