@@ -41,9 +41,10 @@ import java.util.stream.Stream;
 import upper.route.planner.navigation.routing.app.R;
 
 /**
- * Jobs 13, 16 and 17 from the launcher with a session made on the stand-in server: the home
+ * Jobs 13, 14, 16 and 17 from the launcher with a session made on the stand-in server: the home
  * screen's refresh (update-device, verify-subscription), the FAB's quick route and the empty
- * list's route form, both behind the route limit, and a token the server refuses.
+ * list's route form, both behind the route limit, refer-a-friend and rate in Settings, and a
+ * token the server refuses.
  */
 @RunWith(StartApp.Runner.class) // Retrofit's callbacks come back on the main looper, as on a device
 @Config(instrumentedPackages = {"com.lorsanix.stub", "com.lorsanix.home"}) // a sandbox of its own
@@ -122,6 +123,23 @@ public class HomeJobsTest extends HomeJobsSupport {
         assertEquals(quick.getV_name(), saved.getV_name());
         assertEquals("member-1", saved.getI_team_member_id());
         assertTrue(screen.isFinishing());
+
+        // job 14, the Settings tab: refer a friend opens the share sheet, rate opens the store page
+        ExtensionsKt.saveSubscriptionModel(prefs(), null, null); // unpaid again, as the server has it
+        ((com.google.android.material.tabs.TabLayout) field(field(home, "binding"), "tabLayout")).getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment settings = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(com.lorsanix.settings.SettingsFragment.class, settings.getClass());
+        Object settingsBinding = field(settings, "binding");
+        ((View) field(settingsBinding, "tvReferFriend")).performClick();
+        Intent share = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        String text = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("play.google.com/store/apps/details"));
+        ((View) field(settingsBinding, "tvRateUs")).performClick();
+        Intent rate = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals("market://details?id=" + home.getPackageName(), rate.getDataString());
 
         // job 13 again, with a token the server never issued: update-device answers 401 and the
         // session ends on the login screen
