@@ -54,6 +54,12 @@ class RouteListFragment : BaseBindingFragment<ShimmerListBinding>() {
                 }
                 holder.itemView.setOnClickListener(openOptions)
                 (holder.binding as? RouteDetailBinding)?.ivAction?.setOnClickListener(openOptions)
+                // The card's star shows the favourite flag; a tap turns it over.
+                (holder.binding as? RouteDetailBinding)?.ivEdit?.setOnClickListener {
+                    (adapter.items.getOrNull(holder.adapterPosition) as? RouteMaster)?.let { route ->
+                        routeViewModel.verifyRouteName(route.v_row_id) { startObservingRefresh() }
+                    }
+                }
             }
             .setBindCallback { holder, position, adapter ->
                 // data binding variable ids of item_route_new: 22 the route, 27 its position
