@@ -202,15 +202,20 @@ abstract class HomeJobsSupport {
         return names;
     }
 
-    /** Taps the card of the named route, as the user does to open its sheet. */
-    static Dialog openSheet(RouteListFragment list, String name) {
+    /** The card of the named route, laid out as on a screen. */
+    static BindingRecyclerAdapter.ViewHolder card(RouteListFragment list, String name) {
         RecyclerView recycler = find(list.requireView(), RecyclerView.class);
         recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 480, 1600);
         int position = shownRouteNames(list).indexOf(name);
         assertTrue(name + " is not listed", position >= 0);
-        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return (BindingRecyclerAdapter.ViewHolder) recycler.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Taps the card of the named route, as the user does to open its sheet. */
+    static Dialog openSheet(RouteListFragment list, String name) {
+        card(list, name).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());

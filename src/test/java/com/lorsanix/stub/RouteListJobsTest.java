@@ -102,6 +102,11 @@ public class RouteListJobsTest extends HomeJobsSupport {
         assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.txtExportAddress).hasOnClickListeners());
         ShadowDialog.getLatestDialog().dismiss();
 
+        // favourite: the card's star turns the route's flag over
+        ((com.lorsanix.databinding.RouteDetailBinding) card(mine, open.getV_name()).getBinding()).ivEdit.performClick();
+        idleUntil(() -> RoutePlanner.Companion.getDatabase().routeDao().findByRowId(open.getV_row_id()).is_favourite() == 1, 5_000);
+        assertEquals(1, RoutePlanner.Companion.getDatabase().routeDao().findByRowId(open.getV_row_id()).is_favourite());
+
         // duplicate: a second route with the same stops
         AppDatabase database = RoutePlanner.Companion.getDatabase();
         int routes = database.routeDao().getAllRows().size();
