@@ -1,9 +1,7 @@
 package com.lorsanix.stub;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,10 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsanix.RoutePlanner;
-import com.lorsanix.StartApp;
 import com.lorsanix.base.ApiResult;
 import com.lorsanix.base.adapter.BindingRecyclerAdapter;
-import com.lorsanix.db.AppDatabase;
 import com.lorsanix.db.databasemodel.RouteMaster;
 import com.lorsanix.db.databasemodel.RouteStopAddressMaster;
 import com.lorsanix.model.billing.UserSubscriptionDTO;
@@ -33,10 +29,6 @@ import com.lorsanix.network.RetrofitClient;
 import com.lorsanix.network.requestBody.SignUpRequest;
 import com.lorsanix.repository.AuthRepository;
 import com.lorsanix.ui.activities.MainActivity;
-import com.lorsanix.ui.activities.billing.SubscriptionSingleActivity;
-import com.lorsanix.ui.activities.login.LoginActivity;
-import com.lorsanix.ui.activities.route.AddNewRouteActivity;
-import com.lorsanix.ui.activities.route.route_map.RouteMapActivity;
 import com.lorsanix.ui.fragments.route.RouteListFragment;
 import com.lorsanix.utils.ExtensionsKt;
 
@@ -44,11 +36,8 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -57,14 +46,11 @@ import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import upper.route.planner.navigation.routing.app.R;
 

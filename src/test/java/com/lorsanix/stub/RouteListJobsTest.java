@@ -3,32 +3,22 @@ package com.lorsanix.stub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import com.lorsanix.RoutePlanner;
 import com.lorsanix.StartApp;
 import com.lorsanix.db.AppDatabase;
 import com.lorsanix.db.databasemodel.RouteMaster;
 import com.lorsanix.ui.activities.MainActivity;
-import com.lorsanix.ui.activities.billing.SubscriptionSingleActivity;
-import com.lorsanix.ui.activities.login.LoginActivity;
-import com.lorsanix.ui.activities.route.AddNewRouteActivity;
-import com.lorsanix.ui.activities.route.route_map.RouteMapActivity;
 import com.lorsanix.ui.fragments.route.RouteListFragment;
-import com.lorsanix.utils.ExtensionsKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,14 +32,14 @@ import upper.route.planner.navigation.routing.app.R;
 
 /**
  * Jobs 15, 29, 30 and 31 from the launcher with a session made on the stand-in server: my and
- * completed routes, and the list's sheet (export, share, duplicate, delete).
+ * completed routes, the card's favourite star and the list's sheet (export, share, duplicate,
+ * clear, delete).
  */
 @RunWith(StartApp.Runner.class) // Retrofit's callbacks come back on the main looper, as on a device
 @Config(instrumentedPackages = {"com.lorsanix.stub", "com.lorsanix.routes"}) // a sandbox of its own
 public class RouteListJobsTest extends HomeJobsSupport {
-    /** Jobs 15, 29, 30, 31: my and completed routes; the sheet exports, shares, duplicates and deletes. */
     @Test
-    public void routeListsAndTheirSheetExportShareDuplicateAndDelete() throws Exception {
+    public void routeListsAndTheirSheetExportShareFavouriteDuplicateClearAndDelete() throws Exception {
         Store.User user = logIn();
         String suffix = String.valueOf(System.nanoTime());
         RouteMaster open = route(user.v_user_id, "Harbour run " + suffix, "1");
@@ -114,7 +104,15 @@ public class RouteListJobsTest extends HomeJobsSupport {
         idleUntil(() -> database.routeDao().getAllRows().size() == routes + 1, 5_000);
         assertEquals(routes + 1, database.routeDao().getAllRows().size());
 
-        // delete: asked first, then the route and its stops are gone from the list and the DB
+        // clear: asked first, then the route keeps no stops
+        openSheet(mine, unsynced.getV_name()).findViewById(R.id.txtClearRoute).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> database.routeStopAddressDao().getByUserOrdered(unsynced.getV_row_id()).isEmpty(), 5_000);
+        assertEquals(0, database.routeStopAddressDao().getByUserOrdered(unsynced.getV_row_id()).size());
+        assertNotNull(database.routeDao().findByRowId(unsynced.getV_row_id()));
+
+        // delete: asked first, then the route is gone from the list
         openSheet(mine, open.getV_name()).findViewById(R.id.txtDeleteRoute).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -124,5 +122,4 @@ public class RouteListJobsTest extends HomeJobsSupport {
         assertEquals("3", database.routeDao().findByRowId(open.getV_row_id()).getE_row_status());
         assertFalse(shownRouteNames(mine).contains(open.getV_name()));
     }
-
 }
