@@ -57,6 +57,11 @@ public class RouteListJobsTest extends HomeJobsSupport {
         assertTrue(shownRouteNames(completed).contains(done.getV_name()));
         assertFalse(shownRouteNames(completed).contains(open.getV_name()));
 
+        // the free plan's Upgrade button opens the plans
+        home.findViewById(R.id.upgradeButton).performClick();
+        assertEquals(com.lorsanix.ui.activities.billing.SubscriptionSingleActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
         // export: the server writes the route's stops to a file
         Path files = Store.dir.resolve("files");
         openSheet(mine, open.getV_name()).findViewById(R.id.txtExportAddress).performClick();
