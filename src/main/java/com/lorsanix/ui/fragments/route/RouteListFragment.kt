@@ -12,8 +12,10 @@ import com.lorsanix.base.adapter.BindingRecyclerAdapter
 import com.lorsanix.databinding.RouteDetailBinding
 import com.lorsanix.databinding.ShimmerListBinding
 import com.lorsanix.db.databasemodel.RouteMaster
+import com.lorsanix.ui.activities.route.AddNewRouteActivity
 import com.lorsanix.utils.BottomSheetDialogs
 import com.lorsanix.utils.InputUtils
+import com.lorsanix.utils.checkRouteCreationLimit
 import com.lorsanix.utils.showErrorMessage
 import com.lorsanix.utils.showSuccessMessage
 import com.lorsanix.viewmodels.RouteDataViewModel
@@ -52,6 +54,12 @@ class RouteListFragment : BaseBindingFragment<ShimmerListBinding>() {
                 }
                 holder.itemView.setOnClickListener(openOptions)
                 (holder.binding as? RouteDetailBinding)?.ivAction?.setOnClickListener(openOptions)
+                // The card's star shows the favourite flag; a tap turns it over.
+                (holder.binding as? RouteDetailBinding)?.ivEdit?.setOnClickListener {
+                    (adapter.items.getOrNull(holder.adapterPosition) as? RouteMaster)?.let { route ->
+                        routeViewModel.verifyRouteName(route.v_row_id) { startObservingRefresh() }
+                    }
+                }
             }
             .setBindCallback { holder, position, adapter ->
                 // data binding variable ids of item_route_new: 22 the route, 27 its position
@@ -63,6 +71,13 @@ class RouteListFragment : BaseBindingFragment<ShimmerListBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
 
+        // The empty list's Add button opens the route form with its settings, behind the same
+        // route limit as the home FAB; 221 brings the route map's result back to the home screen.
+        binding.noDataInclude.addButton.setOnClickListener {
+            requireActivity().checkRouteCreationLimit("New Route With Settings", sessionViewModel) {
+                requireActivity().startActivityForResult(Intent(requireContext(), AddNewRouteActivity::class.java), 221)
+            }
+        }
         routeViewModel.routeList.observe(viewLifecycleOwner) { result ->
             if (result is ApiResult.Success) showRoutes(result.data)
         }
