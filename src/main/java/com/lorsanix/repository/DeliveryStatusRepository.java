@@ -66,25 +66,27 @@ public final class DeliveryStatusRepository {
     }
 
     /**
-     * The callback receives whatever getAll returns, synchronously on the calling thread.
+     * The callback receives the active reasons (e_row_status 1, deleted ones left out),
+     * synchronously on the calling thread.
      */
     public final void getDeliveryStatuses(Function1<? super List<DeliveryStatusMaster>, Unit> onResultCallback) {
         Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-        onResultCallback.invoke(getDatabase().deliveryStatusDao().getAll());
+        onResultCallback.invoke(getDatabase().deliveryStatusDao().getPending());
     }
 
     /**
-     * Unlike the other writes, there is no null check here. The argument goes straight to the DAO.
+     * Deletes the reason: marked deleted for the next sync, or removed outright when it was never
+     * synced. Unlike the other writes, there is no null check here; the DAO ignores null.
      */
     public final void updateDeliveryStatus(DeliveryStatusMaster saveReasonObject) {
-        getDatabase().deliveryStatusDao().update(saveReasonObject);
+        getDatabase().deliveryStatusDao().markDeleted(saveReasonObject);
     }
 
     /**
-     * reasonDTO must be non-null. It is handed to the DAO's replace, not insert.
+     * reasonDTO must be non-null. It is stored and marked updated for the next sync.
      */
     public final void replaceDeliveryStatus(DeliveryStatusMaster reasonDTO) {
         Intrinsics.checkNotNullParameter(reasonDTO, "reasonDTO");
-        getDatabase().deliveryStatusDao().update(reasonDTO);
+        getDatabase().deliveryStatusDao().markUpdated(reasonDTO);
     }
 }

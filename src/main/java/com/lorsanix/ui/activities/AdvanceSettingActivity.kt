@@ -238,7 +238,7 @@ class AdvanceSettingActivity : BaseActivity() {
     }
 
     private fun bindCoordinates() {
-        binding.textLabel4.text =
+        binding.textLabel7.text =
             getString(if (userSetting?.e_coordinates_show == "1") R.string.lbl_on else R.string.lbl_off)
     }
 
@@ -293,12 +293,12 @@ class AdvanceSettingActivity : BaseActivity() {
     }
 
     private fun bindParcel() {
-        binding.textLabel16.text =
+        binding.textLabel15.text =
             getString(if (userSetting?.e_parcel_enable == "1") R.string.lbl_on else R.string.lbl_off)
     }
 
     private fun bindOptimization() {
-        binding.textLabel18.text = getString(
+        binding.textLabel16.text = getString(
             if (userSetting?.e_optimization_preference?.equals(SortByEnum.SHORT_DISTANCE.value) == true) {
                 R.string.lbl_distance_preview
             } else {
@@ -308,7 +308,7 @@ class AdvanceSettingActivity : BaseActivity() {
     }
 
     private fun bindTeamMember() {
-        binding.textLabel21.text =
+        binding.textLabel19.text =
             getString(if (userSetting?.show_teammember_feature == "1") R.string.lbl_on else R.string.lbl_off)
     }
 
@@ -361,7 +361,7 @@ class AdvanceSettingActivity : BaseActivity() {
 
     private fun bindUnits() {
         // "1" means miles; any other value, null included, shows kilometers.
-        binding.textLabel19.text =
+        binding.textLabel22.text =
             getString(if (userSetting?.e_units == "1") R.string.lbl_miles else R.string.lbl_kilometers)
     }
 
@@ -388,7 +388,7 @@ class AdvanceSettingActivity : BaseActivity() {
 
     private fun setClickListeners() {
         val ctx = this
-        binding.imageView3.setOnClickListener {
+        binding.layoutSection9.setOnClickListener {
             AppUtils.showStopDurationDialog(ctx,
                 resources.getString(R.string.lbl_average_time_per_stop),
                 userSetting?.let { it.i_stop_duration },
@@ -405,7 +405,7 @@ class AdvanceSettingActivity : BaseActivity() {
                 )
             }
         }
-        binding.imageView4.setOnClickListener {
+        binding.layoutSection11.setOnClickListener {
             BottomSheetDialogs.showUnitsDialog(ctx, userSetting?.e_units) { type ->
                 userSetting?.e_units = type
                 onSettingChanged()
@@ -413,7 +413,7 @@ class AdvanceSettingActivity : BaseActivity() {
                     AnalyticsEventEnum.CHANGE_UNITS_SETTINGS, false,
                     hashMapOf<String, Any?>(
                         "source" to getPageTitle(),
-                        "value" to binding.textLabel19.text
+                        "value" to binding.textLabel22.text
                     ), false, false
                 )
             }
@@ -507,7 +507,7 @@ class AdvanceSettingActivity : BaseActivity() {
             }
         }
 
-        binding.layoutSection11.setOnClickListener {
+        binding.layoutSection1.setOnClickListener {
             BottomSheetDialogs.showBubbleFeatureDialog(
                 ctx,
                 userSetting?.show_navigation_bubble_feature
@@ -539,7 +539,7 @@ class AdvanceSettingActivity : BaseActivity() {
                 onSettingChanged()
             }
         }
-        binding.layoutSection1.setOnClickListener {
+        binding.layoutSection3.setOnClickListener {
             // The dialog gets the current vehicle id and title label along with the roadside
             // value.
             BottomSheetDialogs.showRoadsideDialog(
@@ -560,7 +560,7 @@ class AdvanceSettingActivity : BaseActivity() {
                 )
             }
         }
-        binding.layoutSection6.setOnClickListener {
+        binding.layoutSection12.setOnClickListener {
             // The dialog gets the current roadside and its label; a null selection is stored as
             // vehicle type id 1.
             BottomSheetDialogs.showVehicleTypeDialog(
@@ -578,7 +578,7 @@ class AdvanceSettingActivity : BaseActivity() {
                 onSettingChanged()
             }
         }
-        binding.layoutSection7.setOnClickListener {
+        binding.layoutSection6.setOnClickListener {
             BottomSheetDialogs.showParcelInfoDialog(
                 ctx,
                 userSetting?.e_parcel_enable

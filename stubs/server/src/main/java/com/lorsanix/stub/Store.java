@@ -204,7 +204,7 @@ final class Store {
         s.addProperty("i_service_default_time", 120L);
         s.addProperty("i_stop_duration", 120L);
         s.addProperty("i_vehicle_type_id", 1);
-        s.addProperty("e_units", "km");
+        s.addProperty("e_units", "2"); // the app's code for kilometres (UnitsEnum)
         s.addProperty("success_data_type_enable", "1");
         s.addProperty("e_arrived_status_log_enable", "1");
         s.addProperty("e_signature_enable", "1");
