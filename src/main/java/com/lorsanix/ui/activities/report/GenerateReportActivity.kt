@@ -28,6 +28,7 @@ import com.lorsanix.utils.DialogUtils
 import com.lorsanix.utils.InputUtils
 import com.lorsanix.utils.buildTwoLineTitle
 import com.lorsanix.utils.getSignUpResponse
+import com.lorsanix.utils.getUserData
 import com.lorsanix.utils.openHelpLink
 import com.lorsanix.utils.setImageResourceSafe
 import com.lorsanix.utils.showMessage
@@ -114,9 +115,9 @@ class GenerateReportActivity : BaseActivity() {
            val route = routeNameAdapter.getItems()?.get(binding.reportTypeSpinner.selectedItemPosition)?.stringValue
             reportRequest.v_route_id = route
             val preferences = getSharedPreferences()
-            // The email comes from the stored sign-up response and stays null when there are no
-            // preferences or no saved response.
-            reportRequest.v_email = preferences?.let { it.getSignUpResponse()?.v_email }
+            // The logged-in user's address (a login clears the sign-up data), else the stored
+            // sign-up response's; null when there are no preferences or neither is saved.
+            reportRequest.v_email = preferences?.let { it.getUserData()?.v_email ?: it.getSignUpResponse()?.v_email }
             viewModel.generateReport(reportRequest)
         }
     }

@@ -225,6 +225,8 @@ final class DataApi {
             case "webp" -> "image/webp";
             case "gif" -> "image/gif";
             case "csv" -> "text/csv; charset=utf-8";
+            case "xls" -> "application/vnd.ms-excel";
+            case "pdf" -> "application/pdf";
             default -> "application/octet-stream";
         };
         return new Reply(200, type, Files.readAllBytes(p));
@@ -429,15 +431,92 @@ final class DataApi {
         return sb.toString();
     }
 
+    /** The table as an Excel 2003 XML workbook (SpreadsheetML), which spreadsheet programs open as .xls. */
+    static String xls(List<List<String>> table) {
+        StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<?mso-application progid=\"Excel.Sheet\"?>\n")
+                .append("<Workbook xmlns=\"urn:schemas-microsoft-com:office:spreadsheet\" xmlns:ss=\"urn:schemas-microsoft-com:office:spreadsheet\">\n")
+                .append("<Worksheet ss:Name=\"Report\"><Table>\n");
+        for (List<String> row : table) {
+            sb.append("<Row>");
+            for (String v : row) {
+                String cell = v == null ? "" : v;
+                boolean number = cell.matches("-?[0-9]+(\\.[0-9]+)?") && cell.length() < 16;
+                sb.append("<Cell><Data ss:Type=\"").append(number ? "Number" : "String").append("\">")
+                        .append(StubServer.escape(cell)).append("</Data></Cell>");
+            }
+            sb.append("</Row>\n");
+        }
+        return sb.append("</Table></Worksheet>\n</Workbook>\n").toString();
+    }
+
+    /** The table as a PDF of text lines (Helvetica, A4 landscape, 40 lines a page). */
+    static byte[] pdf(List<List<String>> table) {
+        List<String> lines = new ArrayList<>();
+        for (List<String> row : table) lines.add(String.join("  |  ", row));
+        List<String> objects = new ArrayList<>();
+        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+        objects.add(null); // the page tree, written once the pages are known
+        objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>");
+        StringBuilder kids = new StringBuilder();
+        int pages = 0;
+        for (int from = 0; from < lines.size(); from += 40) {
+            StringBuilder text = new StringBuilder("BT /F1 9 Tf 30 560 Td 13 TL\n");
+            for (String line : lines.subList(from, Math.min(lines.size(), from + 40))) {
+                StringBuilder esc = new StringBuilder();
+                for (char c : line.toCharArray()) {
+                    if (c == '(' || c == ')' || c == '\\') esc.append('\\').append(c);
+                    else esc.append(c < 32 || c > 255 ? '?' : c);
+                }
+                text.append('(').append(esc).append(") Tj T*\n");
+            }
+            String content = text.append("ET").toString();
+            objects.add("<< /Length " + content.getBytes(StandardCharsets.ISO_8859_1).length + " >>\nstream\n" + content + "\nendstream");
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 842 595] /Resources << /Font << /F1 3 0 R >> >> /Contents "
+                    + objects.size() + " 0 R >>");
+            kids.append(objects.size()).append(" 0 R ");
+            pages++;
+        }
+        objects.set(1, "<< /Type /Pages /Kids [" + kids.toString().trim() + "] /Count " + pages + " >>");
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.size(); i++) {
+            offsets.add(out.toString().getBytes(StandardCharsets.ISO_8859_1).length);
+            out.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        int xref = out.toString().getBytes(StandardCharsets.ISO_8859_1).length;
+        out.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) out.append(String.format(Locale.ROOT, "%010d 00000 n \n", offset));
+        out.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
     private static Reply fileReply(List<List<String>> table, String type, String email, String what) throws IOException {
         if (table.size() <= 1) throw new Fail(404, "There is no data for this " + what + ".");
-        if (type != null && !type.isBlank() && !"csv".equalsIgnoreCase(type.trim())) {
-            throw new Fail(422, "This server writes CSV files only. Please choose CSV.");
-        }
-        String name = what.replace(' ', '-') + "-" + Store.randomHex(10) + ".csv";
-        Files.writeString(Store.dir.resolve("files").resolve(name), csv(table));
+        String ext = type == null || type.isBlank() ? "csv" : type.trim().toLowerCase(Locale.ROOT);
+        byte[] body = switch (ext) {
+            case "csv" -> csv(table).getBytes(StandardCharsets.UTF_8);
+            case "xls" -> xls(table).getBytes(StandardCharsets.UTF_8);
+            case "pdf" -> pdf(table);
+            default -> throw new Fail(422, "Please choose CSV, PDF or XLS.");
+        };
+        String name = what.replace(' ', '-') + "-" + Store.randomHex(10) + "." + ext;
+        Files.write(Store.dir.resolve("files").resolve(name), body);
         String url = StubServer.publicUrl + "/files/" + name;
         StubServer.log(what + " written: " + url + (email == null || email.isBlank() ? "" : " (not e-mailed to " + email + ": no mail here)"));
+        if (email != null && !email.isBlank()) {
+            // No mail leaves this machine: the message that would be sent is kept with the events.
+            JsonObject mail = new JsonObject();
+            mail.addProperty("to", email.trim());
+            mail.addProperty("subject", "Your " + what);
+            mail.addProperty("link", url);
+            JsonObject e = new JsonObject();
+            e.addProperty("kind", "mail");
+            e.addProperty("at", System.currentTimeMillis() / 1000);
+            e.add("payload", mail);
+            synchronized (Store.class) {
+                Store.state.events.add(e);
+            }
+        }
         JsonObject data = new JsonObject();
         data.addProperty("file", url);
         return ok("Your " + what + " is ready.", data);
