@@ -48,7 +48,7 @@ import upper.route.planner.navigation.routing.app.R;
 @Config(instrumentedPackages = {"com.lorsanix.stub", "sandbox.reports"})
 public class ReportsJobTest extends FromStartBase {
 
-    private String routeWithStops(String name, String status) {
+    private String routeWithStops(String name, String status, String arrival) {
         AppDatabase database = RoutePlanner.Companion.getDatabase();
         RouteMaster route = new RouteMaster(0, String.valueOf(System.currentTimeMillis()), null, null, null, null,
                 "car", "car", "1", status, null, 0, null, null, null, 0, 0, 0, "", 0, 0, 0, 0, 0, null, 0, 0, 0, 0,
@@ -62,6 +62,7 @@ public class ReportsJobTest extends FromStartBase {
                     -1, -1, null);
             stop.setE_stop_address_type("2");
             stop.setE_row_status("1");
+            stop.setE_stop_arrival_status(arrival);
             stop.setV_address_title(name + " stop " + at[0]);
             database.routeStopAddressDao().insertOne(stop);
         }
@@ -72,8 +73,8 @@ public class ReportsJobTest extends FromStartBase {
     public void aRouteReportIsMadeFromTheSyncedRowsAndItsLinkCopiedSharedAndOpened() throws Exception {
         MainActivity main = startLoggedIn();
         String tag = Long.toString(System.nanoTime(), 36);
-        routeWithStops("Done " + tag, "2");
-        routeWithStops("Open " + tag, "1");
+        routeWithStops("Done " + tag, "2", "3");
+        routeWithStops("Open " + tag, "1", "1");
         AtomicReference<ApiResult<Boolean>> sync = new AtomicReference<>();
         UserSession.Companion.getInstance().startSync(true, r -> { sync.set(r); return kotlin.Unit.INSTANCE; });
         await("the sync", () -> sync.get() != null);
@@ -81,15 +82,15 @@ public class ReportsJobTest extends FromStartBase {
 
         Fragment tab = selectTab(main, 3);
         assertTrue(tab instanceof ReportsFragment);
-        // the counts of the stored routes and stops: one route of two done, four stops open
+        // the counts of the stored routes and stops: one route of two done, two stops of four
         Object counts = binding(tab);
         assertEquals(View.VISIBLE, ((View) field(counts, "constraintValues")).getVisibility());
         assertEquals("1", text(counts, "routeCompletedText"));
         assertEquals("1", text(counts, "routeInCompletedText"));
         assertEquals("50%", text(counts, "routePercentText"));
-        assertEquals("0", text(counts, "stopCompletedText"));
-        assertEquals("4", text(counts, "stopInCompletedText"));
-        assertEquals("0%", text(counts, "stopPercentText"));
+        assertEquals("2", text(counts, "stopCompletedText"));
+        assertEquals("2", text(counts, "stopInCompletedText"));
+        assertEquals("50%", text(counts, "stopPercentText"));
 
         click(counts, "btnGenrateReport");
         GenerateReportActivity screen = open(nextStarted(main), GenerateReportActivity.class);
@@ -99,6 +100,14 @@ public class ReportsJobTest extends FromStartBase {
         click(b, "sendReportButton");
         assertEquals(View.VISIBLE, ((View) field(b, "routeError")).getVisibility());
         assertEquals(screen.getString(R.string.msg_select_report_error), text(b, "routeError"));
+
+        // route stop report: the route with delivered stops is offered; sending without it chosen is refused
+        click(b, "formatError");
+        assertEquals(2, ((Spinner) field(b, "reportTypeSpinner")).getAdapter().getCount());
+        assertEquals(View.GONE, ((View) field(b, "routeError")).getVisibility());
+        ((CompoundButton) field(b, "csvButton")).setChecked(true);
+        click(b, "sendReportButton");
+        assertEquals(View.VISIBLE, ((View) field(b, "formatLabel")).getVisibility());
 
         // route report, last 30 days, CSV
         click(b, "dateRangeError");
