@@ -55,6 +55,7 @@ public class ReportsJobTest extends FromStartBase {
                 "", null, null, null, null, null, name, null, userId(), null, null, null, null, null, null, null, 0,
                 null, null, -1, -1, null);
         database.routeDao().insertOne(route);
+        long minutes = 4;
         for (String[] at : new String[][]{{"52.5100", "13.3890"}, {"52.5200", "13.3890"}}) {
             RouteStopAddressMaster stop = new RouteStopAddressMaster(0, null, route.getV_row_id(), userId(), null, null,
                     null, null, null, null, null, null, null, at[0], at[1], null, null, null, null, null, null, null,
@@ -63,6 +64,12 @@ public class ReportsJobTest extends FromStartBase {
             stop.setE_stop_address_type("2");
             stop.setE_row_status("1");
             stop.setE_stop_arrival_status(arrival);
+            if ("3".equals(arrival)) {
+                // delivered 4 and 6 minutes after the start: 5 minutes a stop on average
+                stop.setI_start_time("1700000000000");
+                stop.setI_arrival_time(String.valueOf(1700000000000L + minutes * 60000));
+                minutes += 2;
+            }
             stop.setV_address_title(name + " stop " + at[0]);
             database.routeStopAddressDao().insertOne(stop);
         }
@@ -91,6 +98,7 @@ public class ReportsJobTest extends FromStartBase {
         assertEquals("2", text(counts, "stopCompletedText"));
         assertEquals("2", text(counts, "stopInCompletedText"));
         assertEquals("50%", text(counts, "stopPercentText"));
+        assertEquals("5 mins", text(counts, "avgTimeText").trim());
 
         click(counts, "btnGenrateReport");
         GenerateReportActivity screen = open(nextStarted(main), GenerateReportActivity.class);
