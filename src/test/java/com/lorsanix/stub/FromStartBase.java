@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
-import com.lorsanix.RoutePlanner;
 import com.lorsanix.base.ApiResult;
 import com.lorsanix.network.RetrofitClient;
 import com.lorsanix.network.requestBody.SignUpRequest;
@@ -23,7 +22,6 @@ import com.lorsanix.repository.AuthRepository;
 import com.lorsanix.ui.activities.MainActivity;
 import com.lorsanix.ui.activities.SplashActivity;
 import com.lorsanix.ui.activities.login.LoginWithEmailActivity;
-import com.lorsanix.utils.ExtensionsKt;
 
 import org.junit.After;
 import org.junit.AfterClass;
