@@ -76,6 +76,11 @@ public class ReportsJobTest extends FromStartBase {
     @Test
     public void aRouteReportIsMadeFromTheSyncedRowsAndItsLinkCopiedSharedAndOpened() throws Exception {
         MainActivity main = startLoggedIn();
+        // no route yet: the tab shows its no-data panel
+        Object empty = binding(selectTab(main, 3));
+        assertEquals(View.VISIBLE, ((View) field(empty, "constraintNoData")).getVisibility());
+        assertEquals(View.GONE, ((View) field(empty, "constraintValues")).getVisibility());
+
         String tag = Long.toString(System.nanoTime(), 36);
         routeWithStops("Done " + tag, "2", "3");
         routeWithStops("Open " + tag, "1", "1");
