@@ -117,7 +117,7 @@ interface APIServices {
 
 	@FormUrlEncoded
 	@POST("verify-email-code")
-	fun verifyEmailCode(@Field(" v_email_code") code: String): Call<CommonBean>
+	fun verifyEmailCode(@Field("v_email_code") code: String): Call<CommonBean>
 
 	@FormUrlEncoded
 	@POST("verify-otp")

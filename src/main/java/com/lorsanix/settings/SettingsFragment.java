@@ -717,9 +717,9 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                 LoginViewModel loginViewModel = getUserViewModel();
                 SharedPreferences preferences = getPreferences();
                 String preservedSetting = null;
-                // The device token and login type are read here and must stay above
+                // The session token and login type are read here and must stay above
                 // clearPreferences, which works on the same preferences.
-                loginViewModel.removeDevice(preferences == null ? null : ExtensionsKt.getDeviceToken(preferences));
+                loginViewModel.removeDevice(preferences == null ? null : ExtensionsKt.getAuthToken(preferences));
                 SharedPreferences loginPrefs = getPreferences();
                 String loginType;
                 LoginResponseData loginResponse;

@@ -108,7 +108,8 @@ final class Accounts {
         if (email == null || !EMAIL.matcher(email.trim()).matches()) throw new Fail(422, "Please enter a valid e-mail address.");
         if (password == null || password.length() < 6) throw new Fail(422, "The password needs at least 6 characters.");
         synchronized (Store.class) {
-            if (Store.findByEmail(email) != null) throw new Fail(422, "This e-mail address is already registered. Please log in.");
+            // 409: the app offers the e-mail login for this address.
+            if (Store.findByEmail(email) != null) throw new Fail(409, "This e-mail address is already registered. Please log in.");
             User u = null;
             // A guest who signs up keeps the same account (and so the data synced as a guest).
             if (("true".equals(str(b, "is_from_guest_login")) || "1".equals(str(b, "is_from_guest_login")))
@@ -198,6 +199,9 @@ final class Accounts {
                     list.add(o);
                 }
                 data.add("active_devices_list", list);
+                u.limitRefusedUdid = udid;
+                u.limitRefusedUntil = System.currentTimeMillis() / 1000 + CODE_LIFETIME_S;
+                Store.save();
                 JsonObject o = new JsonObject();
                 o.addProperty("code", 511);
                 o.addProperty("message", "This account is in use on " + others.size() + " devices, the most allowed.");
@@ -243,9 +247,17 @@ final class Accounts {
                         && ((!socialId.isEmpty() && socialId.equals(x.v_social_media_id))
                         || (!email.isEmpty() && email.equalsIgnoreCase(x.v_email))));
             }
+            // The device-limit screen sends the account id that the 511 answer named, with no credentials.
+            int id = intOf(b, "id", 0);
+            // Only the device that was refused with 511 for that account, within the hour, may do so.
+            String refusedUdid = nz(str(b, "v_udid", "v_device_id"));
+            long now = System.currentTimeMillis() / 1000;
+            if (u == null && id > 0) u = Store.findBy(x -> x.id == id && !"guest".equals(x.e_login_type)
+                    && !refusedUdid.isEmpty() && refusedUdid.equals(x.limitRefusedUdid) && x.limitRefusedUntil > now);
             if (u == null && req.user != null) u = req.user;
             if (u == null) throw new Fail(401, "The e-mail address or password is not correct.");
             for (Device d : u.devices.values()) d.token = null;
+            u.limitRefusedUdid = null;
             Device d = Store.openSession(u, b);
             StubServer.log("logged out all devices of " + u.v_email);
             return loginReply(u, d, false, "All other devices were logged out.");
@@ -263,7 +275,7 @@ final class Accounts {
     // ---- codes
 
     private static void newOtp(User u) {
-        u.otp = Store.randomDigits(4);
+        u.otp = Store.randomDigits(6); // the OTP screen takes six digits
         StubServer.log("OTP for " + u.v_email + " (" + u.v_contact + "): " + u.otp);
     }
 

@@ -73,6 +73,9 @@ final class Store {
         String otp;
         String resetCode;
         long resetCodeExpires;
+        /** The device refused with 511 (device limit), which may then log out the others by the account id. */
+        String limitRefusedUdid;
+        long limitRefusedUntil;
         Map<String, Device> devices = new LinkedHashMap<>();
     }
 
