@@ -111,9 +111,9 @@ abstract class AppDatabase : RoomDatabase() {
     fun countryDao(): CountryMasterDao = getCountryMasterDao()
 
     /**
-     * The country list also serves the selection lists.
+     * The industry list serves the selection lists (profile and sign-up industry).
      */
-    fun selectDao(): CountryMasterDao = getCountryMasterDao()
+    fun selectDao(): IndustryTypeDao = getIndustryTypeDao()
 
     fun routeDao(): RouteDao = getRouteDao()
 

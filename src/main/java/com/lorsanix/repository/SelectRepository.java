@@ -82,7 +82,7 @@ public final class SelectRepository {
         String label = null;
 
         // Scans the whole select list on every call.
-        Iterator<SelectDto> iterator = getDatabase().selectDao().getSelectList().iterator();
+        Iterator<SelectDto> iterator = getDatabase().selectDao().getSelectOptionsById().iterator();
 
         while (true) {
             if (iterator.hasNext()) {
@@ -117,17 +117,17 @@ public final class SelectRepository {
     public final void loadSelectList(kotlin.jvm.functions.Function1<? super ApiResult<List<SelectDto>>, kotlin.Unit> onResultCallback) {
         Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         AppDatabase appDatabase = getDatabase();
-        List<SelectDto> selectItems = appDatabase.selectDao().getSelectList();
+        List<SelectDto> selectItems = appDatabase.selectDao().getSelectOptionsById();
         onResultCallback.invoke(new ApiResult.Success<>(selectItems));
     }
 
     /**
-     * Same contract as loadSelectList, but backed by getSelectItems.
+     * Same contract as loadSelectList, but in the industries' sort order.
      */
     public final void loadSelectItems(kotlin.jvm.functions.Function1<? super ApiResult<List<SelectDto>>, kotlin.Unit> onResultCallback) {
         Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
         AppDatabase appDatabase = getDatabase();
-        List<SelectDto> selectItems = appDatabase.selectDao().getSelectList();
+        List<SelectDto> selectItems = appDatabase.selectDao().getSelectOptionsBySortOrder();
         onResultCallback.invoke(new ApiResult.Success<>(selectItems));
     }
 

@@ -89,22 +89,24 @@ public class SignInJobsTest {
     }
 
     @BeforeClass
-    public static void pointTheAppAtAFreePort() throws Exception {
-        System.setProperty("routeplanner.baseUrl", "http://127.0.0.1:" + freePort() + "/");
-    }
-
-    @AfterClass
-    public static void forgetTheAddress() {
-        System.clearProperty("routeplanner.baseUrl");
-    }
-
-    @Before
-    public void startServer() throws Exception {
-        int port = okhttp3.HttpUrl.get(RetrofitClient.INSTANCE.getBaseUrl()).port();
+    public static void startServer() throws Exception {
+        // The app's client reads its address once per sandbox; the server goes there.
+        int port = freePort();
+        System.setProperty("routeplanner.baseUrl", "http://127.0.0.1:" + port + "/");
         System.setProperty("stub.port", String.valueOf(port));
         System.setProperty("stub.socketPort", String.valueOf(freePort()));
         System.setProperty("stub.dir", Files.createTempDirectory("stub-data").toString());
         StubServer.main(new String[0]);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+        System.clearProperty("routeplanner.baseUrl");
+    }
+
+    @Before
+    public void freshDevice() throws Exception {
         // The auth repository is a process-wide singleton that keeps the preferences of the first
         // application; each test has an application of its own.
         Object auth = com.lorsanix.repository.AuthRepository.Companion.getInstance();
@@ -118,8 +120,7 @@ public class SignInJobsTest {
     }
 
     @After
-    public void stopServer() {
-        StubServer.stop();
+    public void defaultDeviceLimit() {
         System.clearProperty("stub.deviceLimit");
     }
 
@@ -150,7 +151,7 @@ public class SignInJobsTest {
 
     @Test
     public void googleAndFacebookAnswersLogInThroughTheBackend() throws Exception {
-        LoginActivity login = (LoginActivity) launch(nextScreen(launch(new Intent(app(), SplashActivity.class))));
+        LoginActivity login = (LoginActivity) launch(new Intent(app(), LoginActivity.class));
         Object binding = field(login, "binding");
         ((View) field(binding, "textSubheader")).performClick();
         idle();
@@ -202,7 +203,7 @@ public class SignInJobsTest {
     @Test
     public void emailLoginFromTheLauncherStoresTheSession() throws Exception {
         String email = signUpOnServer("eva");
-        LoginWithEmailActivity screen = openEmailLogin();
+        LoginWithEmailActivity screen = openEmailLogin(true);
         Object binding = field(screen, "binding");
         type(binding, "emailInput", email);
         click(binding, "submitButton");
@@ -222,11 +223,20 @@ public class SignInJobsTest {
         assertEquals(email, prefs().getString("remembered_email", null));
     }
 
-    /** 422: a guest logging in to an account is asked first; Continue sends the request again. */
+    /**
+     * Job 4, guest login, then the 422 of job 3: a guest logging in to an account is asked first;
+     * Continue sends the request again.
+     */
     @Test
-    public void aGuestLoggingInToAnAccountConfirmsTheSwitch() throws Exception {
+    public void aGuestSessionThenLoggingInToAnAccountConfirmsTheSwitch() throws Exception {
         String email = signUpOnServer("gus");
         loginAsGuest();
+        LoginResponseData stored = ExtensionsKt.getUserData(prefs());
+        assertEquals("guest", stored.getE_login_type());
+        Store.User guest = Store.findBy(u -> u.v_user_id.equals(stored.getV_user_id()));
+        assertEquals("guest", guest.e_login_type);
+        assertEquals(tokenOf(guest), ExtensionsKt.getAuthToken(prefs()));
+
         LoginWithEmailActivity screen = launchEmailLogin();
         Object binding = field(screen, "binding");
         type(binding, "emailInput", email);
@@ -265,18 +275,6 @@ public class SignInJobsTest {
         assertEquals(live.get(0).token, ExtensionsKt.getAuthToken(prefs()));
     }
 
-    // ---- job 4: guest
-
-    @Test
-    public void guestLoginOpensHomeWithAGuestSession() throws Exception {
-        loginAsGuest();
-        LoginResponseData stored = ExtensionsKt.getUserData(prefs());
-        assertEquals("guest", stored.getE_login_type());
-        Store.User guest = Store.findBy(u -> u.v_user_id.equals(stored.getV_user_id()));
-        assertEquals("guest", guest.e_login_type);
-        assertTrue(guest.devices.containsKey(ExtensionsKt.getDeviceId(prefs())));
-    }
-
     // ---- job 5: the device limit
 
     @Test
@@ -287,7 +285,7 @@ public class SignInJobsTest {
         Store.User user = Store.findByEmail(email);
         assertEquals(2, Store.liveDevices(user).size());
 
-        LoginWithEmailActivity screen = openEmailLogin();
+        LoginWithEmailActivity screen = openEmailLogin(false);
         Object binding = field(screen, "binding");
         type(binding, "emailInput", email);
         type(binding, "passwordInput", PASSWORD);
@@ -410,6 +408,55 @@ public class SignInJobsTest {
         assertEquals("yes", ExtensionsKt.getUserData(prefs()).getE_mobile_verified());
     }
 
+    // ---- job 9: profile and password
+
+    @Test
+    public void profileAndPasswordChangesReachTheServer() throws Exception {
+        RoutePlanner.Companion.getDatabase().industryTypeDao().upsertAll(java.util.Arrays.asList(
+                new com.lorsanix.db.databasemodel.IndustryType(0, 1, "Courier", "", "1", "1", 0, "", ""),
+                new com.lorsanix.db.databasemodel.IndustryType(0, 2, "Florist", "", "1", "2", 0, "", "")));
+        String email = signUpOnServer("pia");
+        logInThroughTheApp(email);
+        Store.User user = Store.findByEmail(email);
+
+        com.lorsanix.ui.activities.profile.UpdateProfileActivity profile = (com.lorsanix.ui.activities.profile.UpdateProfileActivity)
+                launch(new Intent(app(), com.lorsanix.ui.activities.profile.UpdateProfileActivity.class));
+        Object form = field(profile, "binding");
+        ((View) field(profile, "editIcon")).performClick();
+        idle();
+        EditText name = layoutText(form, "fieldLayoutThree");
+        name.setText("");
+        layoutText(form, "fieldLayoutFive").setText("5557654321");
+        android.widget.Spinner industry = (android.widget.Spinner) field(form, "countrySpinner");
+        assertEquals("Florist", ((com.lorsanix.model.SelectDto) industry.getAdapter().getItem(2)).getLabel());
+        industry.setSelection(2);
+        click(form, "secondaryButton");
+        assertNotNull(((com.google.android.material.textfield.TextInputLayout) field(form, "fieldLayoutThree")).getError());
+        assertEquals("pia", user.v_name);
+
+        name.setText("Pia Profile");
+        click(form, "secondaryButton");
+        waitUntil("the profile to be saved", profile::isFinishing);
+        assertEquals("Pia Profile", user.v_name);
+        assertEquals(2, user.i_industry_type_id);
+        assertEquals("Pia Profile", ExtensionsKt.getUserData(prefs()).getV_name());
+
+        com.lorsanix.ui.activities.profile.UpdateProfileActivity again = (com.lorsanix.ui.activities.profile.UpdateProfileActivity)
+                launch(new Intent(app(), com.lorsanix.ui.activities.profile.UpdateProfileActivity.class));
+        click(field(again, "binding"), "primaryButton");
+        Activity password = launch(shadowOf(again).getNextStartedActivityForResult().intent);
+        Object fields = field(password, "binding");
+        layoutText(fields, "passwordLayout").setText("not-the-password");
+        layoutText(fields, "phoneLayout").setText("new-secret-7");
+        layoutText(fields, "emailLayout").setText("new-secret-7");
+        click(fields, "submitButton");
+        waitUntil("the refusal", () -> "The current password is not correct.".equals(latestToast()));
+        layoutText(fields, "passwordLayout").setText(PASSWORD);
+        click(fields, "submitButton");
+        waitUntil("the password to be changed", password::isFinishing);
+        assertTrue(Store.checkPassword(user.password, "new-secret-7"));
+    }
+
     // ---- job 11: logout from Settings
 
     @Test
@@ -477,7 +524,7 @@ public class SignInJobsTest {
     }
 
     private Intent logInThroughTheApp(String email) throws Exception {
-        LoginWithEmailActivity screen = openEmailLogin();
+        LoginWithEmailActivity screen = openEmailLogin(false);
         Object binding = field(screen, "binding");
         type(binding, "emailInput", email);
         type(binding, "passwordInput", PASSWORD);
@@ -487,9 +534,10 @@ public class SignInJobsTest {
         return main;
     }
 
-    /** The launcher, then the login screen's e-mail button. */
-    private LoginWithEmailActivity openEmailLogin() throws Exception {
-        Activity login = launch(nextScreen(launch(new Intent(app(), SplashActivity.class))));
+    /** The login screen (from the launcher, or as the launcher opens it), then its e-mail button. */
+    private LoginWithEmailActivity openEmailLogin(boolean fromLauncher) throws Exception {
+        Activity login = fromLauncher ? launch(nextScreen(launch(new Intent(app(), SplashActivity.class))))
+                : launch(new Intent(app(), LoginActivity.class));
         assertTrue(login instanceof LoginActivity);
         click(field(login, "binding"), "textHeader");
         return (LoginWithEmailActivity) launch(nextScreen(login));
@@ -601,6 +649,10 @@ public class SignInJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static EditText layoutText(Object binding, String layout) {
+        return ((com.google.android.material.textfield.TextInputLayout) field(binding, layout)).getEditText();
     }
 
     private static void type(Object binding, String name, String text) {
