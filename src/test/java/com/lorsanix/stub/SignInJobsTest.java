@@ -189,6 +189,13 @@ public class SignInJobsTest {
         Method graph = helper.getClass().getDeclaredMethod("onGraphCompleted", helper.getClass(),
                 org.json.JSONObject.class, com.facebook.GraphResponse.class);
         graph.setAccessible(true);
+        // A profile without an e-mail address is not sent: no account, no next screen
+        graph.invoke(null, helper, new org.json.JSONObject("{\"id\":\"" + fbId
+                + "\",\"first_name\":\"Fred\",\"last_name\":\"Book\"}"), null);
+        Thread.sleep(300);
+        idle();
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertNull(Store.findBy(u -> fbId.equals(u.v_social_media_id)));
         graph.invoke(null, helper, new org.json.JSONObject("{\"id\":\"" + fbId
                 + "\",\"first_name\":\"Fred\",\"last_name\":\"Book\",\"email\":\"" + fbId + "@fb.example\"}"), null);
         assertEquals(MainActivity.class.getName(), nextScreen(again).getComponent().getClassName());
@@ -395,6 +402,10 @@ public class SignInJobsTest {
         waitUntil("the code", () -> user.otp != null);
         String code = user.otp;
         Object binding = field(otp, "binding");
+        type(binding, "otpView", code.substring(0, 4)); // too short: refused on the screen
+        click(binding, "submitButton");
+        assertEquals(otp.getString(upper.route.planner.navigation.routing.app.R.string.msg_valid_otp), latestToast());
+        assertEquals(code, user.otp);
         type(binding, "otpView", code.equals("123456") ? "654321" : "123456");
         click(binding, "submitButton");
         waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -455,6 +466,38 @@ public class SignInJobsTest {
         click(fields, "submitButton");
         waitUntil("the password to be changed", password::isFinishing);
         assertTrue(Store.checkPassword(user.password, "new-secret-7"));
+    }
+
+    // ---- job 10: onboarding (nothing in the app opens these screens yet; they start here)
+
+    @Test
+    public void welcomeSkipMarksItShownAndThePlanPageLeadsHome() throws Exception {
+        String email = signUpOnServer("wes");
+        logInThroughTheApp(email);
+        Store.User user = Store.findByEmail(email);
+        Activity welcome = launch(new Intent(app(), com.lorsanix.ui.activities.WelcomeActivity.class));
+        Object binding = field(welcome, "binding");
+        click(binding, "button"); // Get started before the profile is complete
+        assertEquals(View.VISIBLE, ((View) field(binding, "textFive")).getVisibility());
+        assertNull(shadowOf(welcome).getNextStartedActivity());
+        assertEquals(0, user.welcome_screen_shown);
+        TextView skip = (TextView) field(binding, "textNine");
+        android.text.Spanned text = (android.text.Spanned) skip.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(skip);
+        assertEquals(MainActivity.class.getName(), nextScreen(welcome).getComponent().getClassName());
+        assertEquals(1, user.welcome_screen_shown);
+
+        Activity intro = launch(new Intent(app(), com.lorsanix.ui.activities.AfterSignUpIntroActivity.class));
+        click(field(intro, "binding"), "btnContinue");
+        Intent web = nextScreen(intro);
+        assertEquals(com.lorsanix.ui.activities.billing.SubscriptionWebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getBooleanExtra("is_from_sign_up", false));
+        Activity page = launch(web);
+        android.webkit.WebView view = (android.webkit.WebView) field(field(page, "binding"), "webView");
+        waitUntil("the plan page", () -> shadowOf(view).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(view).getLastLoadDataWithBaseURL().data.contains("no subscription"));
+        page.onBackPressed();
+        assertEquals(MainActivity.class.getName(), nextScreen(page).getComponent().getClassName());
     }
 
     // ---- job 11: logout from Settings
