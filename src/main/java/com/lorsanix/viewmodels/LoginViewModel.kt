@@ -20,6 +20,7 @@ import com.lorsanix.network.requestBody.SignUpRequest
 import com.lorsanix.network.requestBody.UpdateProfileRequest
 import com.lorsanix.repository.AuthRepository
 import com.lorsanix.repository.LogoutRedirectHandler
+import com.lorsanix.repository.UserSettingsRepository
 import com.lorsanix.utils.AppLog
 import okhttp3.Call
 import okhttp3.Callback
@@ -179,10 +180,15 @@ class LoginViewModel : ViewModel() {
     }
 
     /**
-     * Stores the token and user of a login or sign-up; the callback reports when they are saved.
+     * Stores the token and user of a login or sign-up, then the login's route settings (the local
+     * table the settings and welcome screens read, and the server); the callback reports when the
+     * session is saved.
      */
     fun saveLoginSession(data: LoginResponseData, onSaved: (Boolean) -> Unit) {
-        authRepository.storeLoginData(data, onSaved)
+        authRepository.storeLoginData(data) { saved ->
+            if (saved) UserSettingsRepository.Holder.INSTANCE.getRepository().initUserSettings(data)
+            onSaved(saved)
+        }
     }
 
     private fun <T> MutableLiveData<T>.update(value: T) {

@@ -107,12 +107,16 @@ public class SignInJobsTest {
 
     @Before
     public void freshDevice() throws Exception {
-        // The auth repository is a process-wide singleton that keeps the preferences of the first
-        // application; each test has an application of its own.
+        // The auth and settings repositories are process-wide singletons that keep the preferences
+        // of the first application; each test has an application of its own.
         Object auth = com.lorsanix.repository.AuthRepository.Companion.getInstance();
         Field prefs = auth.getClass().getDeclaredField("preferences$delegate");
         prefs.setAccessible(true);
         prefs.set(auth, kotlin.LazyKt.lazy(this::prefs));
+        Object settings = com.lorsanix.repository.UserSettingsRepository.Holder.INSTANCE.getRepository();
+        Field settingsPrefs = settings.getClass().getDeclaredField("preferences");
+        settingsPrefs.setAccessible(true);
+        settingsPrefs.set(settings, kotlin.LazyKt.lazy(this::prefs));
         prefs().edit().putString("app_language", "en").putBoolean("is_get_started", true).commit();
         // A device has an ANDROID_ID; Robolectric's settings start without one.
         android.provider.Settings.Secure.putString(app().getContentResolver(),
@@ -399,7 +403,7 @@ public class SignInJobsTest {
         logInThroughTheApp(email);
         OtpVerifyActivity otp = (OtpVerifyActivity) launch(new Intent(app(), OtpVerifyActivity.class)
                 .putExtra("phone_number", "5550001111").putExtra("country_code_id", 352));
-        waitUntil("the code", () -> user.otp != null);
+        waitUntil("the code", () -> user.otp != null && String.valueOf(latestToast()).startsWith("We have sent an OTP"));
         String code = user.otp;
         Object binding = field(otp, "binding");
         type(binding, "otpView", code.substring(0, 4)); // too short: refused on the screen
@@ -486,6 +490,16 @@ public class SignInJobsTest {
         text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(skip);
         assertEquals(MainActivity.class.getName(), nextScreen(welcome).getComponent().getClassName());
         assertEquals(1, user.welcome_screen_shown);
+
+        // the settings step: Continue saves the route defaults on the server, then opens home
+        Activity settings = launch(new Intent(app(), com.lorsanix.ui.activities.WelcomeWithSettingsActivity.class));
+        click(field(settings, "binding"), "btnContinue");
+        assertEquals(MainActivity.class.getName(), nextScreen(settings).getComponent().getClassName());
+        assertNotNull(user.user_settings);
+
+        Activity sample = launch(new Intent(app(), com.lorsanix.ui.activities.login.SampleRouteActivity.class));
+        click(field(sample, "binding"), "btnContinue");
+        assertEquals(MainActivity.class.getName(), nextScreen(sample).getComponent().getClassName());
 
         Activity intro = launch(new Intent(app(), com.lorsanix.ui.activities.AfterSignUpIntroActivity.class));
         click(field(intro, "binding"), "btnContinue");
