@@ -549,6 +549,8 @@ public class SignInJobsTest {
     public void maintenanceHoldsTheAppUntilTheFlagClears() throws Exception {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig config =
                 com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
+        // The app first sets its own defaults (at start, asynchronously); the answer comes after.
+        waitUntil("the app's defaults", () -> config.getValue("free_route_stop_limit").asLong() == 15L);
         java.util.Map<String, Object> answer = new java.util.HashMap<>();
         answer.put("is_under_maintenance", 1L);
         answer.put("maintenance_placeholder", "Back at <TIME>");
