@@ -470,6 +470,29 @@ public class SignInJobsTest {
         click(fields, "submitButton");
         waitUntil("the password to be changed", password::isFinishing);
         assertTrue(Store.checkPassword(user.password, "new-secret-7"));
+
+        // a new e-mail address (no screen opens this one yet), then the code the server sent there,
+        // through the repository as no screen asks for it
+        Activity change = launch(new Intent(app(), com.lorsanix.ui.activities.login.ChangeEmailActivity.class)
+                .putExtra("intent_email", email).putExtra("intent_name", "Pia Profile").putExtra("intent_industry_id", 2));
+        Object input = field(change, "binding");
+        type(input, "inputField", "pia-at-example");
+        click(input, "submitButton");
+        assertEquals(email, user.v_email);
+        String newEmail = "pia.new" + System.nanoTime() + "@example.com";
+        type(input, "inputField", newEmail);
+        click(input, "submitButton");
+        waitUntil("the new address", change::isFinishing);
+        assertEquals(newEmail, shadowOf(change).getResultIntent().getStringExtra("intent_email"));
+        assertEquals(newEmail, user.v_email);
+        assertEquals("no", user.e_email_verified);
+        assertNotNull(user.emailCode);
+        java.util.concurrent.atomic.AtomicReference<Object> verified = new java.util.concurrent.atomic.AtomicReference<>();
+        com.lorsanix.repository.AuthRepository.Companion.getInstance().verifyEmailCode(user.emailCode,
+                r -> { verified.set(r); return kotlin.Unit.INSTANCE; });
+        waitUntil("the code to be checked", () -> verified.get() != null);
+        assertTrue(verified.get() instanceof com.lorsanix.base.ApiResult.Success);
+        assertEquals("yes", user.e_email_verified);
     }
 
     // ---- job 10: onboarding (nothing in the app opens these screens yet; they start here)
