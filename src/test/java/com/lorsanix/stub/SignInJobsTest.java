@@ -167,6 +167,13 @@ public class SignInJobsTest {
             // the same request, as the application saw it
         }
 
+        // The user closes Google's screen: the app says so and sends nothing
+        shadowOf(login).receiveResult(google.intent, Activity.RESULT_CANCELED, new Intent().putExtra("googleSignInStatus",
+                new com.google.android.gms.common.api.Status(
+                        com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes.SIGN_IN_CANCELLED)));
+        assertEquals("Sign In Cancelled", latestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+
         String googleId = "g" + System.nanoTime();
         GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"" + googleId + "\",\"email\":\"" + googleId
                 + "@gmail.example\",\"displayName\":\"Gina Google\",\"expirationTime\":\"" + (System.currentTimeMillis() / 1000 + 3600)
@@ -555,7 +562,12 @@ public class SignInJobsTest {
             if (f instanceof com.lorsanix.settings.SettingsFragment) settings = f;
         }
         assertNotNull("the Settings tab did not open", settings);
-        ((View) field(invoke(settings, "getBinding"), "tvLogOut")).performClick();
+        View logOut = (View) field(invoke(settings, "getBinding"), "tvLogOut");
+        logOut.performClick();
+        awaitDialog("").getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // No: nothing happens
+        idle();
+        assertEquals(token, ExtensionsKt.getAuthToken(prefs()));
+        logOut.performClick();
         awaitDialog("").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Intent login = nextScreen(main);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
