@@ -67,10 +67,11 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Jobs 1 to 8, 11 and 12 (sign-in and account) from the app's screens against the stub server run
- * in-process: the launcher, the login screens and their dialogs, the device-limit screen, sign-up
- * with its country list, the OTP screen, logout from Settings and the maintenance screen. The test
- * lives in the server's package to read its Store (codes, sessions). Google and Facebook answers
+ * The sign-in and account jobs (1 to 12) from the app's screens against the stub server run
+ * in-process: the launcher and intro, the login screens and their dialogs, the device-limit screen,
+ * sign-up with its country list, the OTP screen, profile, password and e-mail changes, the
+ * onboarding screens, logout from Settings and the maintenance screen. The test lives in the
+ * server's package to read its Store (codes, sessions). Google, Facebook and remote-config answers
  * are handed in where their hosts would answer.
  */
 @RunWith(StartApp.Runner.class)
