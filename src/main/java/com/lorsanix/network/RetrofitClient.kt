@@ -23,8 +23,9 @@ import java.util.concurrent.TimeUnit
  *   go, with their path kept (direction proxy, geocoding, event log, analytics); default the
  *   base URL;
  * - routeplanner.saasUrl (ROUTEPLANNER_SAAS_URL): the SaaS event host, default the base URL;
- * - routeplanner.socketUrl and routeplanner.routeRequestUrl: the optimisation socket and request
- *   URLs handed to remote config as its defaults.
+ * - routeplanner.socketUrl and routeplanner.routeRequestUrl: the optimisation socket (default the
+ *   stub server's Socket.IO, http://127.0.0.1:3030/) and request (default the base URL's
+ *   route-request) URLs handed to remote config as its defaults.
  */
 object RetrofitClient {
 
@@ -46,7 +47,7 @@ object RetrofitClient {
 
     val saasUrl: String = withSlash(setting("routeplanner.saasUrl", baseUrl))
 
-    val socketUrl: String = setting("routeplanner.socketUrl", baseUrl)
+    val socketUrl: String = setting("routeplanner.socketUrl", "http://127.0.0.1:3030/")
 
     val routeRequestUrl: String = setting("routeplanner.routeRequestUrl", "${baseUrl}route-request")
 
