@@ -130,6 +130,17 @@ public class RoutePlannerBinding extends MapScreenBinding2 {
         return false;
     }
 
+    /** The included cards observe the view model's LiveData through the same owner. */
+    @Override
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeSummaryBody.setLifecycleOwner(lifecycleOwner);
+        internalLoader.setLifecycleOwner(lifecycleOwner);
+        includeSettings.setLifecycleOwner(lifecycleOwner);
+        includeCard.setLifecycleOwner(lifecycleOwner);
+        internalStop.setLifecycleOwner(lifecycleOwner);
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
