@@ -254,6 +254,10 @@ class RouteMapActivity : AbstractBaseActivity() {
 
     private fun bindRoute() {
         val pending = routeDTO.e_gh_status == GraphHopperStatusEnum.PENDING.value
+        // A calculated route lists each stop's leg distance and arrival time; otherwise its rows
+        // are for editing.
+        routeMapViewModel.routeMaster.value = routeDTO
+        routeMapViewModel.canEditStops.value = routeDTO.is_optimized() != 1
         if (!pending) binding.tvTitle.text = routeDTO.v_name
         showLoading(pending)
         // Avoid flags of the route's driving preference: 1 highways, 2 tolls, 3 ferries
@@ -398,12 +402,14 @@ class RouteMapActivity : AbstractBaseActivity() {
         stopRows.forEach { binding.llStops.removeView(it) }
         stopRows.clear()
         val current = currentStop()
+        setArrivalTimes(stops)
         stops.filter { it.e_stop_address_type == "2" }.forEachIndexed { index, stop ->
             val row = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_stop, binding.llStops, false)
-            row.lifecycleOwner = this
+            // The row binds at once when it gets its owner, so its variables come first.
             row.setVariable(BR_ROUTE_STOP, stop)
             row.setVariable(BR_POSITION, index)
             row.setVariable(BR_VIEW_MODEL, routeMapViewModel)
+            row.lifecycleOwner = this
             row.root.setOnClickListener {
                 startActivity(Intent(this, InfoAddressActivity::class.java).apply(StopAddressExtraSetter(stop)))
             }
@@ -419,6 +425,23 @@ class RouteMapActivity : AbstractBaseActivity() {
         val endCard: SettingsCardBinding? = binding.includeSettings
         endCard?.buttonSave?.setOnClickListener {
             if (routeDTO.e_status == "3" && allDone) completeRoute() else currentStop()?.let { navigateTo(it) }
+        }
+    }
+
+    /**
+     * The rows' distance unit is the route's; once the route is calculated, each stop's arrival
+     * time is the start's departure (now, before the route starts) plus the legs driven and the
+     * time spent at the stops before it.
+     */
+    private fun setArrivalTimes(stops: List<RouteStopAddressMaster>) {
+        stops.forEach { it.displayDistanceUnits = routeDTO.e_units }
+        if (routeDTO.is_optimized() != 1) return
+        var time = stops.firstOrNull { it.e_stop_address_type == "1" }?.i_start_time?.toLongOrNull()
+            ?.takeIf { it > 0 } ?: System.currentTimeMillis()
+        stops.filter { it.e_stop_address_type != "1" }.forEach { stop ->
+            time += ((stop.d_duration_value?.toDoubleOrNull() ?: 0.0) * 1000).toLong()
+            stop.setDisplayTime(time.toString())
+            time += stop.i_stop_duration * 1000
         }
     }
 
