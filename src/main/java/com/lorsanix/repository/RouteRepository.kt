@@ -186,7 +186,8 @@ class RouteRepository private constructor() {
                 // update queues images.
                 log?.v_signature_image_path = ""
                 log?.v_server_image_path = ""
-                database.routeStopLogDao().update(log)
+                // No log of this stop is stored yet: the new one is inserted.
+                database.routeStopLogDao().insert(log)
             }
 
             // The log time becomes the arrival time, or "0" when there is no log.
