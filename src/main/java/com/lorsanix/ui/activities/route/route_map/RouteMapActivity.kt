@@ -167,15 +167,17 @@ class RouteMapActivity : AbstractBaseActivity() {
                     finish()
                     return@observe
                 }
-                val wasPending = routeDTO.e_gh_status == GraphHopperStatusEnum.PENDING.value
+                val previous = routeDTO
+                val wasPending = previous.e_gh_status == GraphHopperStatusEnum.PENDING.value
                 routeDTO = route
                 bindRoute()
-                // An optimisation result arrived over the socket and was stored.
-                if (wasPending && route.e_gh_status != GraphHopperStatusEnum.PENDING.value) {
-                    if (route.e_gh_status == GraphHopperStatusEnum.SUCCESS.value) {
+                // An optimisation result arrived over the socket and was stored (a quick one may
+                // come without the pending state having been seen), or the route was drawn.
+                if (route.e_gh_status != previous.e_gh_status || route.is_optimized() != previous.is_optimized()) {
+                    if (wasPending && route.e_gh_status == GraphHopperStatusEnum.SUCCESS.value) {
                         trackScreenEvent(AnalyticsEventEnum.ROUTE_OPTIMIZE_SUCCESS)
                     }
-                    onStopsChanged()
+                    if (route.e_gh_status != GraphHopperStatusEnum.PENDING.value) onStopsChanged()
                 }
             }
         }
