@@ -372,6 +372,25 @@ public class RouteDriveJobsTest {
     }
 
     @Test
+    public void aPendingJobTheServerDoesNotKnowIsMarkedFailedAndTheRouteMapSaysSo() {
+        String routeId = routeWithStops("Near", "52.51");
+        RouteMapActivity screen = openRouteMap(routeId);
+        // A job queued earlier (the app recovers such jobs with "route-result::find" on the socket).
+        db().routeDao().markGraphHopperQueued("0123456789abcdef01234567", "android", "7.0", routeId);
+        await("the pending job shown", () -> screen.findViewById(R.id.progressIndeterminate).getVisibility() == View.VISIBLE, 5);
+        await("the job marked failed", () -> {
+            RoutePlanner.Companion.getSocketManager().findRoute("0123456789abcdef01234567");
+            idle(400);
+            return "3".equals(db().routeDao().findByRowId(routeId).getE_gh_status());
+        }, 15);
+        idle(1000);
+        List<String> toast = new ArrayList<>();
+        collectTexts(ShadowToast.getLatestToast().getView(), toast);
+        assertEquals(List.of("The route could not be optimized."), toast);
+        assertEquals(View.GONE, screen.findViewById(R.id.progressIndeterminate).getVisibility());
+    }
+
+    @Test
     public void keepingTheOrderDrawsTheRouteAsItIsAndReversingTheStopsRedrawsItReversed() {
         String routeId = routeWithStops("Far", "52.56", "Near", "52.51", "Mid", "52.53");
         RouteMapActivity screen = openRouteMap(routeId);
