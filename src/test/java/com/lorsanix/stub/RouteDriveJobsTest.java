@@ -230,15 +230,18 @@ public class RouteDriveJobsTest {
     }
 
     /**
-     * The home FAB's quick route from the user's depot (start and end at 52.50, 13.40), with the
-     * stops added in this order as the stop screen adds them.
+     * The home FAB's quick route from the user's depot (start and end at 52.50, 13.40, not a
+     * round trip), with the stops added in this order as the stop screen adds them.
      */
     private String routeWithStops(String... stopsAndLatitudes) {
         if (db().userSettingDao().findByRowId(userId) == null) db().userSettingDao().insertSetting(new UserSettingMaster(0, userId,
                 null, null, null, 0L, 0, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, 0, null, null, 536870909, null));
-        if (db().depotDao().findByRowId(userId) == null) db().depotDao().insertDepot(new DepotMaster(0, userId, "Depot",
-                "1 Depot Street", "Depot", "1 Depot Street", "52.50", "13.40", "52.50", "13.40", null, null, "DE", 0, 1,
+        // Addresses are stored in their Base64 form, as the app keeps them.
+        String title = ExtensionsKt.encryptBase64("Depot");
+        String street = ExtensionsKt.encryptBase64("1 Depot Street, Berlin");
+        if (db().depotDao().findByRowId(userId) == null) db().depotDao().insertDepot(new DepotMaster(0, userId, title,
+                street, title, street, "52.50", "13.40", "52.50", "13.40", null, null, "DE", 0, 0,
                 "1", 1, "1700000000000", "1700000000000"));
         AtomicReference<RouteMaster> route = new AtomicReference<>();
         new RouteDataViewModel().loadRoute(r -> { route.set(r); return Unit.INSTANCE; });
@@ -337,6 +340,17 @@ public class RouteDriveJobsTest {
         String routeId = routeWithStops("Far", "52.56", "Near", "52.51", "Mid", "52.53");
         RouteMapActivity screen = openRouteMap(routeId);
         assertEquals(List.of("Far", "Near", "Mid"), storedStopOrder(routeId));
+        // The start and end cards show the depot the route starts and ends at.
+        List<String> startCard = new ArrayList<>();
+        List<String> endCard = new ArrayList<>();
+        try {
+            collectTexts(((MapScreenBinding2) field(screen, "binding")).includeSummaryBody.getRoot(), startCard);
+            collectTexts(((MapScreenBinding2) field(screen, "binding")).includeSettings.getRoot(), endCard);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        assertTrue(startCard.toString(), startCard.contains("Depot"));
+        assertTrue(endCard.toString(), endCard.contains("Depot"));
 
         // No plan (the stub server never grants one): the plan screen opens and nothing is sent.
         setPlan(false);
