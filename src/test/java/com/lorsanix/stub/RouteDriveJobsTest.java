@@ -97,7 +97,9 @@ import upper.route.planner.navigation.routing.app.R;
  * the bubble, record delivery proof, complete the route and review its stop logs.
  */
 @RunWith(StartApp.Runner.class) // Retrofit answers on the main thread, as on a device
-@Config(instrumentedPackages = "com.lorsanix.stub") // a sandbox of its own: the app's client is built anew
+// A sandbox of its own (the socket client's package only makes its configuration differ from
+// BackendJobsTest's): the app's client is built anew here, with Retrofit set up by the runner above.
+@Config(instrumentedPackages = {"com.lorsanix.stub", "io.socket"})
 public class RouteDriveJobsTest {
 
     private static int socketPort;
