@@ -469,7 +469,9 @@ public class RouteDriveJobsTest {
         assertEquals("2", near.getE_stop_arrival_status());
 
         // The chosen navigation app (Google Maps, the route's default) is asked to drive to Near.
-        Intent navigate = shadowOf(screen).getNextStartedActivity();
+        Intent[] started = new Intent[1];
+        await("the navigation app asked", () -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null, 10);
+        Intent navigate = started[0];
         assertEquals(Intent.ACTION_VIEW, navigate.getAction());
         assertEquals("com.google.android.apps.maps", navigate.getPackage());
         assertEquals(Uri.parse("google.navigation:q=" + near.getD_latitude() + "," + near.getD_longitude()), navigate.getData());

@@ -264,6 +264,8 @@ public class SyncJobsTest {
 
         MainActivity home = startHome();
         waitFor("the parcel photo uploaded", () -> "3".equals(db.stopsParcelImagesDao().findById(photo.getV_row_id()).getImage_status()));
+        waitFor("the signature uploaded", () -> db.routeStopLogDao().getAll().stream().anyMatch(l -> logId.equals(l.getV_row_id())
+                && "3".equals(l.getE_sign_status())));
 
         // sent up: every table the device changed
         assertEquals("Tess Team", row(uid, "tbl_team_member", member.getV_row_id()).get("v_name").getAsString());
