@@ -200,7 +200,8 @@ class RouteMapViewModel : ViewModel() {
         routeService.renameRoute(routeId, routeName)
     }
 
-    fun deleteStopImage(stopsParcelImages: StopsParcelImages) {
+    /** A photo picked on the stop screen is stored when no row holds it yet. */
+    fun saveStopImage(stopsParcelImages: StopsParcelImages) {
         stopImageRepository.getImage(stopsParcelImages.v_row_id) { existing ->
             if (existing == null) {
                 stopImageRepository.insertImage(stopsParcelImages)
@@ -225,7 +226,8 @@ class RouteMapViewModel : ViewModel() {
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
-    fun saveStopImage(stopsParcelImages: StopsParcelImages) {
+    /** A removed photo is kept, marked and queued for the sync. */
+    fun deleteStopImage(stopsParcelImages: StopsParcelImages) {
         stopImageRepository.updateImage(stopsParcelImages)
     }
 

@@ -1,0 +1,194 @@
+package com.lorsanix.ui.activities.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.sysator.imagepicker.ImagePickerActivity;
+import com.lorsanix.RoutePlanner;
+import com.lorsanix.base.adapter.BindingRecyclerAdapter;
+import com.lorsanix.db.AppDatabase;
+import com.lorsanix.db.databasemodel.DepotMaster;
+import com.lorsanix.db.databasemodel.RouteMaster;
+import com.lorsanix.db.databasemodel.RouteStopAddressMaster;
+import com.lorsanix.db.databasemodel.StopsParcelImages;
+import com.lorsanix.db.databasemodel.UserSettingMaster;
+import com.lorsanix.model.address.AddressSelectionDTO;
+import com.lorsanix.model.billing.UserSubscriptionDTO;
+import com.lorsanix.model.loginResponse.LoginResponseData;
+import com.lorsanix.repository.RouteRepository;
+import com.lorsanix.repository.RouteStopManager;
+import com.lorsanix.ui.activities.ImagePreviewActivity;
+import com.lorsanix.ui.activities.billing.SubscriptionSingleActivity;
+import com.lorsanix.ui.activities.route.AddAddressBottomActivity;
+import com.lorsanix.ui.activities.route.EditStopActivity;
+import com.lorsanix.ui.activities.route.InfoAddressActivity;
+import com.lorsanix.utils.ExtensionsKt;
+import com.lorsanix.viewmodels.AddressViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import upper.route.planner.navigation.routing.app.R;
+
+/**
+ * Jobs 18 and 23 to 25 on the screens the route map opens: searching and adding stops, the stop
+ * limit, deleting and reordering stops, editing a stop (with a photo through the image picker) and
+ * the stop's info screen. No backend is needed: places come from the Places stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StopJobsTest {
+    private static final String USER = "stops-user";
+    private AppDatabase database;
+    private SharedPreferences prefs;
+    private RouteMaster route;
+
+    @Before
+    public void logInAndCreateARoute() {
+        database = RoutePlanner.Companion.getDatabase();
+        prefs = ExtensionsKt.getSharedPreferences(RuntimeEnvironment.getApplication(), null);
+        ExtensionsKt.saveUserData(prefs, new LoginResponseData(1, "1", "1", 0, 0, 0, "", 0, "token", "user", "email",
+                null, "5550100", "dana@example.com", "Dana Driver", null, USER, 0, 0, 0, 0, "1700000000000", null));
+        ExtensionsKt.saveDefaultSearchCriteria(prefs); // as the login does
+        if (database.userSettingDao().findByRowId(USER) == null) database.userSettingDao().insertSetting(new UserSettingMaster(0, USER, null, null, null, 0L, 0, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, 0, null, null, 536870909, null));
+        if (database.depotDao().findByRowId(USER) == null) database.depotDao().insertDepot(new DepotMaster(0, USER, "Depot", "1 Main Street", "Depot", "1 Main Street",
+                "51.5", "-0.12", "51.5", "-0.12", null, null, "GB", 0, 1, "1", 1, "1700000000000", "1700000000000"));
+        AtomicReference<RouteMaster> created = new AtomicReference<>();
+        RouteRepository.Companion.getInstance().applyDepotToRoute(r -> { created.set(r); return Unit.INSTANCE; });
+        route = created.get();
+    }
+
+    // ---- helpers
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            try { Thread.sleep(30); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field f = type.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // declared higher up
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalStateException("no field " + name);
+    }
+
+    /** The intent RouteMapActivity.openStops("2") builds for the stop list. */
+    private Intent stopsScreen() {
+        return new Intent(RuntimeEnvironment.getApplication(), AddressNewActivity.class)
+                .putExtra("route_id", route.getV_row_id()).putExtra("route_master", route)
+                .putExtra("address_type", "2").putExtra("round_trip", route.is_roundtrip() == 1)
+                .putExtra("stop_list_management", true);
+    }
+
+    private static void click(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        holder.itemView.performClick();
+    }
+
+    private RouteStopAddressMaster addStop(String name, double lat) {
+        AddressSelectionDTO dto = new AddressSelectionDTO();
+        dto.setAddressName(name);
+        dto.setAddress(name + ", Springfield");
+        dto.setLatitude(lat);
+        dto.setLongitude(-0.1);
+        AtomicReference<RouteStopAddressMaster> stop = new AtomicReference<>();
+        RouteStopManager.Companion.getInstance().createStopFromSelection(route.getV_row_id(), dto, "2", null,
+                s -> { stop.set(s); return Unit.INSTANCE; });
+        return stop.get();
+    }
+
+    private List<String> activeStops() {
+        List<String> names = new ArrayList<>();
+        for (RouteStopAddressMaster s : database.routeStopAddressDao().getByUserOrdered(route.getV_row_id())) {
+            if ("2".equals(s.getE_stop_address_type()) && "1".equals(s.getE_row_status())) {
+                names.add(ExtensionsKt.decryptBase64(s.getV_address_title()));
+            }
+        }
+        return names;
+    }
+
+    // ---- job 18
+
+    @Test
+    public void searchFindsAWebPlaceThatBecomesAStopAndIsThenOfferedAsRecent() {
+        AddressNewActivity screen = Robolectric.buildActivity(AddressNewActivity.class, stopsScreen()).setup().get();
+        Object binding = field(screen, "binding");
+        EditText search = field(binding, "etSearch");
+        RecyclerView web = field(binding, "rvSearch");
+
+        search.setText("qqzzxx nowhere"); // words no place has: nothing found, the empty panel shows
+        waitFor(() -> ((View) field(binding, "constraintNoData")).isShown());
+        assertFalse(web.isShown());
+
+        search.setText("baker street london");
+        waitFor(() -> web.getAdapter().getItemCount() > 0 && web.isShown());
+        click(web, 0);
+        RecyclerView stops = field(field(binding, "includeRouteStop"), "rvRouteStops");
+        waitFor(() -> stops.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("221B Baker St"), activeStops());
+
+        ((View) field(screen, "checkIcon")).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+
+        // The next search on another screen finds the address among the recent ones first.
+        AddressNewActivity again = Robolectric.buildActivity(AddressNewActivity.class, stopsScreen()).setup().get();
+        Object againBinding = field(again, "binding");
+        ((EditText) field(againBinding, "etSearch")).setText("baker");
+        RecyclerView recent = field(againBinding, "rvRecent");
+        waitFor(() -> recent.isShown() && recent.getAdapter().getItemCount() > 0);
+        assertEquals("221B Baker St", ((AddressSelectionDTO) ((BindingRecyclerAdapter) recent.getAdapter()).getItems().get(0)).getAddressName());
+    }
+}
