@@ -1314,6 +1314,13 @@ class AddressNewActivity : BaseActivity() {
                 // A finished drag counts as a change. All rows are rebound because each row's
                 // binding takes its position from adapterPosition, which a move changes.
                 hasChanges = true
+                // The stops take the dragged order in the screen's list too, which the save and
+                // later refreshes read: the start first, then the stops, then the rest.
+                val dragged = stopsAdapter?.items?.filterIsInstance<RouteStopAddressMaster>().orEmpty()
+                routeStops = routeStops?.let { all ->
+                    (all.filter { it.e_stop_address_type == "1" } + dragged +
+                            all.filter { it.e_stop_address_type != "1" && it !in dragged }).toMutableList()
+                }
                 stopsAdapter?.notifyDataSetChanged()
             }
         }

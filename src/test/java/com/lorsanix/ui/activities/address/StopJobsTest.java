@@ -129,9 +129,13 @@ public class StopJobsTest {
                 .putExtra("stop_list_management", true);
     }
 
-    private static void click(RecyclerView list, int position) {
+    private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 4000);
+    }
+
+    private static void click(RecyclerView list, int position) {
+        layOut(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull(holder);
         holder.itemView.performClick();
@@ -190,5 +194,83 @@ public class StopJobsTest {
         RecyclerView recent = field(againBinding, "rvRecent");
         waitFor(() -> recent.isShown() && recent.getAdapter().getItemCount() > 0);
         assertEquals("221B Baker St", ((AddressSelectionDTO) ((BindingRecyclerAdapter) recent.getAdapter()).getItems().get(0)).getAddressName());
+    }
+
+    // ---- stop limit (trial 15)
+
+    @Test
+    public void aTrialUserWithFifteenStopsIsSentToThePlanScreenAndAPaidPlanMayAddMore() {
+        for (int i = 0; i < 15; i++) addStop("Stop " + i, 50.0 + i / 10.0);
+        AddressNewActivity screen = Robolectric.buildActivity(AddressNewActivity.class, stopsScreen()).setup().get();
+        View addHere = field(field(screen, "binding"), "ivIconFour");
+        shadowOf(screen).clearNextStartedActivities();
+        addHere.performClick();
+        assertEquals(SubscriptionSingleActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // A growth plan (set here by the test alone) allows 25 stops: the pin screen opens.
+        UserSubscriptionDTO plan = new UserSubscriptionDTO();
+        plan.setSubscription_status(1);
+        plan.setExpires_date(System.currentTimeMillis() + 86_400_000L);
+        plan.setE_subscription_plan_type("growth");
+        ExtensionsKt.saveSubscriptionModel(prefs, plan, null);
+        try {
+            addHere.performClick();
+            assertEquals(AddAddressBottomActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            ExtensionsKt.saveSubscriptionModel(prefs, null, null);
+        }
+    }
+
+    // ---- job 23
+
+    @Test
+    public void stopsAreReorderedDeletedOneByOneAndInBulk() throws Exception {
+        String[] names = {"Alpha", "Bravo", "Charlie", "Delta", "Echo"};
+        for (int i = 0; i < names.length; i++) addStop(names[i], 51.0 + i / 10.0);
+        AddressNewActivity screen = Robolectric.buildActivity(AddressNewActivity.class, stopsScreen()).setup().get();
+        Object binding = field(screen, "binding");
+        RecyclerView stops = field(field(binding, "includeRouteStop"), "rvRouteStops");
+        assertEquals(5, stops.getAdapter().getItemCount());
+        screen.onBackPressed(); // back from the search panel shows the stop list with its save tick
+        assertTrue(stops.isShown());
+        layOut(stops);
+
+        // drag Echo above Alpha: the touch helper's callback moves the row, then the drag ends
+        ItemTouchHelper.Callback drag = null;
+        for (int i = 0; i < stops.getItemDecorationCount(); i++) {
+            if (stops.getItemDecorationAt(i) instanceof ItemTouchHelper) drag = field(stops.getItemDecorationAt(i), "mCallback");
+        }
+        assertNotNull(drag);
+        drag.onMove(stops, stops.findViewHolderForAdapterPosition(4), stops.findViewHolderForAdapterPosition(0));
+        drag.clearView(stops, stops.findViewHolderForAdapterPosition(0));
+        layOut(stops);
+
+        // delete Bravo from its options sheet
+        RecyclerView.ViewHolder bravo = stops.findViewHolderForAdapterPosition(2);
+        ((View) field(((BindingRecyclerAdapter.ViewHolder) bravo).getBinding(), "iconPrimary")).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.txtDeleteStop).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(stops);
+        assertEquals(4, stops.getAdapter().getItemCount());
+
+        // bulk delete: in delete mode two rows are checked and the delete button confirmed
+        // (nothing on the screen turns delete mode on: its view model flag is set as that control would)
+        new ViewModelProvider(screen).get(AddressViewModel.class).getIsDeleteClicked().setValue(true);
+        layOut(stops);
+        View delete = field(binding, "btnDelete");
+        assertFalse(delete.isEnabled()); // nothing checked yet
+        for (int position : new int[] {1, 2}) {
+            ((android.widget.CompoundButton) field(((BindingRecyclerAdapter.ViewHolder) stops.findViewHolderForAdapterPosition(position)).getBinding(), "checkBox")).setChecked(true);
+        }
+        assertTrue(delete.isEnabled());
+        delete.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((View) field(screen, "checkIcon")).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals(List.of("Echo", "Delta"), activeStops());
     }
 }
