@@ -129,6 +129,17 @@ public class StopJobsTest {
                 .putExtra("stop_list_management", true);
     }
 
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 4000);
@@ -272,5 +283,113 @@ public class StopJobsTest {
         ((View) field(screen, "checkIcon")).performClick();
         waitFor(screen::isFinishing);
         assertEquals(List.of("Echo", "Delta"), activeStops());
+    }
+
+    // ---- job 24 and the image picker (issue 5)
+
+    @Test
+    public void aStopIsEditedWithAGalleryPhotoThroughThePickerAndTheStopListStoresIt() throws Exception {
+        RouteStopAddressMaster added = addStop("Foxtrot", 52.0);
+        AddressNewActivity list = Robolectric.buildActivity(AddressNewActivity.class, stopsScreen()).setup().get();
+        list.onBackPressed(); // to the stop list
+        RecyclerView stops = field(field(field(list, "binding"), "includeRouteStop"), "rvRouteStops");
+        click(stops, 0);
+        Intent editIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(EditStopActivity.class.getName(), editIntent.getComponent().getClassName());
+        EditStopActivity edit = Robolectric.buildActivity(EditStopActivity.class, editIntent).setup().get();
+        Object form = field(edit, "binding");
+        ((EditText) field(form, "addressInput")).setText("Sam Client");
+        ((EditText) field(form, "zipInput")).setText("5550123");
+        ((EditText) field(form, "cityInput")).setText("Leave at the door");
+        ((EditText) field(form, "phoneInput")).setText("not-an-email");
+        View save = field(form, "secondaryButton");
+        save.performClick(); // a wrong e-mail address keeps the screen open with its error
+        assertFalse(edit.isFinishing());
+        assertNotNull(((com.google.android.material.textfield.TextInputLayout) field(form, "phoneLayout")).getError());
+        ((EditText) field(form, "phoneInput")).setText("sam@example.com");
+
+        ((View) field(form, "imageSeven")).performClick(); // one more parcel
+        assertEquals("2", ((TextView) field(form, "label1")).getText().toString());
+        ((View) field(form, "optionThree")).performClick(); // pickup
+
+        // pin colour: the second swatch of the picker
+        ((View) field(form, "startContainer")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("color_picker");
+        ViewGroup swatches = find(picker.requireDialog().getWindow().getDecorView(), android.widget.GridLayout.class);
+        swatches.getChildAt(1).performClick();
+        int chosen = edit.getResources().getIntArray(R.array.colors)[1];
+
+        // photo: the picker asks the gallery, whose answer (an image file) the test hands in
+        ((View) field(form, "footerContainer")).performClick();
+        Intent pickerIntent = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(ImagePickerActivity.class.getName(), pickerIntent.getComponent().getClassName());
+        ImagePickerActivity imagePicker = Robolectric.buildActivity(ImagePickerActivity.class, pickerIntent).setup().get();
+        Intent chooser = shadowOf(imagePicker).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "parcel.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(imagePicker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(imagePicker::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(imagePicker).getResultCode());
+        shadowOf(edit).receiveResult(pickerIntent, Activity.RESULT_OK, shadowOf(imagePicker).getResultIntent());
+        assertEquals(1, ((RecyclerView) field(form, "itemList")).getAdapter().getItemCount());
+
+        save.performClick();
+        assertTrue(edit.isFinishing());
+        shadowOf(list).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        ((View) field(list, "checkIcon")).performClick();
+        waitFor(list::isFinishing);
+
+        RouteStopAddressMaster stored = database.routeStopAddressDao().findByRowId(added.getV_row_id());
+        assertEquals("Sam Client", stored.getV_contact_name());
+        assertEquals("5550123", stored.getV_phone());
+        assertEquals("sam@example.com", stored.getV_email());
+        assertEquals("Leave at the door", stored.getV_note());
+        assertEquals("2", stored.getI_parcel_count());
+        assertEquals("2", stored.getE_stop_type());
+        assertEquals(chosen, android.graphics.Color.parseColor(stored.getV_stop_pin_color()));
+        List<StopsParcelImages> images = database.stopsParcelImagesDao().findByParcelId(added.getV_row_id());
+        assertEquals(1, images.size());
+        File kept = new File(images.get(0).getLocal_image_path());
+        assertTrue(kept.exists());
+        assertTrue(kept.getPath().contains("ImagePicker"));
+    }
+
+    // ---- job 25
+
+    @Test
+    public void theStopInfoDialsMailsAndPreviewsTheParcelPhoto() {
+        RouteStopAddressMaster stop = addStop("Golf", 53.0);
+        stop.setV_phone("5550199");
+        stop.setV_email("golf@example.com");
+        stop.setV_stop_pin_color("#E46735");
+        StopsParcelImages image = new StopsParcelImages();
+        image.setV_stop_id(stop.getV_row_id());
+        image.setV_route_id(route.getV_row_id());
+        image.setE_row_status("1");
+        image.setLocal_image_path(new File(RuntimeEnvironment.getApplication().getCacheDir(), "none.png").getPath());
+        database.stopsParcelImagesDao().insert(image);
+
+        InfoAddressActivity info = Robolectric.buildActivity(InfoAddressActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InfoAddressActivity.class).putExtra("route_stop_address_master", stop)).setup().get();
+        Object binding = field(info, "binding");
+        ((View) field(binding, "radiusInput")).performClick();
+        Intent dial = shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:5550199", dial.getDataString());
+        ((View) field(binding, "endInput")).performClick();
+        Intent mail = shadowOf(info).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:golf@example.com", mail.getDataString());
+
+        RecyclerView photos = field(binding, "routeList");
+        click(photos, 0);
+        Intent preview = shadowOf(info).getNextStartedActivity();
+        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        ImagePreviewActivity shown = Robolectric.buildActivity(ImagePreviewActivity.class, preview).setup().get();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) field(field(shown, "binding"), "pager")).getAdapter().getCount());
     }
 }
