@@ -157,11 +157,11 @@ interface APIServices {
 	fun signUpUser(@Body params: SignUpRequest): Call<SignUpResponse>
 
 	/**
-	 * The absolute URL sends this to the Google Geocoding API, not the backend. Both address and
-	 * latlng are non-null Strings, so both are always sent.
+	 * The absolute URL sends this to the Google Geocoding API, not the backend. A lookup sends
+	 * either address or latlng; the other is null and left out of the query.
 	 */
 	@GET("https://maps.googleapis.com/maps/api/geocode/json")
-	fun geoCoderAPI(@Query("address") address: String, @Query("latlng") currentLatLong: String, @Query("key") keyword: String): Call<GoogleGeocodeResponse>
+	fun geoCoderAPI(@Query("address") address: String?, @Query("latlng") currentLatLong: String?, @Query("key") keyword: String): Call<GoogleGeocodeResponse>
 
 	@POST("verify-subscription")
 	fun verifySubscription(@Body params: HashMap<String, Any>): Call<VerifySubscriptionResponseBean>

@@ -111,9 +111,9 @@ public class StopJobsBackendTest {
         ((EditText) field(form, "emailInput")).setText(email);
         ((EditText) field(form, "passwordInput")).setText("secret-42");
         ((View) field(form, "submitButton")).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null
-                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        userId = ExtensionsKt.getUserData(ExtensionsKt.getAppPreferences(RuntimeEnvironment.getApplication(), null)).getV_user_id();
+        android.content.SharedPreferences prefs = ExtensionsKt.getAppPreferences(RuntimeEnvironment.getApplication(), null);
+        waitFor(() -> ExtensionsKt.getUserData(prefs) != null);
+        userId = ExtensionsKt.getUserData(prefs).getV_user_id();
         assertEquals(Store.findByEmail(email).v_user_id, userId);
 
         // The home screen's device refresh would store the user's settings; a depot is kept as the
@@ -188,7 +188,7 @@ public class StopJobsBackendTest {
     // ---- jobs 19 and 20
 
     @Test
-    public void stopsAreAddedFromTheMapPinAndFromThePhotosText() throws Exception {
+    public void stopsAreAddedFromTheMapPinThePhotosTextAndACsvFile() throws Exception {
         AddressNewActivity stops = stopList();
         Object binding = field(stops, "binding");
 
@@ -230,5 +230,55 @@ public class StopJobsBackendTest {
         shadowOf(stops).receiveResult(scanIntent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         waitFor(() -> activeStops().contains("Madrid"));
         assertEquals(List.of("Paris", "Madrid"), activeStops());
+
+        importStopsFromACsvFile();
+    }
+
+    // ---- job 21 (run within the test above: one log-in per sandbox, as the app keeps its user)
+
+    private void importStopsFromACsvFile() throws Exception {
+        // Remote config's answer (its host is absent here) shows the import button.
+        RemoteConfig config = new RemoteConfig();
+        config.setShowImportOptionApp(1L);
+        RoutePlanner.Companion.setNavigationHelper(config);
+        try {
+            ImportRouteInstructionActivity instructions = Robolectric.buildActivity(ImportRouteInstructionActivity.class,
+                    routeExtras(ImportRouteInstructionActivity.class)).setup().get();
+            View importButton = field(field(instructions, "binding"), "btnImport");
+            assertTrue(importButton.isShown());
+            importButton.performClick();
+            Intent selectionIntent = shadowOf(instructions).getNextStartedActivity();
+            assertEquals(ImportSelectionNewActivity.class.getName(), selectionIntent.getComponent().getClassName());
+
+            // The file chooser's answer: a CSV file the user picked.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            ImportSelectionNewActivity selection = Robolectric.buildActivity(ImportSelectionNewActivity.class, selectionIntent).setup().get();
+            Intent chooser = shadowOf(selection).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            File csv = new File(RuntimeEnvironment.getApplication().getCacheDir(), "stops.csv");
+            Files.write(csv.toPath(), "Customer,Street\nOffice,Berlin\nWarehouse,Hamburg\n".getBytes(StandardCharsets.UTF_8));
+            shadowOf(selection).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(csv)));
+            Object form = field(selection, "binding");
+            android.widget.Spinner street = field(form, "spinner1");
+            waitFor(() -> street.getAdapter() != null && street.getAdapter().getCount() == 3);
+
+            shadowOf(selection).clearNextStartedActivities();
+            ((View) field(form, "saveButton")).performClick(); // no address column chosen yet
+            assertEquals(null, shadowOf(selection).getNextStartedActivity());
+            street.setSelection(2); // "Street"
+            ((View) field(form, "saveButton")).performClick();
+            Intent importIntent = shadowOf(selection).getNextStartedActivity();
+            assertTrue(importIntent.getBooleanExtra("is_from_import", false));
+
+            AddressNewActivity imported = Robolectric.buildActivity(AddressNewActivity.class, importIntent).setup().get();
+            RecyclerView stops = field(field(field(imported, "binding"), "includeRouteStop"), "rvRouteStops");
+            waitFor(() -> !(Boolean) field(imported, "resultsPending")); // the import's result has come
+            assertEquals(2, stops.getAdapter().getItemCount());
+            List<String> names = activeStops(); // the import stores the geocoded stops at once
+            Collections.sort(names);
+            assertEquals(List.of("Berlin", "Hamburg", "Madrid", "Paris"), names);
+        } finally {
+            RoutePlanner.Companion.setNavigationHelper(null);
+        }
     }
 }
