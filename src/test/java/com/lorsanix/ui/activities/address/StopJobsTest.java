@@ -1,0 +1,395 @@
+package com.lorsanix.ui.activities.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.sysator.imagepicker.ImagePickerActivity;
+import com.lorsanix.RoutePlanner;
+import com.lorsanix.base.adapter.BindingRecyclerAdapter;
+import com.lorsanix.db.AppDatabase;
+import com.lorsanix.db.databasemodel.DepotMaster;
+import com.lorsanix.db.databasemodel.RouteMaster;
+import com.lorsanix.db.databasemodel.RouteStopAddressMaster;
+import com.lorsanix.db.databasemodel.StopsParcelImages;
+import com.lorsanix.db.databasemodel.UserSettingMaster;
+import com.lorsanix.model.address.AddressSelectionDTO;
+import com.lorsanix.model.billing.UserSubscriptionDTO;
+import com.lorsanix.model.loginResponse.LoginResponseData;
+import com.lorsanix.repository.RouteRepository;
+import com.lorsanix.repository.RouteStopManager;
+import com.lorsanix.ui.activities.ImagePreviewActivity;
+import com.lorsanix.ui.activities.billing.SubscriptionSingleActivity;
+import com.lorsanix.ui.activities.route.AddAddressBottomActivity;
+import com.lorsanix.ui.activities.route.EditStopActivity;
+import com.lorsanix.ui.activities.route.InfoAddressActivity;
+import com.lorsanix.utils.ExtensionsKt;
+import com.lorsanix.viewmodels.AddressViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import upper.route.planner.navigation.routing.app.R;
+
+/**
+ * Jobs 18 and 23 to 25 on the screens the route map opens: searching and adding stops, the stop
+ * limit, deleting and reordering stops, editing a stop (with a photo through the image picker) and
+ * the stop's info screen. No backend is needed: places come from the Places stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StopJobsTest {
+    private static final String USER = "stops-user";
+    private AppDatabase database;
+    private SharedPreferences prefs;
+    private RouteMaster route;
+
+    @Before
+    public void logInAndCreateARoute() {
+        database = RoutePlanner.Companion.getDatabase();
+        prefs = ExtensionsKt.getSharedPreferences(RuntimeEnvironment.getApplication(), null);
+        ExtensionsKt.saveUserData(prefs, new LoginResponseData(1, "1", "1", 0, 0, 0, "", 0, "token", "user", "email",
+                null, "5550100", "dana@example.com", "Dana Driver", null, USER, 0, 0, 0, 0, "1700000000000", null));
+        ExtensionsKt.saveDefaultSearchCriteria(prefs); // as the login does
+        if (database.userSettingDao().findByRowId(USER) == null) database.userSettingDao().insertSetting(new UserSettingMaster(0, USER, null, null, null, 0L, 0, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, 0, null, null, 536870909, null));
+        if (database.depotDao().findByRowId(USER) == null) database.depotDao().insertDepot(new DepotMaster(0, USER, "Depot", "1 Main Street", "Depot", "1 Main Street",
+                "51.5", "-0.12", "51.5", "-0.12", null, null, "GB", 0, 1, "1", 1, "1700000000000", "1700000000000"));
+        AtomicReference<RouteMaster> created = new AtomicReference<>();
+        RouteRepository.Companion.getInstance().applyDepotToRoute(r -> { created.set(r); return Unit.INSTANCE; });
+        route = created.get();
+    }
+
+    // ---- helpers
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            try { Thread.sleep(30); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field f = type.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // declared higher up
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalStateException("no field " + name);
+    }
+
+    /** The intent RouteMapActivity.openStops("2") builds for the stop list. */
+    private Intent stopsScreen() {
+        return new Intent(RuntimeEnvironment.getApplication(), AddressNewActivity.class)
+                .putExtra("route_id", route.getV_row_id()).putExtra("route_master", route)
+                .putExtra("address_type", "2").putExtra("round_trip", route.is_roundtrip() == 1)
+                .putExtra("stop_list_management", true);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    private static void click(RecyclerView list, int position) {
+        layOut(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        holder.itemView.performClick();
+    }
+
+    private RouteStopAddressMaster addStop(String name, double lat) {
+        AddressSelectionDTO dto = new AddressSelectionDTO();
+        dto.setAddressName(name);
+        dto.setAddress(name + ", Springfield");
+        dto.setLatitude(lat);
+        dto.setLongitude(-0.1);
+        AtomicReference<RouteStopAddressMaster> stop = new AtomicReference<>();
+        RouteStopManager.Companion.getInstance().createStopFromSelection(route.getV_row_id(), dto, "2", null,
+                s -> { stop.set(s); return Unit.INSTANCE; });
+        return stop.get();
+    }
+
+    private List<String> activeStops() {
+        List<String> names = new ArrayList<>();
+        for (RouteStopAddressMaster s : database.routeStopAddressDao().getByUserOrdered(route.getV_row_id())) {
+            if ("2".equals(s.getE_stop_address_type()) && "1".equals(s.getE_row_status())) {
+                names.add(ExtensionsKt.decryptBase64(s.getV_address_title()));
+            }
+        }
+        return names;
+    }
+
+    // ---- job 18
+
+    @Test
+    public void searchFindsAWebPlaceThatBecomesAStopAndIsThenOfferedAsRecent() {
+        AddressNewActivity screen = Robolectric.buildActivity(AddressNewActivity.class, stopsScreen()).setup().get();
+        Object binding = field(screen, "binding");
+        EditText search = field(binding, "etSearch");
+        RecyclerView web = field(binding, "rvSearch");
+
+        search.setText("qqzzxx nowhere"); // words no place has: nothing found, the empty panel shows
+        waitFor(() -> ((View) field(binding, "constraintNoData")).isShown());
+        assertFalse(web.isShown());
+
+        search.setText("baker street london");
+        waitFor(() -> web.getAdapter().getItemCount() > 0 && web.isShown());
+        click(web, 0);
+        RecyclerView stops = field(field(binding, "includeRouteStop"), "rvRouteStops");
+        waitFor(() -> stops.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("221B Baker St"), activeStops());
+
+        ((View) field(screen, "checkIcon")).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+
+        // The next search on another screen finds the address among the recent ones first.
+        AddressNewActivity again = Robolectric.buildActivity(AddressNewActivity.class, stopsScreen()).setup().get();
+        Object againBinding = field(again, "binding");
+        ((EditText) field(againBinding, "etSearch")).setText("baker");
+        RecyclerView recent = field(againBinding, "rvRecent");
+        waitFor(() -> recent.isShown() && recent.getAdapter().getItemCount() > 0);
+        assertEquals("221B Baker St", ((AddressSelectionDTO) ((BindingRecyclerAdapter) recent.getAdapter()).getItems().get(0)).getAddressName());
+    }
+
+    // ---- stop limit (trial 15)
+
+    @Test
+    public void aTrialUserWithFifteenStopsIsSentToThePlanScreenAndAPaidPlanMayAddMore() {
+        for (int i = 0; i < 15; i++) addStop("Stop " + i, 50.0 + i / 10.0);
+        AddressNewActivity screen = Robolectric.buildActivity(AddressNewActivity.class, stopsScreen()).setup().get();
+        View addHere = field(field(screen, "binding"), "ivIconFour");
+        shadowOf(screen).clearNextStartedActivities();
+        addHere.performClick();
+        assertEquals(SubscriptionSingleActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // A growth plan (set here by the test alone) allows 25 stops: the pin screen opens.
+        UserSubscriptionDTO plan = new UserSubscriptionDTO();
+        plan.setSubscription_status(1);
+        plan.setExpires_date(System.currentTimeMillis() + 86_400_000L);
+        plan.setE_subscription_plan_type("growth");
+        ExtensionsKt.saveSubscriptionModel(prefs, plan, null);
+        try {
+            addHere.performClick();
+            assertEquals(AddAddressBottomActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            ExtensionsKt.saveSubscriptionModel(prefs, null, null);
+        }
+    }
+
+    // ---- job 23
+
+    @Test
+    public void stopsAreReorderedDeletedOneByOneAndInBulk() throws Exception {
+        String[] names = {"Alpha", "Bravo", "Charlie", "Delta", "Echo"};
+        for (int i = 0; i < names.length; i++) addStop(names[i], 51.0 + i / 10.0);
+        AddressNewActivity screen = Robolectric.buildActivity(AddressNewActivity.class, stopsScreen()).setup().get();
+        Object binding = field(screen, "binding");
+        RecyclerView stops = field(field(binding, "includeRouteStop"), "rvRouteStops");
+        assertEquals(5, stops.getAdapter().getItemCount());
+        screen.onBackPressed(); // back from the search panel shows the stop list with its save tick
+        assertTrue(stops.isShown());
+        layOut(stops);
+
+        // drag Echo above Alpha: the touch helper's callback moves the row, then the drag ends
+        ItemTouchHelper.Callback drag = null;
+        for (int i = 0; i < stops.getItemDecorationCount(); i++) {
+            if (stops.getItemDecorationAt(i) instanceof ItemTouchHelper) drag = field(stops.getItemDecorationAt(i), "mCallback");
+        }
+        assertNotNull(drag);
+        drag.onMove(stops, stops.findViewHolderForAdapterPosition(4), stops.findViewHolderForAdapterPosition(0));
+        drag.clearView(stops, stops.findViewHolderForAdapterPosition(0));
+        layOut(stops);
+
+        // delete Bravo from its options sheet
+        RecyclerView.ViewHolder bravo = stops.findViewHolderForAdapterPosition(2);
+        ((View) field(((BindingRecyclerAdapter.ViewHolder) bravo).getBinding(), "iconPrimary")).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.txtDeleteStop).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(stops);
+        assertEquals(4, stops.getAdapter().getItemCount());
+
+        // bulk delete: in delete mode two rows are checked and the delete button confirmed
+        // (nothing on the screen turns delete mode on: its view model flag is set as that control would)
+        new ViewModelProvider(screen).get(AddressViewModel.class).getIsDeleteClicked().setValue(true);
+        layOut(stops);
+        View delete = field(binding, "btnDelete");
+        assertFalse(delete.isEnabled()); // nothing checked yet
+        for (int position : new int[] {1, 2}) {
+            ((android.widget.CompoundButton) field(((BindingRecyclerAdapter.ViewHolder) stops.findViewHolderForAdapterPosition(position)).getBinding(), "checkBox")).setChecked(true);
+        }
+        assertTrue(delete.isEnabled());
+        delete.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((View) field(screen, "checkIcon")).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals(List.of("Echo", "Delta"), activeStops());
+    }
+
+    // ---- job 24 and the image picker (issue 5)
+
+    @Test
+    public void aStopIsEditedWithAGalleryPhotoThroughThePickerAndTheStopListStoresIt() throws Exception {
+        RouteStopAddressMaster added = addStop("Foxtrot", 52.0);
+        AddressNewActivity list = Robolectric.buildActivity(AddressNewActivity.class, stopsScreen()).setup().get();
+        list.onBackPressed(); // to the stop list
+        RecyclerView stops = field(field(field(list, "binding"), "includeRouteStop"), "rvRouteStops");
+        click(stops, 0);
+        Intent editIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(EditStopActivity.class.getName(), editIntent.getComponent().getClassName());
+        EditStopActivity edit = Robolectric.buildActivity(EditStopActivity.class, editIntent).setup().get();
+        Object form = field(edit, "binding");
+        ((EditText) field(form, "addressInput")).setText("Sam Client");
+        ((EditText) field(form, "zipInput")).setText("5550123");
+        ((EditText) field(form, "cityInput")).setText("Leave at the door");
+        ((EditText) field(form, "phoneInput")).setText("not-an-email");
+        View save = field(form, "secondaryButton");
+        save.performClick(); // a wrong e-mail address keeps the screen open with its error
+        assertFalse(edit.isFinishing());
+        assertNotNull(((com.google.android.material.textfield.TextInputLayout) field(form, "phoneLayout")).getError());
+        ((EditText) field(form, "phoneInput")).setText("sam@example.com");
+
+        ((View) field(form, "imageSeven")).performClick(); // one more parcel
+        assertEquals("2", ((TextView) field(form, "label1")).getText().toString());
+        ((View) field(form, "optionThree")).performClick(); // pickup
+
+        // pin colour: the second swatch of the picker
+        ((View) field(form, "startContainer")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("color_picker");
+        ViewGroup swatches = find(picker.requireDialog().getWindow().getDecorView(), android.widget.GridLayout.class);
+        swatches.getChildAt(1).performClick();
+        int chosen = edit.getResources().getIntArray(R.array.colors)[1];
+
+        // photo: the picker asks the gallery, whose answer (an image file) the test hands in
+        ((View) field(form, "footerContainer")).performClick();
+        Intent pickerIntent = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(ImagePickerActivity.class.getName(), pickerIntent.getComponent().getClassName());
+        ImagePickerActivity imagePicker = Robolectric.buildActivity(ImagePickerActivity.class, pickerIntent).setup().get();
+        Intent chooser = shadowOf(imagePicker).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "parcel.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(imagePicker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(imagePicker::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(imagePicker).getResultCode());
+        shadowOf(edit).receiveResult(pickerIntent, Activity.RESULT_OK, shadowOf(imagePicker).getResultIntent());
+        assertEquals(1, ((RecyclerView) field(form, "itemList")).getAdapter().getItemCount());
+
+        save.performClick();
+        assertTrue(edit.isFinishing());
+        shadowOf(list).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        ((View) field(list, "checkIcon")).performClick();
+        waitFor(list::isFinishing);
+
+        RouteStopAddressMaster stored = database.routeStopAddressDao().findByRowId(added.getV_row_id());
+        assertEquals("Sam Client", stored.getV_contact_name());
+        assertEquals("5550123", stored.getV_phone());
+        assertEquals("sam@example.com", stored.getV_email());
+        assertEquals("Leave at the door", stored.getV_note());
+        assertEquals("2", stored.getI_parcel_count());
+        assertEquals("2", stored.getE_stop_type());
+        assertEquals(chosen, android.graphics.Color.parseColor(stored.getV_stop_pin_color()));
+        List<StopsParcelImages> images = database.stopsParcelImagesDao().findByParcelId(added.getV_row_id());
+        assertEquals(1, images.size());
+        File kept = new File(images.get(0).getLocal_image_path());
+        assertTrue(kept.exists());
+        assertTrue(kept.getPath().contains("ImagePicker"));
+    }
+
+    // ---- job 25
+
+    @Test
+    public void theStopInfoDialsMailsAndPreviewsTheParcelPhoto() {
+        RouteStopAddressMaster stop = addStop("Golf", 53.0);
+        stop.setV_phone("5550199");
+        stop.setV_email("golf@example.com");
+        stop.setV_stop_pin_color("#E46735");
+        StopsParcelImages image = new StopsParcelImages();
+        image.setV_stop_id(stop.getV_row_id());
+        image.setV_route_id(route.getV_row_id());
+        image.setE_row_status("1");
+        image.setLocal_image_path(new File(RuntimeEnvironment.getApplication().getCacheDir(), "none.png").getPath());
+        database.stopsParcelImagesDao().insert(image);
+
+        InfoAddressActivity info = Robolectric.buildActivity(InfoAddressActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InfoAddressActivity.class).putExtra("route_stop_address_master", stop)).setup().get();
+        Object binding = field(info, "binding");
+        ((View) field(binding, "radiusInput")).performClick();
+        Intent dial = shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:5550199", dial.getDataString());
+        ((View) field(binding, "endInput")).performClick();
+        Intent mail = shadowOf(info).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:golf@example.com", mail.getDataString());
+
+        RecyclerView photos = field(binding, "routeList");
+        click(photos, 0);
+        Intent preview = shadowOf(info).getNextStartedActivity();
+        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        ImagePreviewActivity shown = Robolectric.buildActivity(ImagePreviewActivity.class, preview).setup().get();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) field(field(shown, "binding"), "pager")).getAdapter().getCount());
+    }
+}
