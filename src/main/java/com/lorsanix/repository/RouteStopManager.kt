@@ -270,10 +270,7 @@ class RouteStopManager private constructor() {
             "0", address?.fullName ?: "", route?.v_country, address?.iCountryId ?: 0,
             address?.phone ?: "", address?.email ?: "", address?.note ?: "", address?.companyName ?: "",
             "#000000", "", route?.i_stop_duration ?: 60L, -1, "0", "0",
-<<<<<<< HEAD
-=======
             // a delivery ("1") of one parcel, the model's defaults, which the stop screens read
->>>>>>> stops
             "1", addressType, StopPriorityEnum.NORMAL.value, "1", 1, "", "1", "1",
             1, now, now
         )

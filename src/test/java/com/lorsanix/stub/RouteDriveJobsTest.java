@@ -51,6 +51,7 @@ import com.lorsanix.network.RetrofitClient;
 import com.lorsanix.network.requestBody.SignUpRequest;
 import com.lorsanix.repository.AuthRepository;
 import com.lorsanix.repository.RouteStopManager;
+import com.lorsanix.ui.activities.address.AddressNewActivity;
 import com.lorsanix.ui.activities.billing.SubscriptionSingleActivity;
 import com.lorsanix.ui.activities.route.ArrivedLogActivity;
 import com.lorsanix.ui.activities.route.SignatureActivity;
@@ -385,6 +386,38 @@ public class RouteDriveJobsTest {
         // The credits the job spent were reported (route-gh-credit).
         await("the credit report", () -> Store.state.credits.stream()
                 .anyMatch(c -> routeId.equals(c.get("v_route_id").getAsString())), 10);
+    }
+
+    @Test
+    public void anEndPickedOnTheStopScreenBecomesTheRoutesEndAndTheDepotOnTheServer() {
+        String routeId = routeWithStops("Near", "52.51");
+        RouteMapActivity screen = openRouteMap(routeId);
+        screen.binding.includeSettings.getRoot().performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AddressNewActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals("3", pick.getStringExtra("address_type"));
+
+        // The stop screen answers with the picked place, as its submit does.
+        android.os.Bundle picked = new android.os.Bundle();
+        picked.putParcelable("search_criteria", address("Warehouse", 52.60));
+        picked.putString("route_id", routeId);
+        picked.putString("address_type", "3");
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("addressData", picked));
+        idle(300);
+        List<RouteStopAddressMaster> ends = new ArrayList<>();
+        for (RouteStopAddressMaster stop : db().routeStopAddressDao().getByUserOrdered(routeId)) {
+            if ("3".equals(stop.getE_stop_address_type()) && !"3".equals(stop.getE_row_status())) ends.add(stop);
+        }
+        assertEquals(1, ends.size());
+        assertEquals("Warehouse", ExtensionsKt.decryptBase64(ends.get(0).getV_address_title()));
+        // The user's depot keeps its start and takes the new end, here and on the server.
+        DepotMaster depot = db().depotDao().findByRowId(userId);
+        assertEquals("52.50", depot.getD_start_latitude());
+        assertEquals(ends.get(0).getD_latitude(), depot.getD_end_latitude());
+        await("the depot on the server", () -> {
+            JsonObject sent = Store.state.users.get(userId).depot_address;
+            return sent != null && ends.get(0).getD_latitude().equals(sent.get("d_end_latitude").getAsString());
+        }, 10);
     }
 
     @Test

@@ -32,6 +32,8 @@ import com.lorsanix.db.databasemodel.RouteStopAddressMaster
 import com.lorsanix.enums.AnalyticsEventEnum
 import com.lorsanix.enums.GraphHopperStatusEnum
 import com.lorsanix.enums.NavigationMapEnum
+import com.lorsanix.model.address.AddressSelectionDTO
+import com.lorsanix.repository.RouteStopManager
 import com.lorsanix.ui.activities.address.AddressNewActivity
 import com.lorsanix.ui.activities.importRoute.ImportRouteInstructionActivity
 import com.lorsanix.ui.activities.route.ArrivedLogActivity
@@ -575,7 +577,21 @@ class RouteMapActivity : AbstractBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            REQUEST_STOPS -> LoadingReloadAction(this).invoke()
+            REQUEST_STOPS -> {
+                // A start or end picked on the stop screen comes back as "addressData": it becomes
+                // the route's start or end, and the user's depot (a round trip ends where it starts).
+                val picked = data?.getBundleExtra("addressData")
+                val selection = picked?.getParcelable<AddressSelectionDTO>("search_criteria")
+                val type = picked?.getString("address_type")
+                if (resultCode == RESULT_OK && selection != null && (type == "1" || type == "3")) {
+                    val stop = RouteStopManager.getInstance().buildStop(routeId, selection, type)
+                    val start = if (type == "1") stop else routeMapViewModel.startAddress.value
+                    val end = if (type == "3") stop
+                        else if (routeDTO.is_roundtrip() == 1) start else routeMapViewModel.endAddress.value
+                    routeMapViewModel.updateRouteAddresses(routeId, start, end, true)
+                }
+                LoadingReloadAction(this).invoke()
+            }
             REQUEST_EDIT_ROUTE -> if (resultCode == RESULT_OK) {
                 (data?.extras?.getSerializable("route_master") as? RouteMaster)?.let {
                     routeDTO = it
