@@ -11,7 +11,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.lorsanix.base.ApiResult;
 import com.lorsanix.model.loginResponse.LoginResponseBean;
 import com.lorsanix.model.signUp.SignUpResponse;
-import com.lorsanix.network.RetrofitClient;
 import com.lorsanix.network.requestBody.SignUpRequest;
 import com.lorsanix.repository.AuthRepository;
 import com.lorsanix.repository.UserSession;
@@ -22,8 +21,6 @@ import com.lorsanix.utils.ExtensionsKt;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -38,12 +35,6 @@ final class AppSession {
     static final String PASSWORD = "secret-42";
 
     private AppSession() {
-    }
-
-    static int freePort() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) {
-            return s.getLocalPort();
-        }
     }
 
     private static boolean serverUp;
@@ -90,11 +81,7 @@ final class AppSession {
     }
 
     static void startServer() throws Exception {
-        int port = okhttp3.HttpUrl.get(RetrofitClient.INSTANCE.getBaseUrl()).port();
-        System.setProperty("stub.port", String.valueOf(port));
-        System.setProperty("stub.socketPort", String.valueOf(freePort()));
-        System.setProperty("stub.dir", Files.createTempDirectory("stub-data").toString());
-        StubServer.main(new String[0]);
+        InProcessServer.start();
     }
 
     /** Lets the background threads work, then runs the main looper and its clock for as long. */

@@ -19,7 +19,6 @@ import com.lorsanix.db.databasemodel.RouteStopAddressMaster;
 import com.lorsanix.model.loginResponse.LoginResponseBean;
 import com.lorsanix.model.signUp.SignUpResponse;
 import com.lorsanix.model.updateDevice.UpdateDeviceResponseBean;
-import com.lorsanix.network.RetrofitClient;
 import com.lorsanix.network.requestBody.SignUpRequest;
 import com.lorsanix.repository.AuthRepository;
 import com.lorsanix.repository.UserSession;
@@ -34,8 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.net.ServerSocket;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -53,30 +50,20 @@ public class BackendJobsTest {
 
     private static final String PASSWORD = "secret-42";
 
-    private static int freePort() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) {
-            return s.getLocalPort();
-        }
-    }
-
     @BeforeClass
     public static void pointTheAppAtAFreePort() throws Exception {
         // Read once per sandbox, when the app first builds its client; the server goes where it points.
-        System.setProperty("routeplanner.baseUrl", "http://127.0.0.1:" + freePort() + "/");
+        InProcessServer.pointTheAppAtAFreePort();
     }
 
     @AfterClass
     public static void forgetTheAddress() {
-        System.clearProperty("routeplanner.baseUrl");
+        InProcessServer.forgetTheAddress();
     }
 
     @Before
     public void startServer() throws Exception {
-        int port = okhttp3.HttpUrl.get(RetrofitClient.INSTANCE.getBaseUrl()).port();
-        System.setProperty("stub.port", String.valueOf(port));
-        System.setProperty("stub.socketPort", String.valueOf(freePort()));
-        System.setProperty("stub.dir", Files.createTempDirectory("stub-data").toString());
-        StubServer.main(new String[0]);
+        InProcessServer.start();
     }
 
     @After

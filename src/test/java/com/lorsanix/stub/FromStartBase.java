@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorsanix.base.ApiResult;
-import com.lorsanix.network.RetrofitClient;
 import com.lorsanix.network.requestBody.SignUpRequest;
 import com.lorsanix.repository.AuthRepository;
 import com.lorsanix.ui.activities.MainActivity;
@@ -33,8 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.ServerSocket;
-import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -50,29 +47,19 @@ public abstract class FromStartBase {
     protected String email;
     protected Store.User user;
 
-    private static int freePort() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) {
-            return s.getLocalPort();
-        }
-    }
-
     @BeforeClass
     public static void pointTheAppAtAFreePort() throws Exception {
-        System.setProperty("routeplanner.baseUrl", "http://127.0.0.1:" + freePort() + "/");
+        InProcessServer.pointTheAppAtAFreePort();
     }
 
     @AfterClass
     public static void forgetTheAddress() {
-        System.clearProperty("routeplanner.baseUrl");
+        InProcessServer.forgetTheAddress();
     }
 
     @Before
     public void startServer() throws Exception {
-        int port = okhttp3.HttpUrl.get(RetrofitClient.INSTANCE.getBaseUrl()).port();
-        System.setProperty("stub.port", String.valueOf(port));
-        System.setProperty("stub.socketPort", String.valueOf(freePort()));
-        System.setProperty("stub.dir", Files.createTempDirectory("stub-data").toString());
-        StubServer.main(new String[0]);
+        InProcessServer.start();
     }
 
     @After

@@ -25,7 +25,6 @@ import com.lorsanix.db.databasemodel.RouteStopAddressMaster;
 import com.lorsanix.model.billing.UserSubscriptionDTO;
 import com.lorsanix.model.loginResponse.LoginResponseBean;
 import com.lorsanix.model.signUp.SignUpResponse;
-import com.lorsanix.network.RetrofitClient;
 import com.lorsanix.network.requestBody.SignUpRequest;
 import com.lorsanix.repository.AuthRepository;
 import com.lorsanix.ui.activities.MainActivity;
@@ -42,10 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,29 +60,19 @@ import upper.route.planner.navigation.routing.app.R;
 abstract class HomeJobsSupport {
     static final String PASSWORD = "secret-42";
 
-    static int freePort() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) {
-            return s.getLocalPort();
-        }
-    }
-
     @BeforeClass
     public static void pointTheAppAtAFreePort() throws Exception {
-        System.setProperty("routeplanner.baseUrl", "http://127.0.0.1:" + freePort() + "/");
+        InProcessServer.pointTheAppAtAFreePort();
     }
 
     @AfterClass
     public static void forgetTheAddress() {
-        System.clearProperty("routeplanner.baseUrl");
+        InProcessServer.forgetTheAddress();
     }
 
     @Before
     public void startServer() throws Exception {
-        int port = okhttp3.HttpUrl.get(RetrofitClient.INSTANCE.getBaseUrl()).port();
-        System.setProperty("stub.port", String.valueOf(port));
-        System.setProperty("stub.socketPort", String.valueOf(freePort()));
-        System.setProperty("stub.dir", Files.createTempDirectory("stub-data").toString());
-        StubServer.main(new String[0]);
+        InProcessServer.start();
     }
 
     @After

@@ -35,7 +35,6 @@ import com.lorsanix.config.RemoteConfig;
 import com.lorsanix.model.billing.UserSubscriptionDTO;
 import com.lorsanix.model.loginResponse.LoginResponseBean;
 import com.lorsanix.model.signUp.SignUpResponse;
-import com.lorsanix.network.RetrofitClient;
 import com.lorsanix.network.requestBody.SignUpRequest;
 import com.lorsanix.repository.AuthRepository;
 import com.lorsanix.settings.SettingsFragment;
@@ -64,8 +63,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
-import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -90,30 +87,20 @@ public class PlanJobsTest {
     private static String email;
     private SharedPreferences prefs;
 
-    private static int freePort() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) {
-            return s.getLocalPort();
-        }
-    }
-
     @BeforeClass
     public static void pointTheAppAtAFreePort() throws Exception {
-        System.setProperty("routeplanner.baseUrl", "http://127.0.0.1:" + freePort() + "/");
+        InProcessServer.pointTheAppAtAFreePort();
     }
 
     @AfterClass
     public static void forgetTheAddress() {
-        System.clearProperty("routeplanner.baseUrl");
+        InProcessServer.forgetTheAddress();
     }
 
     @Before
     public void startServerAndLogIn() throws Exception {
-        int port = okhttp3.HttpUrl.get(RetrofitClient.INSTANCE.getBaseUrl()).port();
-        System.setProperty("stub.port", String.valueOf(port));
-        System.setProperty("stub.socketPort", String.valueOf(freePort()));
-        System.setProperty("stub.dir", Files.createTempDirectory("stub-data").toString());
         System.setProperty("stub.deviceLimit", "50"); // each test's application is a new device
-        StubServer.main(new String[0]);
+        InProcessServer.start();
         // The billing lifecycle is a process-wide singleton: each test starts with a new one.
         Field instance = BillingClientLifecycle.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);

@@ -80,7 +80,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -109,17 +108,11 @@ public class RouteDriveJobsTest {
     private static com.lorsanix.model.loginResponse.LoginResponseData session;
     private static String ghToken;
 
-    private static int freePort() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) {
-            return s.getLocalPort();
-        }
-    }
-
     @BeforeClass
     public static void pointTheAppAtFreePorts() throws Exception {
         // Read once per sandbox, when the app first builds its client; the server goes where they point.
-        socketPort = freePort();
-        System.setProperty("routeplanner.baseUrl", "http://127.0.0.1:" + freePort() + "/");
+        socketPort = InProcessServer.freePort();
+        System.setProperty("routeplanner.baseUrl", "http://127.0.0.1:" + InProcessServer.freePort() + "/");
         System.setProperty("routeplanner.socketUrl", "http://127.0.0.1:" + socketPort + "/");
     }
 

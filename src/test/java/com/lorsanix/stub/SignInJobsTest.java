@@ -54,7 +54,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
@@ -83,19 +82,13 @@ public class SignInJobsTest {
     private static final String PASSWORD = "secret-42";
     private static final MediaType JSON = MediaType.get("application/json");
 
-    private static int freePort() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) {
-            return s.getLocalPort();
-        }
-    }
-
     @BeforeClass
     public static void startServer() throws Exception {
         // The app's client reads its address once per sandbox; the server goes there.
-        int port = freePort();
+        int port = InProcessServer.freePort();
         System.setProperty("routeplanner.baseUrl", "http://127.0.0.1:" + port + "/");
         System.setProperty("stub.port", String.valueOf(port));
-        System.setProperty("stub.socketPort", String.valueOf(freePort()));
+        System.setProperty("stub.socketPort", String.valueOf(InProcessServer.freePort()));
         System.setProperty("stub.dir", Files.createTempDirectory("stub-data").toString());
         StubServer.main(new String[0]);
     }

@@ -28,7 +28,6 @@ import com.lorsanix.db.databasemodel.DepotMaster;
 import com.lorsanix.db.databasemodel.RouteMaster;
 import com.lorsanix.db.databasemodel.RouteStopAddressMaster;
 import com.lorsanix.db.databasemodel.UserSettingMaster;
-import com.lorsanix.network.RetrofitClient;
 import com.lorsanix.network.requestBody.SignUpRequest;
 import com.lorsanix.repository.AuthRepository;
 import com.lorsanix.repository.RouteRepository;
@@ -54,7 +53,6 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -79,29 +77,19 @@ public class StopJobsBackendTest {
     private RouteMaster route;
     private String userId;
 
-    private static int freePort() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) {
-            return s.getLocalPort();
-        }
-    }
-
     @BeforeClass
     public static void pointTheAppAtAFreePort() throws Exception {
-        System.setProperty("routeplanner.baseUrl", "http://127.0.0.1:" + freePort() + "/");
+        InProcessServer.pointTheAppAtAFreePort();
     }
 
     @AfterClass
     public static void forgetTheAddress() {
-        System.clearProperty("routeplanner.baseUrl");
+        InProcessServer.forgetTheAddress();
     }
 
     @Before
     public void startServerLogInAndCreateARoute() throws Exception {
-        int port = okhttp3.HttpUrl.get(RetrofitClient.INSTANCE.getBaseUrl()).port();
-        System.setProperty("stub.port", String.valueOf(port));
-        System.setProperty("stub.socketPort", String.valueOf(freePort()));
-        System.setProperty("stub.dir", Files.createTempDirectory("stub-data").toString());
-        StubServer.main(new String[0]);
+        InProcessServer.start();
 
         // A logged-out app (the logout clears the stored user), whatever ran before in this JVM.
         ExtensionsKt.getAppPreferences(RuntimeEnvironment.getApplication(), null).edit().clear().commit();

@@ -68,7 +68,7 @@ public class TeamMemberJobsTest {
 
     @BeforeClass
     public static void pointTheAppAtAFreePort() throws Exception {
-        System.setProperty("routeplanner.baseUrl", "http://127.0.0.1:" + AppSession.freePort() + "/");
+        InProcessServer.pointTheAppAtAFreePort();
     }
 
     @AfterClass
