@@ -115,6 +115,7 @@ public abstract class FromStartBase {
         await("sign-up", () -> signUp.get() != null);
         assertTrue(String.valueOf(signUp.get().getMessage()), signUp.get() instanceof ApiResult.Success);
         user = Store.findByEmail(email);
+        user.welcome_screen_shown = 1; // a returning user: the welcome checklist is done
 
         LoginWithEmailActivity login = Robolectric.buildActivity(LoginWithEmailActivity.class).setup().get();
         Object binding = field(login, "binding");

@@ -114,6 +114,7 @@ abstract class HomeJobsSupport {
                 "android", "Robolectric", "7.0", "1.0", null, "", "US", "", false, "0", "1", "blue", null),
                 r -> { signUp.set(r); return kotlin.Unit.INSTANCE; });
         assertTrue(await(signUp) instanceof ApiResult.Success);
+        Store.findByEmail(email).welcome_screen_shown = 1; // a returning user: the welcome checklist is done
         AtomicReference<ApiResult<LoginResponseBean>> login = new AtomicReference<>();
         auth.loginWithEmail(email, PASSWORD, null, r -> { login.set(r); return kotlin.Unit.INSTANCE; });
         assertTrue(await(login) instanceof ApiResult.Success);

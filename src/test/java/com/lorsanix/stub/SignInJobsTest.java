@@ -496,47 +496,7 @@ public class SignInJobsTest {
         assertEquals("yes", user.e_email_verified);
     }
 
-    // ---- job 10: onboarding (nothing in the app opens these screens yet; they start here)
-
-    @Test
-    public void welcomeSkipMarksItShownAndThePlanPageLeadsHome() throws Exception {
-        String email = signUpOnServer("wes");
-        logInThroughTheApp(email);
-        Store.User user = Store.findByEmail(email);
-        Activity welcome = launch(new Intent(app(), com.lorsanix.ui.activities.WelcomeActivity.class));
-        Object binding = field(welcome, "binding");
-        click(binding, "button"); // Get started before the profile is complete
-        assertEquals(View.VISIBLE, ((View) field(binding, "textFive")).getVisibility());
-        assertNull(shadowOf(welcome).getNextStartedActivity());
-        assertEquals(0, user.welcome_screen_shown);
-        TextView skip = (TextView) field(binding, "textNine");
-        android.text.Spanned text = (android.text.Spanned) skip.getText();
-        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(skip);
-        assertEquals(MainActivity.class.getName(), nextScreen(welcome).getComponent().getClassName());
-        assertEquals(1, user.welcome_screen_shown);
-
-        // the settings step: Continue saves the route defaults on the server, then opens home
-        Activity settings = launch(new Intent(app(), com.lorsanix.ui.activities.WelcomeWithSettingsActivity.class));
-        click(field(settings, "binding"), "btnContinue");
-        assertEquals(MainActivity.class.getName(), nextScreen(settings).getComponent().getClassName());
-        assertNotNull(user.user_settings);
-
-        Activity sample = launch(new Intent(app(), com.lorsanix.ui.activities.login.SampleRouteActivity.class));
-        click(field(sample, "binding"), "btnContinue");
-        assertEquals(MainActivity.class.getName(), nextScreen(sample).getComponent().getClassName());
-
-        Activity intro = launch(new Intent(app(), com.lorsanix.ui.activities.AfterSignUpIntroActivity.class));
-        click(field(intro, "binding"), "btnContinue");
-        Intent web = nextScreen(intro);
-        assertEquals(com.lorsanix.ui.activities.billing.SubscriptionWebActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getBooleanExtra("is_from_sign_up", false));
-        Activity page = launch(web);
-        android.webkit.WebView view = (android.webkit.WebView) field(field(page, "binding"), "webView");
-        waitUntil("the plan page", () -> shadowOf(view).getLastLoadDataWithBaseURL() != null);
-        assertTrue(shadowOf(view).getLastLoadDataWithBaseURL().data.contains("no subscription"));
-        page.onBackPressed();
-        assertEquals(MainActivity.class.getName(), nextScreen(page).getComponent().getClassName());
-    }
+    // ---- job 10, onboarding: OnboardingJobTest
 
     // ---- job 11: logout from Settings
 

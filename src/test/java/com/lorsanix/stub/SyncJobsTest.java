@@ -110,6 +110,7 @@ public class SyncJobsTest {
                 "android", "Robolectric", "7.0", "1.0", null, "", "US", "", false, "0", "1", "blue", null),
                 r -> { signUp.set(r); return kotlin.Unit.INSTANCE; });
         assertTrue(await(signUp) instanceof ApiResult.Success);
+        Store.findByEmail(email).welcome_screen_shown = 1; // a returning user: the welcome checklist is done
         AtomicReference<Boolean> saved = new AtomicReference<>();
         auth.saveSignUpSession(signUp.get().getData().getData(), ok -> { saved.set(ok); return kotlin.Unit.INSTANCE; });
         assertTrue(await(saved));

@@ -182,6 +182,10 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
         setupFabListeners();
         syncPublicIp();
         refreshData(true, true);
+        if (savedInstanceState == null && getIntent().getBooleanExtra("new_user_added", false)) {
+            // A new account: the after-sign-up intro opens over home, once.
+            startActivity(new Intent(this, AfterSignUpIntroActivity.class));
+        }
     }
 
 

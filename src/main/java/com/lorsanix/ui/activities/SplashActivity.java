@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.lorsanix.RoutePlanner;
 import com.lorsanix.base.BaseActivity;
 import com.lorsanix.config.RemoteConfig;
+import com.lorsanix.model.loginResponse.LoginResponseData;
 import com.lorsanix.ui.activities.login.ChooseLanguageActivity;
 import com.lorsanix.ui.activities.login.LoginActivity;
 import com.lorsanix.ui.intro.IntroductionActivity;
@@ -17,7 +18,7 @@ import kotlin.Unit;
 
 /**
  * The launcher. It has no layout of its own: once remote config is refreshed it opens the
- * maintenance screen, home for a logged-in user, the language choice or the intro on a first
+ * maintenance screen, home (or the welcome checklist) for a logged-in user, the language choice or the intro on a first
  * start, or login, and closes.
  */
 public final class SplashActivity extends BaseActivity {
@@ -57,8 +58,14 @@ public final class SplashActivity extends BaseActivity {
       // Any value but 0 means maintenance; that screen returns here once it reads exactly 0.
       startActivity(new Intent(this, MaintenanceActivity.class));
     } else if (prefs != null && ExtensionsKt.getAuthToken(prefs) != null) {
-      // A stored auth token means logged in, as IntroductionActivity tests it.
-      ActivityNavigator.launchMainActivity(this, false);
+      // A stored auth token means logged in, as IntroductionActivity tests it. Until the welcome
+      // checklist has sent welcome_screen_shown = 1, it opens instead of home.
+      LoginResponseData user = ExtensionsKt.getLoginData(prefs);
+      if (user != null && user.getWelcome_screen_shown() == 0) {
+        startActivity(new Intent(this, WelcomeActivity.class));
+      } else {
+        ActivityNavigator.launchMainActivity(this, false);
+      }
     } else if (prefs == null || !prefs.getBoolean("is_get_started", false)) {
       // First start: the intro, sign-up, login and logout all set is_get_started. The language
       // is chosen first unless "app_language" is already stored.

@@ -102,8 +102,8 @@ public final class SubscriptionWebActivity extends BaseActivity {
             return;
         }
         if (isFromSignUp) {
-            // After sign-up this page stands between the intro and home.
-            ActivityNavigator.launchMainActivity(this, true);
+            // After sign-up this page stands between the intro and home; the intro is not shown again.
+            ActivityNavigator.launchMainActivity(this, false);
             finish();
             return;
         }
