@@ -18,8 +18,8 @@ import kotlin.Unit;
 
 /**
  * The launcher. It has no layout of its own: once remote config is refreshed it opens the
- * maintenance screen, home (or the welcome checklist) for a logged-in user, the language choice or the intro on a first
- * start, or login, and closes.
+ * maintenance screen, home (or the welcome checklist) for a logged-in user, the language choice
+ * or the intro on a first start, or login, and closes.
  */
 public final class SplashActivity extends BaseActivity {
 
