@@ -9,9 +9,6 @@ import android.os.Looper;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorsanix.base.ApiResult;
-import com.lorsanix.model.loginResponse.LoginResponseBean;
-import com.lorsanix.model.signUp.SignUpResponse;
-import com.lorsanix.network.requestBody.SignUpRequest;
 import com.lorsanix.repository.AuthRepository;
 import com.lorsanix.repository.UserSession;
 import com.lorsanix.ui.activities.MainActivity;
@@ -32,7 +29,6 @@ import kotlin.Unit;
  * stored as the login screen stores it), then the launcher, which opens the home screen.
  */
 final class AppSession {
-    static final String PASSWORD = "secret-42";
 
     private AppSession() {
     }
@@ -64,18 +60,8 @@ final class AppSession {
         if (sessionPrefs == null) {
             user = logIn(name);
             sessionPrefs = prefs;
-        } else if (sessionPrefs != prefs) {
-            android.content.SharedPreferences.Editor editor = prefs.edit();
-            for (java.util.Map.Entry<String, ?> e : sessionPrefs.getAll().entrySet()) {
-                Object v = e.getValue();
-                if (v instanceof String) editor.putString(e.getKey(), (String) v);
-                else if (v instanceof Boolean) editor.putBoolean(e.getKey(), (Boolean) v);
-                else if (v instanceof Integer) editor.putInt(e.getKey(), (Integer) v);
-                else if (v instanceof Long) editor.putLong(e.getKey(), (Long) v);
-                else if (v instanceof Float) editor.putFloat(e.getKey(), (Float) v);
-                else if (v instanceof java.util.Set) editor.putStringSet(e.getKey(), (java.util.Set<String>) v);
-            }
-            editor.commit();
+        } else {
+            InProcessServer.copyPreferences(sessionPrefs, prefs);
         }
         return user;
     }
@@ -104,20 +90,9 @@ final class AppSession {
 
     /** Signs a new user up and logs in; returns the server's user. */
     static Store.User logIn(String name) {
-        AuthRepository auth = AuthRepository.Companion.getInstance();
         String email = name.toLowerCase().replace(' ', '.') + "." + java.util.UUID.randomUUID() + "@example.com";
-        AtomicReference<ApiResult<SignUpResponse>> signUp = new AtomicReference<>();
-        auth.signUpUser(new SignUpRequest(name, email, PASSWORD, "udid-" + java.util.UUID.randomUUID(), null, null, null,
-                "android", "Robolectric", "7.0", "1.0", null, "", "US", "", false, "0", "1", "blue", null),
-                r -> { signUp.set(r); return Unit.INSTANCE; });
-        assertTrue(await(signUp) instanceof ApiResult.Success);
-        Store.findByEmail(email).welcome_screen_shown = 1; // a returning user: the welcome checklist is done
-        AtomicReference<ApiResult<LoginResponseBean>> login = new AtomicReference<>();
-        auth.loginWithEmail(email, PASSWORD, null, r -> { login.set(r); return Unit.INSTANCE; });
-        assertTrue(await(login) instanceof ApiResult.Success);
-        AtomicReference<Boolean> stored = new AtomicReference<>();
-        auth.storeLoginData(login.get().getData().getData(), ok -> { stored.set(ok); return Unit.INSTANCE; });
-        assertTrue(await(stored));
+        InProcessServer.signUp(name, email, "udid-" + java.util.UUID.randomUUID(), "US");
+        InProcessServer.logIn(email);
         return Store.findByEmail(email);
     }
 

@@ -15,9 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
-import com.lorsanix.base.ApiResult;
-import com.lorsanix.network.requestBody.SignUpRequest;
-import com.lorsanix.repository.AuthRepository;
 import com.lorsanix.ui.activities.MainActivity;
 import com.lorsanix.ui.activities.SplashActivity;
 import com.lorsanix.ui.activities.login.LoginWithEmailActivity;
@@ -43,7 +40,6 @@ import java.util.function.BooleanSupplier;
  * Application they see, so a class has one test that starts the app.
  */
 public abstract class FromStartBase {
-    protected static final String PASSWORD = "secret-42";
     protected String email;
     protected Store.User user;
 
@@ -108,19 +104,13 @@ public abstract class FromStartBase {
     /** Signs up on the stub server, logs in through the login screen, starts the launcher: the home screen. */
     protected MainActivity startLoggedIn() {
         email = "driver" + System.nanoTime() + "@example.com";
-        AtomicReference<ApiResult<?>> signUp = new AtomicReference<>();
-        AuthRepository.Companion.getInstance().signUpUser(new SignUpRequest("Dana Driver", email, PASSWORD, "udid-1",
-                null, null, null, "android", "Robolectric", "7.0", "1.0", null, "", "US", "", false, "0", "1", "blue",
-                null), r -> { signUp.set(r); return kotlin.Unit.INSTANCE; });
-        await("sign-up", () -> signUp.get() != null);
-        assertTrue(String.valueOf(signUp.get().getMessage()), signUp.get() instanceof ApiResult.Success);
+        InProcessServer.signUp("Dana Driver", email, "udid-1", "US");
         user = Store.findByEmail(email);
-        user.welcome_screen_shown = 1; // a returning user: the welcome checklist is done
 
         LoginWithEmailActivity login = Robolectric.buildActivity(LoginWithEmailActivity.class).setup().get();
         Object binding = field(login, "binding");
         ((EditText) field(binding, "emailInput")).setText(email);
-        ((EditText) field(binding, "passwordInput")).setText(PASSWORD);
+        ((EditText) field(binding, "passwordInput")).setText(InProcessServer.PASSWORD);
         ((View) field(binding, "submitButton")).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {

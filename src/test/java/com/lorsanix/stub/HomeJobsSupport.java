@@ -1,7 +1,6 @@
 package com.lorsanix.stub;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,15 +17,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsanix.RoutePlanner;
-import com.lorsanix.base.ApiResult;
 import com.lorsanix.base.adapter.BindingRecyclerAdapter;
 import com.lorsanix.db.databasemodel.RouteMaster;
 import com.lorsanix.db.databasemodel.RouteStopAddressMaster;
 import com.lorsanix.model.billing.UserSubscriptionDTO;
-import com.lorsanix.model.loginResponse.LoginResponseBean;
-import com.lorsanix.model.signUp.SignUpResponse;
-import com.lorsanix.network.requestBody.SignUpRequest;
-import com.lorsanix.repository.AuthRepository;
 import com.lorsanix.ui.activities.MainActivity;
 import com.lorsanix.ui.fragments.route.RouteListFragment;
 import com.lorsanix.utils.ExtensionsKt;
@@ -58,7 +52,6 @@ import upper.route.planner.navigation.routing.app.R;
  * app's singletons keep the preferences of the first Application they saw.
  */
 abstract class HomeJobsSupport {
-    static final String PASSWORD = "secret-42";
 
     @BeforeClass
     public static void pointTheAppAtAFreePort() throws Exception {
@@ -95,32 +88,15 @@ abstract class HomeJobsSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static <T> T await(AtomicReference<T> result) {
-        idleUntil(() -> result.get() != null, 10_000);
-        assertNotNull("no answer within 10 s", result.get());
-        return result.get();
-    }
-
     static SharedPreferences prefs() {
         return ExtensionsKt.getAppPreferences(RoutePlanner.Companion.getAppContext(), null);
     }
 
     /** Signs a new user up on the server and logs in, storing the session as the login screen does. */
     static Store.User logIn() {
-        AuthRepository auth = AuthRepository.Companion.getInstance();
         String email = "home" + System.nanoTime() + "@example.com";
-        AtomicReference<ApiResult<SignUpResponse>> signUp = new AtomicReference<>();
-        auth.signUpUser(new SignUpRequest("Hana Home", email, PASSWORD, "udid-1", null, null, null,
-                "android", "Robolectric", "7.0", "1.0", null, "", "US", "", false, "0", "1", "blue", null),
-                r -> { signUp.set(r); return kotlin.Unit.INSTANCE; });
-        assertTrue(await(signUp) instanceof ApiResult.Success);
-        Store.findByEmail(email).welcome_screen_shown = 1; // a returning user: the welcome checklist is done
-        AtomicReference<ApiResult<LoginResponseBean>> login = new AtomicReference<>();
-        auth.loginWithEmail(email, PASSWORD, null, r -> { login.set(r); return kotlin.Unit.INSTANCE; });
-        assertTrue(await(login) instanceof ApiResult.Success);
-        AtomicReference<Boolean> stored = new AtomicReference<>();
-        auth.storeLoginData(login.get().getData().getData(), ok -> { stored.set(ok); return kotlin.Unit.INSTANCE; });
-        assertTrue(await(stored));
+        InProcessServer.signUp("Hana Home", email, "udid-1", "US");
+        InProcessServer.logIn(email);
         return Store.findByEmail(email);
     }
 

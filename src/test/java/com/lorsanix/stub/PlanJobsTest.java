@@ -33,9 +33,6 @@ import com.lorsanix.base.ApiResult;
 import com.lorsanix.billing.BillingClientLifecycle;
 import com.lorsanix.config.RemoteConfig;
 import com.lorsanix.model.billing.UserSubscriptionDTO;
-import com.lorsanix.model.loginResponse.LoginResponseBean;
-import com.lorsanix.model.signUp.SignUpResponse;
-import com.lorsanix.network.requestBody.SignUpRequest;
 import com.lorsanix.repository.AuthRepository;
 import com.lorsanix.settings.SettingsFragment;
 import com.lorsanix.ui.activities.LandBotActivity;
@@ -66,7 +63,6 @@ import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Plans, purchases and the expired trial (jobs 45 to 48) on the app's own screens against the
@@ -81,7 +77,6 @@ import java.util.concurrent.atomic.AtomicReference;
 @Config(instrumentedPackages = "com.lorsanix.stub.plans")
 public class PlanJobsTest {
 
-    private static final String PASSWORD = "secret-42";
     private static final String REFUSED = "The subscription could not be verified: this server has no billing backend.";
 
     private static String email;
@@ -107,39 +102,16 @@ public class PlanJobsTest {
         instance.set(null, null);
         ShadowToast.reset();
 
-        AuthRepository auth = AuthRepository.Companion.getInstance();
         if (email == null) {
             // The server's accounts outlive its restarts in this sandbox: one sign-up for the class.
             email = "buyer" + System.nanoTime() + "@example.com";
-            AtomicReference<ApiResult<SignUpResponse>> signUp = new AtomicReference<>();
-            auth.signUpUser(new SignUpRequest("Pat Buyer", email, PASSWORD, "udid-7", null, null, null,
-                    "android", "Robolectric", "7.0", "1.0", null, "", "US", "", false, "0", "1", "blue", null),
-                    r -> { signUp.set(r); return kotlin.Unit.INSTANCE; });
-            assertTrue(await(signUp) instanceof ApiResult.Success);
-            Store.findByEmail(email).welcome_screen_shown = 1; // a returning user: the welcome checklist is done
+            InProcessServer.signUp("Pat Buyer", email, "udid-7", "US");
         }
-        AtomicReference<ApiResult<LoginResponseBean>> login = new AtomicReference<>();
-        auth.loginWithEmail(email, PASSWORD, null, r -> { login.set(r); return kotlin.Unit.INSTANCE; });
-        assertTrue(await(login) instanceof ApiResult.Success);
-        AtomicReference<Boolean> stored = new AtomicReference<>();
-        auth.storeLoginData(login.get().getData().getData(), ok -> { stored.set(ok); return kotlin.Unit.INSTANCE; });
-        assertTrue(await(stored));
+        InProcessServer.logIn(email);
         prefs = ExtensionsKt.getSharedPreferences(RuntimeEnvironment.getApplication(), null);
         // The repository keeps the preferences of the sandbox's first application; a later test's
         // application gets the stored session from there.
-        Field delegate = AuthRepository.class.getDeclaredField("preferences$delegate");
-        delegate.setAccessible(true);
-        SharedPreferences session = (SharedPreferences) ((kotlin.Lazy<?>) delegate.get(auth)).getValue();
-        if (session != prefs) {
-            SharedPreferences.Editor copy = prefs.edit();
-            for (Map.Entry<String, ?> entry : session.getAll().entrySet()) {
-                if (entry.getValue() instanceof String) copy.putString(entry.getKey(), (String) entry.getValue());
-                else if (entry.getValue() instanceof Boolean) copy.putBoolean(entry.getKey(), (Boolean) entry.getValue());
-                else if (entry.getValue() instanceof Integer) copy.putInt(entry.getKey(), (Integer) entry.getValue());
-                else if (entry.getValue() instanceof Long) copy.putLong(entry.getKey(), (Long) entry.getValue());
-            }
-            copy.commit();
-        }
+        InProcessServer.copyPreferences(SyncJobsTest.prefsOf(AuthRepository.Companion.getInstance()), prefs);
         prefs.edit().putBoolean("is_get_started", true).putString("app_language", "en").commit();
         remoteConfig();
     }
@@ -561,14 +533,6 @@ public class PlanJobsTest {
             }
         }
         throw new AssertionError("no screen opened within 15 s");
-    }
-
-    private static <T> T await(AtomicReference<T> result) {
-        for (int i = 0; i < 200 && result.get() == null; i++) {
-            idle(50);
-        }
-        assertNotNull("no answer within 10 s", result.get());
-        return result.get();
     }
 
     private static void idle(long millis) {

@@ -44,11 +44,8 @@ import com.lorsanix.db.databasemodel.RouteStopLogMaster;
 import com.lorsanix.db.databasemodel.UserSettingMaster;
 import com.lorsanix.model.address.AddressSelectionDTO;
 import com.lorsanix.model.billing.UserSubscriptionDTO;
-import com.lorsanix.model.loginResponse.LoginResponseBean;
-import com.lorsanix.model.signUp.SignUpResponse;
 import com.lorsanix.model.updateDevice.UpdateDeviceResponseBean;
 import com.lorsanix.network.RetrofitClient;
-import com.lorsanix.network.requestBody.SignUpRequest;
 import com.lorsanix.repository.AuthRepository;
 import com.lorsanix.repository.RouteStopManager;
 import com.lorsanix.ui.activities.address.AddressNewActivity;
@@ -184,23 +181,13 @@ public class RouteDriveJobsTest {
     private static void logIn() {
         AuthRepository auth = AuthRepository.Companion.getInstance();
         String email = "driver" + System.nanoTime() + "@example.com";
-        AtomicReference<ApiResult<SignUpResponse>> signUp = new AtomicReference<>();
-        auth.signUpUser(new SignUpRequest("Dana Driver", email, "secret-42", "udid-1", null, null, null,
-                "android", "Robolectric", "7.0", "1.0", null, "", "DE", "", false, "0", "1", "blue", null),
-                r -> { signUp.set(r); return Unit.INSTANCE; });
-        assertTrue(await(signUp) instanceof ApiResult.Success);
-        AtomicReference<ApiResult<LoginResponseBean>> login = new AtomicReference<>();
-        auth.loginWithEmail(email, "secret-42", null, r -> { login.set(r); return Unit.INSTANCE; });
-        assertTrue(await(login) instanceof ApiResult.Success);
-        AtomicReference<Boolean> stored = new AtomicReference<>();
-        auth.storeLoginData(login.get().getData().getData(), ok -> { stored.set(ok); return Unit.INSTANCE; });
-        assertTrue(await(stored));
+        InProcessServer.signUp("Dana Driver", email, "udid-1", "DE");
+        session = InProcessServer.logIn(email);
         AtomicReference<ApiResult<UpdateDeviceResponseBean>> device = new AtomicReference<>();
         auth.updateDevice("127.0.0.1", r -> { device.set(r); return Unit.INSTANCE; });
         assertTrue(await(device) instanceof ApiResult.Success);
         ghToken = device.get().getData().getData().getGh_token();
         ExtensionsKt.saveGhToken(prefs(), ghToken);
-        session = login.get().getData().getData();
         userId = session.getV_user_id();
     }
 

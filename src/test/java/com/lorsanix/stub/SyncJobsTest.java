@@ -28,9 +28,7 @@ import com.lorsanix.db.databasemodel.StopsParcelImages;
 import com.lorsanix.db.databasemodel.TeamMemberMaster;
 import com.lorsanix.db.databasemodel.UserAddressMaster;
 import com.lorsanix.enums.APIUsageEnum;
-import com.lorsanix.model.loginResponse.LoginResponseBean;
-import com.lorsanix.model.signUp.SignUpResponse;
-import com.lorsanix.network.requestBody.SignUpRequest;
+import com.lorsanix.model.signUp.SignUpResponseData;
 import com.lorsanix.repository.AuthRepository;
 import com.lorsanix.repository.UserSession;
 import com.lorsanix.ui.activities.MainActivity;
@@ -68,7 +66,6 @@ import upper.route.planner.navigation.routing.app.R;
 @Config(instrumentedPackages = "com.lorsanix.jobs")
 public class SyncJobsTest {
 
-    static final String PASSWORD = "secret-42";
 
     /** Before the app builds its client (once per sandbox): a free port, not the default one. */
     @BeforeClass
@@ -105,35 +102,13 @@ public class SyncJobsTest {
     static Store.User logIn() throws Exception {
         AuthRepository auth = AuthRepository.Companion.getInstance();
         String email = "sync" + System.nanoTime() + "@example.com";
-        AtomicReference<ApiResult<SignUpResponse>> signUp = new AtomicReference<>();
-        auth.signUpUser(new SignUpRequest("Sam Sync", email, PASSWORD, "udid-s", null, null, null,
-                "android", "Robolectric", "7.0", "1.0", null, "", "US", "", false, "0", "1", "blue", null),
-                r -> { signUp.set(r); return kotlin.Unit.INSTANCE; });
-        assertTrue(await(signUp) instanceof ApiResult.Success);
-        Store.findByEmail(email).welcome_screen_shown = 1; // a returning user: the welcome checklist is done
+        SignUpResponseData signUp = InProcessServer.signUp("Sam Sync", email, "udid-s", "US");
         AtomicReference<Boolean> saved = new AtomicReference<>();
-        auth.saveSignUpSession(signUp.get().getData().getData(), ok -> { saved.set(ok); return kotlin.Unit.INSTANCE; });
+        auth.saveSignUpSession(signUp, ok -> { saved.set(ok); return kotlin.Unit.INSTANCE; });
         assertTrue(await(saved));
-        AtomicReference<ApiResult<LoginResponseBean>> login = new AtomicReference<>();
-        auth.loginWithEmail(email, PASSWORD, null, r -> { login.set(r); return kotlin.Unit.INSTANCE; });
-        assertTrue(await(login) instanceof ApiResult.Success);
-        AtomicReference<Boolean> stored = new AtomicReference<>();
-        auth.storeLoginData(login.get().getData().getData(), ok -> { stored.set(ok); return kotlin.Unit.INSTANCE; });
-        assertTrue(await(stored));
-        SharedPreferences session = prefsOf(auth);
-        if (session != prefs()) {
-            // stored into an earlier test's preferences (see prefsOf): this test's app reads its own
-            SharedPreferences.Editor copy = prefs().edit();
-            for (java.util.Map.Entry<String, ?> e : session.getAll().entrySet()) {
-                Object v = e.getValue();
-                if (v instanceof String) copy.putString(e.getKey(), (String) v);
-                else if (v instanceof Boolean) copy.putBoolean(e.getKey(), (Boolean) v);
-                else if (v instanceof Integer) copy.putInt(e.getKey(), (Integer) v);
-                else if (v instanceof Long) copy.putLong(e.getKey(), (Long) v);
-                else if (v instanceof Float) copy.putFloat(e.getKey(), (Float) v);
-            }
-            copy.commit();
-        }
+        InProcessServer.logIn(email);
+        // stored into an earlier test's preferences (see prefsOf): this test's app reads its own
+        InProcessServer.copyPreferences(prefsOf(auth), prefs());
         prefs().edit().putBoolean("is_get_started", true).putString("app_language", "en").commit();
         return Store.findByEmail(email);
     }
