@@ -166,8 +166,15 @@ public final class UserSettingsRepository {
                     null, 0, null, null, 536870909, null);
         }
 
-        // Inserts without first looking up an existing row, unlike saveSettings.
-        getDatabase().userSettingsDao().insertSetting(userSetting);
+        // As in saveSettings, a row already stored for this user (a login again on this device) is
+        // updated in place instead of adding another.
+        UserSettingMaster storedSettings = getDatabase().userSettingsDao().findByRowId(userSetting.getV_user_id());
+        if (storedSettings != null) {
+            userSetting.setRawId(storedSettings.getRawId());
+            getDatabase().userSettingsDao().updateSetting(userSetting);
+        } else {
+            getDatabase().userSettingsDao().insertSetting(userSetting);
+        }
 
         SharedPreferences prefs = getPreferences();
         if (prefs != null) {

@@ -243,6 +243,7 @@ public class SignInJobsTest {
     public void aGuestSessionThenLoggingInToAnAccountConfirmsTheSwitch() throws Exception {
         String email = signUpOnServer("gus");
         loginAsGuest();
+        loginAsGuest(); // the guest button again: the same guest, stored over its own settings
         LoginResponseData stored = ExtensionsKt.getUserData(prefs());
         assertEquals("guest", stored.getE_login_type());
         Store.User guest = Store.findBy(u -> u.v_user_id.equals(stored.getV_user_id()));
@@ -341,10 +342,10 @@ public class SignInJobsTest {
         assertEquals("We sent a link to reset your password.", latestToast());
     }
 
-    // ---- job 7: sign-up with the country list, then the same address again
+    // ---- job 7: sign-up with the phone and country list, then the same address logs in
 
     @Test
-    public void signUpWithACountryThenTheSameAddressOffersLogin() throws Exception {
+    public void signUpWithAPhoneAndCountryThenTheSameAddressLogsInAgain() throws Exception {
         RoutePlanner.Companion.getDatabase().countryDao().insertAll(Collections.singletonList(
                 new CountryMaster(0, "ISL", "IS", "1", 352, 354, "Iceland", 0, "", "")));
         SignUpActivity signUp = (SignUpActivity) launch(new Intent(app(), SignUpActivity.class));
@@ -379,6 +380,9 @@ public class SignInJobsTest {
         assertEquals(MainActivity.class.getName(), nextScreen(signUp).getComponent().getClassName());
         Store.User user = Store.findByEmail(email);
         assertEquals("Sam Signup", user.v_name);
+        assertEquals("5551234567", user.v_contact);
+        assertEquals("IS", user.countryISO);
+        assertEquals(352, user.iCountryId);
         assertEquals(tokenOf(user), ExtensionsKt.getAuthToken(prefs()));
 
         SignUpActivity again = (SignUpActivity) launch(new Intent(app(), SignUpActivity.class));
@@ -392,6 +396,14 @@ public class SignInJobsTest {
         Intent login = nextScreen(again);
         assertEquals(LoginWithEmailActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(email, login.getStringExtra("intent_email"));
+        // the account this phone signed up logs in again, over its stored settings
+        LoginWithEmailActivity screen = (LoginWithEmailActivity) launch(login);
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // home, which sign-up also opens once its session is stored
+        }
+        type(field(screen, "binding"), "passwordInput", PASSWORD);
+        click(field(screen, "binding"), "submitButton");
+        assertEquals(MainActivity.class.getName(), nextScreen(screen).getComponent().getClassName());
     }
 
     // ---- job 8: the phone code

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.lorsanix.RoutePlanner;
 import com.lorsanix.base.ApiResult;
 import com.lorsanix.base.BaseActivity;
 import com.lorsanix.databinding.FormBinding2;
@@ -26,7 +27,7 @@ import com.lorsanix.model.signUp.SignUpResponseData;
 import com.lorsanix.network.requestBody.SignUpRequest;
 import com.lorsanix.ui.activities.CountrySelectionActivity;
 import com.lorsanix.utils.ActivityNavigator;
-import com.lorsanix.utils.AppSettings;
+import com.lorsanix.utils.CountryResolver;
 import com.lorsanix.utils.DialogUtils;
 import com.lorsanix.utils.ExtensionsKt;
 import com.lorsanix.utils.InputUtils;
@@ -471,10 +472,9 @@ public final class SignUpActivity extends BaseActivity {
             // String.valueOf turns a missing id into the text "null", not a null reference.
             final String deviceId = String.valueOf(sp == null ? null : ExtensionsKt.getDeviceId(sp));
 
-            AppSettings appSettings = AppSettings.INSTANCE;
-            final String countryCode = appSettings.getCountryCode();
-            final String countryIso = appSettings.getCountryIso();
-            final String countryName = appSettings.getCountryName();
+            final String phone = StringsKt.trim(String.valueOf(signUpActivity.binding.etNotes.getText())).toString();
+            // The country the label shows (picked in the list, or the initial one); null when the list lacks it.
+            final CountryMaster country = RoutePlanner.Companion.getDatabase().countryDao().findById(signUpActivity.countryCodeId);
             final String publicIp = shouldUseDefaultIp
                     ? signUpActivity.getSignUpViewModel().getPublicIp()
                     : signUpActivity.getSignUpViewModel().getPublicIp();
@@ -492,12 +492,12 @@ public final class SignUpActivity extends BaseActivity {
                     null,
                     null,
                     "android",
-                    countryCode,
-                    countryIso,
+                    CountryResolver.INSTANCE.deviceModel(),
                     "7.0",
-                    null,
+                    CountryResolver.INSTANCE.appVersion(),
+                    phone,
                     "",
-                    countryName,
+                    country == null ? null : country.getCIsoCode(),
                     deviceToken,
                     false,
                     "0",
