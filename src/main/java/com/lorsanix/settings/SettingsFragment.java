@@ -276,7 +276,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         addAnalyticalEvent$default(fragment, AnalyticsEventEnum.REFER_FRIEND_CLICKED, false, null, 6, null);
 
         String shareBody = fragment.getString(R.string.share_body, fragment.getString(R.string.app_name_upper),
-                "https://play.google.com/store/apps/details?id=com.example.app");
+                "https://play.google.com/store/apps/details?id=" + fragment.requireContext().getPackageName());
 
         Intent sendIntent = new Intent();
         sendIntent.setAction("android.intent.action.SEND");

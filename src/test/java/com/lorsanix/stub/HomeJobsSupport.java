@@ -123,9 +123,10 @@ abstract class HomeJobsSupport {
         ExtensionsKt.saveSubscriptionModel(prefs(), plan, null);
     }
 
+    /** The shown list of the type (0 my routes, 1 completed) in the Home tab's pager. */
     static RouteListFragment routeList(MainActivity home, int type) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RouteListFragment && f.getArguments() != null && f.getArguments().getInt("type") == type) {
+            if (f instanceof RouteListFragment && f.isVisible() && f.getArguments() != null && f.getArguments().getInt("type") == type) {
                 return (RouteListFragment) f;
             }
         }

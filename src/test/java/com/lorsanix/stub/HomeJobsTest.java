@@ -14,6 +14,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.JsonObject;
 import com.lorsanix.RoutePlanner;
 import com.lorsanix.StartApp;
 import com.lorsanix.db.AppDatabase;
@@ -32,15 +36,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import upper.route.planner.navigation.routing.app.R;
 
 /**
- * Jobs 13, 14, 16 and 17 from the launcher with a session made on the stand-in server: the home
+ * Jobs 13 to 17 from the launcher with a session made on the stand-in server: the home
  * screen's refresh (update-device, verify-subscription), the FAB's quick route and the empty
- * list's route form, both behind the route limit, refer-a-friend and rate in Settings, and a
- * token the server refuses.
+ * list's route form, both behind the route limit, refer-a-friend and rate in Settings, the route
+ * lists after another tab, the campaign dialog on the second start, and a token the server refuses.
  */
 @RunWith(StartApp.Runner.class) // Retrofit's callbacks come back on the main looper, as on a device
 @Config(instrumentedPackages = {"com.lorsanix.stub", "com.lorsanix.home"}) // a sandbox of its own
@@ -131,11 +136,36 @@ public class HomeJobsTest extends HomeJobsSupport {
         Intent share = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         String text = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.contains("play.google.com/store/apps/details"));
+        assertTrue(text, text.contains("play.google.com/store/apps/details?id=" + home.getPackageName()));
         ((View) field(settingsBinding, "tvRateUs")).performClick();
         Intent rate = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=" + home.getPackageName(), rate.getDataString());
+
+        // job 15: Contacts, then Home again; the Home tab's pager shows the route lists anew
+        TabLayout tabs = (TabLayout) field(field(home, "binding"), "tabLayout");
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        tabs.getTabAt(0).select();
+        idleUntil(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RouteListFragment && f.isVisible()), 5_000);
+        RouteListFragment listed = routeList(home, 0);
+        idleUntil(() -> shownRouteNames(listed).contains(saved.getV_name()), 5_000);
+        assertTrue(shownRouteNames(listed).contains(saved.getV_name()));
+
+        // job 14, the campaign dialog: the launcher counts the starts, and the second start shows
+        // it with remote config's values (test code gives the user a plan on the server)
+        JsonObject plan = new JsonObject();
+        plan.addProperty("subscription_status", 1);
+        plan.addProperty("expires_date", System.currentTimeMillis() + 86_400_000L);
+        user.subscription = plan;
+        Task<Void> answer = FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("upper_crew_campaign_alert_values",
+                "{\"title\":\"Crew plan\",\"description\":\"Plan routes for your team.\",\"points\":[\"Shared routes\"],"
+                        + "\"more_details_text\":\"More\",\"more_details_url\":\"https://example.com/more\","
+                        + "\"skip_for_now_text\":\"Skip\",\"skip_for_now_url\":\"\"}"));
+        idleUntil(answer::isComplete, 5_000);
+        openHome();
+        idleUntil(() -> campaignText().contains("Plan routes for your team."), 15_000);
+        assertEquals("Plan routes for your team.\n• Shared routes", campaignText());
 
         // job 13 again, with a token the server never issued: update-device answers 401 and the
         // session ends on the login screen
@@ -150,5 +180,12 @@ public class HomeJobsTest extends HomeJobsSupport {
         assertNotNull("login was not opened", login.get());
         assertNull(ExtensionsKt.getAuthToken(prefs()));
         assertTrue(again.isFinishing());
+    }
+
+    /** The message of the dialog last shown, if it is showing. */
+    private static String campaignText() {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        TextView message = shown == null || !shown.isShowing() ? null : shown.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
     }
 }

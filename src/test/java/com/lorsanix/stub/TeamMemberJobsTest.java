@@ -234,7 +234,19 @@ public class TeamMemberJobsTest {
         name = name + " Carter";
         teamView.editText.setText(name);
         idle(100);
+        // A second member, synced with the first: the two stay two (the server gives each its own id).
+        String kim = name, mei = "Mei " + java.util.UUID.randomUUID().toString().substring(0, 6);
+        team.findViewById(R.id.iv_first).performClick();
+        AddUpdateTeamMemberActivity second = open(shadowOf(team).getNextStartedActivity());
+        form(second).lastNameInput.setText(mei);
+        form(second).firstNameInput.setText("mei@example.com");
+        form(second).emailInput.setText("5550123457");
+        form(second).submitButton.performClick();
+        idle(100);
+        assertTrue(second.isFinishing());
         AppSession.sync();
+        assertEquals(List.of(kim, mei), storedMembers().stream().map(TeamMemberMaster::getV_name)
+                .filter(n -> n.equals(kim) || n.equals(mei)).sorted().collect(java.util.stream.Collectors.toList()));
         String rowId = stored(name).getV_row_id();
         assertEquals(name, onServer(user.v_user_id, rowId).get("v_name").getAsString());
         teamView.editText.setText(name); // the list reads the members again, now marked synced

@@ -38,6 +38,12 @@ public final class SplashActivity extends BaseActivity {
 
   @Override
   public void initViews(Bundle savedInstanceState) {
+    // Each start is counted here: home reads both counts (the campaign dialog, the rating prompt).
+    SharedPreferences prefs = getSharedPreferences();
+    if (prefs != null) {
+      ExtensionsKt.incrementAppLaunchCount(prefs);
+      ExtensionsKt.incrementAdsLaunchCount(prefs);
+    }
     // The refresh result is ignored, as in MaintenanceActivity: the values in use (fetched or
     // defaults) are published before the callback runs.
     RoutePlanner.Companion.getInstance2().refresh(it -> {

@@ -3,6 +3,7 @@ package com.lorsanix.ui.activities;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.lorsanix.ui.activities.login.ChooseLanguageActivity;
@@ -16,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** The launcher sends a new user to the language choice and a returning, logged-out one to login. */
+/**
+ * The launcher counts each start, and sends a new user to the language choice and a returning,
+ * logged-out one to login.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private String nextScreen() throws InterruptedException {
@@ -34,6 +38,10 @@ public class SplashActivityTest {
     @Test
     public void firstStartOpensTheLanguageChoice() throws InterruptedException {
         assertEquals(ChooseLanguageActivity.class.getName(), nextScreen());
+        // the start is counted twice over: home's campaign dialog and rating prompt read the counts
+        SharedPreferences prefs = ExtensionsKt.getSharedPreferences(RuntimeEnvironment.getApplication(), null);
+        assertEquals(1, ExtensionsKt.getAppLaunchCount(prefs));
+        assertEquals(1, ExtensionsKt.getAdsLaunchCount(prefs));
     }
 
     @Test

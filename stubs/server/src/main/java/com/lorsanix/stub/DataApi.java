@@ -108,6 +108,11 @@ final class DataApi {
                     }
                     row.addProperty("syncFlag", 0);
                     row.remove("rawId");
+                    if ("tbl_team_member".equals(table) && Accounts.nz(str(row, "v_user_id")).isBlank()) {
+                        // Each member is a user of its own: a row keeps the id it was first given.
+                        String memberId = old == null ? "" : Accounts.nz(str(old.data, "v_user_id"));
+                        row.addProperty("v_user_id", memberId.isBlank() ? Store.randomHex(12) : memberId);
+                    }
                     Row r = old == null ? new Row() : old;
                     r.data = row;
                     r.stamp = Store.stamp();
