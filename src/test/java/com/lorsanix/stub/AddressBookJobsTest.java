@@ -10,12 +10,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.lorsanix.RoutePlanner;
 import com.lorsanix.base.ApiResult;
@@ -23,22 +28,28 @@ import com.lorsanix.contacts.address.AddressBookFragment;
 import com.lorsanix.contacts.address.AddressesFragment;
 import com.lorsanix.contacts.address.FavoriteAddressFragment;
 import com.lorsanix.contacts.address.RecentAddressesFragment;
+import com.lorsanix.databinding.AddressFormBinding2;
 import com.lorsanix.databinding.SearchResultsBinding;
 import com.lorsanix.databinding.TabbedPagerBinding;
 import com.lorsanix.databinding.UserAddressItemBinding;
 import com.lorsanix.db.databasemodel.RecentAddressMaster;
 import com.lorsanix.db.databasemodel.UserAddressMaster;
+import com.lorsanix.model.address.AddressSelectionDTO;
+import com.lorsanix.repository.AddressSearch;
 import com.lorsanix.repository.UserAddressRepository;
 import com.lorsanix.ui.activities.MainActivity;
 import com.lorsanix.ui.activities.contact.AddNewUserContactActivity;
+import com.lorsanix.ui.activities.route.AddAddressBottomActivity;
 import com.lorsanix.utils.ExtensionsKt;
 import com.lorsanix.viewmodels.AddressListViewModel;
+import com.lorsanix.viewmodels.AddressViewModel;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -51,8 +62,9 @@ import upper.route.planner.navigation.routing.app.R;
 
 /**
  * Jobs 37 and 38: the address book tab of the home screen (addresses grouped by initial, search,
- * favourites, recents) and a saved address added, favoured and deleted there, with the rows synced
- * to the stub server as tbl_users_address.
+ * favourites, recents) and saved addresses added on the contact screen (from a map point or a place
+ * search), edited, favoured and deleted there, with the rows synced to the stub server as
+ * tbl_users_address.
  */
 @RunWith(com.lorsanix.StartApp.Runner.class)
 // A sandbox of its own, shared by AddressBookJobsTest and TeamMemberJobsTest (the address book
@@ -163,6 +175,23 @@ public class AddressBookJobsTest {
         return row == null ? null : row.data;
     }
 
+    /** The hints of the form's six fields, each as its input layout shows it around that field. */
+    private static List<String> labels(AddressFormBinding2 form) {
+        EditText[] inputs = {form.city, form.addressLine1, form.region, form.addressLine2, form.country, form.zipCode};
+        TextInputLayout[] layouts = {form.cityLayout, form.addressLine1Layout, form.regionLayout, form.addressLine2Layout, form.countryLayout, form.zipLayout};
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < inputs.length; i++) labels.add(layouts[i].getEditText() == inputs[i] ? String.valueOf(layouts[i].getHint()) : null);
+        return labels;
+    }
+
+    /** Save on the contact screen, which closes with RESULT_OK; the contact it saved. */
+    private static UserAddressMaster save(AddNewUserContactActivity form) {
+        ((AddressFormBinding2) field(form, "binding")).saveButton.performClick();
+        for (int i = 0; i < 200 && !form.isFinishing(); i++) idle(50);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        return new androidx.lifecycle.ViewModelProvider(form).get(AddressListViewModel.class).getSelectedAddress().get();
+    }
+
     @Test
     public void theAddressBookListsSyncedAddressesByInitialSearchesThemAndShowsFavouritesAndRecents() {
         Store.User user = AppSession.session("Bea Browser");
@@ -224,26 +253,30 @@ public class AddressBookJobsTest {
         assertEquals(AddNewUserContactActivity.class.getName(), add.intent.getComponent().getClassName());
         assertEquals("User Address", add.intent.getStringExtra("source"));
 
-        // What that screen's save hands to its view model: the picked address and the form's fields
-        // on a new row of the logged-in user.
+        // The screen: each field stands in its input layout, labelled with what it takes.
+        AddNewUserContactActivity form = Robolectric.buildActivity(AddNewUserContactActivity.class, add.intent).setup().get();
+        AddressFormBinding2 fields = (AddressFormBinding2) field(form, "binding");
+        assertEquals(List.of("Full name", "Company name", "Nick name", "Email", "Phone", "Notes"), labels(fields));
+
+        // "Select address" opens the map screen; its camera comes to rest on a point (the map's
+        // answer, handed in) that the server's geocode names, with no place id. Set location returns it.
+        fields.label6.performClick();
+        Intent pinIntent = shadowOf(form).getNextStartedActivity();
+        assertEquals(AddAddressBottomActivity.class.getName(), pinIntent.getComponent().getClassName());
+        AddAddressBottomActivity pin = Robolectric.buildActivity(AddAddressBottomActivity.class, pinIntent).setup().get();
+        AddressViewModel pinModel = new androidx.lifecycle.ViewModelProvider(pin).get(AddressViewModel.class);
+        pinModel.getCurrentLocation().postValue(new LatLng(45.764, 4.8357));
+        for (int i = 0; i < 200 && !(pinModel.getSearchResult().getValue() instanceof ApiResult.Success); i++) idle(50);
+        ((View) field(field(pin, "binding"), "btnSetLocation")).performClick();
+        shadowOf(form).receiveResult(pinIntent, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+        assertEquals("Lyon, Lyon, France", fields.label6.getText().toString());
+
         String name = "Zed " + java.util.UUID.randomUUID().toString().substring(0, 8);
-        AddressListViewModel form = new AddressListViewModel();
-        UserAddressMaster address = form.getSelectedAddress().get();
-        address.setV_row_id(ExtensionsKt.generateRandomId());
-        address.setE_row_status("1");
-        address.setE_favourite("0");
-        address.setV_user_id(user.v_user_id);
-        address.setV_address_title(ExtensionsKt.encryptBase64("Depot North"));
-        address.setL_address("12 Mill Road, Springfield");
-        address.setD_latitude("40.11");
-        address.setD_longitude("-75.21");
-        address.setV_fullname(name);
-        address.setV_phone("5550101");
-        AtomicReference<Object> saved = new AtomicReference<>();
-        form.getActionResult().observeForever(saved::set);
-        form.removeSelectedAddress();
-        assertTrue(String.valueOf(saved.get()), AppSession.await(saved) instanceof ApiResult.Success);
-        String rowId = address.getV_row_id();
+        fields.city.setText(name);
+        fields.country.setText("5550101");
+        String rowId = save(form).getV_row_id();
+        // Kept as the list and the repository keep it: the address in Base64.
+        assertEquals(ExtensionsKt.encryptBase64("Lyon, France"), stored(rowId).getL_address());
         assertEquals(1, stored(rowId).getSyncFlag());
 
         // The screen's RESULT_OK refreshes the list, which now shows the address under its initial.
@@ -276,6 +309,54 @@ public class AddressBookJobsTest {
         assertEquals("3", stored(rowId).getE_row_status());
         AppSession.sync();
         assertEquals("3", onServer(user.v_user_id, rowId).get("e_row_status").getAsString());
+    }
+
+    @Test
+    public void aContactFromAPlaceSearchIsEditedWithItsAddressReadableAndTheServerFollows() {
+        Store.User user = AppSession.session("Sam Saver");
+        MainActivity main = AppSession.openHome();
+        AppSession.selectHomeTab(main, 1);
+        AddressBookFragment book = addressBook(main);
+        main.findViewById(R.id.iv_add).performClick();
+        ShadowActivity.IntentForResult add = shadowOf(main).getNextStartedActivityForResult();
+        AddNewUserContactActivity form = Robolectric.buildActivity(AddNewUserContactActivity.class, add.intent).setup().get();
+
+        // A place found by the app's place search and resolved to its point, returned to the form
+        // as the map screen returns a selection.
+        AtomicReference<List<AddressSelectionDTO>> found = new AtomicReference<>();
+        AddressSearch.factory.newsManager().searchAddresses("Empire State Building", r -> { found.set(r); return Unit.INSTANCE; });
+        AtomicReference<AddressSelectionDTO> place = new AtomicReference<>();
+        AddressSearch.factory.newsManager().resolveSelection(AppSession.await(found).get(0), r -> { place.set(r); return Unit.INSTANCE; });
+        String address = AppSession.await(place).getAddress();
+        ((AddressFormBinding2) field(form, "binding")).label6.performClick();
+        Bundle selection = new Bundle();
+        selection.putParcelable("search_criteria", place.get());
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("addressData", selection));
+        String name = "Yul " + java.util.UUID.randomUUID().toString().substring(0, 8);
+        ((AddressFormBinding2) field(form, "binding")).city.setText(name);
+        String rowId = save(form).getV_row_id();
+        assertEquals(ExtensionsKt.encryptBase64(address), stored(rowId).getL_address());
+        shadowOf(main).receiveResult(add.intent, Activity.RESULT_OK, null);
+        idle(300);
+
+        // A tap on the row opens it for editing: its address reads as picked, its fields as saved.
+        Fragment addresses = tab(book, AddressesFragment.class);
+        search(addresses, name);
+        list(addresses).getChildAt(1).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(main).getNextStartedActivityForResult();
+        AddNewUserContactActivity edit = Robolectric.buildActivity(AddNewUserContactActivity.class, open.intent).setup().get();
+        AddressFormBinding2 fields = (AddressFormBinding2) field(edit, "binding");
+        assertEquals("Empire State Building, " + address, fields.label6.getText().toString());
+        assertEquals(name, fields.city.getText().toString());
+        fields.label6.performClick(); // the map screen opens on it with the same readable address
+        assertEquals(address, shadowOf(edit).getNextStartedActivity().getStringExtra("address"));
+        fields.zipCode.setText("Ring twice");
+        save(edit);
+        assertEquals("Ring twice", stored(rowId).getL_notes());
+        AppSession.sync();
+        JsonObject row = onServer(user.v_user_id, rowId);
+        assertEquals("Ring twice", row.get("l_notes").getAsString());
+        assertEquals(ExtensionsKt.encryptBase64(address), row.get("l_address").getAsString());
     }
 
     @Test

@@ -129,7 +129,7 @@ public final class AddNewUserContactActivity extends BaseActivity {
         UserAddressMaster address = getViewModel().getSelectedAddress().get();
         String addressText = address == null ? null : address.getL_address();
         if (addressText != null && addressText.length() > 0) {
-            binding.label6.setText(ExtensionsKt.decryptBase64(address.getV_address_title()) + ", " + addressText);
+            binding.label6.setText(ExtensionsKt.decryptBase64(address.getV_address_title()) + ", " + ExtensionsKt.decryptBase64(addressText));
             binding.label3.setText(address.getD_latitude() + ", " + address.getD_longitude());
             InputUtils.show(binding.label2);
             InputUtils.show(binding.label3);
@@ -148,7 +148,7 @@ public final class AddNewUserContactActivity extends BaseActivity {
             intent.putExtra("latitude", address.getD_latitude());
             intent.putExtra("longitude", address.getD_longitude());
             intent.putExtra("addressname", ExtensionsKt.decryptBase64(address.getV_address_title()));
-            intent.putExtra("address", address.getL_address());
+            intent.putExtra("address", ExtensionsKt.decryptBase64(address.getL_address()));
         }
         startActivityForResult(intent, REQUEST_SELECT_ADDRESS);
     }
@@ -175,10 +175,10 @@ public final class AddNewUserContactActivity extends BaseActivity {
             UserAddressMaster address = getViewModel().getSelectedAddress().get();
             if (selection != null && address != null) {
                 address.setV_address_title(ExtensionsKt.encryptBase64(selection.getAddressName()));
-                address.setL_address(selection.getAddress());
+                address.setL_address(ExtensionsKt.encryptBase64(selection.getAddress()));
                 address.setD_latitude(String.valueOf(selection.getLatitude()));
                 address.setD_longitude(String.valueOf(selection.getLongitude()));
-                address.setV_place_Id(selection.getPlaceId());
+                address.setV_place_Id(ExtensionsKt.orEmptyText(selection.getPlaceId()));
                 address.setICountryId(selection.getICountryId());
                 address.setVCountryName(selection.getV_country());
                 showSelectedAddress();
