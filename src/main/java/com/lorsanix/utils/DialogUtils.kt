@@ -7,7 +7,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
+import android.widget.ArrayAdapter
 import android.widget.ImageView
+import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
@@ -170,18 +172,22 @@ object DialogUtils {
         )
         val message = StringBuilder(campaign.description)
         campaign.points.forEach { message.append("\n• ").append(it) }
-        AlertDialog.Builder(activity)
+        // The actions are a list under the message (a dialog's own item list hides when it has a message).
+        val list = ListView(activity)
+        list.adapter = ArrayAdapter(activity, android.R.layout.simple_list_item_1, actions.map { it.second })
+        val dialog = AlertDialog.Builder(activity)
             .setTitle(campaign.title)
             .setMessage(message.toString())
-            .setItems(actions.map { it.second }.toTypedArray()) { d, which ->
-                d.dismiss()
-                onAction(actions[which].first, actions[which].third)
-            }
+            .setView(list)
             .setNegativeButton(R.string.lbl_cancel) { d, _ ->
                 d.dismiss()
                 onAction(null, null)
             }
             .show()
+        list.setOnItemClickListener { _, _, which, _ ->
+            dialog.dismiss()
+            onAction(actions[which].first, actions[which].third)
+        }
     }
 
     /** A stop-log image: the local file when it exists, else the server copy. */

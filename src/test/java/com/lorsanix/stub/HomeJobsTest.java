@@ -161,11 +161,18 @@ public class HomeJobsTest extends HomeJobsSupport {
         Task<Void> answer = FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("upper_crew_campaign_alert_values",
                 "{\"title\":\"Crew plan\",\"description\":\"Plan routes for your team.\",\"points\":[\"Shared routes\"],"
                         + "\"more_details_text\":\"More\",\"more_details_url\":\"https://example.com/more\","
-                        + "\"skip_for_now_text\":\"Skip\",\"skip_for_now_url\":\"\"}"));
+                        + "\"pricing_text\":\"Pricing\",\"pricing_url\":\"\",\"book_a_demo_text\":\"Demo\",\"book_a_demo_url\":\"\","
+                        + "\"contact_us_text\":\"Contact\",\"contact_us_url\":\"\",\"start_a_free_trial_text\":\"Trial\","
+                        + "\"start_a_free_trial_url\":\"\",\"skip_for_now_text\":\"Skip\",\"skip_for_now_url\":\"\"}"));
         idleUntil(answer::isComplete, 5_000);
-        openHome();
+        MainActivity second = openHome();
         idleUntil(() -> campaignText().contains("Plan routes for your team."), 15_000);
         assertEquals("Plan routes for your team.\n• Shared routes", campaignText());
+        // its first action, More, opens its link
+        android.view.ViewGroup custom = ShadowDialog.getLatestDialog().findViewById(R.id.custom);
+        shadowOf((android.widget.ListView) custom.getChildAt(0)).performItemClick(0);
+        Intent more = shadowOf(second).getNextStartedActivity();
+        assertEquals("https://example.com/more", more.getDataString());
 
         // job 13 again, with a token the server never issued: update-device answers 401 and the
         // session ends on the login screen

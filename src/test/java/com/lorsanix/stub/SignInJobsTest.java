@@ -65,6 +65,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import upper.route.planner.navigation.routing.app.R;
+
 /**
  * The sign-in and account jobs (1 to 12) from the app's screens against the stub server run
  * in-process: the launcher and intro, the login screens and their dialogs, the device-limit screen,
@@ -217,6 +219,10 @@ public class SignInJobsTest {
         String email = signUpOnServer("eva");
         LoginWithEmailActivity screen = openEmailLogin(true);
         Object binding = field(screen, "binding");
+        // the password field stands in its labelled input layout
+        com.google.android.material.textfield.TextInputLayout passwordLayout = screen.findViewById(R.id.textInputPassword);
+        assertEquals(field(binding, "passwordInput"), passwordLayout.getEditText());
+        assertEquals("Password", String.valueOf(passwordLayout.getHint()));
         type(binding, "emailInput", email);
         click(binding, "submitButton");
         assertNotNull(((EditText) field(binding, "passwordInput")).getError());
