@@ -38,6 +38,7 @@ import com.lorsanix.worker.VehicleTypeDataWorker
 import com.obrolio.segment.OfflineEventsImportWorker
 import com.obrolio.segment.SegmentSdk
 import java.util.concurrent.TimeUnit
+import upper.route.planner.navigation.routing.app.R
 
 /**
  * The Application. It starts Firebase and remote config, keeps the current activity, the socket
@@ -145,8 +146,9 @@ class RoutePlanner : Application(), Configuration.Provider {
     }
 
     /**
-     * Only the values a run needs: the socket and route-request hosts (from the settings) and the
-     * documented plan limits and timeouts. Every other key reads as empty or 0.
+     * Only the values a run needs: the socket and route-request hosts (from the settings), the
+     * documented plan limits and timeouts, and the texts, flags and pages of the screens that
+     * would show nothing without them. Every other key reads as empty or 0.
      */
     private fun remoteConfigDefaults(): Map<String, Any> = mapOf(
         "socket_url_live" to RetrofitClient.socketUrl,
@@ -159,7 +161,19 @@ class RoutePlanner : Application(), Configuration.Provider {
         "leader_product_stops_limit" to 150L,
         "champion_product_stops_limit" to 500L,
         "daily_pass_product_stops_limit" to 500L,
-        "parcel_photo_limit" to 5L
+        "parcel_photo_limit" to 5L,
+        "show_subscription_section" to "{\"show_manage_subscription\":true,\"show_cancel_subscription\":true,\"show_subscription_info\":true}",
+        "subscription_expired_title" to "Your free trial or plan has expired",
+        "subscription_expired_discount_title" to "Upgrade to continue planning routes.",
+        "subscription_expired_purchase_button_text" to getString(R.string.lbl_upgade),
+        "subscription_expired_free_trial_button_text" to "Claim",
+        "route_max_stop_limit_exceed_title" to "Stop limit reached",
+        "route_max_stop_limit_exceed_message" to "This route has the most stops your plan allows. Upgrade your plan to add more stops.",
+        "subscription_title_text" to "Get started with",
+        "subscription_text" to getString(R.string.app_name),
+        "subscription_button_title" to getString(R.string.btn_continue),
+        "subscription_button_subtitle" to "Try <TRIAL> for free",
+        "chatbot_on_sales_page_close_url" to "https://chatbot.example/project/route_planner/notpurchasedsaleschatbot"
     )
 
     /**

@@ -126,6 +126,10 @@ public class BackgroundJobsTest {
         assertEquals(ListenableWorker.Result.success(), run(AppUpdateDataWorker.class));
         assertTrue(prefs.getBoolean("is_app_update_dialog_should_show", false));
         assertEquals("New version", prefs.getString("app_update_title", null));
+        // an older version than the app's (the build's version name) asks for no update
+        Files.writeString(file, "{\"v_latest_version\":\"0.0.1\",\"v_end_latest_version\":\"\",\"e_version_type\":\"critical\"}");
+        assertEquals(ListenableWorker.Result.success(), run(AppUpdateDataWorker.class));
+        assertFalse(prefs.getBoolean("is_app_update_dialog_should_show", true));
 
         // remote config: with its host absent, the app's defaults are published
         SyncJobsTest.waitFor("remote config published", () -> RoutePlanner.Companion.getRemoteConfig() != null);

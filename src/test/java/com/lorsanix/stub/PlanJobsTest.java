@@ -68,7 +68,8 @@ import java.util.Map;
  * Plans, purchases and the expired trial (jobs 45 to 48) on the app's own screens against the
  * stand-in server run in-process. Play is not reachable here, so the real billing client answers
  * BILLING_UNAVAILABLE; Play's answers (product details, a purchase) and the remote config values
- * the screens read are handed in by the test, as Play and Firebase would deliver them. The server
+ * the screens read beyond the app's defaults are handed in by the test, as Play and Firebase would
+ * deliver them. The server
  * refuses every purchase and gift as unverifiable, so no plan is ever saved; the paid state of the
  * settings test is written by the test alone.
  */
@@ -145,6 +146,11 @@ public class PlanJobsTest {
         idle(100);
         assertEquals(View.VISIBLE, ((View) field(binding(plans), "mButton")).getVisibility());
         assertEquals("week for free, then $4.99/1 month", ((TextView) field(binding(plans), "mTextFive")).getText().toString());
+        // the other words are the app's defaults
+        assertEquals("Try week for free", ((TextView) field(binding(plans), "mTextSix")).getText().toString());
+        assertEquals("Continue", ((TextView) field(binding(plans), "mButton")).getText().toString());
+        assertEquals("Get started with Route Planner", ((TextView) field(binding(plans), "mTextNine")).getText()
+                + " " + ((TextView) field(binding(plans), "mTextEight")).getText());
 
         // Buy: the flow goes to the Play client, which is not connected; Play's answer is handed in
         click(binding(plans), "mButton");
@@ -228,8 +234,6 @@ public class PlanJobsTest {
         paid.setPriceAsPerLocale("$4.99");
         paid.setExpires_date(System.currentTimeMillis() + 30L * 86_400_000L);
         ExtensionsKt.saveSubscriptionModel(prefs, paid, null);
-        remoteConfig().setShowSubscriptionSection(
-                "{\"show_manage_subscription\":true,\"show_cancel_subscription\":true,\"show_subscription_info\":true}");
 
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         SettingsFragment settings = new SettingsFragment();
@@ -273,6 +277,7 @@ public class PlanJobsTest {
     public void closingThePlanScreenOpensTheSalesChatWhoseGiftDailyPassAndPlanLinksWork() throws Exception {
         RemoteConfig config = remoteConfig();
         config.setShowChatbotOnSalesPageClose(1L);
+        config.setChatbotOnSalesPageCloseUrl("https://chat.example/sales");
         config.setDailyPassPopupValues("{\"title\":\"Daily pass\",\"purchase_button_name\":\"Buy pass\"}");
         org.robolectric.android.controller.ActivityController<SubscriptionSingleActivity> screen =
                 Robolectric.buildActivity(SubscriptionSingleActivity.class, launchPlans("Upgrade To Pro")).setup();
@@ -290,7 +295,8 @@ public class PlanJobsTest {
             idle(50);
         }
         String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.contains("?user_id=" + ExtensionsKt.getLoginData(prefs).getId() + "&")
+        assertTrue(url, url.startsWith("https://chat.example/sales?user_id=" + ExtensionsKt.getLoginData(prefs).getId() + "&")
+                && url.contains("&app_version=" + upper.route.planner.navigation.routing.app.BuildConfig.VERSION_NAME + "&")
                 && url.contains("gift_trial_claimed=0"));
 
         // The 7-day gift: update-subscription as a gift trial, refused; nothing saved
@@ -343,6 +349,9 @@ public class PlanJobsTest {
 
         SubscriptionExpiredActivity lock = (SubscriptionExpiredActivity) open(lockIntent);
         Object binding = field(lock, "binding");
+        assertEquals("Your free trial or plan has expired / Upgrade to continue planning routes. / Upgrade / Claim",
+                String.join(" / ", ((TextView) field(binding, "textCaption")).getText(), ((TextView) field(binding, "textMessage")).getText(),
+                        ((TextView) field(binding, "buttonRight")).getText(), ((TextView) field(binding, "buttonLeft")).getText()));
         click(binding, "buttonRight");
         Intent plans = shadowOf(lock).getNextStartedActivity();
         assertEquals(SubscriptionSingleActivity.class.getName(), plans.getComponent().getClassName());
@@ -394,7 +403,7 @@ public class PlanJobsTest {
     }
 
     /** The remote config the app published once Firebase's fetch (offline here) has ended. */
-    private static RemoteConfig remoteConfig() {
+    static RemoteConfig remoteConfig() {
         for (int i = 0; i < 400 && (RoutePlanner.Companion.getNavigationHelper() == null
                 || FirebaseRemoteConfig.getInstance().getInfo().getLastFetchStatus() == FirebaseRemoteConfig.LAST_FETCH_STATUS_NO_FETCH_YET); i++) {
             idle(25);

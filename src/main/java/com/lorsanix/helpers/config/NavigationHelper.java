@@ -11,11 +11,4 @@ public interface NavigationHelper {
     String getSubscriptionItemSubtitle();
 
     String getDefaultSelectedProductId();
-
-    /**
-     * The sales chat page. No remote config key carries it, so callers use their own fixed page.
-     */
-    default String getLandbotChatUrl() {
-        return null;
-    }
 }

@@ -90,7 +90,7 @@ class LandBotActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, getLayoutResId())
         // Falls back to a fixed URL when the helper or its value is null. This must be set before
         // initDeviceData builds the URL from it.
-        chatUrl = RoutePlanner.getNavigationHelper()?.landbotChatUrl
+        chatUrl = RoutePlanner.getNavigationHelper()?.chatbotOnSalesPageCloseUrl
             ?: "https://chatbot.example/project/route_planner/notpurchasedsaleschatbot"
         initDeviceData()
     }

@@ -207,7 +207,7 @@ public class StopJobsTest {
         assertEquals("221B Baker St", ((AddressSelectionDTO) ((BindingRecyclerAdapter) recent.getAdapter()).getItems().get(0)).getAddressName());
     }
 
-    // ---- stop limit (trial 15)
+    // ---- stop limit (trial 15, growth 25)
 
     @Test
     public void aTrialUserWithFifteenStopsIsSentToThePlanScreenAndAPaidPlanMayAddMore() {
@@ -227,6 +227,16 @@ public class StopJobsTest {
         try {
             addHere.performClick();
             assertEquals(AddAddressBottomActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+            // At 25 stops the plan's limit dialog tells why, in the app's remote-config defaults.
+            for (int i = 15; i < 25; i++) addStop("Stop " + i, 50.0 + i / 10.0);
+            waitFor(() -> RoutePlanner.Companion.getRemoteConfig() != null);
+            AddressNewActivity full = Robolectric.buildActivity(AddressNewActivity.class, stopsScreen()).setup().get();
+            ((View) field(field(full, "binding"), "ivIconFour")).performClick();
+            Dialog limit = ShadowDialog.getLatestDialog();
+            assertEquals("Stop limit reached", ((TextView) limit.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+            assertEquals("This route has the most stops your plan allows. Upgrade your plan to add more stops.",
+                    ((TextView) limit.findViewById(android.R.id.message)).getText().toString());
         } finally {
             ExtensionsKt.saveSubscriptionModel(prefs, null, null);
         }
