@@ -853,6 +853,10 @@ public final class RemoteConfig implements com.lorsanix.helpers.config.Navigatio
         this.feEventMode = value;
     }
 
+    public final Long getFeEventMode() {
+        return this.feEventMode;
+    }
+
     public final void setRouteMaxStopLimitExceedTitle(String value) {
         this.routeMaxStopLimitExceedTitle = value;
     }

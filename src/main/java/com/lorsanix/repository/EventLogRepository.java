@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import com.lorsanix.RoutePlanner;
 import com.lorsanix.analytics.eventlog.EventLogRequest;
 import com.lorsanix.analytics.eventlog.SyncResult;
+import com.lorsanix.analytics.model.FeEvent;
+import com.lorsanix.config.RemoteConfig;
 import com.lorsanix.enums.AnalyticsEventEnum;
 import com.lorsanix.model.SaasModel;
 import com.lorsanix.network.APIServices;
@@ -56,6 +58,11 @@ public final class EventLogRepository {
         String eventName = analyticsEventEnum.getEventValue().replace(" ", "_");
 
         FirebaseAnalytics.getInstance(RoutePlanner.Companion.getAppContext()).logEvent(eventName, null);
+        // While fe_event_mode is 1 the event is also kept for the FE event log worker.
+        RemoteConfig remoteConfig = RoutePlanner.Companion.getRemoteConfig();
+        if (remoteConfig != null && Long.valueOf(1L).equals(remoteConfig.getFeEventMode()) && getPreferences() != null) {
+            ExtensionsKt.addFeAnalyticsData(getPreferences(), new FeEvent(analyticsEventEnum.getEventValue(), System.currentTimeMillis(), null));
+        }
     }
 
     /**

@@ -25,6 +25,7 @@ import com.lorsanix.StartApp;
 import com.lorsanix.enums.AnalyticsEventEnum;
 import com.lorsanix.fcm.MyFirebaseMessagingService;
 import com.lorsanix.model.SaasModel;
+import com.lorsanix.repository.EventLogRepository;
 import com.lorsanix.ui.activities.MainActivity;
 import com.lorsanix.ui.activities.SplashActivity;
 import com.lorsanix.ui.activities.support.SupportWebViewActivity;
@@ -51,8 +52,9 @@ import java.util.UUID;
 
 /**
  * Analytics and push against the stand-in server run in-process: the home screen's events reach
- * the analytics SDK's endpoints and the SaaS event log, offline events are imported by the daily
- * worker, the FE event log worker delivers the stored events; a push message the test hands in
+ * the analytics SDK's endpoints, the SaaS event log and (in remote config's event-log mode) the FE
+ * event log, offline events are imported by the daily worker, the FE event log worker delivers the
+ * stored events; a push message the test hands in
  * shows the notification that opens the screen it names; the token Firebase answers is
  * registered with the analytics SDK.
  */
@@ -113,10 +115,19 @@ public class AnalyticsPushJobsTest {
     public void theHomeScreensEventsAndTokenReachTheAnalyticsSinks() throws Exception {
         Store.User user = SyncJobsTest.logIn();
         MainActivity home = SyncJobsTest.startHome();
+        // remote config's event-log mode, as a fetch would set it: the event is kept for the worker
+        PlanJobsTest.remoteConfig().setFeEventMode(1L);
 
         HashMap<String, Object> props = new HashMap<>();
         props.put("screen", "home");
         home.addAnalyticalEvent(AnalyticsEventEnum.NEW_ROUTE_CREATED, false, props, false, false);
+        // the repository keeps the sandbox's first preferences (see SyncJobsTest.prefsOf); the worker reads this app's
+        String kept = SyncJobsTest.prefsOf(EventLogRepository.Companion.getInstance()).getString("fe_analytics_data", null);
+        SyncJobsTest.prefs().edit().putString("fe_analytics_data", kept).commit();
+        int logged = received("eventlog").size();
+        assertEquals(ListenableWorker.Result.success(), run(FeEventAnalyticsWorker.class));
+        assertEquals(logged + 1, received("eventlog").size());
+        assertTrue(arrived("New Route Created", "eventlog"));
         // a single event goes to track; what waited meanwhile follows in one import
         SyncJobsTest.waitFor("the event at the analytics host",
                 () -> arrived("New Route Created", "analytics-track", "analytics-import"));
