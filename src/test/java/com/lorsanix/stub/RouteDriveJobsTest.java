@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -48,6 +50,7 @@ import com.lorsanix.model.updateDevice.UpdateDeviceResponseBean;
 import com.lorsanix.network.RetrofitClient;
 import com.lorsanix.repository.AuthRepository;
 import com.lorsanix.repository.RouteStopManager;
+import com.lorsanix.repository.StopCompletionManager;
 import com.lorsanix.ui.activities.address.AddressNewActivity;
 import com.lorsanix.ui.activities.billing.SubscriptionSingleActivity;
 import com.lorsanix.ui.activities.route.ArrivedLogActivity;
@@ -201,6 +204,17 @@ public class RouteDriveJobsTest {
             plan.setAddOn("");
         }
         ExtensionsKt.saveSubscriptionModel(prefs(), plan, null);
+    }
+
+    /**
+     * Whether completing a stop from its notification opens the proof screen; the notification's
+     * handler, a process-wide singleton, reads the preferences it took first (maybe an earlier
+     * test's), so they are set there too.
+     */
+    private static void setArrivedLog(boolean on) throws Exception {
+        prefs().edit().putBoolean("is_arrived_log", on).apply();
+        ((SharedPreferences) ((kotlin.Lazy<?>) field(StopCompletionManager.Holder.INSTANCE.getInstance(), "preferencesLazy"))
+                .getValue()).edit().putBoolean("is_arrived_log", on).commit();
     }
 
     private static AddressSelectionDTO address(String name, double lat) {
@@ -512,9 +526,9 @@ public class RouteDriveJobsTest {
     }
 
     @Test
-    public void stopsAreCompletedFromTheNotificationAndTheBubbleAndTheRouteFromItsLastNotification() {
+    public void stopsAreCompletedFromTheNotificationAndTheBubbleAndTheRouteFromItsLastNotification() throws Exception {
         setPlan(true);
-        prefs().edit().putBoolean("is_arrived_log", false).apply();
+        setArrivedLog(false);
         String routeId = routeWithStops("Near", "52.51", "Mid", "52.53", "Far", "52.56");
         RouteMapActivity screen = openRouteMap(routeId);
         drawInCurrentOrder(screen, routeId);
@@ -564,6 +578,54 @@ public class RouteDriveJobsTest {
                 .create().handleIntent();
         assertEquals("2", db().routeDao().findByRowId(routeId).getE_status());
         assertEquals(0, shadowOf(notifications).getActiveNotifications().length);
+    }
+
+    @Test
+    public void aProofSavedFromTheNotificationsArrivedAnnouncesTheRoutesNextOpenStop() throws Exception {
+        setPlan(true);
+        setArrivedLog(true);
+        prefs().edit().putBoolean("is_bubble_navigation", true).apply();
+        ShadowSettings.setCanDrawOverlays(true);
+        String routeId = routeWithStops("Near", "52.51", "Mid", "52.53", "Far", "52.56");
+        RouteMapActivity screen = openRouteMap(routeId);
+        drawInCurrentOrder(screen, routeId);
+        screen.findViewById(R.id.btnStart).performClick();
+        await("the route started", () -> "3".equals(db().routeDao().findByRowId(routeId).getE_status()), 10);
+        idle(300);
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedService() != null) {
+            // the bubble for Near
+        }
+
+        // The notification's Arrived opens Near's proof screen from the service; success is saved.
+        RouteStopAddressMaster near = stop(routeId, "Near");
+        Robolectric.buildIntentService(NotificationIntentService.class,
+                new Intent(app, NotificationIntentService.class).setAction("complete-" + near.getV_row_id()))
+                .create().handleIntent();
+        Intent proof;
+        while ((proof = shadowOf(app).getNextStartedActivity()) != null && proof.getComponent() == null) {
+            // the navigation app
+        }
+        assertEquals(ArrivedLogActivity.class.getName(), proof.getComponent().getClassName());
+        ArrivedLogActivity log = Robolectric.buildActivity(ArrivedLogActivity.class, proof).setup().get();
+        idle(200);
+        BaseRouteEditBinding form = (BaseRouteEditBinding) field(log, "binding");
+        form.buttonThird.performClick();
+        form.buttonSecond.performClick();
+        idle(300);
+        assertEquals("3", stop(routeId, "Near").getE_stop_arrival_status());
+
+        // Mid, the next open stop, is announced in the notification and the bubble, not Far.
+        Intent[] bubble = new Intent[1];
+        await("the next stop's bubble", () -> (bubble[0] = shadowOf(app).getNextStartedService()) != null, 5);
+        assertEquals(FloatingWidgetService.class.getName(), bubble[0].getComponent().getClassName());
+        RouteStopAddressMaster announced = (RouteStopAddressMaster) bubble[0].getSerializableExtra("route_stop_address_master");
+        assertEquals("Mid", ExtensionsKt.decryptBase64(announced.getV_address_title()));
+        Context appContext = RoutePlanner.Companion.getAppContext();
+        Notification shown = shadowOf((NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getActiveNotifications()[0].getNotification();
+        View card = shown.contentView.apply(appContext, new FrameLayout(appContext));
+        assertEquals("Mid", ((TextView) card.findViewById(R.id.txtAddressTitle)).getText().toString());
     }
 
     @Test

@@ -463,7 +463,7 @@ class ArrivedLogActivity : BaseActivity() {
                         stopMasterDTO.id,
                     )
                     if (fromService) {
-                        CountryResolver.notifyStopUpdated(stop)
+                        CountryResolver.notifyStopUpdated(stopMasterDTO)
                     }
                 } else {
                     this.trackStopEvent(AnalyticsEventEnum.ARRIVED_LOG_UPDATED)
