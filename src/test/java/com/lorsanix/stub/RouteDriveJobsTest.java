@@ -736,5 +736,10 @@ public class RouteDriveJobsTest {
         ProgressListBinding list = (ProgressListBinding) field(review, "binding");
         assertEquals(View.VISIBLE, list.recyclerView.getVisibility());
         assertTrue(list.recyclerView.getAdapter().getItemCount() >= 2);
+        // Near's row shows what its log holds and nothing more: title, status, time and note.
+        List<String> row = new ArrayList<>();
+        collectTexts(list.recyclerView.getChildAt(0), row);
+        assertEquals(row.toString(), 4, row.size());
+        assertTrue(row.toString(), row.containsAll(List.of("Near", "Success", "Left with the neighbour")));
     }
 }
