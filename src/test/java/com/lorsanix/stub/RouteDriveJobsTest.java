@@ -383,6 +383,23 @@ public class RouteDriveJobsTest {
     }
 
     @Test
+    public void aResultFinishedWhileTheSocketIsDownComesWhenTheAppReconnects() {
+        setPlan(true);
+        String routeId = routeWithStops("Far", "52.56", "Near", "52.51");
+        RouteMapActivity screen = openRouteMap(routeId);
+        // The result channel drops; the job is still queued and solved over HTTP.
+        Optimizer.stopSocket();
+        chooseRouteOption(screen, 0);
+        await("the job solved", () -> Store.state.jobs.values().stream()
+                .anyMatch(j -> userId.equals(j.get("v_user_id").getAsString()) && j.has("result")), 15);
+        idle(500);
+        assertEquals("2", db().routeDao().findByRowId(routeId).getE_gh_status());
+        // The app reconnects and gets the result then.
+        Optimizer.startSocket();
+        await("the optimised route", () -> "1".equals(db().routeDao().findByRowId(routeId).getE_gh_status()), 30);
+    }
+
+    @Test
     public void anEndPickedOnTheStopScreenBecomesTheRoutesEndAndTheDepotOnTheServer() {
         String routeId = routeWithStops("Near", "52.51");
         RouteMapActivity screen = openRouteMap(routeId);

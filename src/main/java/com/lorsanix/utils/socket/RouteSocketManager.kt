@@ -38,6 +38,8 @@ class RouteSocketManager {
     private val onConnect = Emitter.Listener { os ->
         Log.e("socket_event", "connected")
         StateHolder.instance.setFlag(true)
+        // A (re)connected socket registers at once: a disconnect cleared the stored socket id.
+        preferences.getLoginResponse()?.v_user_id?.let { registerClient(it) }
     }
 
     private val onDisconnect =

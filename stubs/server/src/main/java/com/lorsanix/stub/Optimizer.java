@@ -56,6 +56,8 @@ final class Optimizer {
     private static SocketIOServer socket;
     /** Socket session id to the clientId (v_user_id) it registered. */
     private static final Map<String, String> CLIENTS = new HashMap<>();
+    /** Results finished while no socket of their user was connected, by user, until one registers. */
+    private static final Map<String, List<Object>> UNSENT = new HashMap<>();
 
     static void register() {
         StubServer.open("route-request", Optimizer::routeRequest);
@@ -491,6 +493,13 @@ final class Optimizer {
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put("socketId", client.getSessionId().toString());
             if (ack.isAckRequested()) ack.sendAckData(null, reply);
+            // The registered socket has joined (its events come after its connect): it gets the
+            // results that found no socket of its user.
+            List<Object> unsent;
+            synchronized (CLIENTS) {
+                unsent = clientId == null ? null : UNSENT.remove(clientId.toString());
+            }
+            if (unsent != null) unsent.forEach(result -> client.sendEvent("route-result created", result));
         }, String.class, Map.class);
         socket.addEventListener("route-result::find", Map.class, (client, payload, ack) -> find(client, payload, ack));
         socket.start();
@@ -528,12 +537,14 @@ final class Optimizer {
         if (ack.isAckRequested()) ack.sendAckData(null, reply);
     }
 
-    /** Sends the result to the socket that asked, else to every socket of that user. */
+    /**
+     * Sends the result to the socket that asked, else to every socket of that user; with none
+     * connected (not yet, or reconnecting), to the next one of that user that registers.
+     */
     private static void emit(String userId, String socketId, JsonObject result) {
-        if (socket == null) return;
         Object payload = toJava(result);
         SocketIOClient target = null;
-        if (socketId != null && !socketId.isBlank()) {
+        if (socket != null && socketId != null && !socketId.isBlank()) {
             try {
                 target = socket.getClient(UUID.fromString(socketId));
             } catch (IllegalArgumentException ignored) {
@@ -544,16 +555,15 @@ final class Optimizer {
             target.sendEvent("route-result created", payload);
             return;
         }
-        List<String> sessions = new ArrayList<>();
+        List<SocketIOClient> sessions = new ArrayList<>();
         synchronized (CLIENTS) {
             CLIENTS.forEach((session, client) -> {
-                if (client.equals(userId)) sessions.add(session);
+                SocketIOClient c = socket == null ? null : socket.getClient(UUID.fromString(session));
+                if (client.equals(userId) && c != null) sessions.add(c);
             });
+            if (sessions.isEmpty()) UNSENT.computeIfAbsent(userId, k -> new ArrayList<>()).add(payload);
         }
-        for (String s : sessions) {
-            SocketIOClient c = socket.getClient(UUID.fromString(s));
-            if (c != null) c.sendEvent("route-result created", payload);
-        }
+        for (SocketIOClient c : sessions) c.sendEvent("route-result created", payload);
     }
 
     /** Gson tree to plain Java values for the socket's JSON writer; whole numbers stay whole. */
