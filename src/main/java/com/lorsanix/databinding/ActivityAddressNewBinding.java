@@ -5,7 +5,8 @@ import android.view.View;
 /**
  * The address search screen's binding under the names the screen and AddressSearchBinding use,
  * set from ScreenBinding's views. The layout has no separate focus holder, so layoutFocusHolder is
- * the root (constraintRoot). Subclasses pass the views in ScreenBinding's order.
+ * the root (constraintRoot), focusable so that it takes the focus from the search box. Subclasses
+ * pass the views in ScreenBinding's order.
  */
 public abstract class ActivityAddressNewBinding extends ScreenBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout constraintRoot;

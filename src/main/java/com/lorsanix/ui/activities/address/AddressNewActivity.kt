@@ -1227,7 +1227,7 @@ class AddressNewActivity : BaseActivity() {
                     }
                 }
             }.setBindCallback { holder, position, adapter ->
-                holder.binding.setVariable(24, adapter.items[position])
+                holder.binding.setVariable(1, adapter.items[position])
             }.build()
 
         binding.rvRecent.adapter = recentAdapter
@@ -1242,7 +1242,7 @@ class AddressNewActivity : BaseActivity() {
                     }
                 }
             }.setBindCallback { holder, position, adapter ->
-                holder.binding.setVariable(24, adapter.items[position])
+                holder.binding.setVariable(1, adapter.items[position])
             }.build()
 
         binding.rvSaved.adapter = savedAdapter
@@ -1257,7 +1257,7 @@ class AddressNewActivity : BaseActivity() {
                     }
                 }
             }.setBindCallback { holder, position, adapter ->
-                holder.binding.setVariable(24, adapter.items[position])
+                holder.binding.setVariable(1, adapter.items[position])
             }.build()
 
         binding.rvFavorite.adapter = favoriteAdapter
@@ -1281,7 +1281,7 @@ class AddressNewActivity : BaseActivity() {
                     }
                 }
             }.setBindCallback { holder, position, adapter ->
-                holder.binding.setVariable(24, adapter.items[position])
+                holder.binding.setVariable(1, adapter.items[position])
             }.build()
 
         binding.rvDevice.adapter = deviceAdapter
@@ -1302,7 +1302,7 @@ class AddressNewActivity : BaseActivity() {
                     }
                 }
             }.setBindCallback { holder, position, adapter ->
-                holder.binding.setVariable(24, adapter.items[position])
+                holder.binding.setVariable(1, adapter.items[position])
             }.build()
 
         binding.rvSearch.adapter = searchAdapter

@@ -67,8 +67,8 @@ import kotlin.Unit;
 import upper.route.planner.navigation.routing.app.R;
 
 /**
- * Jobs 18 and 23 to 25 on the screens the route map opens: searching and adding stops, the stop
- * limit, deleting and reordering stops, editing a stop (with a photo through the image picker) and
+ * Jobs 18 and 23 to 25 on the screens the route map opens: searching and adding stops (each search
+ * source under its heading), the stop limit, deleting and reordering stops, editing a stop (with a photo through the image picker) and
  * the stop's info screen. No backend is needed: places come from the Places stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +93,43 @@ public class StopJobsTest {
         AtomicReference<RouteMaster> created = new AtomicReference<>();
         RouteRepository.Companion.getInstance().applyDepotToRoute(r -> { created.set(r); return Unit.INSTANCE; });
         route = created.get();
+    }
+
+    /** The phone's contacts with a postal address, as the contacts provider gives them. */
+    public static final class PostalContacts extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[] {"_id", "data1", "data4", "data7", "data9"});
+            cursor.addRow(new Object[] {"1", "Mia Moss", "12 Maple Street", "Seattle", "98101"});
+            cursor.addRow(new Object[] {"2", "Max Moss", "40 Maple Avenue", "Seattle", "98102"});
+            cursor.addRow(new Object[] {"3", "Ola Oak", "1 Oak Road", "Seattle", "98103"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     // ---- helpers
@@ -152,6 +189,22 @@ public class StopJobsTest {
         holder.itemView.performClick();
     }
 
+    /** The texts the view shows, in layout order, added to out. */
+    private static List<String> texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    /** The texts the list's rows show. */
+    private static List<String> shown(RecyclerView list) {
+        layOut(list);
+        return texts(list, new ArrayList<>());
+    }
+
     private RouteStopAddressMaster addStop(String name, double lat) {
         AddressSelectionDTO dto = new AddressSelectionDTO();
         dto.setAddressName(name);
@@ -189,10 +242,45 @@ public class StopJobsTest {
 
         search.setText("baker street london");
         waitFor(() -> web.getAdapter().getItemCount() > 0 && web.isShown());
+        assertTrue(shown(web).contains("221B Baker St"));
         click(web, 0);
         RecyclerView stops = field(field(binding, "includeRouteStop"), "rvRouteStops");
         waitFor(() -> stops.getAdapter().getItemCount() == 1);
         assertEquals(List.of("221B Baker St"), activeStops());
+
+        // A tap back into the search box: each source switched on shows its matches under its
+        // heading, the recent address, a saved and a favourite one, and the phone's contacts once
+        // the search-settings sheet switches them on.
+        for (String title : new String[] {"Harbor Office", "Harbor Cafe"}) {
+            database.userAddressDao().insert(new com.lorsanix.db.databasemodel.UserAddressMaster(0, title, USER,
+                    ExtensionsKt.encryptBase64(title), ExtensionsKt.encryptBase64(title + ", Seattle"), "", 0, null, "47.61",
+                    title.endsWith("Cafe") ? "-122.31" : "-122.32", title.endsWith("Cafe") ? "1" : "0", null, null, null, null,
+                    null, null, "0", "1", 1, "1700000000000", "1700000000000"));
+        }
+        search.requestFocus();
+        search.setText("baker");
+        RecyclerView recent = field(binding, "rvRecent");
+        waitFor(() -> recent.isShown() && recent.getAdapter().getItemCount() == 1);
+        assertTrue(shown(recent).contains("221B Baker St"));
+        search.setText("harbor");
+        RecyclerView saved = field(binding, "rvSaved");
+        RecyclerView favourite = field(binding, "rvFavorite");
+        waitFor(() -> saved.isShown() && saved.getAdapter().getItemCount() == 2 && favourite.isShown() && favourite.getAdapter().getItemCount() == 1);
+        assertTrue(shown(saved).containsAll(List.of("Harbor Office", "Harbor Cafe")));
+        assertTrue(shown(favourite).contains("Harbor Cafe"));
+        Robolectric.setupContentProvider(PostalContacts.class, android.provider.ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        ((View) field(screen, "settingsIcon")).performClick();
+        Dialog settings = ShadowDialog.getLatestDialog();
+        View contacts = settings.findViewById(R.id.switchContactSearch);
+        contacts.setPressed(true); // a finger on the switch
+        contacts.performClick();
+        settings.findViewById(R.id.txtDone).performClick();
+        search.setText("maple");
+        RecyclerView device = field(binding, "rvDevice");
+        waitFor(() -> device.isShown() && device.getAdapter().getItemCount() == 2);
+        assertTrue(shown(device).containsAll(List.of("Mia Moss", "Max Moss")));
+        screen.onBackPressed(); // back to the stop list with its save tick
 
         ((View) field(screen, "checkIcon")).performClick();
         waitFor(screen::isFinishing);
@@ -202,9 +290,9 @@ public class StopJobsTest {
         AddressNewActivity again = Robolectric.buildActivity(AddressNewActivity.class, stopsScreen()).setup().get();
         Object againBinding = field(again, "binding");
         ((EditText) field(againBinding, "etSearch")).setText("baker");
-        RecyclerView recent = field(againBinding, "rvRecent");
-        waitFor(() -> recent.isShown() && recent.getAdapter().getItemCount() > 0);
-        assertEquals("221B Baker St", ((AddressSelectionDTO) ((BindingRecyclerAdapter) recent.getAdapter()).getItems().get(0)).getAddressName());
+        RecyclerView againRecent = field(againBinding, "rvRecent");
+        waitFor(() -> againRecent.isShown() && againRecent.getAdapter().getItemCount() > 0);
+        assertEquals("221B Baker St", ((AddressSelectionDTO) ((BindingRecyclerAdapter) againRecent.getAdapter()).getItems().get(0)).getAddressName());
     }
 
     // ---- stop limit (trial 15)
