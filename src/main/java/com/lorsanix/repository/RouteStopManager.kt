@@ -34,9 +34,9 @@ class RouteStopManager private constructor() {
     private fun orderedStops(routeId: String?): List<RouteStopAddressMaster> =
         stopDao.getByUserOrdered(routeId)?.filter { it.e_row_status != "3" } ?: emptyList()
 
-    /** New rows (raw id 0) are inserted, stored ones updated. */
+    /** New rows (raw id 0) are inserted and keep their new id, stored ones updated. */
     private fun saveStop(stop: RouteStopAddressMaster) {
-        if (stop.rawId == 0) stopDao.insertOne(stop) else stopDao.markUpdated(stop)
+        if (stop.rawId == 0) stop.rawId = stopDao.insertOne(stop).toInt() else stopDao.markUpdated(stop)
     }
 
     /**
@@ -101,9 +101,11 @@ class RouteStopManager private constructor() {
         val imported = (result as? ApiResult.Success)?.data
         if (!imported.isNullOrEmpty()) {
             val route = routeDao.findByRowId(routeId)
-            imported.forEach {
+            val count = orderedStops(routeId).count { it.e_stop_address_type == "2" }
+            imported.forEachIndexed { index, it ->
                 it.v_route_id = routeId
                 it.e_stop_address_type = "2"
+                it.i_optimised_order_Index = count + index
                 route?.let { r -> it.i_stop_duration = r.i_stop_duration }
                 saveStop(it)
             }

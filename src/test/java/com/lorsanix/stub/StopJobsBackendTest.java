@@ -58,6 +58,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -270,9 +271,10 @@ public class StopJobsBackendTest {
             RecyclerView stops = field(field(field(imported, "binding"), "includeRouteStop"), "rvRouteStops");
             waitFor(() -> !(Boolean) field(imported, "resultsPending")); // the import's result has come
             assertEquals(2, stops.getAdapter().getItemCount());
-            List<String> names = activeStops(); // the import stores the geocoded stops at once
-            Collections.sort(names);
-            assertEquals(List.of("Berlin", "Hamburg", "Madrid", "Paris"), names);
+            // the import stores the geocoded stops at once, after the route's own
+            List<String> names = activeStops();
+            assertEquals(List.of("Paris", "Madrid"), names.subList(0, 2));
+            assertEquals(Set.of("Berlin", "Hamburg"), Set.copyOf(names.subList(2, names.size())));
         } finally {
             RoutePlanner.Companion.setNavigationHelper(null);
         }

@@ -44,6 +44,7 @@ import com.lorsanix.ui.activities.billing.SubscriptionSingleActivity;
 import com.lorsanix.ui.activities.route.AddAddressBottomActivity;
 import com.lorsanix.ui.activities.route.EditStopActivity;
 import com.lorsanix.ui.activities.route.InfoAddressActivity;
+import com.lorsanix.ui.activities.route.route_map.RouteMapActivity;
 import com.lorsanix.utils.ExtensionsKt;
 import com.lorsanix.viewmodels.AddressViewModel;
 
@@ -58,6 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -68,8 +70,9 @@ import upper.route.planner.navigation.routing.app.R;
 
 /**
  * Jobs 18 and 23 to 25 on the screens the route map opens: searching and adding stops (each search
- * source under its heading), the stop limit, deleting and reordering stops, editing a stop (with a photo through the image picker) and
- * the stop's info screen. No backend is needed: places come from the Places stand-in.
+ * source under its heading), the stop limit, deleting and reordering stops, editing a stop (with a
+ * photo through the image picker) and the stop's info screen, for stored stops and for stops typed
+ * in during the same visit. No backend is needed: places come from the Places stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StopJobsTest {
@@ -187,6 +190,43 @@ public class StopJobsTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull(holder);
         holder.itemView.performClick();
+    }
+
+    /** The drag callback of the stop list's touch helper. */
+    private static ItemTouchHelper.Callback dragCallback(RecyclerView stops) {
+        for (int i = 0; i < stops.getItemDecorationCount(); i++) {
+            if (stops.getItemDecorationAt(i) instanceof ItemTouchHelper) return field(stops.getItemDecorationAt(i), "mCallback");
+        }
+        throw new AssertionError("no drag helper");
+    }
+
+    /** Drags the row at from onto the row at to, then lets it go. */
+    private static void drag(RecyclerView stops, int from, int to) {
+        ItemTouchHelper.Callback drag = dragCallback(stops);
+        drag.onMove(stops, stops.findViewHolderForAdapterPosition(from), stops.findViewHolderForAdapterPosition(to));
+        drag.clearView(stops, stops.findViewHolderForAdapterPosition(to));
+        layOut(stops);
+    }
+
+    /** "Delete stop" in the row's options sheet, then Yes. */
+    private static void deleteFromSheet(RecyclerView stops, int position) {
+        RecyclerView.ViewHolder row = stops.findViewHolderForAdapterPosition(position);
+        ((View) field(((BindingRecyclerAdapter.ViewHolder) row).getBinding(), "iconPrimary")).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtDeleteStop).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(stops);
+    }
+
+    /** A tap into the search box, the query typed, and a tap on the first place the web finds. */
+    private static void typeAndPickFirstWebPlace(Object binding, String query) {
+        EditText search = field(binding, "etSearch");
+        RecyclerView web = field(binding, "rvSearch");
+        search.requestFocus();
+        search.setText(query);
+        waitFor(() -> web.isShown() && web.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // a row takes one tap per 1.4 s
+        click(web, 0);
     }
 
     /** The texts the view shows, in layout order, added to out. */
@@ -335,23 +375,10 @@ public class StopJobsTest {
         layOut(stops);
 
         // drag Echo above Alpha: the touch helper's callback moves the row, then the drag ends
-        ItemTouchHelper.Callback drag = null;
-        for (int i = 0; i < stops.getItemDecorationCount(); i++) {
-            if (stops.getItemDecorationAt(i) instanceof ItemTouchHelper) drag = field(stops.getItemDecorationAt(i), "mCallback");
-        }
-        assertNotNull(drag);
-        drag.onMove(stops, stops.findViewHolderForAdapterPosition(4), stops.findViewHolderForAdapterPosition(0));
-        drag.clearView(stops, stops.findViewHolderForAdapterPosition(0));
-        layOut(stops);
+        drag(stops, 4, 0);
 
         // delete Bravo from its options sheet
-        RecyclerView.ViewHolder bravo = stops.findViewHolderForAdapterPosition(2);
-        ((View) field(((BindingRecyclerAdapter.ViewHolder) bravo).getBinding(), "iconPrimary")).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.txtDeleteStop).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        layOut(stops);
+        deleteFromSheet(stops, 2);
         assertEquals(4, stops.getAdapter().getItemCount());
 
         // bulk delete: in delete mode two rows are checked and the delete button confirmed
@@ -371,6 +398,77 @@ public class StopJobsTest {
         ((View) field(screen, "checkIcon")).performClick();
         waitFor(screen::isFinishing);
         assertEquals(List.of("Echo", "Delta"), activeStops());
+    }
+
+    // ---- jobs 23 to 25 on stops typed in during the same visit (issue 26)
+
+    @Test
+    public void stopsTypedInAreDraggedDeletedAndEditedAndTheRouteMapAndInfoScreenShowThem() {
+        AddressNewActivity screen = Robolectric.buildActivity(AddressNewActivity.class, stopsScreen()).setup().get();
+        Object binding = field(screen, "binding");
+        RecyclerView stops = field(field(binding, "includeRouteStop"), "rvRouteStops");
+        String[] queries = {"pike place", "ferry building", "space needle"};
+        for (int i = 0; i < queries.length; i++) {
+            typeAndPickFirstWebPlace(binding, queries[i]);
+            int added = i + 1;
+            waitFor(() -> stops.getAdapter().getItemCount() == added);
+        }
+        assertTrue(stops.isShown());
+        layOut(stops);
+        drag(stops, 1, 0); // Ferry Building above Pike Place Market
+        deleteFromSheet(stops, 2); // Space Needle
+
+        // Pike Place Market, now second, edited: contact, phone, e-mail, note, pickup, 3 parcels, pin colour
+        click(stops, 1);
+        Intent editIntent = shadowOf(screen).getNextStartedActivity();
+        EditStopActivity edit = Robolectric.buildActivity(EditStopActivity.class, editIntent).setup().get();
+        Object form = field(edit, "binding");
+        ((EditText) field(form, "addressInput")).setText("Pat Pike");
+        ((EditText) field(form, "zipInput")).setText("5550177");
+        ((EditText) field(form, "phoneInput")).setText("pat@example.com");
+        ((EditText) field(form, "cityInput")).setText("Back door");
+        ((View) field(form, "imageSeven")).performClick();
+        ((View) field(form, "imageSeven")).performClick();
+        ((View) field(form, "optionThree")).performClick();
+        ((View) field(form, "startContainer")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("color_picker");
+        find(picker.requireDialog().getWindow().getDecorView(), android.widget.GridLayout.class).getChildAt(6).performClick();
+        int chosen = edit.getResources().getIntArray(R.array.colors)[6];
+        ((View) field(form, "secondaryButton")).performClick();
+        shadowOf(screen).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        ((View) field(screen, "checkIcon")).performClick();
+        waitFor(screen::isFinishing);
+
+        assertEquals(List.of("Ferry Building", "Pike Place Market"), activeStops());
+        RouteStopAddressMaster pike = database.routeStopAddressDao().getByUserOrdered(route.getV_row_id()).stream()
+                .filter(s -> "Pike Place Market".equals(ExtensionsKt.decryptBase64(s.getV_address_title()))).findFirst().get();
+        assertEquals(List.of("Pat Pike", "5550177", "pat@example.com", "Back door", "2", "3"), List.of(pike.getV_contact_name(),
+                pike.getV_phone(), pike.getV_email(), pike.getV_note(), pike.getE_stop_type(), pike.getI_parcel_count()));
+        assertEquals(chosen, android.graphics.Color.parseColor(pike.getV_stop_pin_color()));
+
+        // the route map lists the stops in that order; Pike Place Market's row opens its info screen
+        RouteMapActivity map = Robolectric.buildActivity(RouteMapActivity.class, new Intent(RuntimeEnvironment.getApplication(), RouteMapActivity.class)
+                .putExtra("route_id", route.getV_row_id()).putExtra("route_master", database.routeDao().findByRowId(route.getV_row_id()))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup rows = map.findViewById(R.id.llStops);
+        List<View> stopRows = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i).findViewById(R.id.btnArrived) != null) stopRows.add(rows.getChildAt(i));
+        }
+        assertEquals(2, stopRows.size());
+        assertTrue(texts(stopRows.get(0), new ArrayList<>()).contains("Ferry Building"));
+        assertTrue(texts(stopRows.get(1), new ArrayList<>()).containsAll(List.of("Pike Place Market", "Back door")));
+        stopRows.get(1).performClick();
+        InfoAddressActivity info = Robolectric.buildActivity(InfoAddressActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
+        Object shown = field(info, "binding");
+        assertEquals(edit.getString(R.string.lbl_pickup), ((TextView) field(shown, "label5")).getText().toString());
+        assertEquals(chosen, ((android.widget.ImageView) field(shown, "imageTwo")).getImageTintList().getDefaultColor());
+        ((View) field(shown, "radiusInput")).performClick();
+        assertEquals("tel:5550177", shadowOf(info).getNextStartedActivity().getDataString());
+        ((View) field(shown, "endInput")).performClick();
+        Intent mail = shadowOf(info).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:pat@example.com", mail.getDataString());
     }
 
     // ---- job 24 and the image picker (issue 5)
