@@ -215,8 +215,8 @@ public final class AddressSearch {
                 AppSettings appSettings = AppSettings.INSTANCE;
                 LatLng latLng = appSettings.getLatLngFromAddress(addressSelectionDTO.getAddress());
                 if (latLng != null) {
-                    // The callback receives a new DTO built from the coordinates, not the one
-                    // passed in.
+                    // The callback receives a new DTO built from the coordinates and the address
+                    // the geocoder gives there, not the one passed in.
                     AddressSelectionDTO contactSelection = appSettings.toAddressSelection(latLng, deviceContact);
                     onResultCallback.invoke(contactSelection);
                 } else {

@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.location.Address;
+import android.location.Geocoder;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -54,6 +56,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -62,6 +67,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -132,6 +138,30 @@ public class StopJobsTest {
         @Override
         public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
             return 0;
+        }
+    }
+
+    /** The phone's geocoder, which places every address at 12 Maple Street, Seattle. */
+    @Implements(Geocoder.class)
+    public static final class MapleGeocoder {
+        private static List<Address> maple() {
+            Address address = new Address(Locale.US);
+            address.setAddressLine(0, "12 Maple Street, Seattle, WA 98101, USA");
+            address.setSubThoroughfare("12");
+            address.setThoroughfare("Maple Street");
+            address.setLatitude(47.61);
+            address.setLongitude(-122.33);
+            return List.of(address);
+        }
+
+        @Implementation
+        protected List<Address> getFromLocationName(String locationName, int maxResults) {
+            return maple();
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return maple();
         }
     }
 
@@ -333,6 +363,33 @@ public class StopJobsTest {
         RecyclerView againRecent = field(againBinding, "rvRecent");
         waitFor(() -> againRecent.isShown() && againRecent.getAdapter().getItemCount() > 0);
         assertEquals("221B Baker St", ((AddressSelectionDTO) ((BindingRecyclerAdapter) againRecent.getAdapter()).getItems().get(0)).getAddressName());
+    }
+
+    @Test
+    @Config(shadows = MapleGeocoder.class)
+    public void aPhoneContactPickedInTheSearchBecomesAStopWithItsAddress() {
+        Robolectric.setupContentProvider(PostalContacts.class, android.provider.ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        AddressNewActivity screen = Robolectric.buildActivity(AddressNewActivity.class, stopsScreen()).setup().get();
+        Object binding = field(screen, "binding");
+        ((View) field(screen, "settingsIcon")).performClick();
+        Dialog settings = ShadowDialog.getLatestDialog();
+        View contacts = settings.findViewById(R.id.switchContactSearch);
+        contacts.setPressed(true); // a finger on the switch
+        contacts.performClick();
+        settings.findViewById(R.id.txtDone).performClick();
+        EditText search = field(binding, "etSearch");
+        RecyclerView device = field(binding, "rvDevice");
+        search.requestFocus();
+        search.setText("12 maple");
+        waitFor(() -> device.isShown() && device.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // a row takes one tap per 1.4 s
+        click(device, 0);
+
+        RecyclerView stops = field(field(binding, "includeRouteStop"), "rvRouteStops");
+        waitFor(() -> stops.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("12 Maple Street"), activeStops());
+        assertTrue(shown(stops).containsAll(List.of("12 Maple Street", "12 Maple Street, Seattle, WA 98101, USA")));
     }
 
     // ---- stop limit (trial 15, growth 25)
