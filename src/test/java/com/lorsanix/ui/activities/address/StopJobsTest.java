@@ -338,14 +338,7 @@ public class StopJobsTest {
         waitFor(() -> saved.isShown() && saved.getAdapter().getItemCount() == 2 && favourite.isShown() && favourite.getAdapter().getItemCount() == 1);
         assertTrue(shown(saved).containsAll(List.of("Harbor Office", "Harbor Cafe")));
         assertTrue(shown(favourite).contains("Harbor Cafe"));
-        Robolectric.setupContentProvider(PostalContacts.class, android.provider.ContactsContract.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
-        ((View) field(screen, "settingsIcon")).performClick();
-        Dialog settings = ShadowDialog.getLatestDialog();
-        View contacts = settings.findViewById(R.id.switchContactSearch);
-        contacts.setPressed(true); // a finger on the switch
-        contacts.performClick();
-        settings.findViewById(R.id.txtDone).performClick();
+        switchOnContactSearch(screen);
         search.setText("maple");
         RecyclerView device = field(binding, "rvDevice");
         waitFor(() -> device.isShown() && device.getAdapter().getItemCount() == 2);
@@ -368,16 +361,9 @@ public class StopJobsTest {
     @Test
     @Config(shadows = MapleGeocoder.class)
     public void aPhoneContactPickedInTheSearchBecomesAStopWithItsAddress() {
-        Robolectric.setupContentProvider(PostalContacts.class, android.provider.ContactsContract.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         AddressNewActivity screen = Robolectric.buildActivity(AddressNewActivity.class, stopsScreen()).setup().get();
         Object binding = field(screen, "binding");
-        ((View) field(screen, "settingsIcon")).performClick();
-        Dialog settings = ShadowDialog.getLatestDialog();
-        View contacts = settings.findViewById(R.id.switchContactSearch);
-        contacts.setPressed(true); // a finger on the switch
-        contacts.performClick();
-        settings.findViewById(R.id.txtDone).performClick();
+        switchOnContactSearch(screen);
         EditText search = field(binding, "etSearch");
         RecyclerView device = field(binding, "rvDevice");
         search.requestFocus();
@@ -390,6 +376,18 @@ public class StopJobsTest {
         waitFor(() -> stops.getAdapter().getItemCount() == 1);
         assertEquals(List.of("12 Maple Street"), activeStops());
         assertTrue(shown(stops).containsAll(List.of("12 Maple Street", "12 Maple Street, Seattle, WA 98101, USA")));
+    }
+
+    /** The phone's contacts (PostalContacts), readable, switched on in the screen's search-settings sheet. */
+    private static void switchOnContactSearch(AddressNewActivity screen) {
+        Robolectric.setupContentProvider(PostalContacts.class, android.provider.ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        ((View) field(screen, "settingsIcon")).performClick();
+        Dialog settings = ShadowDialog.getLatestDialog();
+        View contacts = settings.findViewById(R.id.switchContactSearch);
+        contacts.setPressed(true); // a finger on the switch
+        contacts.performClick();
+        settings.findViewById(R.id.txtDone).performClick();
     }
 
     // ---- stop limit (trial 15, growth 25)
