@@ -71,13 +71,13 @@ class CompressionProvider(activity: ImagePickerActivity) : BaseProvider(activity
             targetWidth = maxWidth
             targetHeight = maxHeight
 
-            // Oversized images keep their aspect ratio when requested; the longer side gets the max value
+            // Oversized images keep their aspect ratio when requested; the side that exceeds its limit most gets the max value
             if ((tempBitmap.width > maxWidth || tempBitmap.height > maxHeight) && keepRatio) {
-                if (tempBitmap.width > tempBitmap.height) {
+                if (tempBitmap.width.toFloat() / maxWidth >= tempBitmap.height.toFloat() / maxHeight) {
                     val rat = tempBitmap.width.toFloat() / maxWidth
                     targetWidth = maxWidth
                     targetHeight = (tempBitmap.height / rat).toInt()
-                } else if (tempBitmap.height > tempBitmap.width) {
+                } else {
                     val rat = tempBitmap.height.toFloat() / maxHeight
                     targetHeight = maxHeight
                     targetWidth = (tempBitmap.width / rat).toInt()
@@ -122,7 +122,7 @@ class CompressionProvider(activity: ImagePickerActivity) : BaseProvider(activity
             inJustDecodeBounds = true
         }
 
-        BitmapFactory.decodeStream(contentResolver.openInputStream(uri), null, options)
+        contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
 
         return intArrayOf(options.outWidth, options.outHeight)
     }
