@@ -50,7 +50,7 @@ class BindingAdapter private constructor(builder: Builder) : RecyclerView.Adapte
     }
 
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {
-        itemBinder?.invoke(holder, holder.adapterPosition, this)
+        itemBinder?.invoke(holder, position, this)
         holder.binding.executePendingBindings()
     }
 
