@@ -138,8 +138,8 @@ public class AddressSelectionItemBinding extends AddressSelectionBinding {
     } 
     if ((l & 0x3L) != 0L) {
       RouteViewBinder.bindAddressTypeIcon(this.ivIcon, addressType);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, subTitle);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtStreet, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtStreet, subTitle);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtFullName, fullName);
       this.txtFullName.setVisibility(fullNameVisibility);
     } 
