@@ -147,14 +147,14 @@ public interface RouteStopLogDao extends BaseDao<RouteStopLogMaster> {
                 if (local != null) {
 
                     // If the server changed the signature path, an empty new path clears the local
-                    // copy and sets status "3", and a non-empty new path keeps the old local file
+                    // copy and sets status "3", and a non-empty new path sets the local path to NULL
                     // and sets status "1". If the path is unchanged, both local values are kept.
                     if (!Objects.equals(remote.getV_signature_image_path(), local.getV_signature_image_path())){
                         if(remote.getV_signature_image_path() == null || remote.getV_signature_image_path().isEmpty()){
                             remote.setV_local_signature_image_path("");
                             remote.setE_sign_status("3");
                         }else{
-                            remote.setV_local_signature_image_path(local.getV_local_signature_image_path());
+                            remote.setV_local_signature_image_path(null);
                             remote.setE_sign_status("1");
                         }
                     }else{
@@ -168,7 +168,7 @@ public interface RouteStopLogDao extends BaseDao<RouteStopLogMaster> {
                             remote.setV_local_normal_image_path("");
                             remote.setE_normal_image_status("3");
                         }else{
-                            remote.setV_local_normal_image_path(local.getV_local_normal_image_path());
+                            remote.setV_local_normal_image_path(null);
                             remote.setE_normal_image_status("1");
                         }
                     }else{
