@@ -19,9 +19,9 @@ import java.util.Objects;
 @Dao
 public interface RouteStopLogDao extends BaseDao<RouteStopLogMaster> {
     /**
-     * REPLACE: a row that conflicts on a key is replaced by this one.
+     * ABORT: a row that conflicts on a key makes the insert fail; the stored row is kept.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
     void insertLog(RouteStopLogMaster log);
 
     /**

@@ -2349,7 +2349,7 @@ public final class RouteStopLogDaoImpl implements RouteStopLogDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTblRoutesStopLogAsRouteStopLogMaster_1.insert(entity);
+      __insertionAdapterOfTblRoutesStopLogAsRouteStopLogMaster.insert(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
