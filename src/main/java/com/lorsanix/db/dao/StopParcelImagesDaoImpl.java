@@ -280,7 +280,7 @@ public final class StopParcelImagesDaoImpl implements StopsParcelImagesDao {
       @NonNull
       public String createQuery() {
         // image_status is set to 3 here as well, whatever the arguments are.
-        final String _query = "UPDATE tbl_route_stop_parcel_images SET v_parcel_image=? ,image_status=3 WHERE v_row_id=?";
+        final String _query = "UPDATE tbl_route_stop_parcel_images SET local_image_path=? ,image_status=3 WHERE v_row_id=?";
         return _query;
       }
     };
