@@ -77,8 +77,8 @@ public interface TeamMemberDao extends BaseDao<TeamMemberMaster> {
 
                 for (TeamMemberMaster entity : localEntityList) {
                     // A local row matches on either v_row_id or v_user_id, and the first match
-                    // wins. Two null ids count as equal here.
-                    if(Objects.equals(entity.getV_row_id(), remote.getV_row_id()) || Objects.equals(entity.getV_user_id(), remote.getV_user_id())) {
+                    // wins. Two null row ids count as equal here; a null user id matches nothing.
+                    if(Objects.equals(entity.getV_row_id(), remote.getV_row_id()) || (remote.getV_user_id() != null && Objects.equals(entity.getV_user_id(), remote.getV_user_id()))) {
                         local = entity;
                         break;
                     }
