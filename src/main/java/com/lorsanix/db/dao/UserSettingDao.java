@@ -23,7 +23,7 @@ public interface UserSettingDao extends BaseDao<UserSettingMaster> {
     @Insert(onConflict = OnConflictStrategy.ABORT)
     void insertSetting(UserSettingMaster userSetting);
 
-    @Query("DELETE FROM User_Active_Settings")
+    @Query("DELETE FROM user_settings")
     void deleteAll();
 
     @Update(onConflict = OnConflictStrategy.ABORT)
