@@ -114,16 +114,23 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val futureTarget = Glide.with(this.applicationContext)
                 .asBitmap().load(image)
                 .submit()
-            // This blocks until the image is fetched; a failed load throws here, so notify is
-            // never reached.
-            val bitmap = futureTarget.get()
+            // This blocks until the image is fetched; a failed load leaves the notification
+            // without a picture.
+            val bitmap = try {
+                futureTarget.get()
+            } catch (e: Exception) {
+                AppLog.logDebug("image load failed: ${e.message}")
+                null
+            }
 
-            notificationBuilder.setStyle(
-                NotificationCompat.BigPictureStyle()
-                    .bigPicture(bitmap)
-                    .bigLargeIcon(null)
-            )
-            notificationBuilder.setLargeIcon(bitmap)
+            if (bitmap != null) {
+                notificationBuilder.setStyle(
+                    NotificationCompat.BigPictureStyle()
+                        .bigPicture(bitmap)
+                        .bigLargeIcon(null)
+                )
+                notificationBuilder.setLargeIcon(bitmap)
+            }
         }
         val notification = notificationBuilder.build()
         // The fixed id 0 means each new message replaces the notification already shown instead of
