@@ -16,8 +16,8 @@ data class ImportResponseBean(
         var items: List<String>? = null
         var isSelected = false
         override fun toString(): String {
-            // A null items list yields the text "null"; an empty list makes first() throw.
-            return items?.first().toString()
+            // A null or empty items list yields the text "null".
+            return items?.firstOrNull().toString()
         }
     }
 }
