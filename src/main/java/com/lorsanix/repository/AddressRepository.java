@@ -223,7 +223,9 @@ public final class AddressRepository {
                         callback.invoke(uniqueByBoth);
                     } else {
                         Function1 callback2 = onResultCallback;
+                        int recentCount = 0;
                         for (final RecentAddressMaster recent : list) {
+                            recentCount++;
                             int iIndex = 0;
                             for (final Object obj : pending) {
                                 int iValue = iIndex + 1;
@@ -240,9 +242,9 @@ public final class AddressRepository {
                                         recent != null) {
                                     recent.setE_favourite(userAddress.getE_favourite());
                                 }
-                                // Deduplication and the callback run when the last pending address
-                                // has been compared for the current recent entry.
-                                if (iIndex == CollectionsKt.getLastIndex(pending)) {
+                                // Deduplication and the callback run once, when the last pending
+                                // address has been compared for the last recent entry.
+                                if (recentCount == list.size() && iIndex == CollectionsKt.getLastIndex(pending)) {
                                     HashSet latitudes = new HashSet();
                                     ArrayList uniqueLatitudes = new ArrayList();
                                     Iterator it = list.iterator();
