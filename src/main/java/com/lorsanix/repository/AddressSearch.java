@@ -100,6 +100,8 @@ public final class AddressSearch {
                 AutocompleteSessionToken placeDetailsSessionToken = AppSessionManager.SessionTokens.getSessionToken();
                 FetchPlaceRequest request = FetchPlaceRequest.builder(placeId, placeFields).setSessionToken(placeDetailsSessionToken).build();
                 placesClient.fetchPlace(request).addOnCompleteListener((task) -> onPlaceDetailsFetched(onResultCallback, addressSelectionDTO, this, task));
+            } else {
+                onResultCallback.invoke(null);
             }
         } catch (Exception e) {
             AppLog.INSTANCE.logException(e);
@@ -243,9 +245,9 @@ public final class AddressSearch {
             addressSelectionDTO.setAddress(prediction.getSecondaryText((CharacterStyle)null).toString());
             addressSelectionDTO.setAddressName(prediction.getPrimaryText((CharacterStyle)null).toString());
             AppLog appLog = AppLog.INSTANCE;
-            appLog.logInfo("Place ID: " + prediction + ".placeId");
-            appLog.logInfo("Primary Text: " + prediction + ".getPrimaryText(null).toString()");
-            appLog.logInfo("Secondary Text: " + prediction + ".getSecondaryText(null).toString()");
+            appLog.logInfo("Place ID: " + prediction.getPlaceId());
+            appLog.logInfo("Primary Text: " + prediction.getPrimaryText((CharacterStyle)null).toString());
+            appLog.logInfo("Secondary Text: " + prediction.getSecondaryText((CharacterStyle)null).toString());
             resultList.add(addressSelectionDTO);
         }
 
