@@ -209,12 +209,16 @@ class AuthRepository private constructor() {
                             // For 511 the error body has the shape of a login response, so it is
                             // returned as DeviceLimitReached rather than treated as an error.
                             511 -> {
-                                val gson = Gson()
-                                val bean = gson.fromJson(
-                                    response.errorBody()?.string(),
-                                    LoginResponseBean::class.java
-                                )
-                                onResultCallback(ApiResult.DeviceLimitReached(bean))
+                                try {
+                                    val gson = Gson()
+                                    val bean = gson.fromJson(
+                                        response.errorBody()?.string(),
+                                        LoginResponseBean::class.java
+                                    )
+                                    onResultCallback(ApiResult.DeviceLimitReached(bean))
+                                } catch (e: Exception) {
+                                    onResultCallback(ApiResult.Error("Something Went Wrong", null, "LOGIN", null))
+                                }
                             }
                             else -> {
                                 try {
@@ -599,6 +603,7 @@ class AuthRepository private constructor() {
             )
             // This is the stored device id, and it is written back with saveDeviceId.
             val fcmToken = preferences?.getDeviceId()
+            val cachedToken = preferences?.getDeviceToken()
             val remEmail = preferences?.getString(
                 "remembered_email",
                 ""
@@ -619,6 +624,7 @@ class AuthRepository private constructor() {
             preferences?.putPreferenceValue("pro_user_last_date", lastDate)
             preferences?.putPreferenceValue("remembered_email", remEmail)
             preferences?.saveDeviceId(fcmToken)
+            preferences?.saveDeviceToken(cachedToken)
             preferences?.saveAuthToken(signUpData.token)
             // As in storeLoginData, a missing is_pact_dialog_shown key gives
             // free_trial_popup_shown = false.
