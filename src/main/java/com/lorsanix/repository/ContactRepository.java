@@ -180,10 +180,12 @@ public final class ContactRepository {
             if (loginResponseData != null) {
                 ArrayList arrayList = new ArrayList();
                 String[] projection;
+                Cursor cursor = null;
+                ArrayList<TeamMemberMaster> uniqueContactList2 = new ArrayList<TeamMemberMaster>();
                 try {
                     Uri uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
                     projection = new String[]{"_id", "display_name", "data1", "data1"};
-                    Cursor cursor = RoutePlanner.Companion.getContext().getContentResolver().query(uri, projection, null, null, "display_name ASC");
+                    cursor = RoutePlanner.Companion.getContext().getContentResolver().query(uri, projection, null, null, "display_name ASC");
                     String contactName;
                     String contactNo;
                     String contactId;
@@ -201,7 +203,6 @@ public final class ContactRepository {
 
                     // Keep only the first entry for each phone number
                     HashSet hashSet = new HashSet();
-                    ArrayList<TeamMemberMaster> uniqueContactList2 = new ArrayList<TeamMemberMaster>();
 
                     // For each getV_phone_no value, the first member in display name order wins.
                     Iterator iterator = arrayList.iterator();
@@ -212,14 +213,18 @@ public final class ContactRepository {
                         }
                     }
 
-                    // Success is delivered inside the try, so an exception thrown by the callback
-                    // itself is reported back to it as an Error.
-                    onResultCallback.invoke((new ApiResult.Success<>(uniqueContactList2)));
-
                 } catch (Exception e) {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     // A null exception message is passed on as "".
                     onResultCallback.invoke((new ApiResult.Error<>(e.getMessage() == null ? "" : e.getMessage(), null, null, null, 14, null)));
+                    return;
                 }
+
+                // Success is delivered outside the try, so an exception thrown by the callback
+                // itself is not reported back to it as an Error.
+                onResultCallback.invoke((new ApiResult.Success<>(uniqueContactList2)));
 
             }
         }
