@@ -26,8 +26,7 @@ final class EventLogSuccessCallback implements Function2<Call<CommonBean>, Respo
         if (response.isSuccessful()) {
             Log.d("log_tag", "server => " + response.body());
         } else {
-            ExtensionsKt.parseResponseMessage(response.errorBody());
-            Log.d("log_tag", "Failed => " + response.body());
+            Log.d("log_tag", "Failed => " + ExtensionsKt.parseResponseMessage(response.errorBody()));
         }
         return Unit.INSTANCE;
     }
