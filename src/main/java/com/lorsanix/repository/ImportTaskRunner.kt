@@ -128,6 +128,7 @@ class ImportTaskRunner private constructor() {
                     importedCount = resultList.size
                     fetchImportedResults(routeId, userId, resultList, onResult)
                 } else {
+                    importedCount = resultList.size
                     Log.d(
                         "Alex Import End",
                         DateTimeHelper.formatMillis(currentTimeMillis(), "dd MMM yyyy HH:mm:ss a")
