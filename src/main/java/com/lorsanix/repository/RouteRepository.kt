@@ -181,11 +181,8 @@ class RouteRepository private constructor() {
                     return
                 }
 
-                // Outside a forced update the log's image paths are cleared before saving, so the
-                // checks below find nothing and no image sync rows are queued. Only a forced
-                // update queues images.
-                log?.v_signature_image_path = ""
-                log?.v_server_image_path = ""
+                // The log's image paths are kept, so the checks below queue image sync rows for
+                // any captured images.
                 // No log of this stop is stored yet: the new one is inserted.
                 database.routeStopLogDao().insert(log)
             }
@@ -321,10 +318,9 @@ class RouteRepository private constructor() {
         val list1 = database.routeStopAddressDao().getByUserOrdered(log?.v_route_id)
         if (list1 != null) {
             val routeMaster = database.routeDao().findByRowId(log?.v_route_id)
-            // These counts include every stop type. recalculateStopStatus counts only customer
-            // stops (type "2").
-            routeMaster?.i_completedDelivery = list1.count { it.e_status == "2" }
-            routeMaster?.i_missedDelivery = list1.count { it.e_status == "3" }
+            // These counts include only customer stops (type "2"), as in recalculateStopStatus.
+            routeMaster?.i_completedDelivery = list1.count { it.e_status == "2" && it.e_stop_address_type == "2" }
+            routeMaster?.i_missedDelivery = list1.count { it.e_status == "3" && it.e_stop_address_type == "2" }
             database.routeDao().markUpdated(routeMaster)
         }
         onResultCallback(true)
@@ -372,21 +368,23 @@ class RouteRepository private constructor() {
 
         if (lst != null && first != null && first.isStarted && first.isArrived) {
             // This requires a stop that is neither started nor arrived and has arrival status "1";
-            // first throws NoSuchElementException when there is none.
+            // nothing is changed when there is none.
             val masterStop =
                 lst
-                    .first { row -> !row.isStarted && !row.isArrived && row.e_stop_arrival_status == "1" }
-            val arrivalIndex = lst.indexOf(masterStop)
-            // masterStop cannot be at index 0 because the first stop is started, so arrivalIndex -
-            // 1 is at least 0.
-            val previousStop = lst[arrivalIndex - 1]
-            masterStop.let {
-                // The next stop starts from the previous stop's start time if that stop has not
-                // arrived yet, and otherwise from its arrival time.
-                it.i_start_time =
-                    if (!previousStop.isArrived) previousStop.i_start_time else previousStop.i_arrival_time
-                it.e_stop_arrival_status = "2"
-                it.i_arrival_time = "0"
+                    .firstOrNull { row -> !row.isStarted && !row.isArrived && row.e_stop_arrival_status == "1" }
+            if (masterStop != null) {
+                val arrivalIndex = lst.indexOf(masterStop)
+                // masterStop cannot be at index 0 because the first stop is started, so arrivalIndex -
+                // 1 is at least 0.
+                val previousStop = lst[arrivalIndex - 1]
+                masterStop.let {
+                    // The next stop starts from the previous stop's start time if that stop has not
+                    // arrived yet, and otherwise from its arrival time.
+                    it.i_start_time =
+                        if (!previousStop.isArrived) previousStop.i_start_time else previousStop.i_arrival_time
+                    it.e_stop_arrival_status = "2"
+                    it.i_arrival_time = "0"
+                }
             }
         } else {
             first?.let {
