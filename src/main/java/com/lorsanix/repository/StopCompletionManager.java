@@ -201,11 +201,14 @@ public final class StopCompletionManager {
         // updated stop and the route status.
         if (!(preferences == null ? false : preferences.getBoolean("is_arrived_log", false)) ||
                 Intrinsics.areEqual(routeStopAddressMaster == null ? null : routeStopAddressMaster.getE_stop_address_type(), "3")) {
-            // In this branch, an arrival status of "3" means neither a log nor onResultCallback
-            // happens. With is_arrived_log off, an unknown stopId reaches logStopCompletion with
-            // null and throws.
-            if (!Intrinsics.areEqual(routeStopAddressMaster == null ? null : routeStopAddressMaster.getE_stop_arrival_status(), "3")) {
+            // In this branch, an arrival status of "3" skips the log and the callback gets what the
+            // log path passes, with no next stop. An unknown stopId gets FALSE.
+            if (routeStopAddressMaster == null) {
+                onResultCallback.invoke(Boolean.FALSE, null, null, routeMaster == null ? null : routeMaster.getE_row_status());
+            } else if (!Intrinsics.areEqual(routeStopAddressMaster.getE_stop_arrival_status(), "3")) {
                 logStopCompletion(routeStopAddressMaster, false, new CompleteStopCallback(onResultCallback, routeStopAddressMaster, routeMaster));
+            } else {
+                onResultCallback.invoke(Boolean.FALSE, routeStopAddressMaster, null, routeMaster == null ? null : routeMaster.getE_row_status());
             }
         } else {
             onResultCallback.invoke(Boolean.TRUE, routeStopAddressMaster, null, routeMaster == null ? null : routeMaster.getE_row_status());
