@@ -83,7 +83,7 @@ public final class TeamMemberRepository {
 
     /**
      * Delta sync of tbl_team_member for the logged-in user. The callback gets true only after a
-     * processed response; a missing data object or any exception leaves it uninvoked.
+     * processed response; a missing data object leaves it uninvoked and any exception reports false.
      */
     private final void syncTeamMembers(final LoginResponseData loginData, final Function1<? super Boolean, Unit> onResultCallback) {
         final ServerSyncClient syncService = getSyncService();
@@ -145,8 +145,9 @@ public final class TeamMemberRepository {
                         onResultCallback.invoke(true);
                     }
                 } catch (Exception ex) {
-                    // Errors are only logged; the callback is not invoked.
+                    // Errors are logged and reported to the callback as false.
                     AppLog.INSTANCE.logException(ex);
+                    onResultCallback.invoke(false);
                 }
             }
 
