@@ -124,8 +124,9 @@ public final class UserAddressRepository
         newAddress.setV_user_id(stop.getV_user_id());
         String lastOrderIndex = this.getDatabase().getUserAddressDao().getLastUpdatedAt();
         // The order index is one past the last stored value, for example "41" gives "42". With no
-        // previous value it starts at "0". A non-numeric value makes Long.parseLong throw.
-        newAddress.setI_order_index(lastOrderIndex != null ? String.valueOf(Long.parseLong(lastOrderIndex) + 1L) : "0");
+        // previous value, or the literal text "null", it starts at "0". Any other non-numeric value
+        // makes Long.parseLong throw.
+        newAddress.setI_order_index(lastOrderIndex != null && !Intrinsics.areEqual(lastOrderIndex, "null") ? String.valueOf(Long.parseLong(lastOrderIndex) + 1L) : "0");
         this.getDatabase().getUserAddressDao().insert(newAddress);
         return newAddress;
     }
