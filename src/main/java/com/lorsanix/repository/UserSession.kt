@@ -45,6 +45,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import upper.route.planner.navigation.routing.app.R
 import java.io.File
+import java.util.UUID
 
 /**
  * Holder is initialised on first access to instance, so one UserSession exists per process.
@@ -272,7 +273,7 @@ class UserSession private constructor() {
                 AppLog.logDebug("-----------------------------------")
                 AppLog.logDebug("Sync Started On ${DateTimeHelper.formatMillis(currentTimeMillis(), "dd MMM yyyy HH:mm:ss a")}")
                 // Team members go first, and only their result is checked. If they fail, every
-                // other table is skipped and the caller still gets Success(true). Every later step
+                // other table is skipped and the caller gets an error. Every later step
                 // ignores its Boolean, so the chain runs to the end even when one table fails.
                 syncTeamMembers(createRequest("tbl_team_member")) {
                     if (it) {
@@ -304,7 +305,7 @@ class UserSession private constructor() {
                         }
                     } else {
                         setRunning(false)
-                        onResultCallback(ApiResult.Success(true))
+                        onResultCallback(ApiResult.Error("Sync failed.", null, "", null))
                     }
                 }
             } else {
@@ -655,6 +656,7 @@ class UserSession private constructor() {
                     // out of the "2" upload filter. The !! throws if the row was removed
                     // meanwhile.
                     uploadParcelImage(stopLog) { filePath ->
+                        if (filePath.isNullOrEmpty()) return@uploadParcelImage
                         val parcelImage = database.stopsParcelImagesDao().findById(stopLog.v_row_id)
                         parcelImage?.updated_at = currentTimeMillis().toString()
                         parcelImage?.syncFlag = 0
@@ -792,8 +794,8 @@ class UserSession private constructor() {
         dir = File(dir, ".Route_Planner")
         // The folder is created before DownloadManager is given a destination inside it.
         if (!dir.exists()) dir.mkdirs()
-        // The name uses the current millisecond, so a clock of 12345 ms gives RP_IMAGE_12345.jpg.
-        val fileName = String.format("RP_IMAGE_%d.jpg", System.currentTimeMillis())
+        // The name uses the current millisecond and a random UUID, so names stay unique within one millisecond.
+        val fileName = String.format("RP_IMAGE_%d_%s.jpg", System.currentTimeMillis(), UUID.randomUUID().toString())
         val fileNameWithPath = ".Route_Planner/$fileName"
 
         val request = DownloadManager.Request(Uri.parse(url))
@@ -978,8 +980,7 @@ class UserSession private constructor() {
                 }
                 else -> {
                     RoutePlanner.getAppContext().showErrorMessage(apiResult.message)
-                    // Failure clears the running flag before reporting false to the next step.
-                    session.setRunning(false)
+                    // Failure reports false to the next step; the chain clears the running flag at its end.
                     callback(false)
                 }
             }
@@ -1016,8 +1017,7 @@ class UserSession private constructor() {
         private val images: StopsParcelImages
     ) : (ApiResult<ParcelImageResponse>) -> Unit {
         /**
-         * Unlike ImageSyncResponseHandler, a failure here never yields null unless v_parcel_image
-         * itself is null.
+         * As in ImageSyncResponseHandler, a failure here yields null.
          */
         override fun invoke(apiResult: ApiResult<ParcelImageResponse>) {
             when (apiResult) {
@@ -1026,9 +1026,8 @@ class UserSession private constructor() {
                 }
                 else -> {
                     RoutePlanner.getAppContext().showErrorMessage(apiResult.message)
-                    // On failure the existing v_parcel_image is returned, so the caller keeps the
-                    // previous value rather than null.
-                    callback(images.v_parcel_image)
+                    // On failure null is returned, so the caller leaves the row pending upload.
+                    callback(null)
                 }
             }
         }

@@ -326,7 +326,7 @@ public class SyncJobsTest {
         prefs().edit().putString("auth_token", "expired-token").commit();
         result.set(null);
         session.startSync(false, r -> { result.set(r); return kotlin.Unit.INSTANCE; });
-        assertTrue(await(result) instanceof ApiResult.Success);
+        assertTrue(await(result) instanceof ApiResult.Error);
         assertTrue(Store.rows(user.v_user_id, "tbl_users_address").isEmpty());
         assertEquals(1, db.userAddressDao().getAll().stream()
                 .filter(a -> address.getV_row_id().equals(a.getV_row_id())).findFirst().get().getSyncFlag());
