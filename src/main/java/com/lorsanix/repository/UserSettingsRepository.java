@@ -251,10 +251,12 @@ public final class UserSettingsRepository {
                 userSettings.setE_notes_enable("0");
             }
 
-            getDatabase().userSettingsDao().updateSetting(userSettings);
+            if (userSettings != null) {
+                getDatabase().userSettingsDao().updateSetting(userSettings);
 
-            // Each server result reaches the caller unchanged through the forwarding wrapper.
-            sendSettingsUpdate(userSettings, new ForwardingCallback(onResultCallback));
+                // Each server result reaches the caller unchanged through the forwarding wrapper.
+                sendSettingsUpdate(userSettings, new ForwardingCallback(onResultCallback));
+            }
         }
     }
 
