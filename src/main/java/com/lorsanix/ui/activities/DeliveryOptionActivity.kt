@@ -102,14 +102,14 @@ class DeliveryOptionActivity : BaseActivity() {
 
     private fun onFailureReasons(list: List<DeliveryStatusMaster?>) {
         // If no entry carries the fixed failure name, removeItem is null: filterNot then drops
-        // every null entry and add appends a single null at the end.
+        // every null entry and nothing is appended at the end.
         val removeItem = list.find { it?.v_name == getString(R.string.template_failure_reason_5) }
         val updatedFailureList = list
             .sortedBy { it?.v_name }
             .filterNot { it == removeItem }
             .toMutableList()
         // the fixed failure reason always goes last
-        updatedFailureList.add(removeItem)
+        if (removeItem != null) updatedFailureList.add(removeItem)
         failureAdapter?.replaceItems(updatedFailureList as List<Any>)
     }
 
@@ -600,9 +600,9 @@ class DeliveryOptionActivity : BaseActivity() {
     }
 
     /**
-     * Returns true only when changed is set, which happens after a reason is added, edited or
-     * swiped away, even if that swipe is later undone. When changed is false the switch comparison
-     * still ends in false, so switch edits alone never bring up the exit prompt.
+     * Returns true when changed is set, which happens after a reason is added, edited or
+     * swiped away, even if that swipe is later undone. When changed is false it returns true
+     * only if a switch differs from its stored value.
      */
     private fun hasChanges(): Boolean {
         if (!changed) {
@@ -620,7 +620,7 @@ class DeliveryOptionActivity : BaseActivity() {
                 return false
             }
         }
-        return changed
+        return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
