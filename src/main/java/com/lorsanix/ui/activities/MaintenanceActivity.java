@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
+import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
@@ -36,6 +37,7 @@ import upper.route.planner.navigation.routing.app.R;
 public final class MaintenanceActivity extends BaseActivity {
   private IconTitleBinding binding;
   private boolean exitPending;
+  private boolean resumed;
 
   private final Handler handler = new Handler(Looper.getMainLooper());
   private final Runnable checkRunnable = () -> refreshTimes(this);
@@ -77,6 +79,9 @@ public final class MaintenanceActivity extends BaseActivity {
     // The refresh result is ignored. The maintenance check runs whether refresh succeeds or fails.
     RoutePlanner.Companion.getInstance2().refresh(new Function1() {
       public final void onResult(boolean it) {
+        if (!resumed) {
+          return;
+        }
         MaintenanceActivity.runCheck(MaintenanceActivity.this);
       }
       public Object invoke(Object p1) { onResult((Boolean) p1); return Unit.INSTANCE; }
@@ -107,13 +112,14 @@ public final class MaintenanceActivity extends BaseActivity {
         } else {
           String tpl = nav.getMaintenancePlaceholder();
           // The match is case-sensitive. For example, "Back at <TIME>" becomes "Back at 03:30 PM"
-          // plus the short daylight-time name of the default zone. That daylight name is shown
-          // even when daylight time is not in effect.
+          // plus the short name of the default zone, daylight or standard as in effect at that
+          // time.
           String msg = tpl == null ? null : StringsKt.replace(
               tpl,
               "<TIME>",
               ExtensionsKt.normalizeAmPm(DateTimeHelper.formatMillis(nav.getAppUptime(), "hh:mm a")) + " " +
-                  TimeZone.getDefault().getDisplayName(true, 0, Locale.ENGLISH),
+                  TimeZone.getDefault().getDisplayName(
+                      TimeZone.getDefault().inDaylightTime(new Date(appUptime.longValue())), 0, Locale.ENGLISH),
               false
           );
 
@@ -125,7 +131,8 @@ public final class MaintenanceActivity extends BaseActivity {
               this$0.getString(
                   R.string.currenttime,
                   ExtensionsKt.normalizeAmPm(DateTimeHelper.formatMillis(ExtensionsKt.currentTimeMillis(), "hh:mm a")),
-                  TimeZone.getDefault().getDisplayName(true, 0, Locale.ENGLISH)
+                  TimeZone.getDefault().getDisplayName(
+                      TimeZone.getDefault().inDaylightTime(new Date(ExtensionsKt.currentTimeMillis())), 0, Locale.ENGLISH)
               )
           );
         }
@@ -178,11 +185,13 @@ public final class MaintenanceActivity extends BaseActivity {
   protected void onPause() {
     super.onPause();
     // Polling stops while the screen is hidden. onResume restarts it through loadStatus.
+    resumed = false;
     handler.removeCallbacks(checkRunnable);
   }
 
   protected void onResume() {
     super.onResume();
+    resumed = true;
     loadStatus();
   }
 
