@@ -318,6 +318,7 @@ public final class ScanImageActivity extends BaseActivity {
                             View rootView = binding.getRoot();
                             if (rootView != null) {
                                 rootView.setOnClickListener(v -> {
+                                    if (holder.getAdapterPosition() < 0) return;
                                     List<Object> items = adapter.getItems();
                                     Object item = adapter.getItems().get(holder.getAdapterPosition());
                                     RouteStopAddressMaster model = item instanceof RouteStopAddressMaster ? (RouteStopAddressMaster) item : null;
@@ -429,7 +430,7 @@ public final class ScanImageActivity extends BaseActivity {
 
     /**
      * On API 33 and up only CAMERA is requested. Below that, WRITE_EXTERNAL_STORAGE and CAMERA are
-     * requested together, and only when both are missing; otherwise the picker opens at once.
+     * requested together when either is missing; otherwise the picker opens at once.
      */
     private final void checkCameraPermission() {
         int isGranted = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
@@ -442,7 +443,7 @@ public final class ScanImageActivity extends BaseActivity {
                 launchImagePicker();
             }
         } else {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && isGranted != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || isGranted != 0) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 214);
             } else {
                 launchImagePicker();
@@ -525,18 +526,29 @@ public final class ScanImageActivity extends BaseActivity {
     }
 
     /**
-     * A new Latin-script recognizer is created for each image. If the file cannot be opened, the
-     * IOException is only printed and the screen does not change.
+     * A new Latin-script recognizer is created for each image and closed when it is done. If the
+     * file cannot be opened or recognition fails, the no-data state is shown.
      */
     private final void recognizeText(Uri imageUri) {
         final TextRecognizer recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
         try {
             InputImage image = InputImage.fromFilePath(this, imageUri);
             recognizer.process(image).addOnSuccessListener(this::onTextRecognized).addOnFailureListener(e -> {
-                // recognition failures are ignored
-            });
+                // a failed recognition shows the no-data state
+                showNoResult();
+            }).addOnCompleteListener(task -> recognizer.close());
         } catch (IOException e) {
             e.printStackTrace();
+            recognizer.close();
+            showNoResult();
+        }
+    }
+
+    private void showNoResult() {
+        InputUtils.hide(binding.progressBar);
+        InputUtils.show(binding.emptyText);
+        if (toolbarImageView != null) {
+            InputUtils.hide(toolbarImageView);
         }
     }
 
@@ -692,7 +704,7 @@ public final class ScanImageActivity extends BaseActivity {
         } else {
             if (grantResults.length != 0)
                 isEmpty = false;
-            if (!isEmpty && grantResults[0] == 0) {
+            if (!isEmpty && grantResults[0] == 0 && grantResults[grantResults.length - 1] == 0) {
                 launchImagePicker();
             } else {
                 // Below API 33 only the storage rationale decides between the snackbar and the
