@@ -436,20 +436,20 @@ public final class WelcomeActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the profile screen's RESULT_OK (-1) counts here. The check is then driven by a
-        // positive employee id, not by the industry id that validateAndContinue tests.
+        // positive industry id, the same one that validateAndContinue tests.
         if (requestCode == 1003 && resultCode == -1) {
             SharedPreferences prefs = this.getSharedPreferences();
-            int employeeId = 0;
+            int industryId = 0;
             if (prefs != null) {
                 LoginResponseData loginData =
                         ExtensionsKt.getLoginData(prefs);
                 if (loginData != null) {
-                    employeeId = loginData.getI_employee_id();
+                    industryId = loginData.getI_industry_type_id();
                 }
             }
 
-            // Without a positive employee id, neither the checkmark nor the error label changes.
-            if (employeeId <= 0) return;
+            // Without a positive industry id, neither the checkmark nor the error label changes.
+            if (industryId <= 0) return;
 
             ExtensionsKt.setImageResourceSafe(binding.imageTwo, R.drawable.ic_check_welcome);
 
