@@ -88,9 +88,27 @@ public final class AddressMapDetailActivity extends BaseActivity implements OnMa
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        binding.mapView.onStart();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        binding.mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected void onStop() {
         binding.mapView.onStop();
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.mapView.onDestroy();
+        super.onDestroy();
     }
 
     /**
