@@ -381,7 +381,7 @@ class AddressNewActivity : BaseActivity() {
                 // is on.
                 val saved = result.filter { addr -> addr?.addressType == AddressTypeEnum.SAVED_ADDRESS.type }
                 if (saved.isNotEmpty() && getSharedPreferences()?.getSearchCriteria()?.savedAddress == true) {
-                    savedAdapter?.replaceItems(result.toMutableList())
+                    savedAdapter?.replaceItems(saved.toMutableList())
                     binding.tvSavedLbl.show()
                     binding.rvSaved.show()
                 }
@@ -514,7 +514,7 @@ class AddressNewActivity : BaseActivity() {
 
     // ============ AUTOCOMPLETE SESSION ============
     private fun releaseAutocompleteSession() {
-        if (!AppSessionManager.isSessionActive()) {
+        if (AppSessionManager.isSessionActive()) {
             ApiUsageTracker.trackApiUsage(APIUsageEnum.AUTOCOMPLETE_SESSION_WITHOUT_PLACE)
             AppLog.logDebug("AppSession Token Destroyed")
             AppSessionManager.destroySession()
@@ -1023,7 +1023,7 @@ class AddressNewActivity : BaseActivity() {
                 } else {
                     addAnalyticalEvent(
                         AnalyticsEventEnum.SEARCH_WEB_SETTINGS_CHANGED,
-                        false, buildStatusValueMap(status = StatusSwitchEnum.getStatusNameByValue(false)), false, false
+                        false, buildStatusValueMap(status = StatusSwitchEnum.getStatusNameByValue(checked)), false, false
                     )
                 }
             }
@@ -1501,7 +1501,14 @@ class AddressNewActivity : BaseActivity() {
             this,
             message = message
         ) { delete ->
-            if (delete) { selected?.forEach { routeStopViewModel.deleteStop(it) }; refreshStopLists() }
+            if (delete) {
+                selected?.forEach { stop ->
+                    stop?.e_row_status = "3"
+                    routeStops?.find { it.v_row_id == stop?.v_row_id }?.e_row_status = "3"
+                    routeStopViewModel.deleteStop(stop)
+                }
+                refreshStopLists()
+            }
         }
     }
 
