@@ -319,7 +319,7 @@ class ImportSelectionNewActivity : BaseActivity() {
             type = "*/*"
             putExtra(
                 Intent.EXTRA_MIME_TYPES, arrayOf(
-                    "text/csv,application/x-excel,application/vnd.ms-excel",
+                    "text/csv", "application/x-excel", "application/vnd.ms-excel",
                     "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
                 )
             )
