@@ -125,7 +125,7 @@ public final class ChangePhoneNumberActivity extends BaseActivity {
                     int iPhoneCode2 = countryMaster.getIPhoneCode();
                     iPhoneCode = Integer.valueOf(iPhoneCode2);
                 }
-                searchBoxBinding.titleText.setText(append.append(iPhoneCode).append(" |").toString());
+                searchBoxBinding.titleText.setText(append.append(iPhoneCode != null ? String.valueOf(iPhoneCode) : "").append(" |").toString());
             }
         });
         SearchBoxBinding searchBoxBinding = binding;
