@@ -1,5 +1,6 @@
 package com.lorsanix.ui.activities.login
 
+import android.os.Build
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -137,7 +138,7 @@ class DeviceLimitReachActivity : BaseActivity() {
             v_udid = prefs?.getDeviceId() ?: "",
             v_device_model = CountryResolver.deviceModel(),
             e_device_type = "android",
-            v_os_version = "7.0",
+            v_os_version = Build.VERSION.RELEASE,
             v_app_version = CountryResolver.appVersion(),
             v_social_media_id = "",
             v_name = "",
