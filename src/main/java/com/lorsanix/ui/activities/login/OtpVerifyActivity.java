@@ -232,8 +232,8 @@ public final class OtpVerifyActivity extends BaseActivity implements SmsBroadcas
         // calls the same view-model method.
         resendOtp();
         getCountryViewModel().fetchCountry(countryCodeId, country -> {
-            String iphonecode = country != null ? Integer.valueOf(country.getIPhoneCode()).toString() : null;
-            binding.resendText.setText(getString(R.string.lbl_mobile_verification_desc, "+" + iphonecode + " - " + getPhoneNumber()));
+            String iphonecode = country != null ? "+" + Integer.valueOf(country.getIPhoneCode()).toString() + " - " : "";
+            binding.resendText.setText(getString(R.string.lbl_mobile_verification_desc, iphonecode + getPhoneNumber()));
             return Unit.INSTANCE;
         });
     }
