@@ -235,7 +235,6 @@ public final class SignUpActivity extends BaseActivity {
             // "pref_auth_token".
             if (tokenPreferences != null) ExtensionsKt.putPreferenceValue(tokenPreferences, "pref_auth_token", response.getData().getToken());
             identifyUser();
-            ActivityNavigator.launchMainActivity(this, false);
 
 
             HashMap<String, String> eventParams = new HashMap<>();
