@@ -47,6 +47,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -139,13 +140,9 @@ public final class UpdateProfileActivity extends BaseActivity {
                 }
             }
             DropdownSelectAdapter dropdownSelectAdapter = this.industryAdapter;
-            if (dropdownSelectAdapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("industryListAdapter");
-                dropdownSelectAdapter = null;
-            }
             // Finds the first item whose value equals the stored industry id. Null items and items
-            // without a value never match.
-            Iterator<SelectDto> industryIterator = dropdownSelectAdapter.getItems().iterator();
+            // without a value never match, and with no industry list loaded nothing matches.
+            Iterator<SelectDto> industryIterator = dropdownSelectAdapter == null ? Collections.<SelectDto>emptyIterator() : dropdownSelectAdapter.getItems().iterator();
             Object others;
             while (true) {
                 if (industryIterator.hasNext()) {
