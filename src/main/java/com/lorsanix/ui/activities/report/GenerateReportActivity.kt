@@ -158,7 +158,7 @@ class GenerateReportActivity : BaseActivity() {
             reportRequest.report_name = ReportEnum.ROUTE_STOP_REPORT.value
             // The count includes the placeholder item at index 0. Needing more than 1 means at
             // least one real route with stops. Zero is used when no list is present.
-            val routeCount = routeNameAdapter.getItems()?.size ?: 0
+            val routeCount = if (::routeNameAdapter.isInitialized) routeNameAdapter.getItems()?.size ?: 0 else 0
             if (routeCount > 1) {
                 // Reset route selection before making visible
                 binding.reportTypeSpinner.setSelection(0)
@@ -373,7 +373,7 @@ class GenerateReportActivity : BaseActivity() {
                                 reportRequest.apply {
                                     // Dates are stored as the text of the values the dialog
                                     // returns. If the dialog returns without both dates, the
-                                    // previous dates and status stay as they were.
+                                    // spinner goes back to the placeholder, which clears the dates.
                                     d_start_date = from.toString()
                                     d_end_date = to.toString()
                                     e_status = DateRangeEnum.CUSTOM.value
@@ -385,6 +385,8 @@ class GenerateReportActivity : BaseActivity() {
                                             to, "yyyy-MM-dd"
                                         )
                                     }"
+                            } else {
+                                binding.dateRangeSpinner.setSelection(0)
                             }
                         }
                     } else {
