@@ -507,12 +507,13 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
                     R.string.dialog_invalid_coordinate_msg, false, false, 13, null);
         } else {
             LatLng latlng = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
-            pendingLatLng = latlng;
             // The camera is moved only when the typed point differs from the current selection.
             // pendingLatLng is set before the move so the resulting idle publishes the typed
             // value.
-            if (!Objects.equals(latlng, getViewModel().getCurrentLocation().getValue()) && googleMap != null)
+            if (!Objects.equals(latlng, getViewModel().getCurrentLocation().getValue()) && googleMap != null) {
+                pendingLatLng = latlng;
                 MapUiUtilsKt.moveCamera(googleMap, StringsKt.toDoubleOrNull(lat), StringsKt.toDoubleOrNull(lng), true);
+            }
             InputUtils.hideKeyboard(this);
             isEditMode = false;
             updateEditMode();
@@ -888,6 +889,15 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
     protected void onStop() {
         binding.mapView.onStop();
         super.onStop();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    protected void onDestroy() {
+        binding.mapView.onDestroy();
+        super.onDestroy();
     }
 
     private final class LocationSettingsSnackbar implements Function1<Snackbar, Unit> {
