@@ -204,8 +204,8 @@ class AddNewRouteActivity : BaseActivity() {
             if(selectedPrefs!=null) {
                 for (selectedPref in selectedPrefs) {
                     if(selectedPref.isNotEmpty()) {
-                        val model=drivingPrefs?.filter { it.id == selectedPref }
-                        stringBuilder.append(model?.get(0)?.title)
+                        val model=drivingPrefs?.firstOrNull { it.id == selectedPref } ?: continue
+                        stringBuilder.append(model.title)
                         stringBuilder.append(" ,")
                     }
                 }
