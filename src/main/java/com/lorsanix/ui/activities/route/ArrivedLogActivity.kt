@@ -279,7 +279,9 @@ class ArrivedLogActivity : BaseActivity() {
                     ?.sortedBy { it?.v_name }
                     ?.filter { it != otherReason }
                     ?.toMutableList()
-            sortedList?.add(otherReason)
+            if (otherReason != null) {
+                sortedList?.add(otherReason)
+            }
         }
 
         val selectionId = if (stopLog?.e_log_status == "1") {
