@@ -131,7 +131,7 @@ public final class EditRouteActivity extends BaseActivity {
                     if (i.length() > 0) {
                         String title;
                         if (drivingPrefs != null) {
-                            DrivingPrefBean bean = drivingPrefs.stream().filter(dp -> Intrinsics.areEqual(dp.getId(), i)).collect(Collectors.toList()).get(0);
+                            DrivingPrefBean bean = drivingPrefs.stream().filter(dp -> Intrinsics.areEqual(dp.getId(), i)).findFirst().orElse(null);
                             title = bean != null ? bean.getTitle() : null;
                         } else {
                             title = null;
