@@ -346,7 +346,7 @@ class InfoAddressActivity : BaseActivity() {
                     val intent = Intent(Intent.ACTION_SENDTO)
                     intent.type = "text/html"
                     intent.data = Uri.parse("mailto:" + binding.endInput.text)
-                    if (this@InfoAddressActivity.intent.resolveActivity(packageManager) != null) {
+                    if (intent.resolveActivity(packageManager) != null) {
                         startActivity(Intent.createChooser(intent, ""))
                     }
                 }

@@ -104,6 +104,16 @@ public class StopJobsTest {
         route = created.get();
     }
 
+    /** A mail app on the phone, which the stop info's e-mail link opens through a chooser. */
+    private static void installMailApp() {
+        android.content.ComponentName compose = new android.content.ComponentName("com.example.mail", "com.example.mail.Compose");
+        android.content.IntentFilter mailto = new android.content.IntentFilter(Intent.ACTION_SENDTO);
+        mailto.addCategory(Intent.CATEGORY_DEFAULT);
+        mailto.addDataScheme("mailto");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(compose);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(compose, mailto);
+    }
+
     /** The phone's contacts with a postal address, as the contacts provider gives them. */
     public static final class PostalContacts extends android.content.ContentProvider {
         @Override
@@ -531,6 +541,7 @@ public class StopJobsTest {
         assertEquals(chosen, ((android.widget.ImageView) field(shown, "imageTwo")).getImageTintList().getDefaultColor());
         ((View) field(shown, "radiusInput")).performClick();
         assertEquals("tel:5550177", shadowOf(info).getNextStartedActivity().getDataString());
+        installMailApp();
         ((View) field(shown, "endInput")).performClick();
         Intent mail = shadowOf(info).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("mailto:pat@example.com", mail.getDataString());
@@ -631,6 +642,7 @@ public class StopJobsTest {
         Intent dial = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:5550199", dial.getDataString());
+        installMailApp();
         ((View) field(binding, "endInput")).performClick();
         Intent mail = shadowOf(info).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
