@@ -182,7 +182,7 @@ public final class ViewStopLogActivity extends BaseActivity {
          Intent emailIntent = new Intent("android.intent.action.SENDTO");
          emailIntent.setType("text/html");
          emailIntent.setData(Uri.parse("mailto:" + email));
-         if (this.getIntent().resolveActivity(this.getPackageManager()) != null) {
+         if (emailIntent.resolveActivity(this.getPackageManager()) != null) {
             this.startActivity(Intent.createChooser(emailIntent, ""));
             return;
          }
