@@ -40,8 +40,8 @@ class ReverseRouteAction(private val activity: RouteMapActivity) : (Boolean) -> 
             val optimizationModel = routeMapViewModel.stopsList.value ?: return
             val source = optimizationModel.find { it.e_stop_address_type == "1" }
             val destination = optimizationModel.find { it.e_stop_address_type == "3" }
-            // Both end stops must exist here, or the !! throws.
-            routeStopAddressMasterList.add(0, source!!)
+            // A missing start or end stop is left out; optimizeRoute then reports it.
+            source?.let { routeStopAddressMasterList.add(0, it) }
             val filteredModel = optimizationModel.filter { it.e_stop_address_type == "2" }.toMutableList().reversed()
             filteredModel.reversed()
 
@@ -50,7 +50,7 @@ class ReverseRouteAction(private val activity: RouteMapActivity) : (Boolean) -> 
                 routeMapViewModel.updateRouteAddress(routeStopAddressMaster)
                 routeStopAddressMasterList.add(routeStopAddressMaster)
             }
-            routeStopAddressMasterList.add(routeStopAddressMasterList.size, destination!!)
+            destination?.let { routeStopAddressMasterList.add(routeStopAddressMasterList.size, it) }
         }
         binding.tvTitle.text = getString(R.string.msg_skip_optimization_wait)
         routeMapViewModel.optimizeRoute(this, routeId, routeDTO.e_optimization_type, false, routeStopAddressMasterList, "")
