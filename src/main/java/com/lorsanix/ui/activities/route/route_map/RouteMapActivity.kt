@@ -103,7 +103,7 @@ class RouteMapActivity : AbstractBaseActivity() {
         binding.mapView.onCreate(savedInstanceState)
         binding.mapView.getMapAsync { googleMap ->
             map = googleMap
-            showRoute(googleMap)
+            if (this::routeDTO.isInitialized) showRoute(googleMap)
         }
     }
 
@@ -273,6 +273,7 @@ class RouteMapActivity : AbstractBaseActivity() {
         when (routeDTO.e_status) {
             "2" -> {
                 binding.btnStart.text = getString(R.string.lbl_route_stop_log)
+                InputUtils.show(binding.btnStart)
                 InputUtils.hide(binding.buttonLeave)
             }
             "3" -> {
