@@ -35,6 +35,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URLDecoder;
 import java.util.HashMap;
+import java.util.List;
 
 import upper.route.planner.navigation.routing.app.R;
 
@@ -50,6 +51,7 @@ public final class SupportWebViewActivity extends BaseActivity {
     private String pageTitle;
     private String pageUrl;
     private final int layoutId;
+    private boolean closeLogged;
 
     public SupportWebViewActivity() {
         layoutId = R.layout.activity_support_webview;
@@ -116,11 +118,11 @@ public final class SupportWebViewActivity extends BaseActivity {
                             Intrinsics.checkNotNull(url4);
                             String uri4 = url4.toString();
                             Intrinsics.checkNotNullExpressionValue(uri4, "request!!.url!!.toString()");
-                            // The URL must contain "dataval=". Without it, get(1) throws
-                            // IndexOutOfBoundsException. The value is the text between the first
+                            // Without "dataval=" the value is empty. Otherwise the value is the text between the first
                             // and any second "dataval=", decoded as UTF-8. For example,
                             // "...?rateNow=1&dataval=Nice%21" gives "Nice!".
-                            String decode = URLDecoder.decode(String.valueOf(StringsKt.split(uri4, new String[]{"dataval="}, false, 0).get(1)), "UTF-8");
+                            List<String> parts = StringsKt.split(uri4, new String[]{"dataval="}, false, 0);
+                            String decode = parts.size() > 1 ? URLDecoder.decode(String.valueOf(parts.get(1)), "UTF-8") : "";
                             SupportWebViewActivity supportWebViewActivity3 = SupportWebViewActivity.this;
                             HashMap params = new HashMap<>();
                             params.put("copied comment", decode);
@@ -133,6 +135,9 @@ public final class SupportWebViewActivity extends BaseActivity {
                         }
                         Uri url5 = request == null ? null : request.getUrl();
                         String host = url5 == null ? null : url5.getHost();
+                        if (host != null && StringsKt.startsWith(host, "www.", false)) {
+                            host = host.substring(4);
+                        }
                         if (!Intrinsics.areEqual(host, SupportWebViewActivity.extractCurrentHost$default(SupportWebViewActivity.this, null, 1, null))) {
                             z = true;
                         }
@@ -180,7 +185,8 @@ public final class SupportWebViewActivity extends BaseActivity {
                         if (!(!Intrinsics.areEqual(SupportWebViewActivity.this.extractHostFromUrl(String.valueOf(str)), SupportWebViewActivity.extractCurrentHost$default(SupportWebViewActivity.this, null, 1, null)))) {
                             Intrinsics.checkNotNull(str);
                             if (StringsKt.contains(str.toString(), "rateNow", false)) {
-                                String decode = URLDecoder.decode(String.valueOf(StringsKt.split(str, new String[]{"dataval="}, false, 0).get(1)), "UTF-8");
+                                List<String> parts = StringsKt.split(str, new String[]{"dataval="}, false, 0);
+                                String decode = parts.size() > 1 ? URLDecoder.decode(String.valueOf(parts.get(1)), "UTF-8") : "";
                                 SupportWebViewActivity supportWebViewActivity = SupportWebViewActivity.this;
                                 HashMap params = new HashMap<>();
                                 params.put("copied comment", decode);
@@ -318,6 +324,7 @@ public final class SupportWebViewActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
         BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.INTERNAL_WEB_VIEW_CLOSED, false, null, false, false, 30, null);
+        closeLogged = true;
         Function1<Intent, Unit> launchActivity = intentToLaunch -> {
             // This equals FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so MainActivity
             // starts as the only activity in a fresh task.
@@ -349,7 +356,9 @@ public final class SupportWebViewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.INTERNAL_WEB_VIEW_CLOSED, false, null, false, false, 30, null);
+        if (!closeLogged) {
+            BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.INTERNAL_WEB_VIEW_CLOSED, false, null, false, false, 30, null);
+        }
         super.onDestroy();
     }
 
