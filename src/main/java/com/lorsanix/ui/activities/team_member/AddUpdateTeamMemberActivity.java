@@ -379,8 +379,9 @@ public final class AddUpdateTeamMemberActivity extends BaseActivity {
         EditText editText = formBinding4.emailInput;
         String v_phone_no = master.getV_phone_no();
         editText.setText(v_phone_no == null ? null : StringsKt.replace(v_phone_no, " ", "", false));
+        this.dataChanged = false;
         TeamMemberMaster currentMaster = (TeamMemberMaster) getViewModel().getTeamMember().getValue();
-        if ((currentMaster == null ? null : Integer.valueOf(currentMaster.getRawId())) == null) {
+        if ((currentMaster == null ? 0 : currentMaster.getRawId()) <= 0) {
             FormBinding formBinding5 = this.binding;
             if (formBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
