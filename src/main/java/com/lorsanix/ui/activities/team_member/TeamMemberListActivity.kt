@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -63,6 +64,7 @@ class TeamMemberListActivity : BaseActivity() {
 
     var pickerOptionAvailable = false
     var teamMemberId: String? = null
+    private var observedMembers: LiveData<*>? = null
 
     // ── Layout ────────────────────────────────────────────────────────────────────
 
@@ -247,6 +249,9 @@ class TeamMemberListActivity : BaseActivity() {
         // Names match case-insensitively anywhere in v_name, so "an" matches "Dana"; a null or
         // empty query keeps every member.
         listViewModel.observeMembers { liveData ->
+            observedMembers?.removeObservers(this)
+            liveData.removeObservers(this)
+            observedMembers = liveData
             liveData.observe(this) { members ->
                 val filtered = members?.filter { member ->
                     searchQuery.isNullOrEmpty() ||
