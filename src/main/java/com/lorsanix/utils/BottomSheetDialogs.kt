@@ -1540,10 +1540,10 @@ object BottomSheetDialogs {
                     textInputToDate.error = "Please select to date"
                     edtToDate?.requestFocus()
                 }
-                // Compares whole days since the epoch rather than raw millis, so From and To on
-                // the same calendar day are accepted. From is normalised to 00:00 and To to
+                // Compares the raw millis, so From and To on the same calendar day are
+                // accepted. From is normalised to 00:00 and To to
                 // 23:59:59, which puts To later within that day.
-                TimeUnit.MILLISECONDS.toDays(toDate!!) < TimeUnit.MILLISECONDS.toDays(fromDate!!) -> {
+                toDate!! < fromDate!! -> {
                     textInputToDate?.isErrorEnabled = true
                     textInputToDate.error = "To date should be greater than from date!"
                     edtToDate?.requestFocus()
@@ -1571,7 +1571,7 @@ object BottomSheetDialogs {
 
         val dailyPassValuesString = RoutePlanner.createNetworkConstraints()?.dailyPassPopupValues
         // The popup text comes from JSON in the network constraints and is parsed on every call.
-        val dailyPassModel = Gson().fromJson<DailyPassModel>(dailyPassValuesString, DailyPassModel::class.java)
+        val dailyPassModel = Gson().fromJson<DailyPassModel>(dailyPassValuesString, DailyPassModel::class.java) ?: return
         val sheetView = activity.layoutInflater.inflate(R.layout.bottomsheet_dailog_daily_pass, null)
 
         val bottomSheetDialog = BottomSheetDialog(activity, R.style.SheetDialog)
