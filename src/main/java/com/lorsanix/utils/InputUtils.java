@@ -22,11 +22,24 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
+import java.lang.ref.WeakReference;
+import java.util.Map;
 import java.util.Objects;
+import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class InputUtils {
+
+    private static final Map<EditText, WeakReference<TextWatcher>> ATTACHED_WATCHERS = new WeakHashMap<>();
+
+    private static void detachWatcher(@NonNull EditText editText) {
+        WeakReference<TextWatcher> ref = ATTACHED_WATCHERS.remove(editText);
+        TextWatcher old = ref == null ? null : ref.get();
+        if (old != null) {
+            editText.removeTextChangedListener(old);
+        }
+    }
 
     /// Getters
 
@@ -183,7 +196,9 @@ public final class InputUtils {
                     layout.setError(warningMessage);
                 }
                 if (editText != null) {
+                    detachWatcher(editText);
                     editText.addTextChangedListener(watcher);
+                    ATTACHED_WATCHERS.put(editText, new WeakReference<>(watcher));
                     editText.requestFocus();
                 }
                 return false;
@@ -193,7 +208,7 @@ public final class InputUtils {
                 layout.setError(null);
             }
             if (editText != null) {
-                editText.removeTextChangedListener(watcher);
+                detachWatcher(editText);
                 editText.clearFocus();
             }
             return true;
@@ -218,7 +233,9 @@ public final class InputUtils {
                 layout.setError(warningMessage);
             }
             if (editText != null) {
+                detachWatcher(editText);
                 editText.addTextChangedListener(watcher);
+                ATTACHED_WATCHERS.put(editText, new WeakReference<>(watcher));
                 editText.requestFocus();
             }
             return false;
@@ -228,7 +245,7 @@ public final class InputUtils {
                 layout.setError(null);
             }
             if (editText != null) {
-                editText.removeTextChangedListener(watcher);
+                detachWatcher(editText);
                 editText.clearFocus();
             }
             return true;
