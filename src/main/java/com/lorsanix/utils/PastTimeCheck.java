@@ -27,9 +27,11 @@ final class PastTimeCheck extends Lambda implements Function1 {
     }
 
     public final void validateSelection(Calendar chosenTime) {
-        // A cancelled time picker arrives as null, which isPastTime counts as past. Cancelling
-        // therefore also shows the message and reopens the date picker.
-        if (DateTimeHelper.isPastTime(chosenTime == null ? null : Long.valueOf(chosenTime.getTimeInMillis()))) {
+        // A cancelled time picker arrives as null and ends the flow without a result.
+        if (chosenTime == null) {
+            return;
+        }
+        if (DateTimeHelper.isPastTime(Long.valueOf(chosenTime.getTimeInMillis()))) {
             ExtensionsKt.showMessage(this.context, "You cannot select past time.", true, true, false);
             // A rejected time restarts the whole date-and-time flow. Mask 12 forces disablePast
             // true and disableFuture false, whatever is passed here.
