@@ -92,6 +92,7 @@ object RouteViewBinder {
             // deleted since the check, also hides the view.
             target.isNullOrEmpty() -> view.hide()
             target.startsWith("http://") || target.startsWith("https://") -> {
+                view.show()
                 Glide.with(view.context)
                     .load(target)
                     .fitCenter()
@@ -100,6 +101,7 @@ object RouteViewBinder {
             }
 
             File(target).exists() -> {
+                view.show()
                 Glide.with(view.context)
                     .load(File(target))
                     .fitCenter()
@@ -1235,7 +1237,7 @@ object RouteViewBinder {
     fun formatTimeWindow(stopAddressMaster: RouteStopAddressMaster?): String {
         // With neither time set the window is empty. Both set gives "earliest - latest", only the
         // earliest gives "After earliest", and otherwise the result is "Before latest".
-        if (stopAddressMaster != null &&
+        if (stopAddressMaster == null ||
             !stopAddressMaster.isEarliestTimeSet &&
             !stopAddressMaster.isLatestTimeSet
         ) {
