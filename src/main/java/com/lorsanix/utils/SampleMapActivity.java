@@ -105,8 +105,7 @@ public final class SampleMapActivity extends BaseActivity implements OnMapReadyC
         binding.firstIcon.setOnClickListener(view -> {
         });
 
-        // Every tap runs drawRoutes, which adds two new polylines and only replaces the field
-        // references to earlier ones.
+        // Every tap runs drawRoutes, which removes the earlier polylines and adds two new ones.
         binding.secondIcon.setOnClickListener(view -> drawRoutes(playerArray, view));
     }
 
@@ -122,10 +121,10 @@ public final class SampleMapActivity extends BaseActivity implements OnMapReadyC
             List<List<Double>> coordinates = feature.getCoordinates();
             if (coordinates != null) {
                 for (List<Double> point : coordinates) {
-                    // Each point's first value becomes the LatLng's first argument and its last
-                    // value the second; any middle values are dropped. An empty point list makes
-                    // first() throw NoSuchElementException.
-                    route.add(new LatLng(CollectionsKt.first(point), CollectionsKt.last(point)));
+                    // Each point's last value (latitude) becomes the LatLng's first argument and
+                    // its first value (longitude) the second; any middle values are dropped. An
+                    // empty point list throws NoSuchElementException.
+                    route.add(new LatLng(CollectionsKt.last(point), CollectionsKt.first(point)));
                 }
             }
         }
@@ -134,8 +133,15 @@ public final class SampleMapActivity extends BaseActivity implements OnMapReadyC
         List<List<Double>> firstCoordinates = ArraysKt.first(playerArray).getCoordinates();
         if (firstCoordinates != null) {
             for (List<Double> point : firstCoordinates) {
-                route1.add(new LatLng(CollectionsKt.first(point), CollectionsKt.last(point)));
+                route1.add(new LatLng(CollectionsKt.last(point), CollectionsKt.first(point)));
             }
+        }
+
+        if (routePolyline != null) {
+            routePolyline.remove();
+        }
+        if (previewPolyline != null) {
+            previewPolyline.remove();
         }
 
         // Both polylines start empty, and their points are set once both exist.
@@ -204,8 +210,26 @@ public final class SampleMapActivity extends BaseActivity implements OnMapReadyC
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        binding.mapView.onStart();
+    }
+
+    @Override
     protected void onStop() {
         binding.mapView.onStop();
         super.onStop();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        binding.mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.mapView.onDestroy();
+        super.onDestroy();
     }
 }
