@@ -10,7 +10,9 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
+import android.view.ViewConfiguration
 import androidx.appcompat.widget.AppCompatImageView
+import kotlin.math.hypot
 
 /**
  * An ImageView that fits its image and lets the user zoom it with two fingers (1x to 4x) and
@@ -28,6 +30,9 @@ class TouchImageView @JvmOverloads constructor(
     private var currentZoom = 1f
     private val last = PointF()
     private var dragging = false
+    private val downPoint = PointF()
+    private var tapping = false
+    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
     private val scaleDetector = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
@@ -109,18 +114,27 @@ class TouchImageView @JvmOverloads constructor(
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 last.set(event.x, event.y)
+                downPoint.set(event.x, event.y)
                 dragging = true
+                tapping = true
             }
-            MotionEvent.ACTION_MOVE -> if (dragging && !scaleDetector.isInProgress && currentZoom > minZoom) {
-                imageMatrixState.postTranslate(event.x - last.x, event.y - last.y)
-                keepInBounds()
-                imageMatrix = imageMatrixState
-                last.set(event.x, event.y)
+            MotionEvent.ACTION_MOVE -> {
+                if (hypot(event.x - downPoint.x, event.y - downPoint.y) > touchSlop) tapping = false
+                if (dragging && !scaleDetector.isInProgress && currentZoom > minZoom) {
+                    imageMatrixState.postTranslate(event.x - last.x, event.y - last.y)
+                    keepInBounds()
+                    imageMatrix = imageMatrixState
+                    last.set(event.x, event.y)
+                }
             }
-            MotionEvent.ACTION_POINTER_UP -> dragging = false
+            MotionEvent.ACTION_POINTER_UP -> {
+                dragging = false
+                tapping = false
+            }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 dragging = false
-                performClick()
+                if (tapping && event.actionMasked == MotionEvent.ACTION_UP) performClick()
+                tapping = false
             }
         }
         return true
