@@ -22,7 +22,8 @@ object UriUtils {
             var name = "import_${System.currentTimeMillis()}"
             context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
                 val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                if (index >= 0 && cursor.moveToFirst()) cursor.getString(index)?.let { name = it }
+                if (index >= 0 && cursor.moveToFirst()) cursor.getString(index)?.let { File(it).name }
+                    ?.takeIf { it.isNotBlank() && it != "." && it != ".." }?.let { name = it }
             }
             val file = File(context.cacheDir, name)
             context.contentResolver.openInputStream(uri)?.use { input ->
