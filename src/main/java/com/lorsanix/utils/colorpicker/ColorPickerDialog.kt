@@ -17,13 +17,12 @@ import androidx.fragment.app.FragmentManager
  */
 class ColorPickerDialog : DialogFragment() {
 
-    private var colors: IntArray = IntArray(0)
-    private var selectedColor: Int = Color.BLACK
-    private var onColorSelected: ((Int) -> Unit)? = null
+    /** Not kept when the dialog is recreated; the host sets it again. */
+    var onColorSelected: ((Int) -> Unit)? = null
 
     fun setup(colors: IntArray, selectedColor: Int, onColorSelected: (Int) -> Unit): ColorPickerDialog {
-        this.colors = colors
-        this.selectedColor = selectedColor
+        // Kept as arguments, so a recreated dialog still shows them.
+        arguments = Bundle().apply { putIntArray("colors", colors); putInt("selectedColor", selectedColor) }
         this.onColorSelected = onColorSelected
         return this
     }
@@ -37,6 +36,8 @@ class ColorPickerDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
+        val colors = arguments?.getIntArray("colors") ?: IntArray(0)
+        val selectedColor = arguments?.getInt("selectedColor", Color.BLACK) ?: Color.BLACK
         val grid = GridLayout(context).apply {
             columnCount = 5
             setPadding(dp(16f), dp(16f), dp(16f), dp(16f))

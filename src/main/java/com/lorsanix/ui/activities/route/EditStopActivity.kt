@@ -323,13 +323,7 @@ class EditStopActivity : BaseActivity() {
             } catch (e: Exception) {
                 Color.parseColor("#000000")
             }
-            ColorPickerDialog().setup(colors, selectedColor) { color ->
-                dataChanged = true
-                pinColor = HexColorFormatter.instance.toHexString(color)
-                ImageViewCompat.setImageTintMode(binding.imageSix, PorterDuff.Mode.SRC_ATOP)
-                ImageViewCompat.setImageTintList(binding.imageSix, ColorStateList.valueOf(Color.parseColor(pinColor)))
-                addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_PIN_COLOR_CHANGED, false, buildAnalyticsParams(), false, false)
-            }.showDialog(supportFragmentManager)
+            ColorPickerDialog().setup(colors, selectedColor, ::onPinColorSelected).showDialog(supportFragmentManager)
         }
         binding.label5.setOnClickListener {
             DurationHelper.showDurationPicker(
@@ -852,6 +846,16 @@ class EditStopActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, getLayoutResId())
+        // A colour picker recreated with this screen reports to it again.
+        (supportFragmentManager.findFragmentByTag("color_picker") as? ColorPickerDialog)?.onColorSelected = ::onPinColorSelected
+    }
+
+    private fun onPinColorSelected(color: Int) {
+        dataChanged = true
+        pinColor = HexColorFormatter.instance.toHexString(color)
+        ImageViewCompat.setImageTintMode(binding.imageSix, PorterDuff.Mode.SRC_ATOP)
+        ImageViewCompat.setImageTintList(binding.imageSix, ColorStateList.valueOf(Color.parseColor(pinColor)))
+        addAnalyticalEvent(AnalyticsEventEnum.EDIT_ADDRESS_PIN_COLOR_CHANGED, false, buildAnalyticsParams(), false, false)
     }
 
     /**
