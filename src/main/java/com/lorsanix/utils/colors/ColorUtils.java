@@ -50,6 +50,8 @@ public final class ColorUtils {
         TypedArray ta = typedArray;
 
         // Index 0 is the only requested attribute; 0 is returned when it is not set.
-        return ta.getColor(0, 0);
+        int color = ta.getColor(0, 0);
+        ta.recycle();
+        return color;
     }
 }
