@@ -164,7 +164,7 @@ class OtpView : AppCompatEditText {
             setDigitPaint(i, lineNo, startX.toFloat(), y, startX + charWidth, y)
             canvas.drawLine(startX.toFloat(), y, (startX + charWidth), y, paint!!)
             if (text!!.length > i) {
-                var textWidth = widths[0]
+                var textWidth = widths[i]
                 textWidth /= 2f
                 textWidth = startX + charWidth / 2f - textWidth
 
@@ -373,6 +373,8 @@ class OtpView : AppCompatEditText {
         if (focused) {
             moveCursorToEnd()
             scheduleCursorBlink()
+        } else {
+            setCursorShown(false)
         }
     }
 
