@@ -136,7 +136,7 @@ class FloatingWidgetService : Service() {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                 // A Service has no task of its own, so the activity must be
                                 // started with FLAG_ACTIVITY_NEW_TASK.
-                                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 baseContext.startActivity(intent)
                             }
                             normalLayout?.show()
@@ -336,6 +336,9 @@ class FloatingWidgetService : Service() {
                                 isLongPressed = false
                                 removeView?.layoutParams?.height = collapsedHeight
                                 removeView?.layoutParams?.width = collapsedWidth
+                                (removeView?.layoutParams as? WindowManager.LayoutParams)?.let {
+                                    windowManager?.updateViewLayout(removeView, it)
+                                }
                             }
                             // The delta is start minus current because the offsets grow leftward
                             // and upward. For example, a finger moving 40 px right gives X = -40,
@@ -462,6 +465,9 @@ class FloatingWidgetService : Service() {
         running = false
         if (floatingView != null) {
             windowManager?.removeView(floatingView)
+        }
+        if (removeView != null) {
+            windowManager?.removeView(removeView)
         }
     }
 
