@@ -174,8 +174,8 @@ fun Context.showRouteNotification(routeID: String?, stopAddress: RouteStopAddres
         // the arrived and route-list buttons.
         val notificationBuilder = NotificationCompat.Builder(stackBuilder, id)
                 .setSmallIcon(R.mipmap.ic_launcher)
-                .setCustomContentView(if (stopType == "3") completeView else expandedView)
-                .setCustomBigContentView(collapseView)
+                .setCustomContentView(collapseView)
+                .setCustomBigContentView(if (stopType == "3") completeView else expandedView)
                 .setContentIntent(resultPendingIntent)
                 .setAutoCancel(false)
                 .setOngoing(true)
@@ -192,7 +192,7 @@ fun Context.showRouteNotification(routeID: String?, stopAddress: RouteStopAddres
 
 fun getPendingIntentFlags(): Int {
     return when {
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> PendingIntent.FLAG_IMMUTABLE
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> PendingIntent.FLAG_MUTABLE
         else -> PendingIntent.FLAG_UPDATE_CURRENT
     }
