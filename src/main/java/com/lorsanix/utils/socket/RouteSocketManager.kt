@@ -44,7 +44,7 @@ class RouteSocketManager {
 
     private val onDisconnect =
         Emitter.Listener { os: Array<Any> ->
-            if (socket != null) {
+            if (socket != null && os.firstOrNull() != "io client disconnect") {
                 socket!!.connect()
             }
             Log.e("socket_event", "disconnected")
@@ -210,6 +210,7 @@ class RouteSocketManager {
         // An existing socket is returned unchanged unless forceConnect is set. In that case a new
         // one replaces the field.
         if (socket == null || forceConnect) {
+            if (socket != null) close()
             try {
 
                 // take socket url from remote config
