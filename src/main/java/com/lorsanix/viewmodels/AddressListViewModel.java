@@ -391,7 +391,7 @@ public final class AddressListViewModel extends ViewModel {
       } else {
          String trimmed = StringsKt.trim(firstName).toString();
          // Locale.ENGLISH keeps upper-casing independent of the device locale.
-         initialValue = trimmed.substring(0, 1).toUpperCase(Locale.ENGLISH);
+         initialValue = trimmed.length() == 0 ? "#" : trimmed.substring(0, 1).toUpperCase(Locale.ENGLISH);
       }
 
       resultList.add(initialValue);
@@ -404,7 +404,7 @@ public final class AddressListViewModel extends ViewModel {
             newInitialValue = "#";
          } else {
             String trimmed = StringsKt.trim(fullName).toString();
-            newInitialValue = trimmed.substring(0, 1).toUpperCase(Locale.ENGLISH);
+            newInitialValue = trimmed.length() == 0 ? "#" : trimmed.substring(0, 1).toUpperCase(Locale.ENGLISH);
          }
 
          if (Intrinsics.areEqual(newInitialValue, initialValue)) {
