@@ -231,7 +231,7 @@ public final class AddressViewModel extends ViewModel {
                 searchResult.postValue(new ApiResult.Success<>(result));
             } else {
                 searchResult.postValue(new ApiResult.Loading<>(false));
-                searchResult.setValue(new ApiResult.Error<>(null, null, null,
+                searchResult.postValue(new ApiResult.Error<>(null, null, null,
                         null, 15, null));
             }
         }
