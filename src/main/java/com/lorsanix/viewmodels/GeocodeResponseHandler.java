@@ -9,7 +9,6 @@ import com.lorsanix.model.mapQuest.directionresult.geocode.GoogleGeocodeResponse
 import com.lorsanix.utils.ExtensionsKt;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -59,14 +58,10 @@ final class GeocodeResponseHandler extends Lambda<Unit> implements Function1<Goo
                     parts = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split(formatted, new String[] { "," }, false, 0));
                 }
 
-                // a missing formatted address fails here
-                if (parts == null || !parts.isEmpty()) {
-                    Intrinsics.checkNotNull(parts);
-                }
-
+                // a missing formatted address falls through to the dash split
                 if (parts == null || parts.isEmpty() || parts.size() < 2) {
                     // too few comma-separated parts; split by '-' instead
-                    String dashSource = result.getFormatedAddress();
+                    String dashSource = result != null ? result.getFormatedAddress() : null;
                     parts = dashSource != null
                             ? kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split(dashSource, new String[] { "-" }, false, 0))
                             : null;
