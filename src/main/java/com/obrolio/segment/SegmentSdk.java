@@ -486,7 +486,7 @@ public final class SegmentSdk {
         PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) ((PeriodicWorkRequest.Builder)
         new PeriodicWorkRequest.Builder(OfflineEventsImportWorker.class, 24L, TimeUnit.HOURS)
                 .setConstraints(this.networkConstraints())).build();
-        workManager.enqueueUniquePeriodicWork("DailyWorkerJob", ExistingPeriodicWorkPolicy.REPLACE, periodicRequest);
+        workManager.enqueueUniquePeriodicWork("DailyWorkerJob", ExistingPeriodicWorkPolicy.KEEP, periodicRequest);
 
         try {
             workManager.cancelUniqueWork("MyUniqueWorkName");
