@@ -156,10 +156,24 @@ class DeviceInfo private constructor() {
                             return mRadioNetwork
                         }
                     } else telephonyManager.networkType
-                // Only these three types are mapped; every other value, including unknown, reports
-                // "NA".
+                // Common 2G, 3G and 4G types are mapped; every other value, including unknown,
+                // reports "NA".
                 mRadioNetwork = when (networkType) {
+                    TelephonyManager.NETWORK_TYPE_GPRS,
+                    TelephonyManager.NETWORK_TYPE_EDGE,
+                    TelephonyManager.NETWORK_TYPE_CDMA,
+                    TelephonyManager.NETWORK_TYPE_1xRTT,
+                    TelephonyManager.NETWORK_TYPE_GSM,
                     TelephonyManager.NETWORK_TYPE_IDEN -> "2G"
+                    TelephonyManager.NETWORK_TYPE_UMTS,
+                    TelephonyManager.NETWORK_TYPE_EVDO_0,
+                    TelephonyManager.NETWORK_TYPE_EVDO_A,
+                    TelephonyManager.NETWORK_TYPE_EVDO_B,
+                    TelephonyManager.NETWORK_TYPE_HSDPA,
+                    TelephonyManager.NETWORK_TYPE_HSUPA,
+                    TelephonyManager.NETWORK_TYPE_HSPA,
+                    TelephonyManager.NETWORK_TYPE_EHRPD,
+                    TelephonyManager.NETWORK_TYPE_TD_SCDMA,
                     TelephonyManager.NETWORK_TYPE_HSPAP -> "3G"
                     TelephonyManager.NETWORK_TYPE_LTE -> "4G"
                     else -> "NA"
