@@ -326,6 +326,7 @@ public final class EventQueue {
             count = 0;
         }
         if (count > 0){
+            SegmentSdk.instance.setPaused(true);
             importOfflineEvents(new FlushCallback());
         } else {
             SegmentSdk segment = SegmentSdk.instance;
