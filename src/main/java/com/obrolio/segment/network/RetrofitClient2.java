@@ -31,7 +31,9 @@ public final class RetrofitClient2 {
         if (retrofit == null) {
             OkHttpClient.Builder okHttpClientBuilder = (new OkHttpClient()).newBuilder();
             okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
-            loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+            loggingInterceptor.setLevel(SegmentSdk.instance.isDebugLogging()
+                    ? okhttp3.logging.HttpLoggingInterceptor.Level.BODY
+                    : okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
             okHttpClientBuilder.addInterceptor(loggingInterceptor);
             OkHttpClient client = okHttpClientBuilder.readTimeout(50L, TimeUnit.SECONDS).writeTimeout(50L, TimeUnit.SECONDS)
                     .connectTimeout(50L, TimeUnit.SECONDS).addInterceptor(new HeaderInterceptor()).build();
