@@ -30,14 +30,14 @@ public class SensitiveComposableOcclusionImpl implements SensitiveComposableOccl
                 // to test against.
                 if (! hostView.getGlobalVisibleRect(hostBounds)) continue;
 
-                // Only occlude composables lying fully inside the host view's visible area
+                // Only occlude composables overlapping the host view's visible area
                 androidx.compose.ui.geometry.Rect rect = LayoutCoordinatesKt.boundsInWindow(layoutCoordinates);
-                // A composable crossing any edge of the host's visible area is skipped entirely
-                // rather than partly covered.
-                if (rect.getTop() < hostBounds.top) continue;
-                if (rect.getLeft() < hostBounds.left) continue;
-                if (rect.getRight() > hostBounds.right) continue;
-                if (rect.getBottom() > hostBounds.bottom) continue;
+                // A composable crossing an edge of the host's visible area is still covered;
+                // only one lying wholly outside it is skipped.
+                if (rect.getBottom() <= hostBounds.top) continue;
+                if (rect.getRight() <= hostBounds.left) continue;
+                if (rect.getLeft() >= hostBounds.right) continue;
+                if (rect.getTop() >= hostBounds.bottom) continue;
 
                 Paint paint = new Paint();
                 paint.setColor(Color.RED);
