@@ -83,10 +83,9 @@ class BindingRecyclerAdapter private constructor(builder: Builder) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // The callback gets the holder's current adapter position, not the position argument.
-        // executePendingBindings applies pending changes now, so the row is laid out with its
-        // data.
-        onBindCallback?.invoke(holder, holder.adapterPosition, this)
+        // The callback gets the bound position. executePendingBindings applies pending changes
+        // now, so the row is laid out with its data.
+        onBindCallback?.invoke(holder, position, this)
         holder.binding.executePendingBindings()
     }
 
