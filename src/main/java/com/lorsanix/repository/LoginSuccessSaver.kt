@@ -5,10 +5,12 @@ import com.lorsanix.model.loginResponse.LoginResponseData
 import com.lorsanix.utils.clearPreferences
 import com.lorsanix.utils.clearSignUpResponse
 import com.lorsanix.utils.getDeviceId
+import com.lorsanix.utils.getDeviceToken
 import com.lorsanix.utils.isReviewGiven
 import com.lorsanix.utils.putPreferenceValue
 import com.lorsanix.utils.saveAuthToken
 import com.lorsanix.utils.saveDeviceId
+import com.lorsanix.utils.saveDeviceToken
 import com.lorsanix.utils.saveUserData
 
 /**
@@ -25,6 +27,7 @@ internal class LoginSuccessSaver(
         val proCount = repository.preferences?.getInt("pro_user_review_counts",0)
         val proLastDate = repository.preferences?.getString("pro_user_last_date","")
         val deviceId = repository.preferences?.getDeviceId()
+        val deviceToken = repository.preferences?.getDeviceToken()
         val rememberedMail = repository.preferences?.getString("remembered_email", "")
         // Wipes every preference, including the previous token, so only the values read above are
         // restored.
@@ -37,6 +40,7 @@ internal class LoginSuccessSaver(
         repository.preferences?.putPreferenceValue("pro_user_last_date", proLastDate)
         repository.preferences?.putPreferenceValue("remembered_email", rememberedMail)
         repository.preferences?.saveDeviceId(deviceId)
+        repository.preferences?.saveDeviceToken(deviceToken)
         // Written after the reset, so the new token replaces any earlier session's.
         repository.preferences?.saveAuthToken(data.token)
         repository.preferences?.saveUserData(data)
