@@ -89,13 +89,14 @@ public interface StopsParcelImagesDao extends BaseDao<StopsParcelImages> {
                     //Update the existing
                     if (local != null) {
                         // The image reference changed. A null or empty one clears the local path
-                        // and sets status "3"; otherwise the status becomes "1".
+                        // and sets status "3"; otherwise the local path becomes NULL and the
+                        // status "1".
                         if (!Objects.equals(remote.getV_parcel_image(), local.getV_parcel_image())) {
                             if (remote.getV_parcel_image() == null || remote.getV_parcel_image().isEmpty()) {
                                 remote.setLocal_image_path("");
                                 remote.setImage_status("3");
                             } else {
-                                remote.setLocal_image_path(local.getLocal_image_path());
+                                remote.setLocal_image_path(null);
                                 remote.setImage_status("1");
                             }
                         } else {
