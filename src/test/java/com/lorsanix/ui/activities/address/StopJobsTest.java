@@ -655,4 +655,23 @@ public class StopJobsTest {
         ImagePreviewActivity shown = Robolectric.buildActivity(ImagePreviewActivity.class, preview).setup().get();
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) field(field(shown, "binding"), "pager")).getAdapter().getCount());
     }
+
+    @Test
+    public void aSavedAddressRowShowsItsTitleOnTheNameLineAndItsStreetOnTheStreetLine() {
+        database.userAddressDao().insert(new com.lorsanix.db.databasemodel.UserAddressMaster(0, "Quay Office", USER,
+                ExtensionsKt.encryptBase64("Quay Office"), ExtensionsKt.encryptBase64("3 Quay Road, Seattle"), "", 0, null, "47.60",
+                "-122.30", "0", null, null, null, null, null, null, "0", "1", 1, "1700000000000", "1700000000000"));
+        AddressNewActivity screen = Robolectric.buildActivity(AddressNewActivity.class, stopsScreen()).setup().get();
+        Object binding = field(screen, "binding");
+        EditText search = field(binding, "etSearch");
+        search.requestFocus();
+        search.setText("quay");
+        RecyclerView saved = field(binding, "rvSaved");
+        waitFor(() -> saved.isShown() && saved.getAdapter().getItemCount() == 1);
+        layOut(saved);
+        com.lorsanix.databinding.AddressSelectionBinding row = (com.lorsanix.databinding.AddressSelectionBinding)
+                ((BindingRecyclerAdapter.ViewHolder) saved.findViewHolderForAdapterPosition(0)).getBinding();
+        assertEquals("Quay Office", row.txtName.getText().toString());
+        assertEquals("3 Quay Road, Seattle", row.txtStreet.getText().toString());
+    }
 }
