@@ -348,4 +348,18 @@ public class SyncJobsTest {
         return Store.rows(uid, table).stream().filter(r -> id.equals(r.get("v_row_id").getAsString()))
                 .findFirst().orElseThrow(() -> new AssertionError(id + " not in " + table));
     }
+
+    @Test
+    public void theDeviceTokenOutlivesTheSignUpSessionAndReachesTheServerAtLogin() throws Exception {
+        AuthRepository auth = AuthRepository.Companion.getInstance();
+        ExtensionsKt.saveDeviceToken(prefsOf(auth), "fcm-before-sign-up");
+        String email = "token" + System.nanoTime() + "@example.com";
+        SignUpResponseData signUp = InProcessServer.signUp("Tia Token", email, "udid-t", "US");
+        AtomicReference<Boolean> saved = new AtomicReference<>();
+        auth.saveSignUpSession(signUp, ok -> { saved.set(ok); return kotlin.Unit.INSTANCE; });
+        assertTrue(await(saved));
+        assertEquals("fcm-before-sign-up", ExtensionsKt.getDeviceToken(prefsOf(auth)));
+        InProcessServer.logIn(email);
+        assertTrue(Store.findByEmail(email).devices.values().stream().anyMatch(d -> "fcm-before-sign-up".equals(d.v_device_token)));
+    }
 }
