@@ -214,4 +214,20 @@ public class AnalyticsPushJobsTest {
         assertTrue((start.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(plain.actions != null && plain.actions.length > 0);
     }
+
+    @Test
+    public void aPushMessageWhosePictureCannotBeLoadedStillShowsItsNotification() throws Exception {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // FCM hands messages over on a worker thread; the picture's host does not answer
+        Thread delivery = new Thread(() -> service.onMessageReceived(new RemoteMessage.Builder("route-planner@fcm")
+                .addData("title", "Picture news").addData("body", "See the picture")
+                .addData("image", "http://127.0.0.1:1/missing.png").build()));
+        delivery.setUncaughtExceptionHandler((thread, error) -> { }); // an escaped error shows as no notification
+        delivery.start();
+        delivery.join(20000);
+        Notification shown = shadowOf(manager).getNotification(0);
+        assertNotNull(shown);
+        assertEquals("Picture news", shadowOf(shown).getContentTitle().toString());
+    }
 }
