@@ -886,6 +886,24 @@ public final class AddAddressBottomActivity extends BaseActivity implements OnMa
      * {@inheritDoc}
      */
     @Override
+    protected void onStart() {
+        super.onStart();
+        binding.mapView.onStart();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        binding.mapView.onSaveInstanceState(outState);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
     protected void onStop() {
         binding.mapView.onStop();
         super.onStop();
