@@ -674,4 +674,22 @@ public class StopJobsTest {
         assertEquals("Quay Office", row.txtName.getText().toString());
         assertEquals("3 Quay Road, Seattle", row.txtStreet.getText().toString());
     }
+
+    @Test
+    public void reversingOnlyTheStopsOfARouteWithoutAnEndTurnsThemRound() {
+        addStop("Hotel", 54.0);
+        addStop("India", 55.0);
+        // a start and no end, as a depot without an end address gives
+        for (RouteStopAddressMaster s : database.routeStopAddressDao().getByUserOrdered(route.getV_row_id())) {
+            if ("3".equals(s.getE_stop_address_type())) database.routeStopAddressDao().softDelete(s);
+        }
+        RouteMapActivity map = Robolectric.buildActivity(RouteMapActivity.class, new Intent(RuntimeEnvironment.getApplication(), RouteMapActivity.class)
+                .putExtra("route_id", route.getV_row_id()).putExtra("route_master", database.routeDao().findByRowId(route.getV_row_id()))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        map.findViewById(R.id.ivSetting).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtReverseRoute).performClick();
+        android.widget.ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1); // "Reverse only stops"
+        waitFor(() -> activeStops().equals(List.of("India", "Hotel")));
+    }
 }
