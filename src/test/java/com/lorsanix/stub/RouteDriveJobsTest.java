@@ -1,6 +1,7 @@
 package com.lorsanix.stub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -758,5 +759,29 @@ public class RouteDriveJobsTest {
         collectTexts(list.recyclerView.getChildAt(0), row);
         assertEquals(row.toString(), 4, row.size());
         assertTrue(row.toString(), row.containsAll(List.of("Near", "Success", "Left with the neighbour")));
+    }
+
+    @Test
+    public void aRouteCompletedOnItsMapShowsTheStopLogButtonThere() throws Exception {
+        setPlan(true);
+        setArrivedLog(false);
+        String routeId = routeWithStops("Near", "52.51");
+        RouteMapActivity screen = openRouteMap(routeId);
+        drawInCurrentOrder(screen, routeId);
+        screen.findViewById(R.id.btnStart).performClick();
+        await("the route started", () -> "3".equals(db().routeDao().findByRowId(routeId).getE_status()), 10);
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildIntentService(NotificationIntentService.class,
+                new Intent(app, NotificationIntentService.class).setAction("complete-" + stop(routeId, "Near").getV_row_id()))
+                .create().handleIntent();
+
+        // In progress the map offers the next stop, not Start; the end card completes the route.
+        RouteMapActivity done = openRouteMap(routeId);
+        assertNotEquals(View.VISIBLE, done.findViewById(R.id.btnStart).getVisibility());
+        ((MapScreenBinding2) field(done, "binding")).includeSettings.buttonSave.performClick();
+        await("the route completed", () -> "2".equals(db().routeDao().findByRowId(routeId).getE_status()), 10);
+        idle(300);
+        assertEquals(View.VISIBLE, done.findViewById(R.id.btnStart).getVisibility());
+        assertEquals(done.getString(R.string.lbl_route_stop_log), ((TextView) done.findViewById(R.id.btnStart)).getText().toString());
     }
 }
