@@ -261,9 +261,7 @@ class AdvanceSettingActivity : BaseActivity() {
         // shows the select prompt.
         values?.forEach { key ->
             if (key.isNotEmpty()) {
-                // Every non-empty key must match a preference id, or get(0) throws on the empty
-                // filter result.
-                val pref = drivingPrefs?.filter { it.id == key }?.get(0)?.title
+                val pref = drivingPrefs?.firstOrNull { it.id == key }?.title
                 builder.append(pref).append(" ,")
             }
         }
