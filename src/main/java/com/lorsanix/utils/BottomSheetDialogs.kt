@@ -1342,7 +1342,7 @@ object BottomSheetDialogs {
             // token is trimmed before it is matched against the driving preference list.
             for (i in curSelection.indices) {
                 if(curSelection[i].isNotEmpty()){
-                    val data = drivingPrefsList.filter { it.id==curSelection[i].trim() }[0]
+                    val data = drivingPrefsList.firstOrNull { it.id==curSelection[i].trim() } ?: continue
                     when(data.id){
                         GraphDrivingPrefEnum.MOTORWAY.enumIntValue-> switchMotorway.isChecked =true
                         GraphDrivingPrefEnum.TUNNEL.enumIntValue-> switchTunnel.isChecked =true
