@@ -1,5 +1,6 @@
 package com.lorsanix.repository
 
+import android.os.Build
 import com.google.gson.Gson
 import com.lorsanix.RoutePlanner
 import com.lorsanix.base.ApiResult
@@ -65,7 +66,7 @@ class AuthRepository private constructor() {
             e_device_type = "android",
             v_device_model = CountryResolver.deviceModel(),
             v_app_version = CountryResolver.appVersion(),
-            v_os_version = "7.0",
+            v_os_version = Build.VERSION.RELEASE,
             iCountryId = countryDao.findCountryByCode(CountryResolver.countryCode())?.iCountryMasterId,
             force_login = isFromSignup
         )
@@ -111,7 +112,7 @@ class AuthRepository private constructor() {
                 v_device_model = CountryResolver.deviceModel(),
                 e_device_type = "android",
                 v_app_version = CountryResolver.appVersion(),
-                v_os_version = "7.0",
+                v_os_version = Build.VERSION.RELEASE,
                 v_social_media_id = "",
                 v_name = "",
                 iCountryId = countryDao.findCountryByCode(CountryResolver.countryCode())?.iCountryMasterId?.toString(),
@@ -162,7 +163,7 @@ class AuthRepository private constructor() {
                 v_device_model = CountryResolver.deviceModel(),
                 e_device_type = "android",
                 v_app_version = CountryResolver.appVersion(),
-                v_os_version = "7.0",
+                v_os_version = Build.VERSION.RELEASE,
                 v_social_media_id = fcmToken,
                 v_name = appleAuthToken,
                 iCountryId = countryDao.findCountryByCode(CountryResolver.countryCode())?.iCountryMasterId?.toString(),
@@ -716,7 +717,7 @@ class AuthRepository private constructor() {
             v_device_model = CountryResolver.deviceModel(),
             e_device_type = "android",
             v_app_version = CountryResolver.appVersion(),
-            v_os_version = "7.0",
+            v_os_version = Build.VERSION.RELEASE,
             v_udid = pref.getDeviceId() ?: "",
             v_timezone_offset = DateTimeHelper.instance.timezoneOffsetMinutes,
             ip_address = publicIpAddress
