@@ -2,6 +2,7 @@ package com.lorsanix.ui.activities.login;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -492,7 +493,7 @@ public final class SignUpActivity extends BaseActivity {
                     null,
                     "android",
                     CountryResolver.INSTANCE.deviceModel(),
-                    "7.0",
+                    Build.VERSION.RELEASE,
                     CountryResolver.INSTANCE.appVersion(),
                     phone,
                     "",
