@@ -358,7 +358,7 @@ public final class SignUpActivity extends BaseActivity {
             }
 
             /**
-             * A null country still formats the label, with null in place of the dial code.
+             * A null country still formats the label, with an empty dial code.
              */
             public final void b(CountryMaster country) {
                 FormBinding2 formBinding = SignUpActivity.access$getBinding(SignUpActivity.this);
@@ -368,7 +368,7 @@ public final class SignUpActivity extends BaseActivity {
                 }
                 formBinding.etName.setText(getString(
                         R.string.lbl_country_code_format,
-                        country != null ? Integer.valueOf(country.getIPhoneCode()).toString() : null
+                        country != null ? Integer.valueOf(country.getIPhoneCode()).toString() : ""
                 ));
             }
 
