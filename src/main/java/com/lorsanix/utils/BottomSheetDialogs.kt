@@ -1524,6 +1524,8 @@ object BottomSheetDialogs {
         ivClose.setOnClickListener(
             CustomDateCancelClickListener(onResultCallback,bottomSheetDialog)
         )
+        // Back, swipe or a tap outside reports no dates too, as the close button does.
+        bottomSheetDialog.setOnCancelListener { onResultCallback.invoke(null, null) }
 
         btnSave.setOnClickListener {
             when {
