@@ -784,4 +784,22 @@ public class RouteDriveJobsTest {
         assertEquals(View.VISIBLE, done.findViewById(R.id.btnStart).getVisibility());
         assertEquals(done.getString(R.string.lbl_route_stop_log), ((TextView) done.findViewById(R.id.btnStart)).getText().toString());
     }
+
+    @Test
+    public void completingADoneOrUnknownStopStillAnswersTheCaller() throws Exception {
+        setArrivedLog(false);
+        String routeId = routeWithStops("Near", "52.51");
+        RouteStopAddressMaster near = stop(routeId, "Near");
+        near.setE_stop_arrival_status("3");
+        db().routeStopAddressDao().update(near);
+        AtomicReference<Boolean> answer = new AtomicReference<>();
+        StopCompletionManager.Holder.INSTANCE.getInstance().completeStop(near.getV_row_id(), "Custom Notification",
+                (ok, stop, next, status) -> { answer.set(ok); return Unit.INSTANCE; });
+        assertEquals(Boolean.FALSE, answer.get());
+        answer.set(null);
+        // a notification written for a missing stop ends in "complete-null"
+        StopCompletionManager.Holder.INSTANCE.getInstance().completeStop("null", "Custom Notification",
+                (ok, stop, next, status) -> { answer.set(ok); return Unit.INSTANCE; });
+        assertEquals(Boolean.FALSE, answer.get());
+    }
 }
