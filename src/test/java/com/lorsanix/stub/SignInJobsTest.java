@@ -802,4 +802,30 @@ public class SignInJobsTest {
         }
         throw new IllegalStateException("No field " + name + " in " + owner.getClass().getName());
     }
+
+    @Test
+    public void signUpOpensTheHomeScreenOnce() throws Exception {
+        SignUpActivity signUp = (SignUpActivity) launch(new Intent(app(), SignUpActivity.class));
+        Object binding = field(signUp, "binding");
+        type(binding, "etPhone", "Una Once");
+        type(binding, "etEmail", "una" + System.nanoTime() + "@example.com");
+        type(binding, "etNotes", "5551234567");
+        type(binding, "etAddress", PASSWORD);
+        click(binding, "btnSave");
+        assertEquals(MainActivity.class.getName(), nextScreen(signUp).getComponent().getClassName());
+        idle();
+        Intent more;
+        while ((more = shadowOf(signUp).getNextStartedActivity()) != null || (more = shadowOf(app()).getNextStartedActivity()) != null) {
+            assertFalse(more.getComponent() != null && MainActivity.class.getName().equals(more.getComponent().getClassName()));
+        }
+    }
+
+    @Test
+    public void theProfileOpensWithItsFieldsWhenNoIndustryIsStored() throws Exception {
+        String email = signUpOnServer("ivy");
+        logInThroughTheApp(email);
+        RoutePlanner.Companion.getDatabase().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM industry_type");
+        Activity profile = launch(new Intent(app(), com.lorsanix.ui.activities.profile.UpdateProfileActivity.class));
+        assertEquals("ivy", layoutText(field(profile, "binding"), "fieldLayoutThree").getText().toString());
+    }
 }
