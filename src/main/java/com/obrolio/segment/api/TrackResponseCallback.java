@@ -57,8 +57,9 @@ final class TrackResponseCallback extends Lambda implements Function2 {
         try {
             onResponse((Call)call, (Response)response);
         } catch (IOException e) {
-            // A read error on the body is rethrown unchecked, and the callback is then not called.
-            throw new RuntimeException(e);
+            // A read error on the body still reports the outcome given by the response code.
+            int code = ((Response)response).code();
+            callback.invoke((code == 200) || (code == 504));
         }
         return Unit.INSTANCE;
     }
