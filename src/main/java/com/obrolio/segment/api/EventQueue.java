@@ -470,9 +470,8 @@ public final class EventQueue {
             try {
                 onResponse((Call) call, (Response) response);
             } catch (IOException e) {
-                // invoke cannot throw checked exceptions, so a read error is rethrown unchecked
-                // and the callback is not called.
-                throw new RuntimeException(e);
+                // A read error on the body comes before the batch is deleted, so it reports false.
+                callback.invoke(false);
             }
             return Unit.INSTANCE;
         }
