@@ -13,6 +13,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import upper.route.planner.navigation.routing.app.BuildConfig
 import java.util.concurrent.TimeUnit
 
 /**
@@ -105,7 +106,7 @@ object RetrofitClient {
     }
 
     private fun createRetrofit(url: String): Retrofit {
-        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        val logging = HttpLoggingInterceptor().apply { level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE }
         val client = OkHttpClient.Builder()
             .addInterceptor(hostAndTokenInterceptor)
             .addInterceptor(logging)
