@@ -383,6 +383,19 @@ public class AddressBookJobsTest {
         assertFalse(RoutePlanner.Companion.getDatabase().getUserAddressDao().getPending().stream()
                 .anyMatch(a -> address.getV_row_id().equals(a.getV_row_id())));
     }
+
+    @Test
+    public void anAddressWhoseNameIsOnlySpacesIsListedUnderTheHashHeader() {
+        Store.User user = AppSession.session("Nia Blank");
+        String tag = java.util.UUID.randomUUID().toString().substring(0, 8);
+        putOnServer(user.v_user_id, "tbl_users_address", savedAddress(user.v_user_id, "ua-s-" + tag, "  ", "Wharf" + tag, "0"));
+        MainActivity main = AppSession.openHome();
+        for (int i = 0; i < 100 && stored("ua-s-" + tag) == null; i++) idle(100);
+        AppSession.selectHomeTab(main, 1);
+        Fragment addresses = tab(addressBook(main), AddressesFragment.class);
+        search(addresses, tag);
+        assertEquals(List.of("[#]", "  "), rows(addresses));
+    }
 }
 
 
