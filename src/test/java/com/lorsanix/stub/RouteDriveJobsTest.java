@@ -802,4 +802,20 @@ public class RouteDriveJobsTest {
                 (ok, stop, next, status) -> { answer.set(ok); return Unit.INSTANCE; });
         assertEquals(Boolean.FALSE, answer.get());
     }
+
+    @Test
+    public void theStopNotificationShowsItsSmallLayoutCollapsedAndItsButtonsExpanded() {
+        setPlan(true);
+        String routeId = routeWithStops("Near", "52.51", "Far", "52.56");
+        RouteMapActivity screen = openRouteMap(routeId);
+        drawInCurrentOrder(screen, routeId);
+        screen.findViewById(R.id.btnStart).performClick();
+        await("the route started", () -> "3".equals(db().routeDao().findByRowId(routeId).getE_status()), 10);
+        idle(300);
+        Context app = RuntimeEnvironment.getApplication();
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getActiveNotifications()[0].getNotification();
+        assertEquals(R.layout.custom_small_notification, shown.contentView.getLayoutId());
+        assertNotNull(shown.bigContentView.apply(app, new FrameLayout(app)).findViewById(R.id.btnArrived));
+    }
 }
