@@ -230,4 +230,26 @@ public class AnalyticsPushJobsTest {
         assertNotNull(shown);
         assertEquals("Picture news", shadowOf(shown).getContentTitle().toString());
     }
+
+    @Test
+    public void anEventKeptOfflineIsImportedOnceWhenAnotherComesDuringTheImport() throws Exception {
+        String kept = "Kept Offline " + UUID.randomUUID();
+        String later = "Sent Meanwhile " + UUID.randomUUID();
+        com.obrolio.segment.database.ApiDao stored =
+                com.obrolio.segment.api.EventQueue.getDatabaseOf(com.obrolio.segment.api.EventQueue.Companion.getInstance());
+        run(OfflineEventsImportWorker.class); // what earlier starts stored goes first
+        SyncJobsTest.waitFor("nothing stored", () -> stored.count2() == 0 && !SegmentSdk.instance.isPaused());
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SegmentSdk.track(kept, null);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        assertEquals(ListenableWorker.Result.success(), run(OfflineEventsImportWorker.class));
+        SegmentSdk.track(later, null); // while the import runs: stored for the next round only
+        SyncJobsTest.waitFor("the later event", () -> arrived(later, "analytics-track", "analytics-import"));
+        SyncJobsTest.waitFor("the queue emptied", () -> !SegmentSdk.instance.isPaused());
+        long sent = java.util.stream.Stream.of("analytics-track", "analytics-import")
+                .flatMap(kind -> received(kind).stream()).filter(p -> p.contains(kept)).count();
+        assertEquals(1, sent);
+    }
 }
