@@ -1,5 +1,6 @@
 package com.lorsanix.repository
 
+import android.os.Build
 import com.google.gson.Gson
 import com.lorsanix.RoutePlanner
 import com.lorsanix.base.ApiResult
@@ -65,7 +66,7 @@ class AuthRepository private constructor() {
             e_device_type = "android",
             v_device_model = CountryResolver.deviceModel(),
             v_app_version = CountryResolver.appVersion(),
-            v_os_version = "7.0",
+            v_os_version = Build.VERSION.RELEASE,
             iCountryId = countryDao.findCountryByCode(CountryResolver.countryCode())?.iCountryMasterId,
             force_login = isFromSignup
         )
@@ -111,7 +112,7 @@ class AuthRepository private constructor() {
                 v_device_model = CountryResolver.deviceModel(),
                 e_device_type = "android",
                 v_app_version = CountryResolver.appVersion(),
-                v_os_version = "7.0",
+                v_os_version = Build.VERSION.RELEASE,
                 v_social_media_id = "",
                 v_name = "",
                 iCountryId = countryDao.findCountryByCode(CountryResolver.countryCode())?.iCountryMasterId?.toString(),
@@ -162,7 +163,7 @@ class AuthRepository private constructor() {
                 v_device_model = CountryResolver.deviceModel(),
                 e_device_type = "android",
                 v_app_version = CountryResolver.appVersion(),
-                v_os_version = "7.0",
+                v_os_version = Build.VERSION.RELEASE,
                 v_social_media_id = fcmToken,
                 v_name = appleAuthToken,
                 iCountryId = countryDao.findCountryByCode(CountryResolver.countryCode())?.iCountryMasterId?.toString(),
@@ -209,12 +210,16 @@ class AuthRepository private constructor() {
                             // For 511 the error body has the shape of a login response, so it is
                             // returned as DeviceLimitReached rather than treated as an error.
                             511 -> {
-                                val gson = Gson()
-                                val bean = gson.fromJson(
-                                    response.errorBody()?.string(),
-                                    LoginResponseBean::class.java
-                                )
-                                onResultCallback(ApiResult.DeviceLimitReached(bean))
+                                try {
+                                    val gson = Gson()
+                                    val bean = gson.fromJson(
+                                        response.errorBody()?.string(),
+                                        LoginResponseBean::class.java
+                                    )
+                                    onResultCallback(ApiResult.DeviceLimitReached(bean))
+                                } catch (e: Exception) {
+                                    onResultCallback(ApiResult.Error("Something Went Wrong", null, "LOGIN", null))
+                                }
                             }
                             else -> {
                                 try {
@@ -599,6 +604,7 @@ class AuthRepository private constructor() {
             )
             // This is the stored device id, and it is written back with saveDeviceId.
             val fcmToken = preferences?.getDeviceId()
+            val cachedToken = preferences?.getDeviceToken()
             val remEmail = preferences?.getString(
                 "remembered_email",
                 ""
@@ -619,6 +625,7 @@ class AuthRepository private constructor() {
             preferences?.putPreferenceValue("pro_user_last_date", lastDate)
             preferences?.putPreferenceValue("remembered_email", remEmail)
             preferences?.saveDeviceId(fcmToken)
+            preferences?.saveDeviceToken(cachedToken)
             preferences?.saveAuthToken(signUpData.token)
             // As in storeLoginData, a missing is_pact_dialog_shown key gives
             // free_trial_popup_shown = false.
@@ -710,7 +717,7 @@ class AuthRepository private constructor() {
             v_device_model = CountryResolver.deviceModel(),
             e_device_type = "android",
             v_app_version = CountryResolver.appVersion(),
-            v_os_version = "7.0",
+            v_os_version = Build.VERSION.RELEASE,
             v_udid = pref.getDeviceId() ?: "",
             v_timezone_offset = DateTimeHelper.instance.timezoneOffsetMinutes,
             ip_address = publicIpAddress

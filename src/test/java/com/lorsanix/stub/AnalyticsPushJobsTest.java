@@ -214,4 +214,42 @@ public class AnalyticsPushJobsTest {
         assertTrue((start.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(plain.actions != null && plain.actions.length > 0);
     }
+
+    @Test
+    public void aPushMessageWhosePictureCannotBeLoadedStillShowsItsNotification() throws Exception {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // FCM hands messages over on a worker thread; the picture's host does not answer
+        Thread delivery = new Thread(() -> service.onMessageReceived(new RemoteMessage.Builder("route-planner@fcm")
+                .addData("title", "Picture news").addData("body", "See the picture")
+                .addData("image", "http://127.0.0.1:1/missing.png").build()));
+        delivery.setUncaughtExceptionHandler((thread, error) -> { }); // an escaped error shows as no notification
+        delivery.start();
+        delivery.join(20000);
+        Notification shown = shadowOf(manager).getNotification(0);
+        assertNotNull(shown);
+        assertEquals("Picture news", shadowOf(shown).getContentTitle().toString());
+    }
+
+    @Test
+    public void anEventKeptOfflineIsImportedOnceWhenAnotherComesDuringTheImport() throws Exception {
+        String kept = "Kept Offline " + UUID.randomUUID();
+        String later = "Sent Meanwhile " + UUID.randomUUID();
+        com.obrolio.segment.database.ApiDao stored =
+                com.obrolio.segment.api.EventQueue.getDatabaseOf(com.obrolio.segment.api.EventQueue.Companion.getInstance());
+        run(OfflineEventsImportWorker.class); // what earlier starts stored goes first
+        SyncJobsTest.waitFor("nothing stored", () -> stored.count2() == 0 && !SegmentSdk.instance.isPaused());
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SegmentSdk.track(kept, null);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        assertEquals(ListenableWorker.Result.success(), run(OfflineEventsImportWorker.class));
+        SegmentSdk.track(later, null); // while the import runs: stored for the next round only
+        SyncJobsTest.waitFor("the later event", () -> arrived(later, "analytics-track", "analytics-import"));
+        SyncJobsTest.waitFor("the queue emptied", () -> !SegmentSdk.instance.isPaused());
+        long sent = java.util.stream.Stream.of("analytics-track", "analytics-import")
+                .flatMap(kind -> received(kind).stream()).filter(p -> p.contains(kept)).count();
+        assertEquals(1, sent);
+    }
 }

@@ -326,7 +326,7 @@ public class SyncJobsTest {
         prefs().edit().putString("auth_token", "expired-token").commit();
         result.set(null);
         session.startSync(false, r -> { result.set(r); return kotlin.Unit.INSTANCE; });
-        assertTrue(await(result) instanceof ApiResult.Success);
+        assertTrue(await(result) instanceof ApiResult.Error);
         assertTrue(Store.rows(user.v_user_id, "tbl_users_address").isEmpty());
         assertEquals(1, db.userAddressDao().getAll().stream()
                 .filter(a -> address.getV_row_id().equals(a.getV_row_id())).findFirst().get().getSyncFlag());
@@ -347,5 +347,19 @@ public class SyncJobsTest {
     private static JsonObject row(String uid, String table, String id) {
         return Store.rows(uid, table).stream().filter(r -> id.equals(r.get("v_row_id").getAsString()))
                 .findFirst().orElseThrow(() -> new AssertionError(id + " not in " + table));
+    }
+
+    @Test
+    public void theDeviceTokenOutlivesTheSignUpSessionAndReachesTheServerAtLogin() throws Exception {
+        AuthRepository auth = AuthRepository.Companion.getInstance();
+        ExtensionsKt.saveDeviceToken(prefsOf(auth), "fcm-before-sign-up");
+        String email = "token" + System.nanoTime() + "@example.com";
+        SignUpResponseData signUp = InProcessServer.signUp("Tia Token", email, "udid-t", "US");
+        AtomicReference<Boolean> saved = new AtomicReference<>();
+        auth.saveSignUpSession(signUp, ok -> { saved.set(ok); return kotlin.Unit.INSTANCE; });
+        assertTrue(await(saved));
+        assertEquals("fcm-before-sign-up", ExtensionsKt.getDeviceToken(prefsOf(auth)));
+        InProcessServer.logIn(email);
+        assertTrue(Store.findByEmail(email).devices.values().stream().anyMatch(d -> "fcm-before-sign-up".equals(d.v_device_token)));
     }
 }

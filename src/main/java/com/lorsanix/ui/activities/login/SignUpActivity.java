@@ -2,6 +2,7 @@ package com.lorsanix.ui.activities.login;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -235,7 +236,6 @@ public final class SignUpActivity extends BaseActivity {
             // "pref_auth_token".
             if (tokenPreferences != null) ExtensionsKt.putPreferenceValue(tokenPreferences, "pref_auth_token", response.getData().getToken());
             identifyUser();
-            ActivityNavigator.launchMainActivity(this, false);
 
 
             HashMap<String, String> eventParams = new HashMap<>();
@@ -358,7 +358,7 @@ public final class SignUpActivity extends BaseActivity {
             }
 
             /**
-             * A null country still formats the label, with null in place of the dial code.
+             * A null country still formats the label, with an empty dial code.
              */
             public final void b(CountryMaster country) {
                 FormBinding2 formBinding = SignUpActivity.access$getBinding(SignUpActivity.this);
@@ -368,7 +368,7 @@ public final class SignUpActivity extends BaseActivity {
                 }
                 formBinding.etName.setText(getString(
                         R.string.lbl_country_code_format,
-                        country != null ? Integer.valueOf(country.getIPhoneCode()).toString() : null
+                        country != null ? Integer.valueOf(country.getIPhoneCode()).toString() : ""
                 ));
             }
 
@@ -493,7 +493,7 @@ public final class SignUpActivity extends BaseActivity {
                     null,
                     "android",
                     CountryResolver.INSTANCE.deviceModel(),
-                    "7.0",
+                    Build.VERSION.RELEASE,
                     CountryResolver.INSTANCE.appVersion(),
                     phone,
                     "",

@@ -104,6 +104,16 @@ public class StopJobsTest {
         route = created.get();
     }
 
+    /** A mail app on the phone, which the stop info's e-mail link opens through a chooser. */
+    private static void installMailApp() {
+        android.content.ComponentName compose = new android.content.ComponentName("com.example.mail", "com.example.mail.Compose");
+        android.content.IntentFilter mailto = new android.content.IntentFilter(Intent.ACTION_SENDTO);
+        mailto.addCategory(Intent.CATEGORY_DEFAULT);
+        mailto.addDataScheme("mailto");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(compose);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(compose, mailto);
+    }
+
     /** The phone's contacts with a postal address, as the contacts provider gives them. */
     public static final class PostalContacts extends android.content.ContentProvider {
         @Override
@@ -531,6 +541,7 @@ public class StopJobsTest {
         assertEquals(chosen, ((android.widget.ImageView) field(shown, "imageTwo")).getImageTintList().getDefaultColor());
         ((View) field(shown, "radiusInput")).performClick();
         assertEquals("tel:5550177", shadowOf(info).getNextStartedActivity().getDataString());
+        installMailApp();
         ((View) field(shown, "endInput")).performClick();
         Intent mail = shadowOf(info).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("mailto:pat@example.com", mail.getDataString());
@@ -631,6 +642,7 @@ public class StopJobsTest {
         Intent dial = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:5550199", dial.getDataString());
+        installMailApp();
         ((View) field(binding, "endInput")).performClick();
         Intent mail = shadowOf(info).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
@@ -642,5 +654,42 @@ public class StopJobsTest {
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         ImagePreviewActivity shown = Robolectric.buildActivity(ImagePreviewActivity.class, preview).setup().get();
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) field(field(shown, "binding"), "pager")).getAdapter().getCount());
+    }
+
+    @Test
+    public void aSavedAddressRowShowsItsTitleOnTheNameLineAndItsStreetOnTheStreetLine() {
+        database.userAddressDao().insert(new com.lorsanix.db.databasemodel.UserAddressMaster(0, "Quay Office", USER,
+                ExtensionsKt.encryptBase64("Quay Office"), ExtensionsKt.encryptBase64("3 Quay Road, Seattle"), "", 0, null, "47.60",
+                "-122.30", "0", null, null, null, null, null, null, "0", "1", 1, "1700000000000", "1700000000000"));
+        AddressNewActivity screen = Robolectric.buildActivity(AddressNewActivity.class, stopsScreen()).setup().get();
+        Object binding = field(screen, "binding");
+        EditText search = field(binding, "etSearch");
+        search.requestFocus();
+        search.setText("quay");
+        RecyclerView saved = field(binding, "rvSaved");
+        waitFor(() -> saved.isShown() && saved.getAdapter().getItemCount() == 1);
+        layOut(saved);
+        com.lorsanix.databinding.AddressSelectionBinding row = (com.lorsanix.databinding.AddressSelectionBinding)
+                ((BindingRecyclerAdapter.ViewHolder) saved.findViewHolderForAdapterPosition(0)).getBinding();
+        assertEquals("Quay Office", row.txtName.getText().toString());
+        assertEquals("3 Quay Road, Seattle", row.txtStreet.getText().toString());
+    }
+
+    @Test
+    public void reversingOnlyTheStopsOfARouteWithoutAnEndTurnsThemRound() {
+        addStop("Hotel", 54.0);
+        addStop("India", 55.0);
+        // a start and no end, as a depot without an end address gives
+        for (RouteStopAddressMaster s : database.routeStopAddressDao().getByUserOrdered(route.getV_row_id())) {
+            if ("3".equals(s.getE_stop_address_type())) database.routeStopAddressDao().softDelete(s);
+        }
+        RouteMapActivity map = Robolectric.buildActivity(RouteMapActivity.class, new Intent(RuntimeEnvironment.getApplication(), RouteMapActivity.class)
+                .putExtra("route_id", route.getV_row_id()).putExtra("route_master", database.routeDao().findByRowId(route.getV_row_id()))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        map.findViewById(R.id.ivSetting).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtReverseRoute).performClick();
+        android.widget.ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1); // "Reverse only stops"
+        waitFor(() -> activeStops().equals(List.of("India", "Hotel")));
     }
 }
