@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorsanix.databinding.AddressDetailBinding;
-import com.lorsanix.databinding.AddressFormBinding3;
+import com.lorsanix.databinding.ActivityAddNewUserContactBindingImpl;
 import com.lorsanix.databinding.AddressItemBinding;
 import com.lorsanix.databinding.AddressListBindingImpl;
 import com.lorsanix.databinding.AddressMappingBinding;
@@ -27,9 +27,9 @@ import com.lorsanix.databinding.CountrySearchBinding;
 import com.lorsanix.databinding.CreateRouteBinding;
 import com.lorsanix.databinding.DataListBindingImpl;
 import com.lorsanix.databinding.DeviceInfoBindingImpl;
-import com.lorsanix.databinding.DeviceLimitReachBinding2;
+import com.lorsanix.databinding.DeviceLimitReachBindingImpl;
 import com.lorsanix.databinding.DeliveryStatusBinding;
-import com.lorsanix.databinding.DeliveryStatusBinding2;
+import com.lorsanix.databinding.DeliveryStatusItemBindingImpl;
 import com.lorsanix.databinding.EditStopBinding;
 import com.lorsanix.databinding.EmptyStateBinding;
 import com.lorsanix.databinding.ExportShareBinding;
@@ -38,9 +38,9 @@ import com.lorsanix.databinding.FabLayoutBindingImpl;
 import com.lorsanix.databinding.FragmentDeliveryDetailBinding;
 import com.lorsanix.databinding.ForgotPasswordBinding;
 import com.lorsanix.databinding.ImageSliderBinding;
-import com.lorsanix.databinding.ImportColumnsBinding2;
+import com.lorsanix.databinding.ImportColumnsBindingImpl;
 import com.lorsanix.databinding.ImportInstructionsBinding;
-import com.lorsanix.databinding.ImportedColumnBinding2;
+import com.lorsanix.databinding.ImportedColumnBindingImpl;
 import com.lorsanix.databinding.IndustrySelectionBinding;
 import com.lorsanix.databinding.InsightReportBinding;
 import com.lorsanix.databinding.IntroBinding;
@@ -55,16 +55,16 @@ import com.lorsanix.databinding.MapFragmentBinding;
 import com.lorsanix.databinding.OtpVerificationBindingImpl;
 import com.lorsanix.databinding.PhotoAddressBinding;
 import com.lorsanix.databinding.PlaceholderBinding;
-import com.lorsanix.databinding.ParcelImagesBinding2;
+import com.lorsanix.databinding.ParcelImagesBindingImpl;
 import com.lorsanix.databinding.ProfileEditBinding;
-import com.lorsanix.databinding.ProfileEditBinding2;
+import com.lorsanix.databinding.FormBindingImpl;
 import com.lorsanix.databinding.PurchaseDialogBindingImpl;
 import com.lorsanix.databinding.PurchaseInfoBinding;
 import com.lorsanix.databinding.RateUsBindingImpl;
-import com.lorsanix.databinding.RecentAddressItemBinding2;
+import com.lorsanix.databinding.RecentAddressItemBindingImpl;
 import com.lorsanix.databinding.ReportBindingImpl;
-import com.lorsanix.databinding.ReportFragmentBinding2;
-import com.lorsanix.databinding.RouteDetailBinding2;
+import com.lorsanix.databinding.ReportFragmentBindingImpl;
+import com.lorsanix.databinding.SettingsCardBindingImpl;
 import com.lorsanix.databinding.RouteFormBinding;
 import com.lorsanix.databinding.RoutePlannerBinding;
 import com.lorsanix.databinding.RoutePreferencesBinding;
@@ -73,20 +73,20 @@ import com.lorsanix.databinding.RoutePreviewItemBinding;
 import com.lorsanix.databinding.RouteSettingsBinding;
 import com.lorsanix.databinding.RouteStartBindingImpl;
 import com.lorsanix.databinding.RouteStopAddressBindingImpl;
-import com.lorsanix.databinding.RouteStopAddressItemBinding2;
+import com.lorsanix.databinding.RouteStopItemBaseBindingImpl;
 import com.lorsanix.databinding.RouteStopCardBinding;
 import com.lorsanix.databinding.RouteStopLogItemBindingImpl;
 import com.lorsanix.databinding.RouteItemBindingImpl;
 import com.lorsanix.databinding.RouteSummaryBinding;
-import com.lorsanix.databinding.SearchListBinding2;
-import com.lorsanix.databinding.SearchResultsBinding2;
+import com.lorsanix.databinding.ListSearchBindingImpl;
+import com.lorsanix.databinding.SearchResultsBindingImpl;
 import com.lorsanix.databinding.SelectItemBinding;
-import com.lorsanix.databinding.SelectItemBinding2;
+import com.lorsanix.databinding.SelectItemBindingSw600dpImpl;
 import com.lorsanix.databinding.SelectionListBindingImpl;
 import com.lorsanix.databinding.SendOtpBinding;
-import com.lorsanix.databinding.SettingsBinding2;
+import com.lorsanix.databinding.WelcomeBindingImpl;
 import com.lorsanix.databinding.ShimmerNoDataBindingPlaceholder;
-import com.lorsanix.databinding.SignatureBinding2;
+import com.lorsanix.databinding.SignatureBindingImpl;
 import com.lorsanix.databinding.SignUpBinding;
 import com.lorsanix.databinding.StopAddressTypeBinding;
 import com.lorsanix.databinding.StopDetailBinding;
@@ -98,9 +98,9 @@ import com.lorsanix.databinding.StopsCardBindingImpl;
 import com.lorsanix.databinding.SubscriptionBinding;
 import com.lorsanix.databinding.SubscriptionBindingImpl;
 import com.lorsanix.databinding.SubscriptionItemBinding;
-import com.lorsanix.databinding.SubscriptionItemBinding2;
-import com.lorsanix.databinding.SubscriptionItemBinding3;
-import com.lorsanix.databinding.SubscriptionItemBinding4;
+import com.lorsanix.databinding.ItemSubscriptionOneBindingImpl;
+import com.lorsanix.databinding.ItemSubscriptionOneBindingSw600dpImpl;
+import com.lorsanix.databinding.ItemSubscriptionTwoSelectedTempBinding;
 import com.lorsanix.databinding.SubscriptionLayoutBindingImpl;
 import com.lorsanix.databinding.SubscriptionScreenBinding;
 import com.lorsanix.databinding.SubscriptionWebBinding;
@@ -116,11 +116,11 @@ import com.lorsanix.databinding.TripSettingsBindingImpl;
 import com.lorsanix.databinding.TrialPromoBinding;
 import com.lorsanix.databinding.UpgradeBindingImpl;
 import com.lorsanix.databinding.UpgradeTabsBinding;
-import com.lorsanix.databinding.UserAddressItemBinding2;
-import com.lorsanix.databinding.VehicleTypeItemBinding2;
+import com.lorsanix.databinding.UserAddressItemBindingImpl;
+import com.lorsanix.databinding.VehicleTypeItemBindingImpl;
 import com.lorsanix.databinding.VerifyCodeBinding;
 import com.lorsanix.databinding.WebViewFragmentBinding;
-import com.lorsanix.databinding.WelcomeBindingImpl;
+import com.lorsanix.databinding.ActivityWelcomeBindingImpl;
 
 import com.lorsanix.databinding.ActivityAfterSignUpIntroBindingImpl;
 import com.lorsanix.databinding.ActivityChooseLanguageBindingImpl;
@@ -543,7 +543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ACTIVITYADDNEWUSERCONTACT: {
                 if ("layout/activity_add_new_user_contact_0".equals(tag)) {
-                    return new AddressFormBinding3(component, view);
+                    return new ActivityAddNewUserContactBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_new_user_contact is invalid. Received: " + tag);
             }
@@ -561,7 +561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ACTIVITYADDUPDATETEAMMEMBER: {
                 if ("layout/activity_add_update_team_member_0".equals(tag)) {
-                    return new ProfileEditBinding2(component, view);
+                    return new FormBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_update_team_member is invalid. Received: " + tag);
             }
@@ -621,7 +621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ACTIVITYDEVICELIMITREACH: {
                 if ("layout/activity_device_limit_reach_0".equals(tag)) {
-                    return new DeviceLimitReachBinding2(component, view);
+                    return new DeviceLimitReachBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_device_limit_reach is invalid. Received: " + tag);
             }
@@ -669,7 +669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ACTIVITYGENERATEREPORTNEW: {
                 if ("layout/activity_generate_report_new_0".equals(tag)) {
-                    return new ReportFragmentBinding2(component, view);
+                    return new ReportFragmentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_generate_report_new is invalid. Received: " + tag);
             }
@@ -777,7 +777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ACTIVITYRECYLERVIEWWITHSEARCH: {
                 if ("layout/activity_recylerview_with_search_0".equals(tag)) {
-                    return new SearchListBinding2(component, view);
+                    return new ListSearchBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_recylerview_with_search is invalid. Received: " + tag);
             }
@@ -813,7 +813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ACTIVITYSIGNATURE: {
                 if ("layout/activity_signature_0".equals(tag)) {
-                    return new SignatureBinding2(component, view);
+                    return new SignatureBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_signature is invalid. Received: " + tag);
             }
@@ -899,13 +899,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ACTIVITYWELCOME: {
                 if ("layout/activity_welcome_0".equals(tag)) {
-                    return new WelcomeBindingImpl(component, view);
+                    return new ActivityWelcomeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYWELCOMEUPDATED: {
                 if ("layout/activity_welcome_updated_0".equals(tag)) {
-                    return new SettingsBinding2(component, view);
+                    return new WelcomeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_welcome_updated is invalid. Received: " + tag);
             }
@@ -935,7 +935,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTADDRESSES: {
                 if ("layout/fragment_addresses_0".equals(tag)) {
-                    return new SearchResultsBinding2(component, view);
+                    return new SearchResultsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_addresses is invalid. Received: " + tag);
             }
@@ -1000,7 +1000,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_INCLUDEDESTINATION: {
                 if ("layout/include_destination_0".equals(tag)) {
-                    return new RouteDetailBinding2(component, new View[]{view});
+                    return new SettingsCardBindingImpl(component, new View[]{view});
                 }
                 throw new IllegalArgumentException("The tag for include_destination is invalid. Received: " + tag);
             }
@@ -1078,31 +1078,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ITEMIMPORTSELECTION: {
                 if ("layout/item_import_selection_0".equals(tag)) {
-                    return new ImportedColumnBinding2(component, view);
+                    return new ImportedColumnBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_import_selection is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMIMPORTSELECTIONNEW: {
                 if ("layout/item_import_selection_new_0".equals(tag)) {
-                    return new ImportColumnsBinding2(component, view);
+                    return new ImportColumnsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_import_selection_new is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMIMPORTEDADDRESS: {
                 if ("layout/item_imported_address_0".equals(tag)) {
-                    return new RouteStopAddressItemBinding2(component, view);
+                    return new RouteStopItemBaseBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_imported_address is invalid. Received: " + tag);
             }
             // item_industry builds SelectItemBinding from the default folder and
-            // SelectItemBinding2 from the sw600dp folder. An item view must come from one of the
+            // SelectItemBindingSw600dpImpl from the sw600dp folder. An item view must come from one of the
             // two tagged roots.
             case LAYOUT_ITEMINDUSTRY: {
                 if ("layout/item_industry_0".equals(tag)) {
                     return new SelectItemBinding(component, view);
                 }
                 if ("layout-sw600dp/item_industry_0".equals(tag)) {
-                    return new SelectItemBinding2(component, view);
+                    return new SelectItemBindingSw600dpImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_industry is invalid. Received: " + tag);
             }
@@ -1114,19 +1114,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ITEMPARCELIMAGES: {
                 if ("layout/item_parcel_images_0".equals(tag)) {
-                    return new ParcelImagesBinding2(component, view);
+                    return new ParcelImagesBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_parcel_images is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMREASON: {
                 if ("layout/item_reason_0".equals(tag)) {
-                    return new DeliveryStatusBinding2(component, view);
+                    return new DeliveryStatusItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_reason is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMRECENTADDRESS: {
                 if ("layout/item_recent_address_0".equals(tag)) {
-                    return new RecentAddressItemBinding2(component, view);
+                    return new RecentAddressItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_recent_address is invalid. Received: " + tag);
             }
@@ -1167,12 +1167,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ITEMSUBSCRIPTIONONE: {
                 if ("layout/item_subscription_one_0".equals(tag)) {
-                    return new SubscriptionItemBinding2(component, view);
+                    return new ItemSubscriptionOneBindingImpl(component, view);
                 }
-                // The sw600dp tag for item_subscription_one selects SubscriptionItemBinding3. The
-                // default tag selects SubscriptionItemBinding2.
+                // The sw600dp tag for item_subscription_one selects ItemSubscriptionOneBindingSw600dpImpl. The
+                // default tag selects ItemSubscriptionOneBindingImpl.
                 if ("layout-sw600dp/item_subscription_one_0".equals(tag)) {
-                    return new SubscriptionItemBinding3(component, view);
+                    return new ItemSubscriptionOneBindingSw600dpImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_subscription_one is invalid. Received: " + tag);
             }
@@ -1190,7 +1190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (internalId) {
             case LAYOUT_ITEMSUBSCRIPTIONTWOSELECTEDTEMP: {
                 if ("layout/item_subscription_two_selected_temp_0".equals(tag)) {
-                    return new SubscriptionItemBinding4(component, view);
+                    return new ItemSubscriptionTwoSelectedTempBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_subscription_two_selected_temp is invalid. Received: " + tag);
             }
@@ -1214,13 +1214,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ITEMUSERCONTACT: {
                 if ("layout/item_user_contact_0".equals(tag)) {
-                    return new UserAddressItemBinding2(component, view);
+                    return new UserAddressItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_user_contact is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMVEHICLETYPE: {
                 if ("layout/item_vehicle_type_0".equals(tag)) {
-                    return new VehicleTypeItemBinding2(component, view);
+                    return new VehicleTypeItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_vehicle_type is invalid. Received: " + tag);
             }
@@ -1512,7 +1512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_INCLUDEDESTINATION: {
                     if ("layout/include_destination_0".equals(tag)) {
-                        return new RouteDetailBinding2(component, views);
+                        return new SettingsCardBindingImpl(component, views);
                     }
                     throw new IllegalArgumentException("The tag for include_destination is invalid. Received: " + tag);
                 }

@@ -15,7 +15,7 @@ public abstract class ActivityAddressNewBinding extends ScreenBinding {
     public final androidx.appcompat.widget.AppCompatButton btnDelete;
     public final androidx.constraintlayout.widget.ConstraintLayout constraintNoData;
     public final androidx.constraintlayout.widget.ConstraintLayout constraintResults;
-    public final com.lorsanix.databinding.RouteListBinding4 includeRouteStop;
+    public final com.lorsanix.databinding.IncludeAddressDepotBinding includeRouteStop;
     public final androidx.appcompat.widget.AppCompatImageView ivAddressNoData;
     public final androidx.appcompat.widget.AppCompatImageView ivClearSearch;
     public final androidx.appcompat.widget.AppCompatImageView ivPinPoint;
@@ -42,7 +42,7 @@ public abstract class ActivityAddressNewBinding extends ScreenBinding {
         , androidx.constraintlayout.widget.ConstraintLayout layoutFooter
         , androidx.appcompat.widget.AppCompatEditText etSearch
         , android.widget.FrameLayout flContainer
-        , com.lorsanix.databinding.RouteListBinding4 includedItem
+        , com.lorsanix.databinding.IncludeAddressDepotBinding includedItem
         , androidx.appcompat.widget.AppCompatImageView ivIconOne
         , androidx.appcompat.widget.AppCompatImageView ivIconTwo
         , androidx.appcompat.widget.AppCompatImageView ivIconThree

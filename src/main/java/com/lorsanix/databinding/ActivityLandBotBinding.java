@@ -4,10 +4,10 @@ import android.view.View;
 
 /**
  * The sales chat screen's binding under the names the screen uses: the close image
- * (previewImage) and the chat page (wvChatBot). Subclasses pass the views in WebViewBinding4's
+ * (previewImage) and the chat page (wvChatBot). Subclasses pass the views in LandBotWebViewBinding's
  * order.
  */
-public abstract class ActivityLandBotBinding extends WebViewBinding4 {
+public abstract class ActivityLandBotBinding extends LandBotWebViewBinding {
     public final androidx.appcompat.widget.AppCompatImageView previewImage;
     public final android.webkit.WebView wvChatBot;
     protected ActivityLandBotBinding(Object bindingComponent, View root, int localFieldCount

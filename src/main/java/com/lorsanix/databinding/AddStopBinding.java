@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * View holder for a layout with no binding expressions. Binding only clears the dirty flags.
  */
-public class AddStopBinding extends PreferencesBinding2 {
+public class AddStopBinding extends ActivityEditStopBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,7 +68,7 @@ public class AddStopBinding extends PreferencesBinding2 {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
     private AddStopBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the PreferencesBinding2 constructor's order, not slot order. btnSave
+        // Arguments follow the ActivityEditStopBinding constructor's order, not slot order. btnSave
         // (34) and btnSaveStick (35) come first. Reordering one list without the other gives views
         // to the wrong fields or fails a cast.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import upper.route.planner.navigation.routing.app.R;
  * Binds the address list layout from an array of roots. cardRoot sits in slot 0, and the 18 id'd
  * views fill slots 1 to 18.
  */
-public class AddressListBindingImpl extends RouteListBinding4  {
+public class AddressListBindingImpl extends IncludeAddressDepotBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

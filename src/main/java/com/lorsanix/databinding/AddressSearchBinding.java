@@ -73,7 +73,7 @@ public class AddressSearchBinding extends ActivityAddressNewBinding {
 
     private AddressSearchBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 is the count of observed local fields. The included binding is local field 0.
-        super(bindingComponent, view, 1, (AppCompatButton)bindings[20], (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[22], (ConstraintLayout)bindings[9], (ConstraintLayout)bindings[1], (AppCompatEditText)bindings[4], (FrameLayout)bindings[21], (RouteListBinding4)bindings[3], (AppCompatImageView)bindings[23], (AppCompatImageView)bindings[6], (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[7], (AppCompatImageView)bindings[26], (NestedScrollView)bindings[8], (ProgressBar)bindings[29], (RecyclerView)bindings[17], (RecyclerView)bindings[15], (RecyclerView)bindings[11], (RecyclerView)bindings[13], (RecyclerView)bindings[19], (View)bindings[2], (AppCompatTextView)bindings[16], (AppCompatTextView)bindings[14], (TextView)bindings[28], (TextView)bindings[25], (TextView)bindings[27], (AppCompatTextView)bindings[10], (AppCompatTextView)bindings[12], (AppCompatTextView)bindings[18], (TextView)bindings[24]);
+        super(bindingComponent, view, 1, (AppCompatButton)bindings[20], (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[22], (ConstraintLayout)bindings[9], (ConstraintLayout)bindings[1], (AppCompatEditText)bindings[4], (FrameLayout)bindings[21], (IncludeAddressDepotBinding)bindings[3], (AppCompatImageView)bindings[23], (AppCompatImageView)bindings[6], (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[7], (AppCompatImageView)bindings[26], (NestedScrollView)bindings[8], (ProgressBar)bindings[29], (RecyclerView)bindings[17], (RecyclerView)bindings[15], (RecyclerView)bindings[11], (RecyclerView)bindings[13], (RecyclerView)bindings[19], (View)bindings[2], (AppCompatTextView)bindings[16], (AppCompatTextView)bindings[14], (TextView)bindings[28], (TextView)bindings[25], (TextView)bindings[27], (AppCompatTextView)bindings[10], (AppCompatTextView)bindings[12], (AppCompatTextView)bindings[18], (TextView)bindings[24]);
         this.dirtyFlags = -1L;
         this.constraintRoot.setTag(null);
         this.constraintHeader.setTag(null);
@@ -90,10 +90,10 @@ public class AddressSearchBinding extends ActivityAddressNewBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeIncludeLayout((RouteListBinding4)object, fieldId);
+        return onChangeIncludeLayout((IncludeAddressDepotBinding)object, fieldId);
     }
 
-    private boolean onChangeIncludeLayout(RouteListBinding4 object, int fieldId) {
+    private boolean onChangeIncludeLayout(IncludeAddressDepotBinding object, int fieldId) {
         // Only fieldId 0 from the include marks bit 0x1. Other field ids return false, so no
         // rebind is requested for them.
         if (fieldId == 0) {

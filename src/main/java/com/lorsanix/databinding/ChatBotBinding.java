@@ -32,7 +32,7 @@ public class ChatBotBinding extends ActivityLandBotBinding {
     }
 
     private ChatBotBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order must match WebViewBinding4. The WebView sits at slot 1 but is passed last, so
+        // The order must match LandBotWebViewBinding. The WebView sits at slot 1 but is passed last, so
         // reordering here must follow the superclass parameters, not the index order.
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]

@@ -20,7 +20,7 @@ import upper.route.planner.navigation.routing.app.R;
  * Binding for a layout with no variables. Views are only looked up and no expression is evaluated,
  * so executeBindings just clears the dirty state.
  */
-public class ContactSearchBinding extends RouteListBinding2 {
+public class ContactSearchBinding extends ActivityAddTeamMemberChooserBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import upper.route.planner.navigation.routing.app.R;
 
-public class CreateRouteBinding extends MainScreenBinding2 {
+public class CreateRouteBinding extends ActivityMainBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewIds;

@@ -17,7 +17,7 @@ import upper.route.planner.navigation.routing.app.R;
 /**
  * Binding for the export and share screen. It has no bound expressions and only exposes its views.
  */
-public class ExportShareBinding extends CardListBinding2 {
+public class ExportShareBinding extends ActivityExportedAddressBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
   
   private static final SparseIntArray viewsWithIds;

@@ -14,7 +14,7 @@ import upper.route.planner.navigation.routing.app.R;
 /**
  * Image pager screen with no bound expressions; every view is found by its id.
  */
-public class ImageSliderBinding extends OnboardingPagerBinding {
+public class ImageSliderBinding extends ActivityImagePreviewBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewIds;

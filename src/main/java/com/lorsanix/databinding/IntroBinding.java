@@ -17,7 +17,7 @@ import upper.route.planner.navigation.routing.app.R;
 /**
  * Binding for the intro pager screen. It has no bound expressions.
  */
-public class IntroBinding extends TabsBinding2 {
+public class IntroBinding extends ActivityIntroductionBinding {
   private static final ViewDataBinding.IncludedLayouts includes;
   
   private static final SparseIntArray viewsWithIds;

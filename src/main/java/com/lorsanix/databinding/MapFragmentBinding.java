@@ -13,7 +13,7 @@ import upper.route.planner.navigation.routing.app.R;
  * Binding for the map layout. It resolves the map view and two icons and has no variables or
  * expressions.
  */
-public class MapFragmentBinding extends MapScreenBinding3 {
+public class MapFragmentBinding extends ActivitySampleMapBinding {
 
 	private static final ViewDataBinding.IncludedLayouts includes = null;
 	private static final SparseIntArray viewsWithIds = new SparseIntArray();

@@ -15,7 +15,7 @@ import upper.route.planner.navigation.routing.app.R;
  * the stop cards included in llStops (home, round trip home, destination, add stop and route
  * information). Changes in the included cards rebind through this binding.
  */
-public class RoutePlannerBinding extends MapScreenBinding2 {
+public class RoutePlannerBinding extends ActivityRouteMapBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

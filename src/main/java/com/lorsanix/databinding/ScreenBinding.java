@@ -33,7 +33,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
      * Binding of an included layout. Its views are reached through this object rather than through
      * fields of this class.
      */
-    public final RouteListBinding4 includedItem;
+    public final IncludeAddressDepotBinding includedItem;
     public final AppCompatImageView ivIconOne;
     public final AppCompatImageView ivIconTwo;
     public final AppCompatImageView ivIconThree;
@@ -78,7 +78,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
             ConstraintLayout layoutFooter,
             AppCompatEditText etSearch,
             FrameLayout flContainer,
-            RouteListBinding4 includedItem,
+            IncludeAddressDepotBinding includedItem,
             AppCompatImageView ivIconOne,
             AppCompatImageView ivIconTwo,
             AppCompatImageView ivIconThree,

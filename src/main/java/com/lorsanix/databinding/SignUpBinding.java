@@ -19,7 +19,7 @@ import upper.route.planner.navigation.routing.app.R;
 /**
  * Sign-up form binding. Its only bound value is a fixed true flag on etAddress.
  */
-public class SignUpBinding extends FormBinding2 {
+public class SignUpBinding extends ActivitySignUpBinding {
   private static final ViewDataBinding.IncludedLayouts includes;
   
   private static final SparseIntArray viewsWithIds;

@@ -22,10 +22,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import upper.route.planner.navigation.routing.app.R;
 
 /**
- * Binds the stop detail layout to the view fields declared in RouteFormBinding2. It holds no
+ * Binds the stop detail layout to the view fields declared in ActivityEditStopNewBinding. It holds no
  * variables, so it only finds views and tracks one dirty flag.
  */
-public class StopDetailBinding extends RouteFormBinding2 {
+public class StopDetailBinding extends ActivityEditStopNewBinding {
 
     /**
      * Null because this layout has no included layouts for mapBindings to resolve.
@@ -131,7 +131,7 @@ public class StopDetailBinding extends RouteFormBinding2 {
     }
 
     private StopDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // These arguments must follow the RouteFormBinding2 constructor's parameter order. Each
+        // These arguments must follow the ActivityEditStopNewBinding constructor's parameter order. Each
         // cast must match the view type found at that index, or construction throws
         // ClassCastException. The 0 means no observable fields are registered.
         super(bindingComponent, root, 0,

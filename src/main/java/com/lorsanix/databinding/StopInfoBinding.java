@@ -18,10 +18,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import upper.route.planner.navigation.routing.app.R;
 
 /**
- * Binds the stop info layout to the view fields declared in RouteListBinding3. There are no
+ * Binds the stop info layout to the view fields declared in ActivityInfoAddressNewBinding. There are no
  * variables; it only finds views and keeps a dirty flag.
  */
-public class StopInfoBinding extends RouteListBinding3 {
+public class StopInfoBinding extends ActivityInfoAddressNewBinding {
 
     /**
      * No included layouts, so there is no include table for mapBindings.
@@ -104,7 +104,7 @@ public class StopInfoBinding extends RouteListBinding3 {
     }
 
     private StopInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order must match the RouteListBinding3 constructor, and each cast must fit the
+        // Argument order must match the ActivityInfoAddressNewBinding constructor, and each cast must fit the
         // view at that index, or construction throws ClassCastException. The 0 registers no
         // observable fields.
         super(bindingComponent, root, 0,

@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding of the unselected plan row, which has the same slots as the selected one that
- * SubscriptionItemBinding4 binds.
+ * ItemSubscriptionTwoSelectedTempBinding binds.
  */
-public class SubscriptionItemBinding extends SubscriptionItemBinding4 {
+public class SubscriptionItemBinding extends ItemSubscriptionTwoSelectedTempBinding {
     public SubscriptionItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

@@ -17,7 +17,7 @@ import upper.route.planner.navigation.routing.app.R;
  * Holds a subscription web view and its progress bar inside a FrameLayout root. It has no
  * variables, so a rebind only clears the flag.
  */
-public class SubscriptionWebBinding extends WebViewBinding2 {
+public class SubscriptionWebBinding extends ActivitySubscriptionWebBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

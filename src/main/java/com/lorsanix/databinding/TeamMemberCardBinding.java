@@ -16,7 +16,7 @@ import upper.route.planner.navigation.routing.app.R;
  * Binds `master` (id 28), `editable` (id 15) and `selectedFlag` (id 17). Dirty bits: 0x1 master,
  * 0x2 editable, 0x4 selectedFlag, 0x8 full rebind.
  */
-public class TeamMemberCardBinding extends com.lorsanix.databinding.TeamMemberBinding2 {
+public class TeamMemberCardBinding extends com.lorsanix.databinding.ItemTeamMemberNewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * View holder for a layout with no binding expressions. Binding only clears the dirty flags.
  */
-public class VerifyCodeBinding extends OtpVerificationBinding2 {
+public class VerifyCodeBinding extends ActivityVerifyEmailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,7 +41,7 @@ public class VerifyCodeBinding extends OtpVerificationBinding2 {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private VerifyCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the OtpVerificationBinding2 constructor's order. editMobileVerify (7)
+        // Arguments follow the ActivityVerifyEmailBinding constructor's order. editMobileVerify (7)
         // must be a CustomPinView in the layout, or the cast throws.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[9]

@@ -12,7 +12,7 @@ import upper.route.planner.navigation.routing.app.R;
  * Binding for the in-app support page: the toolbar, the page and its progress bar. There is no
  * data to bind.
  */
-public class WebViewFragmentBinding extends WebViewBinding3 {
+public class WebViewFragmentBinding extends ActivitySupportWebviewBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.RoundCap;
 import com.google.gson.Gson;
 import com.lorsanix.base.BaseActivity;
-import com.lorsanix.databinding.MapScreenBinding3;
+import com.lorsanix.databinding.ActivitySampleMapBinding;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -40,7 +40,7 @@ public final class SampleMapActivity extends BaseActivity implements OnMapReadyC
     /**
      * View Binding
      */
-    private MapScreenBinding3 binding;
+    private ActivitySampleMapBinding binding;
 
     /**
      * Five LineString features. Each one's last point equals the next one's first point, and the

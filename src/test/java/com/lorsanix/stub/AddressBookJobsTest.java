@@ -28,7 +28,7 @@ import com.lorsanix.contacts.address.AddressBookFragment;
 import com.lorsanix.contacts.address.AddressesFragment;
 import com.lorsanix.contacts.address.FavoriteAddressFragment;
 import com.lorsanix.contacts.address.RecentAddressesFragment;
-import com.lorsanix.databinding.AddressFormBinding2;
+import com.lorsanix.databinding.ActivityAddNewUserContactBinding;
 import com.lorsanix.databinding.SearchResultsBinding;
 import com.lorsanix.databinding.TabbedPagerBinding;
 import com.lorsanix.databinding.UserAddressItemBinding;
@@ -176,7 +176,7 @@ public class AddressBookJobsTest {
     }
 
     /** The hints of the form's six fields, each as its input layout shows it around that field. */
-    private static List<String> labels(AddressFormBinding2 form) {
+    private static List<String> labels(ActivityAddNewUserContactBinding form) {
         EditText[] inputs = {form.city, form.addressLine1, form.region, form.addressLine2, form.country, form.zipCode};
         TextInputLayout[] layouts = {form.cityLayout, form.addressLine1Layout, form.regionLayout, form.addressLine2Layout, form.countryLayout, form.zipLayout};
         List<String> labels = new ArrayList<>();
@@ -186,7 +186,7 @@ public class AddressBookJobsTest {
 
     /** Save on the contact screen, which closes with RESULT_OK; the contact it saved. */
     private static UserAddressMaster save(AddNewUserContactActivity form) {
-        ((AddressFormBinding2) field(form, "binding")).saveButton.performClick();
+        ((ActivityAddNewUserContactBinding) field(form, "binding")).saveButton.performClick();
         for (int i = 0; i < 200 && !form.isFinishing(); i++) idle(50);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         return new androidx.lifecycle.ViewModelProvider(form).get(AddressListViewModel.class).getSelectedAddress().get();
@@ -255,7 +255,7 @@ public class AddressBookJobsTest {
 
         // The screen: each field stands in its input layout, labelled with what it takes.
         AddNewUserContactActivity form = Robolectric.buildActivity(AddNewUserContactActivity.class, add.intent).setup().get();
-        AddressFormBinding2 fields = (AddressFormBinding2) field(form, "binding");
+        ActivityAddNewUserContactBinding fields = (ActivityAddNewUserContactBinding) field(form, "binding");
         assertEquals(List.of("Full name", "Company name", "Nick name", "Email", "Phone", "Notes"), labels(fields));
 
         // "Select address" opens the map screen; its camera comes to rest on a point (the map's
@@ -328,12 +328,12 @@ public class AddressBookJobsTest {
         AtomicReference<AddressSelectionDTO> place = new AtomicReference<>();
         AddressSearch.factory.newsManager().resolveSelection(AppSession.await(found).get(0), r -> { place.set(r); return Unit.INSTANCE; });
         String address = AppSession.await(place).getAddress();
-        ((AddressFormBinding2) field(form, "binding")).label6.performClick();
+        ((ActivityAddNewUserContactBinding) field(form, "binding")).label6.performClick();
         Bundle selection = new Bundle();
         selection.putParcelable("search_criteria", place.get());
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("addressData", selection));
         String name = "Yul " + java.util.UUID.randomUUID().toString().substring(0, 8);
-        ((AddressFormBinding2) field(form, "binding")).city.setText(name);
+        ((ActivityAddNewUserContactBinding) field(form, "binding")).city.setText(name);
         String rowId = save(form).getV_row_id();
         assertEquals(ExtensionsKt.encryptBase64(address), stored(rowId).getL_address());
         shadowOf(main).receiveResult(add.intent, Activity.RESULT_OK, null);
@@ -345,7 +345,7 @@ public class AddressBookJobsTest {
         list(addresses).getChildAt(1).performClick();
         ShadowActivity.IntentForResult open = shadowOf(main).getNextStartedActivityForResult();
         AddNewUserContactActivity edit = Robolectric.buildActivity(AddNewUserContactActivity.class, open.intent).setup().get();
-        AddressFormBinding2 fields = (AddressFormBinding2) field(edit, "binding");
+        ActivityAddNewUserContactBinding fields = (ActivityAddNewUserContactBinding) field(edit, "binding");
         assertEquals("Empire State Building, " + address, fields.label6.getText().toString());
         assertEquals(name, fields.city.getText().toString());
         fields.label6.performClick(); // the map screen opens on it with the same readable address

@@ -35,7 +35,7 @@ import com.lorsanix.RoutePlanner;
 import com.lorsanix.StartApp;
 import com.lorsanix.base.ApiResult;
 import com.lorsanix.databinding.BaseRouteEditBinding;
-import com.lorsanix.databinding.MapScreenBinding2;
+import com.lorsanix.databinding.ActivityRouteMapBinding;
 import com.lorsanix.databinding.ProgressListBinding;
 import com.lorsanix.databinding.SignatureBinding;
 import com.lorsanix.db.AppDatabase;
@@ -342,8 +342,8 @@ public class RouteDriveJobsTest {
         List<String> startCard = new ArrayList<>();
         List<String> endCard = new ArrayList<>();
         try {
-            collectTexts(((MapScreenBinding2) field(screen, "binding")).includeSummaryBody.getRoot(), startCard);
-            collectTexts(((MapScreenBinding2) field(screen, "binding")).includeSettings.getRoot(), endCard);
+            collectTexts(((ActivityRouteMapBinding) field(screen, "binding")).includeSummaryBody.getRoot(), startCard);
+            collectTexts(((ActivityRouteMapBinding) field(screen, "binding")).includeSettings.getRoot(), endCard);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -743,7 +743,7 @@ public class RouteDriveJobsTest {
         // Every stop done: the end card completes the route; then Start opens its stop logs,
         // which list both proofs.
         RouteMapActivity done = openRouteMap(routeId);
-        ((MapScreenBinding2) field(done, "binding")).includeSettings.buttonSave.performClick();
+        ((ActivityRouteMapBinding) field(done, "binding")).includeSettings.buttonSave.performClick();
         await("the route completed", () -> "2".equals(db().routeDao().findByRowId(routeId).getE_status()), 10);
         done = openRouteMap(routeId);
         done.findViewById(R.id.btnStart).performClick();
@@ -778,7 +778,7 @@ public class RouteDriveJobsTest {
         // In progress the map offers the next stop, not Start; the end card completes the route.
         RouteMapActivity done = openRouteMap(routeId);
         assertNotEquals(View.VISIBLE, done.findViewById(R.id.btnStart).getVisibility());
-        ((MapScreenBinding2) field(done, "binding")).includeSettings.buttonSave.performClick();
+        ((ActivityRouteMapBinding) field(done, "binding")).includeSettings.buttonSave.performClick();
         await("the route completed", () -> "2".equals(db().routeDao().findByRowId(routeId).getE_status()), 10);
         idle(300);
         assertEquals(View.VISIBLE, done.findViewById(R.id.btnStart).getVisibility());

@@ -33,7 +33,7 @@ import com.lorsanix.base.adapter.BindingAdapter;
 import com.lorsanix.databinding.FormBinding;
 import com.lorsanix.databinding.FragmentSettingsBinding;
 import com.lorsanix.databinding.ListSearchBinding;
-import com.lorsanix.databinding.RouteListBinding2;
+import com.lorsanix.databinding.ActivityAddTeamMemberChooserBinding;
 import com.lorsanix.db.databasemodel.TeamMemberMaster;
 import com.lorsanix.settings.SettingsFragment;
 import com.lorsanix.ui.activities.MainActivity;
@@ -306,7 +306,7 @@ public class TeamMemberJobsTest {
         Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
         AddTeamMemberChooseActivity choose = Robolectric.buildActivity(AddTeamMemberChooseActivity.class).setup().get();
         idle(200);
-        RouteListBinding2 view = (RouteListBinding2) field(choose, "binding");
+        ActivityAddTeamMemberChooserBinding view = (ActivityAddTeamMemberChooserBinding) field(choose, "binding");
 
         // The permission is asked; refused, nothing is read and the snackbar says why.
         assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(choose).getLastRequestedPermission().requestedPermissions[0]);

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
 import com.lorsanix.base.BaseActivity
-import com.lorsanix.databinding.OnboardingPagerBinding
+import com.lorsanix.databinding.ActivityImagePreviewBinding
 import com.lorsanix.db.databasemodel.StopsParcelImages
 import com.lorsanix.viewmodels.RouteMapViewModel
 import upper.route.planner.navigation.routing.app.R
@@ -37,7 +37,7 @@ class ImagePreviewActivity : BaseActivity() {
             }
     }
 
-    private lateinit var binding: OnboardingPagerBinding
+    private lateinit var binding: ActivityImagePreviewBinding
 
     private val viewModel by lazy { ViewModelProvider(this).get(RouteMapViewModel::class.java) }
 

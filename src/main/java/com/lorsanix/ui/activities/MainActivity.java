@@ -52,7 +52,7 @@ import com.lorsanix.RoutePlanner;
 import com.lorsanix.base.ApiResult;
 import com.lorsanix.base.BaseActivity;
 import com.lorsanix.billing.BillingViewModel;
-import com.lorsanix.databinding.MainScreenBinding2;
+import com.lorsanix.databinding.ActivityMainBinding;
 import com.lorsanix.db.databasemodel.UserSettingMaster;
 import com.lorsanix.enums.AnalyticsEventEnum;
 import com.lorsanix.enums.PlanTypeEnum;
@@ -116,7 +116,7 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
     private final Lazy<ProfileViewModel> trialViewModel;
     private final Lazy<SubscriptionViewModel> subscriptionViewModel;
     private boolean isPurchaseInProgress = false;
-    private MainScreenBinding2 binding;
+    private ActivityMainBinding binding;
     private final Lazy<SyncViewModel> authViewModel;
     private final Lazy<LoginViewModel> userViewModel;
     private final Lazy<AddressSettingsViewModel> deviceViewModel;

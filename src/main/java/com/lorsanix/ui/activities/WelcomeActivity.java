@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lorsanix.RoutePlanner;
 import com.lorsanix.base.ApiResult;
 import com.lorsanix.base.BaseActivity;
-import com.lorsanix.databinding.PlaceDetailBinding;
+import com.lorsanix.databinding.ActivityWelcomeBinding;
 import com.lorsanix.db.AppDatabase;
 import com.lorsanix.model.loginResponse.LoginResponseData;
 import com.lorsanix.network.requestBody.UpdateProfileRequest;
@@ -44,7 +44,7 @@ import upper.route.planner.navigation.routing.app.R;
 
 public final class WelcomeActivity extends BaseActivity {
 
-    private PlaceDetailBinding binding;
+    private ActivityWelcomeBinding binding;
     private boolean isSettingsSaved;
     private final int settingsRequestCode = 1002;
     private final int teamRequestCode = 1005;
@@ -166,9 +166,9 @@ public final class WelcomeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The inflated layout comes from getLayoutResId, and the binding is cast to
-        // PlaceDetailBinding. The layout's binding class must match that cast.
+        // ActivityWelcomeBinding. The layout's binding class must match that cast.
         ViewDataBinding binding = DataBindingUtil.setContentView(this, getLayoutResId());
-        this.binding = (PlaceDetailBinding) binding;
+        this.binding = (ActivityWelcomeBinding) binding;
     }
 
     private final AppDatabase getDatabase() {

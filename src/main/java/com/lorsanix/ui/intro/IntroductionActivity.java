@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lorsanix.RoutePlanner;
 import com.lorsanix.base.BaseActivity;
 import com.lorsanix.config.RemoteConfig;
-import com.lorsanix.databinding.TabsBinding2;
+import com.lorsanix.databinding.ActivityIntroductionBinding;
 import com.lorsanix.enums.AnalyticsEventEnum;
 import com.lorsanix.model.IntroBean;
 import com.lorsanix.ui.activities.login.LoginActivity;
@@ -42,7 +42,7 @@ import upper.route.planner.navigation.routing.app.R;
  */
 public final class IntroductionActivity extends BaseActivity {
     private final int layoutResId;
-    private TabsBinding2 binding;
+    private ActivityIntroductionBinding binding;
 
 
     public IntroductionActivity() {
@@ -51,7 +51,7 @@ public final class IntroductionActivity extends BaseActivity {
     }
 
    
-    public TabsBinding2 getBinding() {
+    public ActivityIntroductionBinding getBinding() {
         return this.binding;
     }
 
@@ -106,7 +106,7 @@ public final class IntroductionActivity extends BaseActivity {
                         ContextCompat.getDrawable((Context) this,R.drawable.intro_customer_review_new))
         });
         IntroAdapter adapter = new IntroAdapter(slideList);
-        TabsBinding2 binding = this.binding;
+        ActivityIntroductionBinding binding = this.binding;
         if (binding != null && binding.viewPager != null) {
             binding.viewPager.setAdapter((androidx.viewpager.widget.PagerAdapter) adapter);
         }
@@ -129,7 +129,7 @@ public final class IntroductionActivity extends BaseActivity {
                     Intrinsics.checkNotNullParameter(tab, "tab");
                     if (tab.getPosition() == slideList.size() - 1) {
 
-                        TabsBinding2 currentBinding = IntroductionActivity.this.getBinding();
+                        ActivityIntroductionBinding currentBinding = IntroductionActivity.this.getBinding();
                         if (currentBinding != null && currentBinding.viewDivider != null) {
                             InputUtils.show(currentBinding.viewDivider);
                         }
@@ -140,7 +140,7 @@ public final class IntroductionActivity extends BaseActivity {
                         }
                     } else {
 
-                        TabsBinding2 currentBinding = IntroductionActivity.this.getBinding();
+                        ActivityIntroductionBinding currentBinding = IntroductionActivity.this.getBinding();
                         if (currentBinding != null && currentBinding.viewDivider != null) {
                             InputUtils.hide(currentBinding.viewDivider);
                         }
@@ -167,12 +167,12 @@ public final class IntroductionActivity extends BaseActivity {
     }
 
     private final void setupClickListeners() {
-        TabsBinding2 binding = this.binding;
+        ActivityIntroductionBinding binding = this.binding;
         if (binding != null) {
             View viewStart = binding.viewDivider;
             if (viewStart != null) {
                 viewStart.setOnClickListener((v) -> {
-                    TabsBinding2 currentBinding = this.binding;
+                    ActivityIntroductionBinding currentBinding = this.binding;
                     String continueText = null;
                     if (currentBinding != null && currentBinding.txtTitle != null) {
                         CharSequence text = currentBinding.txtTitle.getText();
@@ -194,7 +194,7 @@ public final class IntroductionActivity extends BaseActivity {
             if (tvContinue != null) {
                 tvContinue.setOnClickListener((v) -> {
                     HashMap<String, Object> params = new HashMap<>();
-                    TabsBinding2 currentBinding = getBinding();
+                    ActivityIntroductionBinding currentBinding = getBinding();
                     // The page number is 1-based, so the first slide reports 1, and it is null
                     // when the tab layout is absent. It is tracked before advancing, so it names
                     // the page being left.
@@ -217,7 +217,7 @@ public final class IntroductionActivity extends BaseActivity {
             if (layoutContinue != null) {
                 layoutContinue.setOnClickListener((v) -> {
                     HashMap<String, Object> params = new HashMap<>();
-                    TabsBinding2 currentBinding = getBinding();
+                    ActivityIntroductionBinding currentBinding = getBinding();
                     params.put("screen_no", currentBinding != null && currentBinding.tabLayout != null
                             ? currentBinding.tabLayout.getSelectedTabPosition() + 1 : null);
                     BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.INTRODUCTION_CONTINUE_CLICKED,

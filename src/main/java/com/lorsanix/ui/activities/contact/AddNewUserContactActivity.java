@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorsanix.base.ApiResult;
 import com.lorsanix.base.BaseActivity;
-import com.lorsanix.databinding.AddressFormBinding2;
+import com.lorsanix.databinding.ActivityAddNewUserContactBinding;
 import com.lorsanix.db.databasemodel.UserAddressMaster;
 import com.lorsanix.enums.AnalyticsEventEnum;
 import com.lorsanix.model.address.AddressSelectionDTO;
@@ -45,7 +45,7 @@ public final class AddNewUserContactActivity extends BaseActivity {
      */
     private static final int REQUEST_SELECT_ADDRESS = 1007;
 
-    private AddressFormBinding2 binding;
+    private ActivityAddNewUserContactBinding binding;
 
     private final Lazy viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(AddressListViewModel.class));
 

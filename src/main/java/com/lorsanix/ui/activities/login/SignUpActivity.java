@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lorsanix.RoutePlanner;
 import com.lorsanix.base.ApiResult;
 import com.lorsanix.base.BaseActivity;
-import com.lorsanix.databinding.FormBinding2;
+import com.lorsanix.databinding.ActivitySignUpBinding;
 import com.lorsanix.db.databasemodel.CountryMaster;
 import com.lorsanix.enums.AnalyticsEventEnum;
 import com.lorsanix.enums.HelpLinkKeyEnum;
@@ -62,7 +62,7 @@ public final class SignUpActivity extends BaseActivity {
     private final Lazy signUpViewModel = LazyKt.lazy(new SignUpViewModelProvider());
     private final Lazy countryViewModel = LazyKt.lazy(new CountryViewModelProvider());
     private final int layoutId = R.layout.activity_sign_up;
-    private FormBinding2 binding;
+    private ActivitySignUpBinding binding;
 
     /**
      * Initial dial code and country id. Both are replaced only by a successful country-selection
@@ -75,7 +75,7 @@ public final class SignUpActivity extends BaseActivity {
     /**
      * Static accessors let the nested callback classes read the private fields.
      */
-    public static final /* synthetic */ FormBinding2 access$getBinding(SignUpActivity activity) {
+    public static final /* synthetic */ ActivitySignUpBinding access$getBinding(SignUpActivity activity) {
         return activity.binding;
     }
 
@@ -113,7 +113,7 @@ public final class SignUpActivity extends BaseActivity {
      * time, in form order.
      */
     private boolean validateForm() {
-        FormBinding2 formBinding = binding;
+        ActivitySignUpBinding formBinding = binding;
         // binding is assigned only in onCreate. Reading it before then throws instead of returning
         // null.
         if (formBinding == null) {
@@ -192,7 +192,7 @@ public final class SignUpActivity extends BaseActivity {
                 if (proceed) {
                     SignUpActivity signUpActivity = SignUpActivity.this;
                     Intent intent = new Intent(signUpActivity, LoginWithEmailActivity.class);
-                    FormBinding2 formBinding = SignUpActivity.access$getBinding(signUpActivity);
+                    ActivitySignUpBinding formBinding = SignUpActivity.access$getBinding(signUpActivity);
                     if (formBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         formBinding = null;
@@ -298,7 +298,7 @@ public final class SignUpActivity extends BaseActivity {
 
 
     private void setupToolbar() {
-        FormBinding2 formBinding = binding;
+        ActivitySignUpBinding formBinding = binding;
         if (formBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding = null;
@@ -361,7 +361,7 @@ public final class SignUpActivity extends BaseActivity {
              * A null country still formats the label, with an empty dial code.
              */
             public final void b(CountryMaster country) {
-                FormBinding2 formBinding = SignUpActivity.access$getBinding(SignUpActivity.this);
+                ActivitySignUpBinding formBinding = SignUpActivity.access$getBinding(SignUpActivity.this);
                 if (formBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     formBinding = null;
@@ -385,7 +385,7 @@ public final class SignUpActivity extends BaseActivity {
                 new CountryCodeCallback()
         );
 
-        FormBinding2 formBinding = binding;
+        ActivitySignUpBinding formBinding = binding;
         if (formBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding = null;
@@ -447,13 +447,13 @@ public final class SignUpActivity extends BaseActivity {
                 );
             }
 
-            FormBinding2 formBinding2 = signUpActivity.binding;
+            ActivitySignUpBinding formBinding2 = signUpActivity.binding;
             if (formBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding2 = null;
             }
             final String name = StringsKt.trim(String.valueOf(formBinding2.etPhone.getText())).toString();
-            FormBinding2 formBinding2Copy = signUpActivity.binding;
+            ActivitySignUpBinding formBinding2Copy = signUpActivity.binding;
             if (formBinding2Copy == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding2Copy = null;
@@ -461,7 +461,7 @@ public final class SignUpActivity extends BaseActivity {
             // Lowercased with a fixed locale, so case folding does not change with the device
             // language.
             final String email = StringsKt.trim(String.valueOf(formBinding2Copy.etEmail.getText())).toString().toLowerCase(Locale.ENGLISH);
-            FormBinding2 formBinding2Copy2 = signUpActivity.binding;
+            ActivitySignUpBinding formBinding2Copy2 = signUpActivity.binding;
             if (formBinding2Copy2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding2Copy2 = null;
@@ -519,7 +519,7 @@ public final class SignUpActivity extends BaseActivity {
         // Cancelled results, and results for other request codes, leave the label and both fields
         // unchanged.
         if (requestCode == 201 && resultCode == RESULT_OK) {
-            FormBinding2 formBinding = binding;
+            ActivitySignUpBinding formBinding = binding;
             if (formBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding = null;
@@ -551,7 +551,7 @@ public final class SignUpActivity extends BaseActivity {
         // This is the only place binding is assigned. Every other method relies on it having run
         // first.
         ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, getLayoutResId());
-        binding = (FormBinding2) viewBinding;
+        binding = (ActivitySignUpBinding) viewBinding;
     }
 
     private final class SignUpViewModelProvider extends Lambda<LoginViewModel> implements Function0<LoginViewModel> {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import com.lorsanix.base.BaseActivity
-import com.lorsanix.databinding.CardListBinding2
+import com.lorsanix.databinding.ActivityExportedAddressBinding
 import com.lorsanix.enums.AnalyticsEventEnum
 import com.lorsanix.enums.HelpLinkKeyEnum
 import com.lorsanix.utils.AppLog
@@ -28,7 +28,7 @@ class ExportedAddressActivity : BaseActivity() {
 
     override fun getLayoutResId(): Int = R.layout.activity_exported_address
 
-    private lateinit var binding: CardListBinding2
+    private lateinit var binding: ActivityExportedAddressBinding
     private lateinit var fileName: String
     private lateinit var reportType: String
     private lateinit var format: String

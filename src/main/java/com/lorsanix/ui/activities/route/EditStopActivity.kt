@@ -26,8 +26,8 @@ import com.lorsanix.base.BaseActivity
 import com.lorsanix.base.adapter.BindingRecyclerAdapter
 import com.lorsanix.base.adapter.DropdownSelectAdapter
 import com.lorsanix.databinding.ParcelImagesBinding
-import com.lorsanix.databinding.ParcelImagesBinding2
-import com.lorsanix.databinding.RouteFormBinding2
+import com.lorsanix.databinding.ParcelImagesBindingImpl
+import com.lorsanix.databinding.ActivityEditStopNewBinding
 import com.lorsanix.db.databasemodel.RouteMaster
 import com.lorsanix.db.databasemodel.RouteStopAddressMaster
 import com.lorsanix.db.databasemodel.StopsParcelImages
@@ -70,7 +70,7 @@ import java.util.Calendar
 class EditStopActivity : BaseActivity() {
     override fun getLayoutResId(): Int = R.layout.activity_edit_stop_new
 
-    private lateinit var binding: RouteFormBinding2
+    private lateinit var binding: ActivityEditStopNewBinding
     private var resultBundle: Bundle = Bundle()
     private lateinit var routeMaster: RouteMaster
     private lateinit var routeStopDTO: RouteStopAddressMaster
@@ -440,7 +440,7 @@ class EditStopActivity : BaseActivity() {
                 }
             }
             .setBindCallback { itemBinding, item, adapter ->
-                (itemBinding.binding as? ParcelImagesBinding2)?.setImages(adapter.items[item] as StopsParcelImages)
+                (itemBinding.binding as? ParcelImagesBindingImpl)?.setImages(adapter.items[item] as StopsParcelImages)
             }
             .build()
         binding.itemList.adapter = parcelImageAdapter

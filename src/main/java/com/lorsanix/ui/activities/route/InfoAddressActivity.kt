@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorsanix.base.BaseActivity
 import com.lorsanix.base.adapter.BindingRecyclerAdapter
 import com.lorsanix.databinding.ParcelImagesBinding
-import com.lorsanix.databinding.RouteListBinding3
+import com.lorsanix.databinding.ActivityInfoAddressNewBinding
 import com.lorsanix.db.AppDatabase
 import com.lorsanix.db.databasemodel.RouteStopAddressMaster
 import com.lorsanix.db.databasemodel.StopsParcelImages
@@ -39,7 +39,7 @@ import upper.route.planner.navigation.routing.app.R
  * state.
  */
 class InfoAddressActivity : BaseActivity() {
-    private lateinit var binding: RouteListBinding3
+    private lateinit var binding: ActivityInfoAddressNewBinding
 
     //adapter
     private var adapter: BindingRecyclerAdapter? = null
@@ -66,7 +66,7 @@ class InfoAddressActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // binding must be assigned here, before initViews touches any view.
-        binding = DataBindingUtil.setContentView<RouteListBinding3>(this, getLayoutResId())
+        binding = DataBindingUtil.setContentView<ActivityInfoAddressNewBinding>(this, getLayoutResId())
     }
 
     /**

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorsanix.base.BaseActivity;
-import com.lorsanix.databinding.WebViewBinding3;
+import com.lorsanix.databinding.ActivitySupportWebviewBinding;
 import com.lorsanix.enums.AnalyticsEventEnum;
 import com.lorsanix.ui.activities.MainActivity;
 import com.lorsanix.utils.AppLog;
@@ -47,7 +47,7 @@ import upper.route.planner.navigation.routing.app.R;
 public final class SupportWebViewActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
 
-    private WebViewBinding3 binding;
+    private ActivitySupportWebviewBinding binding;
     private String pageTitle;
     private String pageUrl;
     private final int layoutId;
@@ -343,7 +343,7 @@ public final class SupportWebViewActivity extends BaseActivity {
         super.onCreate(bundle);
         ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, getLayoutResId());
         Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this, layoutId)");
-        this.binding = (WebViewBinding3) dataBinding;
+        this.binding = (ActivitySupportWebviewBinding) dataBinding;
         Bundle extras = getIntent().getExtras();
         // With no extras at all, title and url are null. With extras present but a key missing,
         // the value is "".

@@ -21,8 +21,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.lorsanix.base.ApiResult
 import com.lorsanix.base.BaseActivity
 import com.lorsanix.base.adapter.BindingRecyclerAdapter
-import com.lorsanix.databinding.RouteListBinding2
-import com.lorsanix.databinding.TeamMemberBinding2
+import com.lorsanix.databinding.ActivityAddTeamMemberChooserBinding
+import com.lorsanix.databinding.ItemTeamMemberNewBinding
 import com.lorsanix.databinding.TeamMemberItemBinding
 import com.lorsanix.db.databasemodel.TeamMemberMaster
 import com.lorsanix.utils.EmptyIntentConsumer
@@ -40,7 +40,7 @@ import upper.route.planner.navigation.routing.app.R
  * lists, and each selection flag lives on its entries.
  */
 class AddTeamMemberChooseActivity : BaseActivity() {
-    private lateinit var binding: RouteListBinding2
+    private lateinit var binding: ActivityAddTeamMemberChooserBinding
 
     /**
      * A BindingRecyclerAdapter to manage Contacts RecyclerView.
@@ -124,7 +124,7 @@ class AddTeamMemberChooseActivity : BaseActivity() {
             .setLayoutId(R.layout.item_team_member_new)
             .setCreateCallback { holder, adapter ->
                 val binding = holder.binding
-                if (binding is TeamMemberBinding2) {
+                if (binding is ItemTeamMemberNewBinding) {
                     holder.binding.root.setOnClickListener {
                         val item = adapter.items[holder.adapterPosition] as TeamMemberMaster
                         val mutableLiveData = contacts as? MutableLiveData

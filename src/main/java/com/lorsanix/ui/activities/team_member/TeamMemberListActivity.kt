@@ -19,7 +19,7 @@ import com.lorsanix.base.adapter.BindingAdapter
 import com.lorsanix.base.adapter.SwipeToDeleteCallback
 import com.lorsanix.databinding.ListSearchBinding
 import com.lorsanix.databinding.TeamMemberBinding
-import com.lorsanix.databinding.TeamMemberBinding2
+import com.lorsanix.databinding.ItemTeamMemberNewBinding
 import com.lorsanix.db.databasemodel.TeamMemberMaster
 import com.lorsanix.enums.HelpLinkKeyEnum
 import com.lorsanix.utils.hide
@@ -125,7 +125,7 @@ class TeamMemberListActivity : BaseActivity() {
             }
             .setClickBinder { holder, boundAdapter ->
                 when (val b = holder.binding) {
-                    is TeamMemberBinding2 ->
+                    is ItemTeamMemberNewBinding ->
                         b.root.setOnClickListener {
                             val member = boundAdapter.items[holder.adapterPosition] as? TeamMemberMaster
                             // While picking, any row, admins included, is returned to the caller;

@@ -25,7 +25,7 @@ import com.lorsanix.RoutePlanner
 import com.lorsanix.base.AbstractBaseActivity
 import com.lorsanix.base.ApiResult
 import com.lorsanix.databinding.CardLayoutBinding
-import com.lorsanix.databinding.MapScreenBinding2
+import com.lorsanix.databinding.ActivityRouteMapBinding
 import com.lorsanix.databinding.SettingsCardBinding
 import com.lorsanix.db.databasemodel.RouteMaster
 import com.lorsanix.db.databasemodel.RouteStopAddressMaster
@@ -74,7 +74,7 @@ class RouteMapActivity : AbstractBaseActivity() {
         const val BR_POSITION = 19
     }
 
-    lateinit var binding: MapScreenBinding2
+    lateinit var binding: ActivityRouteMapBinding
 
     val routeMapViewModel by lazy { ViewModelProvider(this).get(RouteMapViewModel::class.java) }
 
