@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 /**
- * Shows cardView only while viewModel.visibility holds true. Sets both groups once per full
+ * Shows cardView only while viewModel.canEditStops holds true. Sets both groups once per full
  * rebind. Observes one LiveData.
  */
 public class StopOptionsBinding extends RouteCardBinding {
@@ -34,7 +34,7 @@ public class StopOptionsBinding extends RouteCardBinding {
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 8, sIncludes, sViewsWithIds));
     }
     private StopOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-        // roots[0] acts as the root. The 1 is the local field count, for the visibility LiveData
+        // roots[0] acts as the root. The 1 is the local field count, for the canEditStops LiveData
         // at local field id 0.
         super(bindingComponent, roots[0], 1
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]
@@ -92,7 +92,7 @@ public class StopOptionsBinding extends RouteCardBinding {
     public void setViewModel(@Nullable com.lorsanix.viewmodels.RouteMapViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            // Flag 1 makes the next pass re-read visibility from the new view model and
+            // Flag 1 makes the next pass re-read canEditStops from the new view model and
             // re-register its LiveData.
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class StopOptionsBinding extends RouteCardBinding {
         switch (localFieldId) {
             // Local field 0 is the LiveData registered in executeBindings.
             case 0 :
-                return onChangeViewModelVisibility((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelCanEditStops((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -113,7 +113,7 @@ public class StopOptionsBinding extends RouteCardBinding {
      * Marks flag 0 only for field id 0, a whole-value change. Any other id returns false and
      * schedules nothing.
      */
-    private boolean onChangeViewModelVisibility(androidx.lifecycle.MutableLiveData<Boolean> ViewModelVisibility, int fieldId) {
+    private boolean onChangeViewModelCanEditStops(androidx.lifecycle.MutableLiveData<Boolean> ViewModelCanEditStops, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -133,8 +133,8 @@ public class StopOptionsBinding extends RouteCardBinding {
             mDirtyFlags = 0;
         }
         com.lorsanix.viewmodels.RouteMapViewModel viewModel = this.viewModel;
-        java.lang.Boolean viewModelIsPremium = null;
-        LiveData<java.lang.Boolean> viewModelVisibility = null;
+        java.lang.Boolean viewModelCanEditStopsValue = null;
+        LiveData<java.lang.Boolean> viewModelCanEditStops = null;
         boolean viewModelCanEditBoolean = false;
         int viewModelCanEditBindingVisibility = 0;
 
@@ -143,21 +143,21 @@ public class StopOptionsBinding extends RouteCardBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.visibility
-                    viewModelVisibility = viewModel.getCanEditStops();
+                    // read viewModel.canEditStops
+                    viewModelCanEditStops = viewModel.getCanEditStops();
                 }
                 // Registers the current LiveData as local field 0. A null view model passes null,
                 // which drops the old subscription.
-                updateLiveDataRegistration(0, viewModelVisibility);
+                updateLiveDataRegistration(0, viewModelCanEditStops);
 
-                if(viewModelVisibility != null) {
-                    // read viewModel.visibility.getValue()
-                    viewModelIsPremium = viewModelVisibility.getValue();
+                if(viewModelCanEditStops != null) {
+                    // read viewModel.canEditStops.getValue()
+                    viewModelCanEditStopsValue = viewModelCanEditStops.getValue();
                 }
 
                 // safeUnbox maps null to false, so with no view model or no value the card is
                 // GONE.
-                viewModelCanEditBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsPremium);
+                viewModelCanEditBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCanEditStopsValue);
                 if((dirtyFlags & 0x7L) != 0) {
                     if(viewModelCanEditBoolean) {
                             dirtyFlags |= 0x10L;
@@ -167,14 +167,14 @@ public class StopOptionsBinding extends RouteCardBinding {
                     }
                 }
 
-                // visible when viewModel.visibility is true, gone otherwise
+                // visible when viewModel.canEditStops is true, gone otherwise
                 viewModelCanEditBindingVisibility = (viewModelCanEditBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
             this.cardView.setVisibility(viewModelCanEditBindingVisibility);
         }
-        // The groups are set only on a full rebind, never on a view-model or visibility change.
+        // The groups are set only on a full rebind, never on a view-model or canEditStops change.
         if ((dirtyFlags & 0x4L) != 0) {
 
                     com.lorsanix.utils.RouteViewBinder.setVisibilityBySetting(this.groupOne, true);
@@ -184,10 +184,10 @@ public class StopOptionsBinding extends RouteCardBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.visibility
+        flag 0 (0x1L): viewModel.canEditStops
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): full rebind
-        flag 3 (0x8L): viewModel.visibility is false
-        flag 4 (0x10L): viewModel.visibility is true
+        flag 3 (0x8L): viewModel.canEditStops is false
+        flag 4 (0x10L): viewModel.canEditStops is true
     flag mapping end*/
 }
