@@ -315,9 +315,6 @@ class RoutePlanner : Application(), Configuration.Provider {
         val appDatabase: AppDatabase
             get() = AppDatabase.getInstance(app)
 
-        val stateHolderLazy: AppDatabase
-            get() = AppDatabase.getInstance(app)
-
         val socketManager: RouteSocketManager by lazy { RouteSocketManager() }
 
         /**

@@ -416,7 +416,7 @@ object BottomSheetDialogs {
                 else -> activity.getString(R.string.lbl_roadside_any)
             }
             // Check if selected vehicle supports the selected roadside
-            val selectedVehicle = RoutePlanner.stateHolderLazy.vehicleTypeDao().findById(selectedVehicleTypeId)
+            val selectedVehicle = RoutePlanner.database.vehicleTypeDao().findById(selectedVehicleTypeId)
             // The curbside check applies only to Left or Right. ANY always passes, and so does a
             // vehicle id with no row in the vehicle type table.
             if (selected != GraphHopperRoadSideEnum.ANY.enumIntValue && selectedVehicle != null && selectedVehicle.is_supported_curbside == 0) {
@@ -548,7 +548,7 @@ object BottomSheetDialogs {
             }
 
             // Check if selected roadside is supported by selected vehicle
-            val selectedVehicle = RoutePlanner.stateHolderLazy.vehicleTypeDao().findById(selectedType)
+            val selectedVehicle = RoutePlanner.database.vehicleTypeDao().findById(selectedType)
             // The reverse of the roadside check: a vehicle with is_supported_curbside == 0 is
             // refused while the route uses a Left or Right side. A selected side of ANY, or a
             // vehicle id not found in the table, always passes.

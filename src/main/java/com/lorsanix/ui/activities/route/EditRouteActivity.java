@@ -118,7 +118,7 @@ public final class EditRouteActivity extends BaseActivity {
             binding.fifthLabel.setText(getString(master != null && Intrinsics.areEqual(master.getE_roadside(), GraphHopperRoadSideEnum.LEFT.getEnumIntValue()) ? R.string.lbl_roadside_left : master != null && Intrinsics.areEqual(master.getE_roadside(), GraphHopperRoadSideEnum.RIGHT.getEnumIntValue()) ? R.string.lbl_roadside_right : R.string.lbl_roadside_any));
             // Traffic is on only for the value "1".
             binding.seventeenthLabel.setText(getString(Intrinsics.areEqual(master != null ? master.getE_traffic_consider() : null, "1") ? R.string.lbl_on : R.string.lbl_off));
-            VehicleTypeMaster vehicleType = RoutePlanner.Companion.getStateHolderLazy().getVehicleTypeDao().findById(master != null ? Integer.valueOf(master.getI_vehicle_type_id()) : null);
+            VehicleTypeMaster vehicleType = RoutePlanner.Companion.getDatabase().getVehicleTypeDao().findById(master != null ? Integer.valueOf(master.getI_vehicle_type_id()) : null);
             binding.twentyFirstLabel.setText(vehicleType != null ? vehicleType.getV_title() : null);
             binding.sixthLabel.setText(NavigationMapEnum.Companion.getNameByType(master != null ? master.getE_default_navigation_map() : null));
             String drivePreference = master != null ? master.getV_gh_drive_preference() : null;
@@ -454,7 +454,7 @@ public final class EditRouteActivity extends BaseActivity {
         // The preference titles and vehicle types must be loaded before the route is published,
         // because the observer and the vehicle dialog read them.
         drivingPrefs = AppSettings.INSTANCE.getDrivingPrefs(this);
-        List<VehicleTypeMaster> list = RoutePlanner.Companion.getStateHolderLazy().getVehicleTypeDao().getAll();
+        List<VehicleTypeMaster> list = RoutePlanner.Companion.getDatabase().getVehicleTypeDao().getAll();
         vehicleTypes = list == null ? null : CollectionsKt.toMutableList(list);
         initToolbar();
         // The observer is registered before the intent route is set, so the first value reaches
