@@ -317,11 +317,6 @@ class RoutePlanner : Application(), Configuration.Provider {
 
         val socketManager: RouteSocketManager by lazy { RouteSocketManager() }
 
-        /**
-         * The socket manager, under the name the activities use to release it.
-         */
-        fun getStateHolder2(): RouteSocketManager = socketManager
-
         val billingClientLifecycle: BillingClientLifecycle
             get() = app.billingClientLifecycle
 

@@ -1581,8 +1581,8 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
     protected void onDestroy() {
         Log.d("MainDestroy", "destroy called");
         // Shared state is released and reset before super.onDestroy.
-        RoutePlanner.Companion.getStateHolder2().disconnect();
-        RoutePlanner.Companion.getStateHolder2().close();
+        RoutePlanner.Companion.getSocketManager().disconnect();
+        RoutePlanner.Companion.getSocketManager().close();
         super.onDestroy();
 
     }

@@ -177,8 +177,8 @@ public final class MaintenanceActivity extends BaseActivity {
 
   protected void onDestroy() {
     Log.d("Maintenance", "destroy called");
-    RoutePlanner.Companion.getStateHolder2().disconnect();
-    RoutePlanner.Companion.getStateHolder2().close();
+    RoutePlanner.Companion.getSocketManager().disconnect();
+    RoutePlanner.Companion.getSocketManager().close();
     super.onDestroy();
   }
 
