@@ -325,19 +325,13 @@ class RoutePlanner : Application(), Configuration.Provider {
         var reviewInfo: ReviewInfo? = null
             private set
 
-        fun getNavigationHelper(): RemoteConfig? = remoteConfigValues
-
-        fun setNavigationHelper(remoteConfig: RemoteConfig?) {
+        fun setRemoteConfig(remoteConfig: RemoteConfig?) {
             remoteConfigValues = remoteConfig
         }
 
         fun getRemoteConfig(): RemoteConfig? = remoteConfigValues
 
         fun remoteConfig(): RemoteConfig? = remoteConfigValues
-
-        fun createNetworkConstraints(): RemoteConfig? = remoteConfigValues
-
-        fun getPreferenceManager(): RemoteConfig? = remoteConfigValues
 
         /**
          * Whether a network is connected. The callers use each of the names below for this one

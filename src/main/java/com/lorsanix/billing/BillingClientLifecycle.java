@@ -306,7 +306,7 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
         List<QueryProductDetailsParams.Product> productList = new ArrayList<>();
         // Product ids come from remote config. With no config or no id list, the query goes out
         // with an empty product list.
-        RemoteConfig remoteConfig = RoutePlanner.Companion.createNetworkConstraints();
+        RemoteConfig remoteConfig = RoutePlanner.Companion.getRemoteConfig();
         if(remoteConfig != null) {
             java.lang.Iterable<java.lang.String> allProductId = remoteConfig.getAllProductId();
             if(allProductId != null) {

@@ -447,7 +447,7 @@ public final class DataSyncRepository {
         navigationHelper.setFreeOptimizeRouteLimit(RemoteConfigKt.get(remoteConfig, "free_optimize_route_limit").asLong());
         navigationHelper.setFreeRouteStopCompleteLimit(RemoteConfigKt.get(remoteConfig, "free_route_stop_complete_limit").asLong());
         // Set after every field is filled, so this method never publishes a partly built object.
-        RoutePlanner.Companion.setNavigationHelper(navigationHelper);
+        RoutePlanner.Companion.setRemoteConfig(navigationHelper);
     }
 
     /**

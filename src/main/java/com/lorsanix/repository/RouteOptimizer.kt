@@ -74,7 +74,7 @@ class RouteOptimizer private constructor() {
             RoutePlanner.socketManager.registerClient(userId)
         }
         val request = buildRequest(route, stops, routeInfo)
-        val url = RoutePlanner.createNetworkConstraints()?.routeRequestUrlLive
+        val url = RoutePlanner.getRemoteConfig()?.routeRequestUrlLive
             ?.takeIf { it.isNotEmpty() } ?: RetrofitClient.routeRequestUrl
         // Stored by saveGhToken from the update-device reply.
         val token = preferences.getString("gh_token", null) ?: ""

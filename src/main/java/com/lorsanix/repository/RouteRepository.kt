@@ -148,7 +148,7 @@ class RouteRepository private constructor() {
         val activeCount = database.routeDao().countActiveRoutes().toLong()
         // With no constraints the free count is 0, so the limit always reads as reached. Example:
         // 3 active routes and a free count of 3 means reached.
-        val freeCount = RoutePlanner.createNetworkConstraints()?.freeRouteCount ?: 0L
+        val freeCount = RoutePlanner.getRemoteConfig()?.freeRouteCount ?: 0L
         return activeCount >= freeCount
     }
 

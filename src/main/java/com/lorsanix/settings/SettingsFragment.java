@@ -223,7 +223,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         // null for a null string, so without remote config campaignModel is null and
         // onCampaignClick has to cope with it.
         Gson gson = new Gson();
-        RemoteConfig remoteConfig = RoutePlanner.Companion.getNavigationHelper();
+        RemoteConfig remoteConfig = RoutePlanner.Companion.getRemoteConfig();
         CampaignAlertModel campaignModel = gson.fromJson(remoteConfig == null ? null : remoteConfig.getUpperCrewCampaignAlertValues(), CampaignAlertModel.class);
         getBinding().trailAds.btnStartTrial.setOnClickListener(view -> onCampaignClick(this, campaignModel, view));
     }
@@ -589,7 +589,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         }
         // The banner shows when getCampaignBannerShow is 1, and also when remote config or the
         // value is missing, since that case defaults to 1; any other value hides it.
-        RemoteConfig remoteConfigHelper = RoutePlanner.Companion.getNavigationHelper();
+        RemoteConfig remoteConfigHelper = RoutePlanner.Companion.getRemoteConfig();
         long bannerShow;
         Long bannerValue;
         if (remoteConfigHelper != null && (bannerValue = remoteConfigHelper.getUpperCrewCampaignBannerShow()) != null) {
@@ -660,7 +660,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
             ProductDetails productDetails = (ProductDetails) entry.getValue();
             List<SubscriptionStatusDTO> statuses = fragment.subscriptionStatuses;
             SubscriptionStatusDTO status = new SubscriptionStatusDTO();
-            RemoteConfig titleConfig = RoutePlanner.Companion.getNavigationHelper();
+            RemoteConfig titleConfig = RoutePlanner.Companion.getRemoteConfig();
             String productTitle;
             String titleTemplate;
             String titleWithPeriod;
@@ -674,7 +674,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
                 productTitle = null;
             }
             status.setProductTitle(productTitle);
-            RemoteConfig subtitleConfig = RoutePlanner.Companion.getNavigationHelper();
+            RemoteConfig subtitleConfig = RoutePlanner.Companion.getRemoteConfig();
             String productSubTitle;
             String subtitleTemplate;
             // The subtitle stays null when remote config or its subtitle template is missing.
@@ -686,7 +686,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
             status.setProductSubTitle(productSubTitle);
             status.setProductDetails(productDetails);
             String productId = productDetails.getProductId();
-            RemoteConfig selectionConfig = RoutePlanner.Companion.getNavigationHelper();
+            RemoteConfig selectionConfig = RoutePlanner.Companion.getRemoteConfig();
             String defaultProductId = null;
             if (selectionConfig != null) {
                 defaultProductId = selectionConfig.getDefaultSelectedProductId();

@@ -22,7 +22,7 @@ final class SubscriptionSectionProvider
   @Override
   public final SubscriptionSectionModel invoke() {
     Gson gson = new Gson();
-    RemoteConfig remoteConfigHelper = RoutePlanner.Companion.getNavigationHelper();
+    RemoteConfig remoteConfigHelper = RoutePlanner.Companion.getRemoteConfig();
     return gson.fromJson(String.valueOf(remoteConfigHelper == null ? null : remoteConfigHelper.getShowSubscriptionSection()), SubscriptionSectionModel.class);
   }
 }

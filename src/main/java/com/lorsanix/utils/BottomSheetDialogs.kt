@@ -882,10 +882,10 @@ object BottomSheetDialogs {
             InputUtils.hide(viewDividerReverse)
         }
 
-        val networkConstraints = RoutePlanner.createNetworkConstraints()
+        val remoteConfig = RoutePlanner.getRemoteConfig()
         // In this sheet, share is shown only when showShareRouteApp is exactly 1. A null
-        // constraints object hides it.
-        val isShareRouteVisible = networkConstraints?.showShareRouteApp == 1L
+        // remote config hides it.
+        val isShareRouteVisible = remoteConfig?.showShareRouteApp == 1L
         if (isShareRouteVisible) {
             InputUtils.show(viewDividerShare)
             InputUtils.show(txtShare)
@@ -1002,10 +1002,10 @@ object BottomSheetDialogs {
 
         sheetView.findViewById<TextView>(R.id.txtRouteLbl).text = routeMaster?.v_name
 
-        val networkConstraints = RoutePlanner.createNetworkConstraints()
+        val remoteConfig = RoutePlanner.getRemoteConfig()
         // Share is hidden only when showShareRouteApp is exactly 2. A null or any other value
         // leaves the layout default.
-        if (networkConstraints?.showShareRouteApp?.let { it == 2L } == true) {
+        if (remoteConfig?.showShareRouteApp?.let { it == 2L } == true) {
             InputUtils.hide(sheetView.findViewById<View>(R.id.txtShareRoute))
             InputUtils.hide(sheetView.findViewById<View>(R.id.viewDividerShareRoute))
         }
@@ -1571,8 +1571,8 @@ object BottomSheetDialogs {
         onResultCallback: (String) -> Unit
     ) {
 
-        val dailyPassValuesString = RoutePlanner.createNetworkConstraints()?.dailyPassPopupValues
-        // The popup text comes from JSON in the network constraints and is parsed on every call.
+        val dailyPassValuesString = RoutePlanner.getRemoteConfig()?.dailyPassPopupValues
+        // The popup text comes from JSON in the remote config and is parsed on every call.
         val dailyPassModel = Gson().fromJson<DailyPassModel>(dailyPassValuesString, DailyPassModel::class.java) ?: return
         val sheetView = activity.layoutInflater.inflate(R.layout.bottomsheet_dailog_daily_pass, null)
 

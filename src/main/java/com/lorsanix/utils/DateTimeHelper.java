@@ -484,7 +484,7 @@ public final class DateTimeHelper {
         // The timeout is in seconds: 900, which is 15 minutes, unless remote config supplies
         // another value.
         long timeOut = 900;
-        RemoteConfig config = RoutePlanner.Companion.createNetworkConstraints();
+        RemoteConfig config = RoutePlanner.Companion.getRemoteConfig();
         if (config != null) {
             Long timeOutLongv = config.getRouteRequestFailedTimeout();
             if (timeOutLongv != null) {

@@ -155,7 +155,7 @@ object DialogUtils {
      * gives a null action.
      */
     fun showCampaignAds(activity: Activity, onAction: (String?, String?) -> Unit) {
-        val json: String? = RoutePlanner.createNetworkConstraints()?.upperCrewCampaignAlertValues
+        val json: String? = RoutePlanner.getRemoteConfig()?.upperCrewCampaignAlertValues
         val campaign: CampaignAlertModel = try {
             Gson().fromJson(json, CampaignAlertModel::class.java)
         } catch (e: Exception) {
@@ -217,7 +217,7 @@ object DialogUtils {
         onUpgradeClick: () -> Unit
     ) {
         if (!context.canShow()) return
-        val config = RoutePlanner.createNetworkConstraints()
+        val config = RoutePlanner.getRemoteConfig()
         val title = config?.routeMaxStopLimitExceedTitle ?: "Stop limit reached"
         val message = config?.routeMaxStopLimitExceedMessage
             ?: "Your plan allows $maxCount stops per route. Upgrade your plan to add more stops."

@@ -49,9 +49,9 @@ object RouteViewBinder {
 
     @JvmStatic
     fun setVisibilityBySetting(view: View?, show: Boolean) {
-        // A missing preference manager counts as 1. With 1 the view follows show. Any other value
+        // A missing remote config counts as 1. With 1 the view follows show. Any other value
         // inverts it, so views meant to be hidden are shown and the reverse.
-        val reviewEnabled = RoutePlanner.getPreferenceManager()?.isForcefullReviewEnable ?: 1L
+        val reviewEnabled = RoutePlanner.getRemoteConfig()?.isForcefullReviewEnable ?: 1L
         val visible = if (reviewEnabled == 1L) show else !show
         if (visible) {
             view?.show()

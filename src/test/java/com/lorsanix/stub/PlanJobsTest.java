@@ -404,15 +404,15 @@ public class PlanJobsTest {
 
     /** The remote config the app published once Firebase's fetch (offline here) has ended. */
     static RemoteConfig remoteConfig() {
-        for (int i = 0; i < 400 && (RoutePlanner.Companion.getNavigationHelper() == null
+        for (int i = 0; i < 400 && (RoutePlanner.Companion.getRemoteConfig() == null
                 || FirebaseRemoteConfig.getInstance().getInfo().getLastFetchStatus() == FirebaseRemoteConfig.LAST_FETCH_STATUS_NO_FETCH_YET); i++) {
             idle(25);
         }
         // The values fetched or not are published once more after the fetch: wait until they stay.
-        RemoteConfig config = RoutePlanner.Companion.getNavigationHelper();
+        RemoteConfig config = RoutePlanner.Companion.getRemoteConfig();
         for (int stable = 0; stable < 6; ) {
             idle(50);
-            RemoteConfig now = RoutePlanner.Companion.getNavigationHelper();
+            RemoteConfig now = RoutePlanner.Companion.getRemoteConfig();
             stable = now == config ? stable + 1 : 0;
             config = now;
         }

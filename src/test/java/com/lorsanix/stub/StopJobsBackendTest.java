@@ -237,7 +237,7 @@ public class StopJobsBackendTest {
         // Remote config's answer (its host is absent here) shows the import button.
         RemoteConfig config = new RemoteConfig();
         config.setShowImportOptionApp(1L);
-        RoutePlanner.Companion.setNavigationHelper(config);
+        RoutePlanner.Companion.setRemoteConfig(config);
         try {
             ImportRouteInstructionActivity instructions = Robolectric.buildActivity(ImportRouteInstructionActivity.class,
                     routeExtras(ImportRouteInstructionActivity.class)).setup().get();
@@ -276,7 +276,7 @@ public class StopJobsBackendTest {
             assertEquals(List.of("Paris", "Madrid"), names.subList(0, 2));
             assertEquals(Set.of("Berlin", "Hamburg"), Set.copyOf(names.subList(2, names.size())));
         } finally {
-            RoutePlanner.Companion.setNavigationHelper(null);
+            RoutePlanner.Companion.setRemoteConfig(null);
         }
     }
 }

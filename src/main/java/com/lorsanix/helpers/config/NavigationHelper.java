@@ -2,7 +2,7 @@ package com.lorsanix.helpers.config;
 
 /**
  * The plan-screen values of remote config, as the home screen reads them. RemoteConfig implements
- * it, so RoutePlanner's navigation helper serves both.
+ * it, so RoutePlanner's remote config serves both.
  */
 public interface NavigationHelper {
 

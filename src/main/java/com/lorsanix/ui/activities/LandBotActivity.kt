@@ -90,7 +90,7 @@ class LandBotActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, getLayoutResId())
         // Falls back to a fixed URL when the helper or its value is null. This must be set before
         // initDeviceData builds the URL from it.
-        chatUrl = RoutePlanner.getNavigationHelper()?.chatbotOnSalesPageCloseUrl
+        chatUrl = RoutePlanner.getRemoteConfig()?.chatbotOnSalesPageCloseUrl
             ?: "https://chatbot.example/project/route_planner/notpurchasedsaleschatbot"
         initDeviceData()
     }
@@ -210,13 +210,13 @@ class LandBotActivity : BaseActivity() {
             productsMap.forEach { (_, productDetails) ->
                 subscriptionList.add(
                     SubscriptionStatusDTO().apply {
-                        productTitle = RoutePlanner.getNavigationHelper()?.subscriptionItemTitle
+                        productTitle = RoutePlanner.getRemoteConfig()?.subscriptionItemTitle
                             ?.replace(
                                 "<PERIOD>",
                                 SubscriptionUtils.formatPeriod(getPeriodText(productDetails))
                             )?.replace("<PRICE>", getPriceText(productDetails)!!)
                         productSubTitle =
-                            RoutePlanner.getNavigationHelper()?.subscriptionItemSubtitle?.replace(
+                            RoutePlanner.getRemoteConfig()?.subscriptionItemSubtitle?.replace(
                                 "<TRIAL>",
                                 SubscriptionUtils.formatPeriod(getTrialText(productDetails))
                             )
@@ -224,7 +224,7 @@ class LandBotActivity : BaseActivity() {
                         // If several products match the default id, selectedProductDetails ends up
                         // as the last one.
                         isSelected =
-                            productDetails.productId == RoutePlanner.getNavigationHelper()?.defaultSelectedProductId
+                            productDetails.productId == RoutePlanner.getRemoteConfig()?.defaultSelectedProductId
                         if (isSelected) {
                             selectedProductDetails = productDetails
                         }
@@ -334,7 +334,7 @@ class LandBotActivity : BaseActivity() {
                     // and then no link is opened outside.
                     val externalLinksList =
                         mutableListOf<String>().plus(
-                            RoutePlanner.getNavigationHelper()
+                            RoutePlanner.getRemoteConfig()
                                 ?.getLandbotAllowedExternalLinks()
                                 ?.split(",") ?: emptyList())
 

@@ -1105,19 +1105,19 @@ public final class MainActivity extends com.lorsanix.base.AbstractBaseActivity {
 
                 SubscriptionStatusDTO subscriptionItem = new SubscriptionStatusDTO();
 
-                NavigationHelper titleHelper = RoutePlanner.Companion.getNavigationHelper();
+                NavigationHelper titleHelper = RoutePlanner.Companion.getRemoteConfig();
                 String titleTemplate = titleHelper != null ? titleHelper.getSubscriptionItemTitle() : null;
                 // String.replace throws on a null replacement. This therefore needs
                 // getFormattedPrice to return a value whenever a title template is set.
                 subscriptionItem.setProductTitle(titleTemplate != null ?
                         titleTemplate.replace("<PERIOD>",
                                 AppSettings.INSTANCE.formatPeriod(getSubscriptionPeriod(productDetails), false)).replace("<PRICE>", getFormattedPrice(productDetails)) : null);
-                NavigationHelper subtitleHelper = RoutePlanner.Companion.getNavigationHelper();
+                NavigationHelper subtitleHelper = RoutePlanner.Companion.getRemoteConfig();
                 String subtitleTemplate = subtitleHelper != null ? subtitleHelper.getSubscriptionItemSubtitle() : null;
                 subscriptionItem.setProductSubTitle(subtitleTemplate != null ? subtitleTemplate.replace("<TRIAL>", AppSettings.INSTANCE.formatPeriod(getFreeTrialPeriod(productDetails), false)) : null);
 
                 subscriptionItem.setProductDetails(productDetails); // holds the actual details
-                NavigationHelper selectionHelper = RoutePlanner.Companion.getNavigationHelper();
+                NavigationHelper selectionHelper = RoutePlanner.Companion.getRemoteConfig();
                 subscriptionItem.setSelected(Objects.equals(productDetails.getProductId(), selectionHelper != null ? selectionHelper.getDefaultSelectedProductId() : null));
                 if (subscriptionItem.isSelected()) {
                     selectedProductDetails = productDetails;

@@ -50,7 +50,7 @@ public final class MaintenanceActivity extends BaseActivity {
     // Drops any queued check first so at most one check is pending at a time.
     handler.removeCallbacks(checkRunnable);
 
-    RemoteConfig nav = RoutePlanner.Companion.getNavigationHelper();
+    RemoteConfig nav = RoutePlanner.Companion.getRemoteConfig();
     Long maintenance = nav == null ? null : nav.getIsUnderMaintenance();
     // A missing helper or a null value counts as still under maintenance. Only exactly 0L leaves
     // this screen.
@@ -97,7 +97,7 @@ public final class MaintenanceActivity extends BaseActivity {
   }
 
   private static final void refreshTimes(MaintenanceActivity this$0) {
-    RemoteConfig nav = RoutePlanner.Companion.getNavigationHelper();
+    RemoteConfig nav = RoutePlanner.Companion.getRemoteConfig();
 
     try {
       if (nav != null) {

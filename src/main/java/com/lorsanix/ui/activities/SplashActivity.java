@@ -56,7 +56,7 @@ public final class SplashActivity extends BaseActivity {
     if (isFinishing()) {
       return;
     }
-    RemoteConfig nav = RoutePlanner.Companion.getNavigationHelper();
+    RemoteConfig nav = RoutePlanner.Companion.getRemoteConfig();
     Long maintenance = nav == null ? null : nav.getIsUnderMaintenance();
     SharedPreferences prefs = getSharedPreferences();
 

@@ -241,7 +241,7 @@ public final class IntroductionActivity extends BaseActivity {
 
     private final void finishIntroduction() {
         BaseActivity.addAnalyticalEventDefaults(this, AnalyticsEventEnum.INTRODUCTION_SCREEN_COMPLETED, false, (HashMap) null,false, false, 30, (Object) null);
-        RemoteConfig remoteConfig = RoutePlanner.Companion.createNetworkConstraints();
+        RemoteConfig remoteConfig = RoutePlanner.Companion.getRemoteConfig();
         Boolean showReviewPopup = remoteConfig != null ? remoteConfig.getShowNativeReviewPopupAfterIntro() : null;
         // Only an explicit true from remote config shows the review; a missing config or flag
         // skips it. It is requested before login starts and this activity finishes.

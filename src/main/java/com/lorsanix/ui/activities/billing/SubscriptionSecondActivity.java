@@ -86,9 +86,9 @@ public final class SubscriptionSecondActivity extends BaseActivity {
    private void onProductDetailsLoaded(Map<String, ProductDetails> productMap) {
       hideProgressDialog();
       ArrayList<SubscriptionStatusDTO> items = new ArrayList<>();
-      RemoteConfig config = RoutePlanner.Companion.getNavigationHelper();
+      RemoteConfig config = RoutePlanner.Companion.getRemoteConfig();
       List<String> productIds = config == null ? null : config.getActiveProductId();
-      RemoteConfig messageConfig = RoutePlanner.Companion.getNavigationHelper();
+      RemoteConfig messageConfig = RoutePlanner.Companion.getRemoteConfig();
       List<String> discountMessages;
       String messages;
       // The comma-separated messages pair with the active product ids by position: the nth message
@@ -103,7 +103,7 @@ public final class SubscriptionSecondActivity extends BaseActivity {
          String productId = entry.getKey();
          ProductDetails productDetails = entry.getValue();
          SubscriptionStatusDTO model = new SubscriptionStatusDTO();
-         RemoteConfig itemConfig = RoutePlanner.Companion.getNavigationHelper();
+         RemoteConfig itemConfig = RoutePlanner.Companion.getRemoteConfig();
          String title;
          String template;
          if (itemConfig != null && (template = itemConfig.getSubscriptionItemTitleStyle2()) != null) {
@@ -138,7 +138,7 @@ public final class SubscriptionSecondActivity extends BaseActivity {
          }
 
          model.setProductDetails(productDetails);
-         RemoteConfig selectionConfig = RoutePlanner.Companion.getNavigationHelper();
+         RemoteConfig selectionConfig = RoutePlanner.Companion.getRemoteConfig();
          // The product matching the remote default id starts selected. If none matches, nothing is
          // selected and selectedProductDetails keeps its earlier value.
          model.setSelected(Objects.equals(productDetails.getProductId(),
@@ -468,7 +468,7 @@ public final class SubscriptionSecondActivity extends BaseActivity {
             upper.route.planner.navigation.routing.app.R.string.subscription_two_title,
             AppSettings.INSTANCE.formatTrialLabel(getTrialText(productDetails))));
 
-      RemoteConfig config = RoutePlanner.Companion.getNavigationHelper();
+      RemoteConfig config = RoutePlanner.Companion.getRemoteConfig();
       String template = config == null ? null : config.getSubscriptionText2();
       String description = null;
       // Fills the trial, price and period placeholders of the remote template

@@ -290,7 +290,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         SubscriptionStatusDTO selectedStatus = (SubscriptionStatusDTO) obj;
         RoutePlanSummaryBinding binding2 = this.binding;
         AppCompatButton appCompatButton = binding2.mButton;
-        RemoteConfig navigationHelper = RoutePlanner.Companion.getNavigationHelper();
+        RemoteConfig navigationHelper = RoutePlanner.Companion.getRemoteConfig();
         String str3 = "Continue";
         // A remote config value wins when present. A missing config or a null value falls back to
         // the built-in English text.
@@ -298,7 +298,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             str3 = str2;
         }
         appCompatButton.setText(str3);
-        RemoteConfig navigationHelper2 = RoutePlanner.Companion.getNavigationHelper();
+        RemoteConfig navigationHelper2 = RoutePlanner.Companion.getRemoteConfig();
         if (navigationHelper2 == null || (str = navigationHelper2.getSubscriptionButtonSubtitle()) == null) {
             str = "Try <TRIAL> for free";
         }
@@ -314,7 +314,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             String lowerCase = trialPeriod.toLowerCase(ENGLISH);
             textView.setText(StringsKt.replace(str, "<TRIAL>", lowerCase, false));
         }
-        RemoteConfig navigationHelper3 = RoutePlanner.Companion.getNavigationHelper();
+        RemoteConfig navigationHelper3 = RoutePlanner.Companion.getRemoteConfig();
         if (navigationHelper3 == null || (str4 = navigationHelper3.getSubscriptionDescriptionText()) == null) {
             str4 = "<TRIAL> for free, then <PRICE>/<PERIOD>";
         }
@@ -353,7 +353,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
     private final void setupClickListeners() {
         RoutePlanSummaryBinding binding = this.binding;
         TextView textView = binding.mTextNine;
-        RemoteConfig navigationHelper = RoutePlanner.Companion.getNavigationHelper();
+        RemoteConfig navigationHelper = RoutePlanner.Companion.getRemoteConfig();
         String str = "Get started with";
         if (navigationHelper != null) {
             String headerText = navigationHelper.getSubscriptionTitleText();
@@ -364,7 +364,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         textView.setText(str);
         RoutePlanSummaryBinding binding3 = this.binding;
         TextView textView2 = binding3.mTextEight;
-        RemoteConfig navigationHelper2 = RoutePlanner.Companion.getNavigationHelper();
+        RemoteConfig navigationHelper2 = RoutePlanner.Companion.getRemoteConfig();
         String str2 = "Stopwise";
         if (navigationHelper2 != null) {
             String appTitle = navigationHelper2.getSubscriptionText();
@@ -800,9 +800,9 @@ public final class SubscriptionSingleActivity extends BaseActivity {
         List<String> productMessages;
         String discountTexts;
         this$0.hideProgressDialog();
-        RemoteConfig navigationHelper = RoutePlanner.Companion.getNavigationHelper();
+        RemoteConfig navigationHelper = RoutePlanner.Companion.getRemoteConfig();
         List<String> activeProducts = navigationHelper == null ? null : navigationHelper.getActiveProductId();
-        RemoteConfig navigationHelper2 = RoutePlanner.Companion.getNavigationHelper();
+        RemoteConfig navigationHelper2 = RoutePlanner.Companion.getRemoteConfig();
         // Discount texts are comma separated, in the same order as the active product ids
         if (navigationHelper2 != null && (discountTexts = navigationHelper2.getActiveProductIdMessage()) != null) {
             // Example: "Save 20%,X" with two products gives "Save 20%" for the first active id and
@@ -816,7 +816,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
             String productId = (String) entry.getKey();
             ProductDetails productDetails = (ProductDetails) entry.getValue();
             SubscriptionStatusDTO subscriptionStatusDTO = new SubscriptionStatusDTO();
-            RemoteConfig navigationHelper4 = RoutePlanner.Companion.getNavigationHelper();
+            RemoteConfig navigationHelper4 = RoutePlanner.Companion.getRemoteConfig();
             String productTitle;
             String buttonTitle;
             String withPeriod;
@@ -831,7 +831,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
                 productTitle = null;
             }
             subscriptionStatusDTO.setProductTitle(productTitle);
-            RemoteConfig navigationHelper5 = RoutePlanner.Companion.getNavigationHelper();
+            RemoteConfig navigationHelper5 = RoutePlanner.Companion.getRemoteConfig();
             String trialSubtitle;
             String subTitle;
             if (navigationHelper5 != null && (subTitle = navigationHelper5.getSubscriptionItemSubtitle()) != null) {
@@ -864,7 +864,7 @@ public final class SubscriptionSingleActivity extends BaseActivity {
 
             subscriptionStatusDTO.setProductDetails(productDetails);
             String detailsProductId = productDetails.getProductId();
-            RemoteConfig activeProductId = RoutePlanner.Companion.getNavigationHelper();
+            RemoteConfig activeProductId = RoutePlanner.Companion.getRemoteConfig();
             // An entry is selected when its id equals the remote selected id. Without remote
             // config, no entry is selected.
             subscriptionStatusDTO.setSelected(Intrinsics.areEqual(detailsProductId, activeProductId == null ? null : activeProductId.getDefaultSelectedProductId()));
