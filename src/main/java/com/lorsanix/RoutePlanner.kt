@@ -348,15 +348,11 @@ class RoutePlanner : Application(), Configuration.Provider {
             }
         }
 
-        fun isSupported(): Boolean = isInternetAvailable()
-
         fun isConnected(): Boolean = isInternetAvailable()
 
         fun isInternetConnected(): Boolean = isInternetAvailable()
 
         fun isNetworkAvailable(): Boolean = isInternetAvailable()
-
-        fun requestInAppReview(): Boolean = isInternetAvailable()
     }
 
     fun interface PlanListener {

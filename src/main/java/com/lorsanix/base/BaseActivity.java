@@ -351,7 +351,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // keys overwrite any caller values under the same names.
         if (map == null) map = new HashMap<>();
         map.put("platform", "android");
-        map.put("internet_availability", RoutePlanner.Companion.isSupported() ? "Yes" : "No");
+        map.put("internet_availability", RoutePlanner.Companion.isInternetAvailable() ? "Yes" : "No");
         map.put("api_version", "v3");
         SegmentHelper.track(aee.getEventValue(), new org.json.JSONObject(map));
     }
@@ -542,12 +542,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         // connectivity.
         getAnalyticsService().logAnalyticsEvent(analyticsEventEnum, appsFlayer);
         // With requireInternet false, the event is sent to Segment even while offline.
-        if (!requireInternet || RoutePlanner.Companion.isSupported())trackEvent(analyticsEventEnum, props);
+        if (!requireInternet || RoutePlanner.Companion.isInternetAvailable())trackEvent(analyticsEventEnum, props);
     }
 
     public final void addSaasAnalyticalEvent(SaasModel saasModel, boolean shouldSend) {
         // Sent only when both shouldSend is true and the app reports it is online.
-        if (shouldSend && RoutePlanner.Companion.isSupported()) getAnalyticsService().sendSaasEventLog(saasModel);
+        if (shouldSend && RoutePlanner.Companion.isInternetAvailable()) getAnalyticsService().sendSaasEventLog(saasModel);
     }
 
     public static void addAnalyticalEventDefaults(BaseActivity baseActivity, AnalyticsEventEnum analyticsEventEnum, boolean z, HashMap hashMap, boolean z2, boolean z3, int i, Object obj) {

@@ -41,9 +41,9 @@ class AccountRepository private constructor() {
 
     fun updatePassword(updatePasswordRequest: UpdatePasswordRequest, onResultCallback: (ApiResult<CommonBean>) -> Unit) {
 
-        // When RoutePlanner.requestInAppReview() returns false, no request is made and NoInternet
+        // When RoutePlanner.isInternetAvailable() returns false, no request is made and NoInternet
         // is reported.
-        if (RoutePlanner.requestInAppReview()) {
+        if (RoutePlanner.isInternetAvailable()) {
             try {
                 apiServices?.updatePassword(updatePasswordRequest)
                     .enqueueOn()
@@ -76,7 +76,7 @@ class AccountRepository private constructor() {
     }
 
     fun updateProfile(profileUpdateRequest: UpdateProfileRequest, onResultCallback: (ApiResult<UpdateProfileResponse>) -> Unit) {
-        if (RoutePlanner.requestInAppReview()) {
+        if (RoutePlanner.isInternetAvailable()) {
             // The ISO code is mapped to the stored country id before sending; when no country
             // matches, iCountryId is set to null.
             val countryMaster = countryRepository.findCountryByCode(profileUpdateRequest.countryISO)
@@ -116,7 +116,7 @@ class AccountRepository private constructor() {
      */
     fun startFreeTrial() {
         try {
-            if (RoutePlanner.requestInAppReview()) {
+            if (RoutePlanner.isInternetAvailable()) {
                 apiServices?.startFreeTrial()
                     .enqueueOn()
                     .success { _, response ->

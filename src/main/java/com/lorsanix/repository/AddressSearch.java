@@ -325,7 +325,7 @@ public final class AddressSearch {
      * the app is not supported, it reports null with no request and no usage count.
      */
     public final void geocode(String latLng, String address, Function1<? super GoogleGeocodeResponse, Unit> onResultCallback) {
-        if (RoutePlanner.Companion.isSupported()) {
+        if (RoutePlanner.Companion.isInternetAvailable()) {
             // Usage is counted before the call is built.
             Analytics.INSTANCE.trackApiUsage(APIUsageEnum.GEOCODE_GOOGLE, 1);
             APIServices apiServices = this.getApiServices();

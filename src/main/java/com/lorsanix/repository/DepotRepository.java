@@ -83,11 +83,11 @@ public final class DepotRepository {
     }
 
     /**
-     * The request is sent only when RoutePlanner.requestInAppReview() returns true. Otherwise the
+     * The request is sent only when RoutePlanner.isInternetAvailable() returns true. Otherwise the
      * callback gets NoInternet and no request is made.
      */
     private final void sendDepotSettings(DepotMaster depotMaster, Function1<? super ApiResult<CommonBean>, Unit> function1) {
-        if (RoutePlanner.Companion.requestInAppReview()) {
+        if (RoutePlanner.Companion.isInternetAvailable()) {
             APIServices apiServices = getApiServices();
             ApiCallbackDsl<CommonBean> callEnqueueOn = ApiCallbackDsl.enqueueOn(apiServices != null ? apiServices.updateDepotSettings(depotMaster) : null);
             ApiCallbackDsl.failure(ApiCallbackDsl.success(callEnqueueOn, new SuccessResponseHandler(function1)), new FailureResponseHandler(function1));

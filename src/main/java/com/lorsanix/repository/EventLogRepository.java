@@ -77,10 +77,10 @@ public final class EventLogRepository {
 
     /**
      * Sends asynchronously, and the callbacks only log the outcome, so the caller never sees it.
-     * When requestInAppReview() returns false, nothing is enqueued and only an error is logged.
+     * When isInternetAvailable() returns false, nothing is enqueued and only an error is logged.
      */
     public final void sendSaasEventLog(SaasModel saasModel) {
-        if (RoutePlanner.Companion.requestInAppReview()) {
+        if (RoutePlanner.Companion.isInternetAvailable()) {
             APIServices services = getSaasApiService();
             ApiCallbackDsl.failure(
                     ApiCallbackDsl.success(

@@ -57,7 +57,7 @@ class RouteOptimizer private constructor() {
         routeInfo: String?,
         onResultCallback: (ApiResult<RouteDirectionOutput>) -> Unit
     ) {
-        if (!RoutePlanner.requestInAppReview()) {
+        if (!RoutePlanner.isInternetAvailable()) {
             onResultCallback(ApiResult.NoInternet("No internet"))
             return
         }

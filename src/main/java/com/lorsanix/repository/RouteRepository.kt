@@ -80,7 +80,7 @@ class RouteRepository private constructor() {
         onResultCallback: (ApiResult<ImportResponseBean?>) -> Unit
     ) {
         // When this returns false, NoInternet is reported and no request is sent.
-        if (!RoutePlanner.requestInAppReview()) {
+        if (!RoutePlanner.isInternetAvailable()) {
             onResultCallback(ApiResult.NoInternet("No Internet Connection!"))
             return
         }
@@ -639,7 +639,7 @@ class RouteRepository private constructor() {
     ) {
         // Export results carry status 500 for no connection or non-network errors and 404 for
         // network failures.
-        if (!RoutePlanner.requestInAppReview()) {
+        if (!RoutePlanner.isInternetAvailable()) {
             onResultCallback(
                 ExportResponseBean(500, null, "No Internet Access")
             )
@@ -672,7 +672,7 @@ class RouteRepository private constructor() {
         reportRequestParam: GenerateReportRequestDTO,
         onResultCallback: (ApiResult<ExportResponseBean>) -> Unit
     ) {
-        if (RoutePlanner.requestInAppReview()) {
+        if (RoutePlanner.isInternetAvailable()) {
             // The status filter is cleared before sending the request.
             reportRequestParam.e_status = null
             val call = apiServices?.generateReport(reportRequestParam)
@@ -711,7 +711,7 @@ class RouteRepository private constructor() {
             val params = HashMap<String, Any?>()
             params["v_route_id"] = routeMasterId
 
-            if (RoutePlanner.requestInAppReview()) {
+            if (RoutePlanner.isInternetAvailable()) {
                 val call = apiServices?.generateRouteShareLink(params)
                 call.enqueueOn()
                     .success { _, response ->

@@ -65,14 +65,14 @@ public final class ServerSyncClient {
     }
     
     /**
-     * When requestInAppReview() returns false, no request is made and the callback gets NoInternet
+     * When isInternetAvailable() returns false, no request is made and the callback gets NoInternet
      * right away on the calling thread. Otherwise the callback runs later, from the response
      * handler or the failure handler.
      */
     public void syncTable(
             SyncTableWorkerRequest syncTableRequest,
             Function1<? super ApiResult<JsonObject>, Unit> onResultCallback) {
-        if (RoutePlanner.Companion.requestInAppReview()) {
+        if (RoutePlanner.Companion.isInternetAvailable()) {
             Call<JsonObject> call = 
                 getApiServices() != null ? getApiServices().syncTableToServer(syncTableRequest) : null;
             
@@ -99,7 +99,7 @@ public final class ServerSyncClient {
             RequestBody imageType,
             MultipartBody.Part file,
             Function1<? super ApiResult<ImageSyncResponse>, Unit> onResultCallback) {
-        if (RoutePlanner.Companion.requestInAppReview()) {
+        if (RoutePlanner.Companion.isInternetAvailable()) {
             Call<ImageSyncResponse> call = 
                 getApiServices() != null ? getApiServices().routeStopLogImageUploadToServer(stopLogId, imageType, file) : null;
             
@@ -124,7 +124,7 @@ public final class ServerSyncClient {
             RequestBody routeId,
             MultipartBody.Part file,
             Function1<? super ApiResult<ParcelImageResponse>, Unit> onResultCallback) {
-        if (RoutePlanner.Companion.requestInAppReview()) {
+        if (RoutePlanner.Companion.isInternetAvailable()) {
             Call<ParcelImageResponse> call = 
                 getApiServices() != null ? getApiServices().parcelImageUploadToServer(rawId, stopId, routeId, file) : null;
             

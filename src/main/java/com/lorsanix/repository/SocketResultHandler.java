@@ -213,7 +213,7 @@ public final class SocketResultHandler {
      * and credits, so a failed save can be tracked with them.
      */
     private final void updateSpentCredits(RouteMaster routeMaster, String requestId, Integer credits) {
-        if (RoutePlanner.Companion.isSupported()) {
+        if (RoutePlanner.Companion.isInternetAvailable()) {
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("v_route_id", routeMaster == null ? null : routeMaster.getV_row_id());
             hashMap.put("v_gh_queue_id", requestId);

@@ -46,7 +46,7 @@ public final class SubscriptionManager {
     }
 
     public final void manageSubscription(Function1<? super ApiResult<ManageSubscriptionResponse>, Unit> onResultCallback) {
-        if(com.lorsanix.RoutePlanner.Companion.isSupported()) {
+        if(com.lorsanix.RoutePlanner.Companion.isInternetAvailable()) {
             APIServices services = getApiServices();
             ApiCallbackDsl.failure(ApiCallbackDsl.success(ApiCallbackDsl.enqueueOn(services != null ? services.manageSubscription() : null), new ManageSubscriptionResponseHandler(onResultCallback)), new ManageSubscriptionFailureHandler(onResultCallback));
         } else {
@@ -103,7 +103,7 @@ public final class SubscriptionManager {
     }
 
     public final void updateSubscription(String planType, Function1<? super ApiResult<SubscriptionResponseBean>, Unit> onResultCallback) {
-        if(com.lorsanix.RoutePlanner.Companion.isSupported()) {
+        if(com.lorsanix.RoutePlanner.Companion.isInternetAvailable()) {
             String language = Locale.getDefault().getLanguage();
             long purchaseDate = ExtensionsKt.getCurrentTimeMillis();
             UserSubscriptionDTO uSBean = new UserSubscriptionDTO();
@@ -134,7 +134,7 @@ public final class SubscriptionManager {
     }
 
     public final void registerSubscription(Purchase purchase, String planType, Function1<? super ApiResult<SubscriptionResponseBean>, Unit> onResultCallback, boolean isItProductUpgrading, boolean isItSyncing, boolean isItToBackend) {
-        if(com.lorsanix.RoutePlanner.Companion.isSupported()) {
+        if(com.lorsanix.RoutePlanner.Companion.isInternetAvailable()) {
             AppLog.INSTANCE.logError("registerSubscription purchase " + new Gson().toJson(purchase));
             try {
                 if (purchase != null) {
@@ -228,7 +228,7 @@ public final class SubscriptionManager {
     }
 
     public final void checkSubscriptionExistence(HashMap<String, Object> hashMap, Function1<? super ApiResult<CommonBean>, Unit> onResultCallback) {
-        if(com.lorsanix.RoutePlanner.Companion.isSupported()) {
+        if(com.lorsanix.RoutePlanner.Companion.isInternetAvailable()) {
             try {
                 APIServices services = getApiServices();
                 ApiCallbackDsl.failure(ApiCallbackDsl.success(ApiCallbackDsl.enqueueOn(services != null ? services.subscriptionExistenceCheck(hashMap) : null), new CheckExistenceResponseHandler(onResultCallback)), new CheckExistenceFailureHandler(onResultCallback));
@@ -243,7 +243,7 @@ public final class SubscriptionManager {
     }
 
     public final void verifySubscription(Purchase purchase, String planType, Function1<? super ApiResult<VerifySubscriptionResponseBean>, Unit> onResultCallback, boolean isItProductUpgrading, boolean isItSyncing) {
-        if(com.lorsanix.RoutePlanner.Companion.isSupported()) {
+        if(com.lorsanix.RoutePlanner.Companion.isInternetAvailable()) {
             try {
                 HashMap<String, Object> updateales = new HashMap<>();
                 if (purchase != null) {

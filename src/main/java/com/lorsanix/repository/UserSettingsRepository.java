@@ -51,12 +51,12 @@ public final class UserSettingsRepository {
     }
 
     /**
-     * When requestInAppReview() returns false, the callback gets NoInternet at once and no request
+     * When isInternetAvailable() returns false, the callback gets NoInternet at once and no request
      * is made. Otherwise the update callbacks produce the result.
      */
     private void sendSettingsUpdate(UserSettingMaster userSettings,
             Function1<? super ApiResult<CommonBean>, Unit> onResultCallback) {
-        if (RoutePlanner.Companion.requestInAppReview()) {
+        if (RoutePlanner.Companion.isInternetAvailable()) {
             APIServices services = getApiService();
             ApiCallbackDsl.failure(
                     ApiCallbackDsl.success(

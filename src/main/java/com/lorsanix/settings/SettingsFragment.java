@@ -422,9 +422,9 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
     }
 
     private static final void onLogoutClick(SettingsFragment fragment, View view) {
-        // When isSupported() is false, only the no-internet message is shown. Otherwise a
+        // When isInternetAvailable() is false, only the no-internet message is shown. Otherwise a
         // confirmation dialog appears, and performLogout runs only when it reports true.
-        if (RoutePlanner.Companion.isSupported()) {
+        if (RoutePlanner.Companion.isInternetAvailable()) {
             Function1<Boolean, Unit> onConfirm = confirmed -> {
                 if (confirmed) {
                     fragment.performLogout();
