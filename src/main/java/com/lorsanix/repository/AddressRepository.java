@@ -79,11 +79,11 @@ public final class AddressRepository {
         SharedPreferences sharedPreferences = getPreferences();
         LoginResponseData loginData;
         userAddressMaster.setV_user_id(String.valueOf((sharedPreferences == null || (loginData = ExtensionsKt.getLoginData(sharedPreferences)) == null) ? null : loginData.getV_user_id()));
-        String lastUpdatedAt = getDatabase().getUserAddressDao().getLastUpdatedAt();
+        String lastOrderIndex = getDatabase().getUserAddressDao().getLastOrderIndex();
         // Order index is one past the DAO's last value: "41" gives "42", and null or the text
         // "null" gives "0". Any other non-numeric value makes Long.parseLong throw
         // NumberFormatException.
-        userAddressMaster.setI_order_index((lastUpdatedAt == null || Intrinsics.areEqual(lastUpdatedAt, "null")) ? "0" : String.valueOf(Long.parseLong(lastUpdatedAt) + 1));
+        userAddressMaster.setI_order_index((lastOrderIndex == null || Intrinsics.areEqual(lastOrderIndex, "null")) ? "0" : String.valueOf(Long.parseLong(lastOrderIndex) + 1));
         getDatabase().getUserAddressDao().insert(userAddressMaster);
         return userAddressMaster;
     }

@@ -122,7 +122,7 @@ public final class UserAddressRepository
         // A stop flag of "1" gives "0". Any other value, including null, gives "1".
         newAddress.setE_favourite(Intrinsics.areEqual(stop.getE_favourite(), "1") ? "0" : "1");
         newAddress.setV_user_id(stop.getV_user_id());
-        String lastOrderIndex = this.getDatabase().getUserAddressDao().getLastUpdatedAt();
+        String lastOrderIndex = this.getDatabase().getUserAddressDao().getLastOrderIndex();
         // The order index is one past the last stored value, for example "41" gives "42". With no
         // previous value, or the literal text "null", it starts at "0". Any other non-numeric value
         // makes Long.parseLong throw.
@@ -295,7 +295,7 @@ public final class UserAddressRepository
         Intrinsics.checkNotNullParameter(userAddressContactDTO, "userAddressContactDTO");
         Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
 
-        String lastOrderIndex = this.getDatabase().getUserAddressDao().getLastUpdatedAt();
+        String lastOrderIndex = this.getDatabase().getUserAddressDao().getLastOrderIndex();
         String newOrderIndex = "0";
         // The stored value can be the literal text "null". It is treated the same as no value,
         // giving "0".

@@ -37,7 +37,7 @@ public interface UserAddressDao extends BaseDao<UserAddressMaster> {
      * Null when the table is empty.
      */
     @Query("SELECT MAX(updated_at) FROM user_address")
-    String getLastUpdatedAt();
+    String getLastOrderIndex();
 
     @Query("SELECT * FROM user_address WHERE syncFlag != 0")
     List<UserAddressMaster> getPending();

@@ -872,7 +872,7 @@ public final class UserAddressDaoImpl implements UserAddressDao {
   }
 
   @Override
-  public String getLastUpdatedAt() {
+  public String getLastOrderIndex() {
     final String _sql = "SELECT MAX(i_order_index) FROM user_address";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
