@@ -315,15 +315,7 @@ class RoutePlanner : Application(), Configuration.Provider {
         val appDatabase: AppDatabase
             get() = AppDatabase.getInstance(app)
 
-        val stateHolderLazy: AppDatabase
-            get() = AppDatabase.getInstance(app)
-
         val socketManager: RouteSocketManager by lazy { RouteSocketManager() }
-
-        /**
-         * The socket manager, under the name the activities use to release it.
-         */
-        fun getStateHolder2(): RouteSocketManager = socketManager
 
         val billingClientLifecycle: BillingClientLifecycle
             get() = app.billingClientLifecycle
@@ -333,19 +325,13 @@ class RoutePlanner : Application(), Configuration.Provider {
         var reviewInfo: ReviewInfo? = null
             private set
 
-        fun getNavigationHelper(): RemoteConfig? = remoteConfigValues
-
-        fun setNavigationHelper(remoteConfig: RemoteConfig?) {
+        fun setRemoteConfig(remoteConfig: RemoteConfig?) {
             remoteConfigValues = remoteConfig
         }
 
         fun getRemoteConfig(): RemoteConfig? = remoteConfigValues
 
         fun remoteConfig(): RemoteConfig? = remoteConfigValues
-
-        fun createNetworkConstraints(): RemoteConfig? = remoteConfigValues
-
-        fun getPreferenceManager(): RemoteConfig? = remoteConfigValues
 
         /**
          * Whether a network is connected. The callers use each of the names below for this one
@@ -362,15 +348,11 @@ class RoutePlanner : Application(), Configuration.Provider {
             }
         }
 
-        fun isSupported(): Boolean = isInternetAvailable()
-
         fun isConnected(): Boolean = isInternetAvailable()
 
         fun isInternetConnected(): Boolean = isInternetAvailable()
 
         fun isNetworkAvailable(): Boolean = isInternetAvailable()
-
-        fun requestInAppReview(): Boolean = isInternetAvailable()
     }
 
     fun interface PlanListener {

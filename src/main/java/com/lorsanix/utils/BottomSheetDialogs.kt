@@ -416,7 +416,7 @@ object BottomSheetDialogs {
                 else -> activity.getString(R.string.lbl_roadside_any)
             }
             // Check if selected vehicle supports the selected roadside
-            val selectedVehicle = RoutePlanner.stateHolderLazy.vehicleTypeDao().findById(selectedVehicleTypeId)
+            val selectedVehicle = RoutePlanner.database.vehicleTypeDao().findById(selectedVehicleTypeId)
             // The curbside check applies only to Left or Right. ANY always passes, and so does a
             // vehicle id with no row in the vehicle type table.
             if (selected != GraphHopperRoadSideEnum.ANY.enumIntValue && selectedVehicle != null && selectedVehicle.is_supported_curbside == 0) {
@@ -548,7 +548,7 @@ object BottomSheetDialogs {
             }
 
             // Check if selected roadside is supported by selected vehicle
-            val selectedVehicle = RoutePlanner.stateHolderLazy.vehicleTypeDao().findById(selectedType)
+            val selectedVehicle = RoutePlanner.database.vehicleTypeDao().findById(selectedType)
             // The reverse of the roadside check: a vehicle with is_supported_curbside == 0 is
             // refused while the route uses a Left or Right side. A selected side of ANY, or a
             // vehicle id not found in the table, always passes.
@@ -882,10 +882,10 @@ object BottomSheetDialogs {
             InputUtils.hide(viewDividerReverse)
         }
 
-        val networkConstraints = RoutePlanner.createNetworkConstraints()
+        val remoteConfig = RoutePlanner.getRemoteConfig()
         // In this sheet, share is shown only when showShareRouteApp is exactly 1. A null
-        // constraints object hides it.
-        val isShareRouteVisible = networkConstraints?.showShareRouteApp == 1L
+        // remote config hides it.
+        val isShareRouteVisible = remoteConfig?.showShareRouteApp == 1L
         if (isShareRouteVisible) {
             InputUtils.show(viewDividerShare)
             InputUtils.show(txtShare)
@@ -1002,10 +1002,10 @@ object BottomSheetDialogs {
 
         sheetView.findViewById<TextView>(R.id.txtRouteLbl).text = routeMaster?.v_name
 
-        val networkConstraints = RoutePlanner.createNetworkConstraints()
+        val remoteConfig = RoutePlanner.getRemoteConfig()
         // Share is hidden only when showShareRouteApp is exactly 2. A null or any other value
         // leaves the layout default.
-        if (networkConstraints?.showShareRouteApp?.let { it == 2L } == true) {
+        if (remoteConfig?.showShareRouteApp?.let { it == 2L } == true) {
             InputUtils.hide(sheetView.findViewById<View>(R.id.txtShareRoute))
             InputUtils.hide(sheetView.findViewById<View>(R.id.viewDividerShareRoute))
         }
@@ -1571,8 +1571,8 @@ object BottomSheetDialogs {
         onResultCallback: (String) -> Unit
     ) {
 
-        val dailyPassValuesString = RoutePlanner.createNetworkConstraints()?.dailyPassPopupValues
-        // The popup text comes from JSON in the network constraints and is parsed on every call.
+        val dailyPassValuesString = RoutePlanner.getRemoteConfig()?.dailyPassPopupValues
+        // The popup text comes from JSON in the remote config and is parsed on every call.
         val dailyPassModel = Gson().fromJson<DailyPassModel>(dailyPassValuesString, DailyPassModel::class.java) ?: return
         val sheetView = activity.layoutInflater.inflate(R.layout.bottomsheet_dailog_daily_pass, null)
 
