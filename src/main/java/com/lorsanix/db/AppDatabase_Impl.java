@@ -23,7 +23,7 @@ import com.lorsanix.db.dao.DepotDaoImpl;
 import com.lorsanix.db.dao.EmployeeDao;
 import com.lorsanix.db.dao.EmployeeDaoImpl;
 import com.lorsanix.db.dao.HelpLinkDao;
-import com.lorsanix.db.dao.HelpLinkDao2;
+import com.lorsanix.db.dao.HelpLinkDaoImpl;
 import com.lorsanix.db.dao.ImageSyncDao;
 import com.lorsanix.db.dao.ImageSyncDaoImpl;
 import com.lorsanix.db.dao.IndustryTypeDao;
@@ -47,7 +47,7 @@ import com.lorsanix.db.dao.UserAddressDaoImpl;
 import com.lorsanix.db.dao.UserSettingDao;
 import com.lorsanix.db.dao.UserSettingDaoImpl;
 import com.lorsanix.db.dao.VehicleTypeDao;
-import com.lorsanix.db.dao.VehicleTypeDao2;
+import com.lorsanix.db.dao.VehicleTypeDaoImpl;
 import com.lorsanix.db.dao.WorkTypeDao;
 import com.lorsanix.db.dao.WorkTypeDaoImpl;
 
@@ -375,7 +375,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * The class created for HelpLinkDao is HelpLinkDao2, not a ...Impl name.
+   * Same pattern, creating HelpLinkDaoImpl on first use.
    */
   @Override
   public HelpLinkDao getHelpLinkDao() {
@@ -384,7 +384,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(this.helpLinkDao == null) {
-          this.helpLinkDao = new HelpLinkDao2(this);
+          this.helpLinkDao = new HelpLinkDaoImpl(this);
         }
         return this.helpLinkDao;
       }
@@ -392,7 +392,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * The class created for VehicleTypeDao is VehicleTypeDao2.
+   * Same pattern, creating VehicleTypeDaoImpl on first use.
    */
   @Override
   public VehicleTypeDao getVehicleTypeDao() {
@@ -401,7 +401,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(this.vehicleTypeDao == null) {
-          this.vehicleTypeDao = new VehicleTypeDao2(this);
+          this.vehicleTypeDao = new VehicleTypeDaoImpl(this);
         }
         return this.vehicleTypeDao;
       }
@@ -1313,8 +1313,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(DeliveryStatusDao.class, DeliveryStatusDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ImageSyncDao.class, ImageSyncDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ApiUsageDao.class, ApiUsageDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(HelpLinkDao.class, HelpLinkDao2.getRequiredConverters());
-    _typeConvertersMap.put(VehicleTypeDao.class, VehicleTypeDao2.getRequiredConverters());
+    _typeConvertersMap.put(HelpLinkDao.class, HelpLinkDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(VehicleTypeDao.class, VehicleTypeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(DepotDao.class, DepotDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(StopsParcelImagesDao.class, StopParcelImagesDaoImpl.emptyList());
     return _typeConvertersMap;

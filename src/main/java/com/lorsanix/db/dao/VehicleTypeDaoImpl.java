@@ -20,7 +20,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * is_supported_curbside, e_row_status, syncFlag, created_at, updated_at. Inserts bind 8
  * parameters, and updates bind 9 because the id is repeated for WHERE.
  */
-public final class VehicleTypeDao2  implements VehicleTypeDao {
+public final class VehicleTypeDaoImpl  implements VehicleTypeDao {
     private final RoomDatabase database;
 
     private final androidx.room.EntityInsertionAdapter<VehicleTypeMaster> insertAdapter;
@@ -33,7 +33,7 @@ public final class VehicleTypeDao2  implements VehicleTypeDao {
 
     private final androidx.room.EntityDeletionOrUpdateAdapter<VehicleTypeMaster> updateReplaceAdapter;
 
-    public VehicleTypeDao2(final RoomDatabase __db) {
+    public VehicleTypeDaoImpl(final RoomDatabase __db) {
         this.database = __db;
         // OR ABORT makes an insert with an existing id fail instead of replacing the stored row.
         this.insertAdapter = new androidx.room.EntityInsertionAdapter<VehicleTypeMaster>(__db) {

@@ -18,7 +18,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * v_key, v_link, e_row_status, syncFlag, created_at, updated_at, so a column added to one SQL
  * string must be added at the same index in every binder.
  */
-public final class HelpLinkDao2  implements HelpLinkDao {
+public final class HelpLinkDaoImpl  implements HelpLinkDao {
     private final RoomDatabase database;
 
     private final androidx.room.EntityInsertionAdapter<HelpLinkMaster> insertAbortAdapter;
@@ -31,7 +31,7 @@ public final class HelpLinkDao2  implements HelpLinkDao {
 
     private final androidx.room.EntityDeletionOrUpdateAdapter<HelpLinkMaster> updateReplaceAdapter;
 
-    public HelpLinkDao2(final RoomDatabase __db) {
+    public HelpLinkDaoImpl(final RoomDatabase __db) {
         this.database = __db;
         // With OR ABORT, inserting an id that already exists fails instead of overwriting the
         // stored row.
