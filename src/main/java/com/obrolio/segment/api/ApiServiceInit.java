@@ -1,6 +1,6 @@
 package com.obrolio.segment.api;
 
-import com.obrolio.segment.network.RetrofitClient2;
+import com.obrolio.segment.network.RetrofitClient;
 import com.obrolio.segment.network.SegmentService;
 
 import kotlin.jvm.functions.Function0;
@@ -16,6 +16,6 @@ final class ApiServiceInit extends Lambda<SegmentService> implements Function0<S
 
     @Override
     public final SegmentService invoke() {
-        return RetrofitClient2.instance.getService();
+        return RetrofitClient.instance.getService();
     }
 }

@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class RetrofitClient2 {
+public final class RetrofitClient {
 
     /**
      * Built once and reused; baseUrl matters only on the first call, so later base URL changes in
@@ -21,9 +21,9 @@ public final class RetrofitClient2 {
      */
     private static Retrofit retrofit;
 
-    public static final RetrofitClient2 instance = new RetrofitClient2();
+    public static final RetrofitClient instance = new RetrofitClient();
 
-    private RetrofitClient2() {
+    private RetrofitClient() {
     }
 
     private final Retrofit createRetrofit(String baseUrl) {
