@@ -475,7 +475,7 @@ public class StopJobsTest {
         assertEquals(List.of("Echo", "Delta"), activeStops());
     }
 
-    // ---- jobs 23 to 25 on stops typed in during the same visit (issue 26)
+    // ---- jobs 23 to 25 on stops typed in during the same visit
 
     @Test
     public void stopsTypedInAreDraggedDeletedAndEditedAndTheRouteMapAndInfoScreenShowThem() {
@@ -547,7 +547,7 @@ public class StopJobsTest {
         assertEquals("mailto:pat@example.com", mail.getDataString());
     }
 
-    // ---- job 24 and the image picker (issue 5)
+    // ---- job 24 and the image picker
 
     @Test
     public void aStopIsEditedWithAGalleryPhotoThroughThePickerAndTheStopListStoresIt() throws Exception {
