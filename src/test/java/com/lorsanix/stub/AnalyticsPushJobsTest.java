@@ -238,7 +238,7 @@ public class AnalyticsPushJobsTest {
         com.obrolio.segment.database.ApiDao stored =
                 com.obrolio.segment.api.EventQueue.getDatabaseOf(com.obrolio.segment.api.EventQueue.Companion.getInstance());
         run(OfflineEventsImportWorker.class); // what earlier starts stored goes first
-        SyncJobsTest.waitFor("nothing stored", () -> stored.count2() == 0 && !SegmentSdk.instance.isPaused());
+        SyncJobsTest.waitFor("nothing stored", () -> stored.count() == 0 && !SegmentSdk.instance.isPaused());
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);

@@ -321,7 +321,7 @@ public final class EventQueue {
         ApiDao db = getDatabase();
         int count;
         if (db != null) {
-            count = db.count2();
+            count = db.count();
         } else {
             count = 0;
         }

@@ -24,5 +24,5 @@ public interface ApiDao {
 
     void deleteById(Integer id);
 
-    int count2();
+    int count();
 }

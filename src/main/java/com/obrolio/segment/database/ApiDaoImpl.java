@@ -165,7 +165,7 @@ public final class ApiDaoImpl implements ApiDao {
     }
 
     @Override
-    public int count2() {
+    public int count() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(*) from ApiData", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
