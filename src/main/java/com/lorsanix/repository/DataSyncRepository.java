@@ -124,7 +124,7 @@ public final class DataSyncRepository {
             if (helpData != null) {
                 Collection<?> list = helpData.getList();
                 if (list != null && !list.isEmpty()) {
-                    getDatabase().helpLinkDao().insertAll5(helpData.getList());
+                    getDatabase().helpLinkDao().insertHelpLinks(helpData.getList());
                 } // NewHelpLinkData model Array
                 // Written only after the insert, so a failed insert keeps the previous help-link
                 // timestamp for the next request.
@@ -146,7 +146,7 @@ public final class DataSyncRepository {
             if (typeData != null) {
                 Collection<?> list = typeData.getList();
                 if (list != null && !list.isEmpty()) {
-                    getDatabase().vehicleTypeDao().insertAll4(typeData.getList());
+                    getDatabase().vehicleTypeDao().insertVehicleTypes(typeData.getList());
                 } // NewVehicleTypeData model Array
                 // Stored even though fetchVehicleTypes does not read it back; it always sends "0".
                 ExtensionsKt.putPreferenceValue(getPreferences(), "vehicle_type_timestamp", typeData.getTimestamp());

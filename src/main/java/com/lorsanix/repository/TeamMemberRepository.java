@@ -213,7 +213,7 @@ public final class TeamMemberRepository {
      */
     public final void insertTeamMembers(List<TeamMemberMaster> data, final Function1<? super Boolean, Unit> onResultCallback) {
         Intrinsics.checkNotNullParameter(onResultCallback, "onResultCallback");
-        getDatabase().teamMemberDao().insertAll3(data);
+        getDatabase().teamMemberDao().insertMembers(data);
         onResultCallback.invoke(true);
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface HelpLinkDao extends BaseDao<HelpLinkMaster> {
 
-  void insertAll5(List<HelpLinkMaster> helpLinkMasterList);
+  void insertHelpLinks(List<HelpLinkMaster> helpLinkMasterList);
 
   /**
    * Returns a single String for the given title, not a HelpLinkMaster.

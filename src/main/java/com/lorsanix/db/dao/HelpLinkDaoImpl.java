@@ -214,7 +214,7 @@ public final class HelpLinkDaoImpl  implements HelpLinkDao {
      * rejected.
      */
     @Override
-    public void insertAll5(final List<HelpLinkMaster> t) {
+    public void insertHelpLinks(final List<HelpLinkMaster> t) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

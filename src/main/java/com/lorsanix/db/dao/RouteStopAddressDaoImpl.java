@@ -992,7 +992,7 @@ public final class RouteStopAddressDaoImpl implements RouteStopAddressDao {
 
   // Bulk insert through the OR ABORT adapter. A duplicate key anywhere in the list makes this call
   // throw, instead of overwriting the stored row.
-  public void insertAll2(final List<RouteStopAddressMaster> routeOptimization) {
+  public void insertAllOrAbort(final List<RouteStopAddressMaster> routeOptimization) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

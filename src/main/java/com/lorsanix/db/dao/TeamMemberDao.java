@@ -23,7 +23,7 @@ public interface TeamMemberDao extends BaseDao<TeamMemberMaster> {
     void insertMember(TeamMemberMaster entity);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAll3(List<TeamMemberMaster> list);
+    void insertMembers(List<TeamMemberMaster> list);
 
     /**
      * Returns null when the table is empty. Without ORDER BY, which row comes back is not fixed.

@@ -39,7 +39,7 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
   private final EntityInsertionAdapter<TeamMemberMaster> insertReplaceAdapter;
 
   /**
-   * Insert used by `insertAll3()`. Rows that conflict are skipped and the existing row stays as it
+   * Insert used by `insertMembers()`. Rows that conflict are skipped and the existing row stays as it
    * is.
    */
   private final EntityInsertionAdapter<TeamMemberMaster> insertIgnoreAdapter;
@@ -921,7 +921,7 @@ public final class TeamMemberDaoImpl implements TeamMemberDao {
    * rest are still inserted.
    */
   @Override
-  public void insertAll3(final List<TeamMemberMaster> model) {
+  public void insertMembers(final List<TeamMemberMaster> model) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

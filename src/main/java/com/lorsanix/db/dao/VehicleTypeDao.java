@@ -12,5 +12,5 @@ public interface VehicleTypeDao extends BaseDao<VehicleTypeMaster> {
 
   VehicleTypeMaster findById(Integer id);
 
-  void insertAll4(List<VehicleTypeMaster> vehicleTypeMasterList);
+  void insertVehicleTypes(List<VehicleTypeMaster> vehicleTypeMasterList);
 }

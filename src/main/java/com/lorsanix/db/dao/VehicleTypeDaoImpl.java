@@ -366,7 +366,7 @@ public final class VehicleTypeDaoImpl  implements VehicleTypeDao {
      * Uses the replace adapter, so incoming rows overwrite stored rows with the same id.
      */
     @Override
-    public void insertAll4(final List<VehicleTypeMaster> t) {
+    public void insertVehicleTypes(final List<VehicleTypeMaster> t) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
