@@ -24,7 +24,7 @@ public final class AppUpdateDataWorker extends Worker {
     private final Lazy repository = LazyKt.lazy(RepositoryInitializer.INSTANCE);
     private static final String TAG1 = "AppUpdateDataWorker";
 
-    public static final Companion Companion2 = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     private static final String TAG = "VehicleTypeDataWorker";
 
     public AppUpdateDataWorker(Context context, WorkerParameters workerParameters) {

@@ -23,7 +23,7 @@ import kotlin.LazyKt;
 public final class VehicleTypeDataWorker extends Worker {
     private final Lazy repository = LazyKt.lazy(RepositoryInitializer.INSTANCE);
 
-    public static final Companion Companion2 = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     private static final String TAG = "VehicleTypeDataWorker";
 
     public VehicleTypeDataWorker(Context context, WorkerParameters workerParameters) {
