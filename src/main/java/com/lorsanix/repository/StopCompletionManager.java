@@ -167,7 +167,7 @@ public final class StopCompletionManager {
             super(2);
         }
 
-        public final void b(boolean result, RouteStopAddressMaster stopMaster) {
+        public final void invoke(boolean result, RouteStopAddressMaster stopMaster) {
             if (result) {
                 AppLog.INSTANCE.logDebug("Logged Successfully.");
             } else {
@@ -177,7 +177,7 @@ public final class StopCompletionManager {
 
         @Override
         public kotlin.Unit invoke(Boolean bool, RouteStopAddressMaster routeStopAddressMaster) {
-            b(bool.booleanValue(), routeStopAddressMaster);
+            invoke(bool.booleanValue(), routeStopAddressMaster);
             return kotlin.Unit.INSTANCE;
         }
     }
@@ -231,7 +231,7 @@ public final class StopCompletionManager {
             this.routeMaster = routeMaster;
         }
 
-        public final void b(boolean result, RouteStopAddressMaster stopMaster) {
+        public final void invoke(boolean result, RouteStopAddressMaster stopMaster) {
             kotlin.jvm.functions.Function4<Boolean, RouteStopAddressMaster, RouteStopAddressMaster, String, kotlin.Unit> rVar = this.callback;
             Boolean bool = Boolean.FALSE;
             // The insert result is not forwarded: the first argument is always FALSE, while the
@@ -242,7 +242,7 @@ public final class StopCompletionManager {
 
         @Override
         public kotlin.Unit invoke(Boolean bool, RouteStopAddressMaster routeStopAddressMaster) {
-            b(bool.booleanValue(), routeStopAddressMaster);
+            invoke(bool.booleanValue(), routeStopAddressMaster);
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -311,7 +311,7 @@ public final class WelcomeWithSettingsActivity extends BaseActivity {
             this.activity = activity;
         }
 
-        public final void b(long stopDuration) {
+        public final void invoke(long stopDuration) {
 
             // The choice is dropped when no settings are loaded, but the event is still tracked
             // with the label as displayed.
@@ -327,7 +327,7 @@ public final class WelcomeWithSettingsActivity extends BaseActivity {
         @Override
         public Object invoke(Object obj) {
             // The picker delivers a Number, which is narrowed to long.
-            b(((Number) obj).longValue());
+            invoke(((Number) obj).longValue());
             return Unit.INSTANCE;
         }
     }
@@ -348,7 +348,7 @@ public final class WelcomeWithSettingsActivity extends BaseActivity {
             this.activity = activity;
         }
 
-        public final void b(String unitsType) {
+        public final void invoke(String unitsType) {
             Intrinsics.checkNotNullParameter(unitsType, "it");
 
             // Same rule as the duration listener: the change is ignored without settings, and
@@ -363,7 +363,7 @@ public final class WelcomeWithSettingsActivity extends BaseActivity {
 
         @Override
         public Object invoke(Object obj) {
-            b((String) obj);
+            invoke((String) obj);
             return Unit.INSTANCE;
         }
     }
@@ -384,7 +384,7 @@ public final class WelcomeWithSettingsActivity extends BaseActivity {
             this.activity = activity;
         }
 
-        public final void b(String navigationType) {
+        public final void invoke(String navigationType) {
             Intrinsics.checkNotNullParameter(navigationType, "it");
 
             if (activity.userSetting != null) {
@@ -397,7 +397,7 @@ public final class WelcomeWithSettingsActivity extends BaseActivity {
 
         @Override
         public Object invoke(Object obj) {
-            b((String) obj);
+            invoke((String) obj);
             return Unit.INSTANCE;
         }
     }

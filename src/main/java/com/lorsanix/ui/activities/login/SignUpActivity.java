@@ -188,7 +188,7 @@ public final class SignUpActivity extends BaseActivity {
              * Opens email login with the email field's current text, trimmed. Unlike the submitted
              * value, it is not lowercased.
              */
-            public final void b(boolean proceed) {
+            public final void invoke(boolean proceed) {
                 if (proceed) {
                     SignUpActivity signUpActivity = SignUpActivity.this;
                     Intent intent = new Intent(signUpActivity, LoginWithEmailActivity.class);
@@ -206,7 +206,7 @@ public final class SignUpActivity extends BaseActivity {
 
             @Override
             public Object invoke(Object obj) {
-                b(((Boolean) obj).booleanValue());
+                invoke(((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;
             }
         }
@@ -283,7 +283,7 @@ public final class SignUpActivity extends BaseActivity {
             super(1);
         }
 
-        public final void b(boolean saved) {
+        public final void invoke(boolean saved) {
             ActivityNavigator.launchMainActivity(SignUpActivity.this, true);
             hideProgressDialog();
             finish();
@@ -291,7 +291,7 @@ public final class SignUpActivity extends BaseActivity {
 
         @Override
         public Object invoke(Object obj) {
-            b(((Boolean) obj).booleanValue());
+            invoke(((Boolean) obj).booleanValue());
             return Unit.INSTANCE;
         }
     }
@@ -326,7 +326,7 @@ public final class SignUpActivity extends BaseActivity {
          * toolbarLayout may be null, and either child view may be missing. Each step is skipped
          * independently.
          */
-        public final void b(View toolbarLayout) {
+        public final void invoke(View toolbarLayout) {
             TextView textTitle = toolbarLayout != null ? (TextView) toolbarLayout.findViewById(R.id.txt_title) : null;
             if (textTitle != null) {
                 textTitle.setText(getString(R.string.lbl_sign_up));
@@ -342,7 +342,7 @@ public final class SignUpActivity extends BaseActivity {
 
         @Override
         public Object invoke(Object obj) {
-            b((View) obj);
+            invoke((View) obj);
             return Unit.INSTANCE;
         }
     }
@@ -360,7 +360,7 @@ public final class SignUpActivity extends BaseActivity {
             /**
              * A null country still formats the label, with an empty dial code.
              */
-            public final void b(CountryMaster country) {
+            public final void invoke(CountryMaster country) {
                 FormBinding2 formBinding = SignUpActivity.access$getBinding(SignUpActivity.this);
                 if (formBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -374,7 +374,7 @@ public final class SignUpActivity extends BaseActivity {
 
             @Override
             public Object invoke(Object obj) {
-                b((CountryMaster) obj);
+                invoke((CountryMaster) obj);
                 return Unit.INSTANCE;
             }
         }
@@ -410,14 +410,14 @@ public final class SignUpActivity extends BaseActivity {
             super(1);
         }
 
-        public final void b(Intent launchActivity) {
+        public final void invoke(Intent launchActivity) {
             // Passes the current dial code so the selection screen can preselect it.
             launchActivity.putExtra("country_code", SignUpActivity.access$getCountryCode(SignUpActivity.this));
         }
 
         @Override
         public Object invoke(Object obj) {
-            b((Intent) obj);
+            invoke((Intent) obj);
             return Unit.INSTANCE;
         }
     }
