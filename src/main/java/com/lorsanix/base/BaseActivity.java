@@ -54,7 +54,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private ViewGroup contentContainer;
     /**
-     * Each store below is built from its holder's a(), which returns that repository's
+     * Each store below is built from its holder's invoke(), which returns that repository's
      * getInstance() result.
      */
     private final Lazy sharedPreferences = kotlin.LazyKt.lazy(new SharedPreferencesProvider());

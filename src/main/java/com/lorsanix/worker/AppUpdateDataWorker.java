@@ -43,7 +43,7 @@ public final class AppUpdateDataWorker extends Worker {
             Log.d(TAG1, "doWork  App update Data: Getting App update data");
             final UpdateDeviceResponseBean vehicleTypeModel = this.getRepository().fetchAppUpdate();
             Log.d(TAG1, "doWork App update  Data : Data Received");
-            // The return of storeAppUpdateState is not checked, so reaching it returns c() unless
+            // The return of storeAppUpdateState is not checked, so reaching it returns success() unless
             // the call throws.
             if ((vehicleTypeModel != null) && (vehicleTypeModel.getCode() == 200) && vehicleTypeModel.getData() != null) {
                 this.getRepository().storeAppUpdateState(vehicleTypeModel.getData());
@@ -57,7 +57,7 @@ public final class AppUpdateDataWorker extends Worker {
             }
         } catch (Exception e) {
             Log.e(TAG, "doWork  App update Data: Exception", e);
-            // Any exception from the fetch or the store returns a(), which differs from the
+            // Any exception from the fetch or the store returns failure(), which differs from the
             // bad-response branch.
             result = ListenableWorker.Result.failure();
         }

@@ -44,7 +44,7 @@ public final class CountryDataWorker extends Worker {
           final CommonCountryCodeData vehicleTypeModel = this.getRepository().fetchCountryCodes();
           Log.d(TAG, "doWork Country Data : Data Received");
           // getCode() is compared with 200 without a null test. If that comparison throws, the
-          // catch returns a().
+          // catch returns failure().
           if ((vehicleTypeModel != null) && (vehicleTypeModel.getCode() == 200) && vehicleTypeModel.getData() != null) {
               if (this.getRepository().saveCountries(vehicleTypeModel.getData()))
                   result = ListenableWorker.Result.success();

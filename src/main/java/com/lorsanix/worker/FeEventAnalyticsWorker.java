@@ -78,7 +78,7 @@ public final class FeEventAnalyticsWorker extends Worker {
               feAnalyticsData = null;
           } else feAnalyticsData = ExtensionsKt.getFeAnalyticsData(eventPreferences);
           boolean no_sync = false;
-          // A null or empty list returns c() without any repository call.
+          // A null or empty list returns success() without any repository call.
           if (feAnalyticsData == null || feAnalyticsData.isEmpty()) no_sync = true;
           if (no_sync) {
               Log.d(TAG, "No Pending Offline Events to be synced.");

@@ -16,7 +16,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * Makes no repository or network call. q() only logs and returns c() on every run.
+ * Makes no repository or network call. doWork only logs and returns success() on every run.
  */
 public final class RemoteConfigWorker extends Worker {
   private final Lazy repository =

@@ -50,7 +50,7 @@ public final class VehicleTypeDataWorker extends Worker {
                 else {
                     Log.e(TAG, "doWork Vehicle Type Data: Failed to add local data, retrying");
                     // A false return from saveVehicleTypes gives the same result as an exception:
-                    // a() rather than b().
+                    // failure() rather than retry().
                     result = ListenableWorker.Result.failure();
                 }
             }

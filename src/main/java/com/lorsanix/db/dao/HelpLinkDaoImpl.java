@@ -219,7 +219,7 @@ public final class HelpLinkDaoImpl  implements HelpLinkDao {
         database.beginTransaction();
         try {
             insertReplaceAdapter.insert(t);
-            // Reached only when h(t) returned without throwing. The call in finally runs in either
+            // Reached only when the insert returned without throwing. The call in finally runs in either
             // case.
             database.setTransactionSuccessful();
         } finally {
