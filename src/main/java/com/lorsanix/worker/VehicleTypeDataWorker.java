@@ -23,7 +23,7 @@ import kotlin.LazyKt;
 public final class VehicleTypeDataWorker extends Worker {
     private final Lazy repository = LazyKt.lazy(RepositoryInitializer.INSTANCE);
 
-    public static final Companion Companion2 = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     private static final String TAG = "VehicleTypeDataWorker";
 
     public VehicleTypeDataWorker(Context context, WorkerParameters workerParameters) {
@@ -50,7 +50,7 @@ public final class VehicleTypeDataWorker extends Worker {
                 else {
                     Log.e(TAG, "doWork Vehicle Type Data: Failed to add local data, retrying");
                     // A false return from saveVehicleTypes gives the same result as an exception:
-                    // a() rather than b().
+                    // failure() rather than retry().
                     result = ListenableWorker.Result.failure();
                 }
             }
