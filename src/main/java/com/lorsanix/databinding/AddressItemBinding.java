@@ -181,7 +181,7 @@ public class AddressItemBinding extends RouteStopAddressItemBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             LiveData<java.lang.Boolean> viewModelShowCheckBox = null;
             if (viewModel != null) {
-                viewModelShowCheckBox = viewModel.getLoading();
+                viewModelShowCheckBox = viewModel.getIsDeleteClicked();
             }
             updateLiveDataRegistration(0, viewModelShowCheckBox);
             viewModelShowCheckBoxGetValue = ViewDataBinding.safeUnbox(viewModelShowCheckBox != null ? viewModelShowCheckBox.getValue() : null);

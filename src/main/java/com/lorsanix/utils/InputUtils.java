@@ -361,11 +361,11 @@ public final class InputUtils {
             @Nullable Boolean show
     ) {
         if (layout != null) {
-            // Only Boolean true selects the clear-text end icon; false and null both remove the
-            // end icon.
+            // Only Boolean true selects the password visibility toggle; false and null both remove
+            // the end icon.
             layout.setEndIconMode(
                     Objects.equals(show, true)
-                            ? TextInputLayout.END_ICON_CLEAR_TEXT
+                            ? TextInputLayout.END_ICON_PASSWORD_TOGGLE
                             : TextInputLayout.END_ICON_NONE
             );
         }

@@ -817,5 +817,8 @@ public class RouteDriveJobsTest {
                 .getActiveNotifications()[0].getNotification();
         assertEquals(R.layout.custom_small_notification, shown.contentView.getLayoutId());
         assertNotNull(shown.bigContentView.apply(app, new FrameLayout(app)).findViewById(R.id.btnArrived));
+        Intent tapped = shadowOf(shown.contentIntent).getSavedIntent(); // a tap on the notification
+        assertEquals(RouteMapActivity.class.getName(), tapped.getComponent().getClassName());
+        assertEquals(routeId, tapped.getStringExtra("route_id"));
     }
 }

@@ -253,16 +253,18 @@ public class StopJobsBackendTest {
             Intent chooser = shadowOf(selection).getNextStartedActivityForResult().intent;
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             File csv = new File(RuntimeEnvironment.getApplication().getCacheDir(), "stops.csv");
-            Files.write(csv.toPath(), "Customer,Street\nOffice,Berlin\nWarehouse,Hamburg\n".getBytes(StandardCharsets.UTF_8));
+            Files.write(csv.toPath(), "Customer,Street,Town,Region\nOffice,Hauptstrasse 1,Altdorf,Berlin\nWarehouse,Hafenweg 2,Neustadt,Hamburg\n".getBytes(StandardCharsets.UTF_8));
             shadowOf(selection).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(csv)));
             Object form = field(selection, "binding");
             android.widget.Spinner street = field(form, "spinner1");
-            waitFor(() -> street.getAdapter() != null && street.getAdapter().getCount() == 3);
+            waitFor(() -> street.getAdapter() != null && street.getAdapter().getCount() == 5);
 
             shadowOf(selection).clearNextStartedActivities();
             ((View) field(form, "saveButton")).performClick(); // no address column chosen yet
             assertEquals(null, shadowOf(selection).getNextStartedActivity());
             street.setSelection(2); // "Street"
+            ((android.widget.Spinner) field(form, "spinner4")).setSelection(3); // "Town" as the city
+            ((android.widget.Spinner) field(form, "spinner12")).setSelection(4); // "Region" as the region, whose place is found
             ((View) field(form, "saveButton")).performClick();
             Intent importIntent = shadowOf(selection).getNextStartedActivity();
             assertTrue(importIntent.getBooleanExtra("is_from_import", false));

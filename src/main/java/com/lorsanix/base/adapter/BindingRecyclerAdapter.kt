@@ -56,7 +56,7 @@ class BindingRecyclerAdapter private constructor(builder: Builder) :
         newItems?.run {
             val positionStart = items.size
             items.addAll(this)
-            notifyItemRangeChanged(positionStart, this.size)
+            notifyItemRangeInserted(positionStart, this.size)
         }
     }
 

@@ -9,7 +9,7 @@ data class DeviceData (
 	@SerializedName("v_device_model_name") val vDeviceModelName : String? = null,
 	@SerializedName("v_device_model") val vDeviceModel : String? = null,
 	@SerializedName("updated_at") val updatedAt : Long? = 0L
-):Parcelable{
+):Parcelable, java.io.Serializable{
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		// Written before the timestamp so the reader can take both strings first.

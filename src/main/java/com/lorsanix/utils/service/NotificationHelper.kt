@@ -13,6 +13,7 @@ import android.provider.Settings
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import com.lorsanix.db.databasemodel.RouteStopAddressMaster
+import com.lorsanix.ui.activities.route.route_map.RouteMapActivity
 import com.lorsanix.utils.AppLog
 import com.lorsanix.utils.AppSettings
 import com.lorsanix.utils.decryptBase64
@@ -151,7 +152,7 @@ fun Context.showRouteNotification(routeID: String?, stopAddress: RouteStopAddres
         val completeRoutePendingIntent1 = PendingIntent.getService(this, 4, completeRoutePendingIntent, getPendingIntentFlags())
         completeView.setOnClickPendingIntent(R.id.btnCompleteRoute, completeRoutePendingIntent1)
 
-        val resultIntent = Intent()
+        val resultIntent = Intent(this, RouteMapActivity::class.java)
         resultIntent.putExtra("route_id", routeID)
         val stackBuilder = applicationContext
         val resultPendingIntent = PendingIntent.getActivity(stackBuilder, 0, resultIntent, getPendingIntentFlags())

@@ -186,8 +186,8 @@ class ImportSelectionNewActivity : BaseActivity() {
             source = "address"
             addSelection(binding.spinner1, address1Adapter, "import_street_address_title")
             addSelection(binding.spinner2, address2Adapter, "import_street_address_secondary")
-            addSelection(binding.spinner4, cityAdapter, "import_street_address_secondary")
-            addSelection(binding.spinner12, regionAdapter, "import_street_address_secondary")
+            addSelection(binding.spinner4, cityAdapter, "import_city")
+            addSelection(binding.spinner12, regionAdapter, "import_region")
             addSelection(binding.spinner13, zipCodeAdapter, "import_zipcode")
             addSelection(binding.spinner5, countryAdapter, "import_country")
 

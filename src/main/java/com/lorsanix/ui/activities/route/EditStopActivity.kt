@@ -677,8 +677,8 @@ class EditStopActivity : BaseActivity() {
             routeStop.v_email = binding.phoneInput.trimmedText()
             routeStop.v_note = binding.cityInput.trimmedText()
             // Index 0 is the placeholder added in setupCountrySpinner, so saving with it selected
-            // writes the placeholder's value 0 as the country id.
-            if (binding.typeSpinner.selectedItemPosition >= 0) {
+            // keeps the stored country.
+            if (binding.typeSpinner.selectedItemPosition > 0) {
                 val selectedCountry = countryAdapter.items[binding.typeSpinner.selectedItemPosition]
                 routeStop.iCountryId = selectedCountry?.value?.toInt()
                 routeStop.v_country = countryAdapter.items[binding.typeSpinner.selectedItemPosition]?.label

@@ -144,7 +144,7 @@ class InfoAddressActivity : BaseActivity() {
                 tagLayout.hide()
             } else {
                 tagLayout.show()
-                tagInput.setText(routeStopDTO.v_contact_name?.toString())
+                noteInput.setText(routeStopDTO.v_contact_name?.toString())
             }
         }
 

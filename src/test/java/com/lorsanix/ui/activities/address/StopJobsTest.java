@@ -460,6 +460,7 @@ public class StopJobsTest {
         // (nothing on the screen turns delete mode on: its view model flag is set as that control would)
         new ViewModelProvider(screen).get(AddressViewModel.class).getIsDeleteClicked().setValue(true);
         layOut(stops);
+        assertTrue(((View) field(((BindingRecyclerAdapter.ViewHolder) stops.findViewHolderForAdapterPosition(0)).getBinding(), "checkBox")).isShown());
         View delete = field(binding, "btnDelete");
         assertFalse(delete.isEnabled()); // nothing checked yet
         for (int position : new int[] {1, 2}) {
@@ -521,6 +522,7 @@ public class StopJobsTest {
         assertEquals(List.of("Pat Pike", "5550177", "pat@example.com", "Back door", "2", "3"), List.of(pike.getV_contact_name(),
                 pike.getV_phone(), pike.getV_email(), pike.getV_note(), pike.getE_stop_type(), pike.getI_parcel_count()));
         assertEquals(chosen, android.graphics.Color.parseColor(pike.getV_stop_pin_color()));
+        assertFalse(edit.getString(R.string.lbl_select_country_optional).equals(pike.getV_country())); // no country was chosen
 
         // the route map lists the stops in that order; Pike Place Market's row opens its info screen
         RouteMapActivity map = Robolectric.buildActivity(RouteMapActivity.class, new Intent(RuntimeEnvironment.getApplication(), RouteMapActivity.class)
@@ -627,6 +629,8 @@ public class StopJobsTest {
         RouteStopAddressMaster stop = addStop("Golf", 53.0);
         stop.setV_phone("5550199");
         stop.setV_email("golf@example.com");
+        stop.setV_contact_name("Gil Golf");
+        stop.setV_note("Ring twice");
         stop.setV_stop_pin_color("#E46735");
         StopsParcelImages image = new StopsParcelImages();
         image.setV_stop_id(stop.getV_row_id());
@@ -638,6 +642,8 @@ public class StopJobsTest {
         InfoAddressActivity info = Robolectric.buildActivity(InfoAddressActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InfoAddressActivity.class).putExtra("route_stop_address_master", stop)).setup().get();
         Object binding = field(info, "binding");
+        assertEquals("Gil Golf", ((TextView) field(binding, "noteInput")).getText().toString()); // the name field
+        assertEquals("Ring twice", ((TextView) field(binding, "tagInput")).getText().toString()); // the notes field
         ((View) field(binding, "radiusInput")).performClick();
         Intent dial = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
