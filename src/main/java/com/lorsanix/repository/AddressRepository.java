@@ -148,7 +148,8 @@ public final class AddressRepository {
 
     /**
      * Marks every recent row returned for the entry's place id with row status "3" and writes them
-     * back, so rows are updated rather than removed. The callback always receives the argument,
+     * back, so rows are updated rather than removed. Without a usable place id (as in
+     * saveUserAddress) only the entry itself is marked. The callback always receives the argument,
      * even when it is null.
      */
     public final void deleteRecentAddress(RecentAddressMaster recentAddressMaster, Function1<? super RecentAddressMaster, Unit> onResultCallback) {
@@ -156,7 +157,8 @@ public final class AddressRepository {
         if (recentAddressMaster != null) {
             RecentAddressDao recentAddressDao = getDatabase().getRecentAddressDao();
 
-            List<RecentAddressMaster> byUser = recentAddressDao.getByUser(recentAddressMaster.getV_place_Id());
+            String placeId = recentAddressMaster.getV_place_Id();
+            List<RecentAddressMaster> byUser = placeId == null || placeId.isEmpty() || placeId.equals("null") ? CollectionsKt.listOf(recentAddressMaster) : recentAddressDao.getByUser(placeId);
 
             List addresses = CollectionsKt.toMutableList(byUser);
             Iterator it = addresses.iterator();

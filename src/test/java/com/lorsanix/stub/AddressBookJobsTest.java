@@ -29,6 +29,7 @@ import com.lorsanix.contacts.address.AddressesFragment;
 import com.lorsanix.contacts.address.FavoriteAddressFragment;
 import com.lorsanix.contacts.address.RecentAddressesFragment;
 import com.lorsanix.databinding.ActivityAddNewUserContactBinding;
+import com.lorsanix.databinding.RecentAddressItemBinding;
 import com.lorsanix.databinding.SearchResultsBinding;
 import com.lorsanix.databinding.TabbedPagerBinding;
 import com.lorsanix.databinding.UserAddressItemBinding;
@@ -212,6 +213,16 @@ public class AddressBookJobsTest {
         recent.addProperty("created_at", "1700000000000");
         recent.addProperty("updated_at", "1700000000000");
         putOnServer(user.v_user_id, "tbl_recent_address", recent);
+        String[][] others = {{"7 Pier Road ", "41.6", "-74.6"}, {"5 Wharf St ", "41.7", "-74.7"}};
+        for (String[] other : others) {
+            JsonObject row = recent.deepCopy();
+            row.addProperty("v_row_id", "ra-" + other[0].trim() + tag);
+            row.addProperty("v_address", other[0] + tag);
+            row.addProperty("v_place_Id", "");
+            row.addProperty("d_latitude", other[1]);
+            row.addProperty("d_longitude", other[2]);
+            putOnServer(user.v_user_id, "tbl_recent_address", row);
+        }
 
         // The home screen syncs the user's tables on start; the contacts tab then lists them.
         MainActivity main = AppSession.openHome();
@@ -238,6 +249,17 @@ public class AddressBookJobsTest {
         Fragment recents = tab(book, RecentAddressesFragment.class);
         search(recents, "");
         assertTrue(rows(recents).toString(), rows(recents).contains("9 Dock Lane " + tag));
+
+        // Edit mode: the bin deletes a recent address, one with no place id too, and that one alone.
+        main.findViewById(R.id.iv_edit).performClick();
+        idle(200);
+        for (String gone : new String[] {"9 Dock Lane " + tag, "7 Pier Road " + tag}) {
+            RecentAddressItemBinding row = DataBindingUtil.getBinding(list(recents).getChildAt(rows(recents).indexOf(gone)));
+            row.ivDelete.performClick();
+            idle(200);
+            assertFalse(rows(recents).toString(), rows(recents).contains(gone));
+        }
+        assertTrue(rows(recents).toString(), rows(recents).contains("5 Wharf St " + tag));
     }
 
     @Test
